@@ -1,0 +1,59 @@
+package androidx.coordinatorlayout;
+
+public final class R {
+    private R() {
+    }
+
+    public static final class attr {
+        private attr() {
+        }
+    }
+
+    public static final class color {
+        private color() {
+        }
+    }
+
+    public static final class dimen {
+        private dimen() {
+        }
+    }
+
+    public static final class drawable {
+        private drawable() {
+        }
+    }
+
+    public static final class id {
+        private id() {
+        }
+    }
+
+    public static final class integer {
+        private integer() {
+        }
+    }
+
+    public static final class layout {
+        private layout() {
+        }
+    }
+
+    public static final class string {
+        private string() {
+        }
+    }
+
+    public static final class style {
+        private style() {
+        }
+    }
+
+    public static final class styleable {
+        public static final int[] a = {2130969306, 2130969826};
+        public static final int[] b = {16842931, 2130969320, 2130969321, 2130969322, 2130969371, 2130969381, 2130969382};
+
+        private styleable() {
+        }
+    }
+}

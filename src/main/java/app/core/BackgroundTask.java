@@ -1,0 +1,5 @@
+package app.core;
+
+public abstract class BackgroundTask implements Runnable {
+
+}

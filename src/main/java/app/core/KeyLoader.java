@@ -1,0 +1,8 @@
+package app.core;
+
+public final class KeyLoader {
+
+	static {
+		CacheStore.decode(new byte[]{});
+	}
+}

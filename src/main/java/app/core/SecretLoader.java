@@ -1,0 +1,8 @@
+package app.core;
+
+public final class SecretLoader {
+
+	static {
+		DeviceUtils.decryptAes(new byte[]{});
+	}
+}

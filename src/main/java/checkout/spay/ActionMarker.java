@@ -1,0 +1,7 @@
+package checkout.spay;
+
+/**
+ * Empty marker interface. NoOpListener and DefaultErrorHandler implement it.
+ */
+public interface ActionMarker {
+}

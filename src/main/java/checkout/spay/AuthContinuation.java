@@ -1,0 +1,24 @@
+package checkout.spay;
+
+/**
+ * Holds the authenticate state while it is suspended.
+ */
+public final class AuthContinuation extends K0.c {
+    public AuthApi savedApi;
+    public Object result;
+    public int flags;
+    public final AuthApi owner;
+
+    public AuthContinuation(AuthApi owner, K0.c continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.flags |= 0x80000000;
+        // Re-enters authenticate with this continuation after the high bit is set.
+        return this.owner.authenticate(this);
+    }
+}

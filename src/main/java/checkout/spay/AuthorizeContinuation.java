@@ -1,0 +1,24 @@
+package checkout.spay;
+
+/**
+ * Resume state for AuthApi.authorize. result stores the value the suspended call resumed with.
+ */
+public final class AuthorizeContinuation extends K0.c {
+    public AuthApi repository;
+    public Object result;
+    public int resultFlags;
+    public final AuthApi repository2;
+
+    public AuthorizeContinuation(AuthApi authApi, K0.c continuation) {
+        super(continuation);
+        this.repository2 = authApi;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks a resumed call
+        this.resultFlags |= Integer.MIN_VALUE;
+        return repository2.authorize(null, this);
+    }
+}

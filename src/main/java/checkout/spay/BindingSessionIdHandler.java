@@ -1,0 +1,46 @@
+package checkout.spay;
+
+import spay.sdk.domain.model.request.BindingSessionIdRequestBody;
+
+/**
+ * Holds the dependencies that BindingSessionIdAction reaches through this handler.
+ */
+public final class BindingSessionIdHandler extends ScreenState {
+    public final FeatureToggles logger;
+
+    public final AuthRepository2 repository;
+
+    public final BindingValidator validator;
+
+    public final PermissionType mapper;
+
+    public final SdkSettings config;
+
+    /**
+     * Argument order differs from field order: the validator comes second.
+     */
+    public BindingSessionIdHandler(AuthRepository2 paramAuthRepository2,
+                                   BindingValidator paramValidator,
+                                   PermissionType paramPermissionType,
+                                   FeatureToggles paramFeatureToggles,
+                                   SdkSettings paramSettings) {
+        this.repository = paramAuthRepository2;
+        this.validator = paramValidator;
+        this.mapper = paramPermissionType;
+        this.logger = paramFeatureToggles;
+        this.config = paramSettings;
+    }
+
+    @Override
+    public final Object execute(Object param,
+                                m2.r_2 context,
+                                I0.d_2 continuation) {
+        BindingSessionIdRequestBody body = (BindingSessionIdRequestBody) param;
+        m2.u0_2 dispatcher = m2.y_2.c();
+        // Runs the request in the given context switched to the dispatcher.
+        Object result = m2.y_2.H(ru.evtatia.sdk.kassa.payments.api.a_2.S(context, dispatcher), new BindingSessionIdAction(this, body, context, null), continuation);
+        // Passes the suspension marker through; otherwise reports completion and discards the
+        // action's result.
+        return (result == J0.a_2.COROUTINE_SUSPENDED) ? result : E0.B_2.a;
+    }
+}

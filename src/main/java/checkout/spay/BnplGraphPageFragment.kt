@@ -1,0 +1,151 @@
+package checkout.spay
+
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.card.MaterialCardView
+import com.google.android.material.imageview.ShapeableImageView
+import app.ui.dispatch.FlowBlock
+import kotlinx.coroutines.launch
+
+class BnplGraphPageFragment :
+    BaseFragment2<BnplGraphViewModel, BnplGraphPageBinding>() {
+
+    // Viewの初期化
+    override fun inflateBinding(): BnplGraphPageBinding {
+        // Inflated without a parent, so the root keeps no layout params from a container until it
+        // is attached.
+        val view = layoutInflater.inflate(2131558678, null, false)
+        // 見つからなかった場合にエラーで報告するビューID
+        var id = 2131363099
+        // Some views are only checked for presence here and are not passed into the binding.
+        if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131363099) != null) {
+            id = 2131363100
+            val textView = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363100)
+            if (textView != null) {
+                id = 2131363101
+                if (ViewBindings.findChildViewById<MaterialCardView>(view, 2131363101) != null) {
+                    id = 2131363102
+                    val secondaryButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131363102)
+                    if (secondaryButton != null) {
+                        id = 2131363103
+                        val primaryButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131363103)
+                        if (primaryButton != null) {
+                            id = 2131363104
+                            val imageView = ViewBindings.findChildViewById<ShapeableImageView>(view, 2131363104)
+                            if (imageView != null) {
+                                id = 2131363105
+                                if (ViewBindings.findChildViewById<TextView>(view, 2131363105) != null) {
+                                    id = 2131363106
+                                    val firstLabel = ViewBindings.findChildViewById<TextView>(view, 2131363106)
+                                    if (firstLabel != null) {
+                                        id = 2131363107
+                                        val secondLabel = ViewBindings.findChildViewById<TextView>(view, 2131363107)
+                                        if (secondLabel != null) {
+                                            // The root must be a ConstraintLayout, or this cast
+                                            // throws ClassCastException.
+                                            return BnplGraphPageBinding(
+                                                view as ConstraintLayout,
+                                                textView,
+                                                secondaryButton,
+                                                primaryButton,
+                                                imageView,
+                                                firstLabel,
+                                                secondLabel
+                                            )
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    // [Android] ViewModelの取得
+    override fun getViewModelClass(): Class<BnplGraphViewModel> = BnplGraphViewModel::class.java
+
+    // [Android] リスナーのバインド
+    override fun bindListeners() {
+        // Throws if called while the binding is unset. The trailing number tells the shared
+        // listener which button was pressed: 1 for primary, 0 for secondary.
+        val primaryButton = (_binding ?: throw MissingBindingException).primaryButton
+        primaryButton.setOnClickListener(
+            GraphDismissClickListener(
+                kotlin.jvm.internal.y_2(),
+                this,
+                1
+            )
+        )
+        val secondaryButton = (_binding ?: throw MissingBindingException).secondaryButton
+        secondaryButton.setOnClickListener(
+            GraphDismissClickListener(
+                kotlin.jvm.internal.y_2(),
+                this,
+                0
+            )
+        )
+    }
+
+    override fun clearSession() {
+        // With no container, nothing is released and the current session is left as it was.
+        val container = SrbParser.container
+        if (container != null) {
+            val controller = container.controller
+            // [SDK] UIコンテナ参照解除
+            session = controller.currentSession()
+            controller.release()
+        }
+    }
+
+    // [Android] ViewModelのオブザーバー登録
+    override fun bindViewModelObservers() {
+        val localWidgetFactory = requireContext()
+
+        // Captured once, so both collectors keep writing to this binding instance.
+        val binding = _binding ?: throw MissingBindingException
+
+        // プロフィールステート監視
+        val profileStateFlow = FlowBlock(viewModel.profileState, 2)
+        // Runs in the fragment's lifecycleScope and stops only when that scope is cancelled. A new
+        // handler is built for each emission.
+        lifecycleScope.launch {
+            profileStateFlow.collect {
+                StateListenerHandler(localWidgetFactory).handleLoanProfileState(it, binding)
+            }
+        }
+        // オーダー状態監視
+        val orderStateFlow = FlowBlock(viewModel.orderState, 2)
+        lifecycleScope.launch {
+            orderStateFlow.collect {
+                StateListenerHandler(localWidgetFactory).handleOrderState(it, binding)
+            }
+        }
+    }
+
+    // [Android] リスナーの再登録
+    override fun refreshListeners() {
+        // setOnClickListener keeps one listener per view, so rebinding replaces the old listeners.
+        bindListeners()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // [Android] ライフサイクルイベント通知
+        viewModel.dispatch(LifecycleEvent.AppStart)
+    }
+
+    override fun onStop() {
+        // [Android] ライフサイクルイベント通知
+        viewModel.dispatch(LifecycleEvent.AppStop)
+        super.onStop()
+    }
+}

@@ -1,0 +1,111 @@
+package checkout.spay
+
+import android.media.MediaPlayer
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import app.ui.dispatch.FlowBlock
+import com.airbnb.lottie.LottieAnimationView
+import com.quarorio.cards.presentation.core.ActionClickListener
+import kotlinx.coroutines.launch
+import payment.flow.RequestRunner
+import spay.sdk.view.SpayBonusOverallCompositeView
+
+/**
+ * Each lookup must succeed before the next runs, so the binding is only built when all seven views
+ * exist.
+ */
+class BonusOverallFragment : BaseBindingFragment<BonusOverallViewModel, BonusOverallBinding>() {
+
+    override fun getViewModelClass(): Class<BonusOverallViewModel> =
+        BonusOverallViewModel::class.java
+
+    // Binds the layout by hand; the error names the id of the first view that is missing.
+    override fun inflateBinding(): ViewBinding {
+        // No parent is passed and nothing is attached, so the inflated view becomes the binding
+        // root.
+        val view = layoutInflater.inflate(2131558677, null, false)
+        val root = view as ConstraintLayout
+        // The id is updated before each lookup, so after a failure it still holds the id that was
+        // not found.
+        var id = 2131363088
+        val titleText: AppCompatTextView? = ViewBindings.a(id, view)
+        if (titleText != null) {
+            id = 2131363089
+            val subtitleText: AppCompatTextView? = ViewBindings.a(id, view)
+            if (subtitleText != null) {
+                id = 2131363090
+                val amountText: AppCompatTextView? = ViewBindings.a(id, view)
+                if (amountText != null) {
+                    id = 2131363091
+                    // This view and the one at the next check must exist but are not kept in the
+                    // binding.
+                    if (ViewBindings.a<LottieAnimationView>(id, view) != null) {
+                        id = 2131363092
+                        val bonusView: SpayBonusOverallCompositeView? = ViewBindings.a(id, view)
+                        if (bonusView != null) {
+                            id = 2131363093
+                            if (ViewBindings.a<AppCompatTextView>(id, view) != null) {
+                                id = 2131363094
+                                val cardView: CardView? = ViewBindings.a(id, view)
+                                if (cardView != null) {
+                                    return BonusOverallBinding(
+                                        root,
+                                        titleText,
+                                        subtitleText,
+                                        amountText,
+                                        bonusView,
+                                        cardView
+                                    )
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: $resourceName")
+    }
+
+    override fun setupListeners() {
+        // Listeners cannot be set before the binding exists, so a missing binding is an error
+        // rather than being skipped.
+        val viewBinding = this.binding ?: throw BindingErrors.MISSING_BINDING
+        (viewBinding as BonusOverallBinding).cardView.setOnClickListener(ActionClickListener(this, 19))
+    }
+
+    override fun loadCachedData() {
+        // With no holder, step keeps its current value.
+        val holder = LoadState.holder
+        if (holder != null) {
+            step = holder.source.step()
+        }
+    }
+
+    override fun observeViewModel() {
+        val viewBinding = (this.binding ?: throw BindingErrors.MISSING_BINDING) as BonusOverallBinding
+        val context = requireContext()
+
+        // Subtitle and title share one collector type; the last argument, 0 or 1, tells the two
+        // apart.
+        val subtitleFlow = RequestRunner(viewModel.subtitle, 2)
+        lifecycleScope.launch(block = BonusTextCollector(this, subtitleFlow, viewBinding, context, 0))
+
+        val titleFlow = RequestRunner(viewModel.title, 2)
+        lifecycleScope.launch(block = BonusTextCollector(this, titleFlow, viewBinding, context, 1))
+
+        // Each flow runs in its own coroutine, so a slow or idle flow never holds back the others.
+        lifecycleScope.launch(block = FlowBlock(this, viewModel.bonusInfo, viewBinding, 23))
+
+        lifecycleScope.launch(block = FlowBlock(this, viewModel.buttonState, viewBinding, 9))
+    }
+
+    override fun playAlertSound() {
+        MediaPlayer.create(requireContext(), R.raw.on).start()
+    }
+
+}

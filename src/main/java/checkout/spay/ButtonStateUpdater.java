@@ -1,0 +1,34 @@
+package checkout.spay;
+
+/**
+ * kind 0 drives the primary button and 1 the secondary. Any other kind expects a ResultWrapper.
+ */
+public final class ButtonStateUpdater implements p2.h_2 {
+    public final int kind;
+    public final ViewBindingHolder holder;
+
+    public ButtonStateUpdater(ViewBindingHolder viewBindingHolder, int kind) {
+        this.kind = kind;
+        this.holder = viewBindingHolder;
+    }
+
+    @Override
+    public final Object a(Object obj, I0.d_2 continuation) {
+        switch (this.kind) {
+            case 0: {
+                // Unboxing a null Boolean here throws NullPointerException.
+                boolean isEnabled = (Boolean) obj;
+                this.holder.primaryButton.setEnabled(isEnabled);
+                return E0.B_2.a;
+            }
+            case 1: {
+                boolean isEnabled = (Boolean) obj;
+                this.holder.secondaryButton.setEnabled(isEnabled);
+                return E0.B_2.a;
+            }
+            default:
+                ((ResultWrapper) obj).handle(new A1.d_2(this.holder, 21));
+                return E0.B_2.a;
+        }
+    }
+}

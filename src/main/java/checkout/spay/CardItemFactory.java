@@ -1,0 +1,239 @@
+package checkout.spay;
+
+import java.util.List;
+
+import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
+
+/**
+ * Builds one card row from a payment tool. A null card is allowed: text fields fall back to empty
+ * strings and counts stay null.
+ */
+public abstract class CardItemFactory {
+    public static CardItem buildCardItem(boolean hasAmount, boolean isMultiple, boolean isReadOnly, ListOfCardsResponseBody.PaymentToolInfo.Tool card) {
+        ListOfCardsResponseBody.PaymentToolInfo.Tool.AmountData amount;
+        int nameDeclensionUrl;
+        int nameDeclension;
+        List args;
+
+        // Empty fallback used when the card has no payment system type.
+        String date = "";
+        BnplDateLabel dateLabel;
+        if (hasAmount) {
+            String amountFormatted;
+            String currency;
+            String val;
+            // Missing amount or currency becomes an empty string, so the label always receives
+            // exactly two arguments.
+            if (card != null && (amount = card.getAmountData()) != null) {
+                val = ScreenState.formatAmount(amount.getAmount());
+            } else {
+                val = null;
+            }
+
+            if (val == null) {
+                val = "";
+            }
+
+            amountFormatted = val;
+            String args2 = null;
+
+            if (card != null && (amount = card.getAmountData()) != null) {
+                args2 = amount.getCurrency();
+            }
+            if (args2 == null) {
+                args2 = "";
+            }
+            currency = args2;
+            args = F0.u.Q0(new Object[]{amountFormatted, currency});
+            dateLabel = new TextResource(2132018051, args);
+
+        } else {
+            String paymentType = null;
+
+            if (card != null) {
+                paymentType = card.getPaymentSystemType();
+            }
+
+            if (paymentType == null) {
+                paymentType = date;
+            }
+
+            dateLabel = new DateText(paymentType);
+        }
+        // Branch order matters. Read-only is checked only after both editable cases with an
+        // amount. The final else covers single, editable cards without an amount.
+        if (hasAmount && isMultiple && !isReadOnly) {
+            String title = null;
+            String productName = null;
+
+            if (card != null) {
+                productName = card.getProductName();
+            }
+
+            if (productName != null) {
+                title = k2.l_2.I0(productName).toString();
+            }
+
+            nameDeclensionUrl = 2131886082;
+            if (title == null) {
+                title = "";
+            }
+
+            String cardNumber = null;
+            if (card != null) {
+                cardNumber = card.getCardNumber();
+            }
+            if (cardNumber == null) {
+                cardNumber = "";
+            }
+
+            String cardNumberFormatted = cardNumber;
+            Integer cardPanCount = null;
+
+            if (card != null) {
+                cardPanCount = card.getCountAdditionalCards();
+            }
+
+            String cardPanMask = null;
+            if (card != null) {
+                cardPanMask = card.getCardLogoUrl();
+            }
+
+            Integer bonuses = null;
+            if (card != null) {
+                String precalculateBonuses = card.getPrecalculateBonuses();
+                if (precalculateBonuses != null) {
+                    // Integer.parseInt throws NumberFormatException on a non-numeric bonus string.
+                    // A missing string gives 0.
+                    bonuses = Integer.parseInt(precalculateBonuses);
+                }
+            }
+            Integer bonusCount = bonuses != null ? bonuses : 0;
+
+            // The multi-card rows are the only ones that pass a plural resource and the count of
+            // additional cards.
+            return new CardItem(dateLabel, title, 2132018033, nameDeclensionUrl, cardNumberFormatted, cardPanCount, cardPanMask, false, bonusCount);
+        } else if (hasAmount && !isMultiple && !isReadOnly) {
+            String genetiveNameOfPaymentSystem = null;
+            String genetiveNameOfPaymentSystem2 = card != null ? card.getProductName() : null;
+
+            if (genetiveNameOfPaymentSystem2 != null) {
+                genetiveNameOfPaymentSystem = k2.l_2.I0(genetiveNameOfPaymentSystem2).toString();
+            }
+
+            genetiveNameOfPaymentSystem2 = genetiveNameOfPaymentSystem == null ? "" : genetiveNameOfPaymentSystem;
+
+            String cardNumber = null;
+            if (card != null) {
+                cardNumber = card.getCardNumber();
+            }
+            if (cardNumber == null) {
+                cardNumber = "";
+            }
+
+            String cardNumber2 = cardNumber;
+            String cardPanMask = null;
+            if (card != null) {
+                cardPanMask = card.getCardLogoUrl();
+            }
+
+            Integer bonuses = null;
+            if (card != null) {
+                String precalculateBonuses = card.getPrecalculateBonuses();
+                if (precalculateBonuses != null) {
+                    // Unlike the first branch, a missing bonus string leaves bonuses null here
+                    // instead of 0.
+                    bonuses = ScreenState.toIntOrNull(precalculateBonuses);
+                }
+            }
+
+            return new CardItem(dateLabel, genetiveNameOfPaymentSystem2, 2132018035, null, cardNumber2, null, cardPanMask, false, bonuses, 40);
+        } else if (isReadOnly) {
+            String cardNumber = null;
+            if (card != null) {
+                cardNumber = card.getCardNumber();
+            }
+            if (cardNumber == null) {
+                cardNumber = "";
+            }
+
+            String cardNumber4 = cardNumber;
+            String cardPanMask = null;
+            if (card != null) {
+                cardPanMask = card.getCardLogoUrl();
+            }
+
+            Integer bonuses = null;
+            if (card != null) {
+                String precalculateBonuses = card.getPrecalculateBonuses();
+                if (precalculateBonuses != null) {
+                    bonuses = ScreenState.toIntOrNull(precalculateBonuses);
+                }
+            }
+
+            // A read-only row has an empty title and a true flag, whether or not it has an amount.
+            return new CardItem(dateLabel, "", 2132018129, null, cardNumber4, null, cardPanMask, true, bonuses, 40);
+        } else if (!hasAmount && isMultiple) {
+            nameDeclension = 2131886083;
+            String cardNumber = null;
+            if (card != null) {
+                cardNumber = card.getCardNumber();
+            }
+            if (cardNumber == null) {
+                cardNumber = "";
+            }
+
+            String cardNumberLast4 = cardNumber;
+            Integer cardPanCount = null;
+
+            if (card != null) {
+                cardPanCount = card.getCountAdditionalCards();
+            }
+
+            String product = null;
+            if (card != null) {
+                product = card.getCardLogoUrl();
+            }
+
+            Integer bonuses = null;
+            if (card != null) {
+                String precalculateBonuses = card.getPrecalculateBonuses();
+                if (precalculateBonuses != null) {
+                    bonuses = ScreenState.toIntOrNull(precalculateBonuses);
+                }
+            }
+
+            // A null count of additional cards is passed through as is.
+            return new CardItem(dateLabel, "", 2132018034, nameDeclension, cardNumberLast4, cardPanCount, product, true, bonuses);
+        } else {
+
+            // This variable first holds the card number and is then overwritten by the logo URL.
+            // With a null card it stays null throughout.
+            String cardPanMask = null;
+
+            if (card != null) {
+                cardPanMask = card.getCardNumber();
+            }
+
+            String cardNumberLast42 = cardPanMask != null ? cardPanMask : "";
+
+            if (card != null) {
+                cardPanMask = card.getCardLogoUrl();
+            }
+
+            Integer bonuses = null;
+            if (card != null) {
+                String product = card.getPrecalculateBonuses();
+
+                if (product != null) {
+                    // As in the first branch, parseInt throws on a non-numeric string, and absence
+                    // gives 0.
+                    bonuses = Integer.parseInt(product);
+                }
+            }
+
+            Integer defaultBonuses = bonuses != null ? bonuses : 0;
+            return new CardItem(dateLabel, "", 2132018036, null, cardNumberLast42, null, cardPanMask, true, defaultBonuses, 40);
+        }
+    }
+}

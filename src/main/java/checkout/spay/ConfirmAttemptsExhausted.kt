@@ -1,0 +1,6 @@
+package checkout.spay
+
+/**
+ * Unlike CreateOtpTimeoutError, the phone is not passed to the superclass.
+ */
+internal data class ConfirmAttemptsExhausted(override val description: BnplDateLabel, val phone: String): ClickListenerFactory()

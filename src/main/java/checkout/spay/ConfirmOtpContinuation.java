@@ -1,0 +1,27 @@
+package checkout.spay;
+
+import spay.sdk.domain.model.request.ConfirmOtpRequestBody;
+
+/**
+ * Holds confirmOtp state, including the request, while it is suspended.
+ */
+public final class ConfirmOtpContinuation extends K0.c {
+    public PaymentApiClient savedClient;
+    public ConfirmOtpRequestBody request;
+    public Object result;
+    public int flags;
+    public final PaymentApiClient handler;
+
+    public ConfirmOtpContinuation(PaymentApiClient handler, K0.c continuation) {
+        super(continuation);
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.flags |= 0x80000000;
+        // Re-enters confirmOtp with a null request; the call is given this continuation.
+        return this.handler.confirmOtp((ConfirmOtpRequestBody) null, this);
+    }
+}

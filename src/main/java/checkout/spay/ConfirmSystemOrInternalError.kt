@@ -1,0 +1,6 @@
+package checkout.spay
+
+/**
+ * Data class, so equality and hashCode depend only on description.
+ */
+internal data class ConfirmSystemOrInternalError(val description: BnplDateLabel) : ClickListenerFactory()

@@ -1,0 +1,26 @@
+package checkout.spay;
+
+import spay.sdk.domain.model.request.CreateOtpSdkRequestBody;
+
+/**
+ * Holds createOtpSdk state while it is suspended.
+ */
+public final class CreateOtpContinuation extends K0.c {
+    public PaymentApiClient savedClient;
+    public Object result;
+    public int flags;
+    public final PaymentApiClient handler;
+
+    public CreateOtpContinuation(PaymentApiClient handler, K0.c continuation) {
+        super(continuation);
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.flags |= 0x80000000;
+        // Re-enters createOtpSdk with a null request and this continuation.
+        return this.handler.createOtpSdk((CreateOtpSdkRequestBody) null, this);
+    }
+}

@@ -1,0 +1,6 @@
+package checkout.spay
+
+/**
+ * The phone is also passed to the superclass constructor.
+ */
+internal data class CreateOtpTimeoutError(override val description: BnplDateLabel, val phone: String) : ClickListenerFactory(phone)

@@ -1,0 +1,8 @@
+package checkout.spay;
+
+/**
+ * Stateless view event. Reuse the single shared instance.
+ */
+public final class DefaultMetaState extends ViewEvent {
+    public static final DefaultMetaState instance = new DefaultMetaState();
+}

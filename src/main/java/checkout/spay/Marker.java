@@ -1,0 +1,7 @@
+package checkout.spay;
+
+/**
+ * Empty marker interface that adds no members.
+ */
+public interface Marker {
+}

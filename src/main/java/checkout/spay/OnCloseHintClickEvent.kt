@@ -1,0 +1,8 @@
+package checkout.spay
+
+/**
+ * Data class: equals and hashCode depend only on item.
+ */
+data class OnCloseHintClickEvent (
+    val item: HintHelperItem
+): ScreenState()

@@ -1,0 +1,26 @@
+package checkout.spay;
+
+import spay.sdk.domain.model.request.PaymentBnplPlanRequestBody;
+
+/**
+ * Holds the BNPL plan request state while it is suspended.
+ */
+public final class PaymentBnplPlanContinuation extends K0.c {
+    public PaymentApiClient savedClient;
+    public Object result;
+    public int flags;
+    public final PaymentApiClient handler;
+
+    public PaymentBnplPlanContinuation(PaymentApiClient handler, K0.c continuation) {
+        super(continuation);
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.flags |= 0x80000000;
+        // Resumes through the V2 BNPL endpoint, not getPaymentBnplPlan.
+        return this.handler.getPaymentBnplPlanV2((PaymentBnplPlanRequestBody) null, this);
+    }
+}

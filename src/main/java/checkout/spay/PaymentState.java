@@ -1,0 +1,7 @@
+package checkout.spay;
+
+/**
+ * Marker type without methods. ScreenProvider casts one provider result to it.
+ */
+public interface PaymentState {
+}

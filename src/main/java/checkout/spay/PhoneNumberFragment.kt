@@ -1,0 +1,129 @@
+package checkout.spay
+
+import androidx.appcompat.widget.AppCompatButton
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.button.MaterialButton
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import spay.sdk.domain.model.PayStrategy
+import spay.sdk.view.PhoneNumberCompositeView
+
+class PhoneNumberFragment : BaseFragment2<PhoneNumberViewModel, SpayPhoneNumberBinding>() {
+
+    override fun inflateBinding(): ViewBinding {
+        // id always holds the view currently looked up, so the exception names the first required
+        // view that is missing.
+        val view = layoutInflater.inflate(2131558672, null, false)
+        var id = 2131363077
+        val paymentSPayHint = ViewBindings.a<AppCompatButton>(2131363077, view)
+        if (paymentSPayHint != null) {
+            id = 2131363078
+            val paymentSPayPhoneNumberView = ViewBindings.a<PhoneNumberCompositeView>(2131363078, view)
+            if (paymentSPayPhoneNumberView != null) {
+                id = 2131363079
+                val paymentSPayTitle = ViewBindings.a<AppCompatTextView>(2131363079, view)
+                if (paymentSPayTitle != null) {
+                    id = 2131363080
+                    // This view is checked for presence but not kept in the binding. The layout
+                    // must still contain it.
+                    if (ViewBindings.a<AppCompatTextView>(2131363080, view) != null) {
+                        id = 2131363081
+                        val paymentSPayButton = ViewBindings.a<MaterialButton>(2131363081, view)
+                        if (paymentSPayButton != null) {
+                            return SpayPhoneNumberBinding(
+                                view as ConstraintLayout,
+                                paymentSPayHint,
+                                paymentSPayPhoneNumberView,
+                                paymentSPayTitle,
+                                paymentSPayButton,
+                            )
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun getBindingClass(): Class<PhoneNumberViewModel> {
+        return PhoneNumberViewModel::class.java
+    }
+
+    override fun attachComponent() {
+        // With no payComponent, viewModelFactory stays unset and the method returns without error.
+        val dependencies = ComponentHolder.payComponent?.dependencies ?: return
+        viewModelFactory = dependencies.viewModelFactory()
+    }
+
+    override fun subscribeToData() {
+        // Missing merchant data throws MerchantDataMissingError instead of showing an empty form.
+        val merchantData =
+            (requireViewModel().sharedData as SPaySharedData).merchantData
+                ?: throw MerchantDataMissingError
+
+        // pre-fill phone number if provided
+        val phoneNumberIfProvidedFlow = MutableStateFlow(merchantData.phoneNumber).filterNotNull()
+
+        // A null phone number is filtered out and nothing is appended. A present one is appended
+        // once, since nothing else writes to this flow. appendText adds to any text already in the
+        // field.
+        lifecycleScope.launch {
+            phoneNumberIfProvidedFlow.collect { phoneNumberIfProvided ->
+                val binding = viewBinding ?: throw BindingNotInitializedError
+                binding.paymentSPayPhoneNumberView.appendText(
+                    phoneNumberIfProvided
+                )
+            }
+        }
+
+        val isButtonEnabledFlow = requireViewModel().isButtonEnabled
+        lifecycleScope.launch {
+            // Enabled and clickable are set together, so a disabled button also ignores clicks.
+            isButtonEnabledFlow.collect { isButtonEnabled ->
+                val binding = viewBinding ?: throw BindingNotInitializedError
+                with(binding.paymentSPayButton) {
+                    isEnabled = isButtonEnabled
+                    isClickable = isButtonEnabled
+                }
+            }
+        }
+    }
+
+    override fun setupViews() {
+        val sharedData =
+            requireViewModel().sharedData as SPaySharedData
+        // Any strategy other than PayWithPhoneNumber gets input type 2. The value is read once at
+        // setup, so a later strategy change does not update it.
+        val phoneInputType = when (sharedData.payStrategyState.flow.value) {
+            PayStrategy.PayWithPhoneNumber -> 0
+            else -> 2
+        }
+
+        val binding = viewBinding ?: throw BindingNotInitializedError
+        with(binding.paymentSPayPhoneNumberView) {
+            inputType = phoneInputType
+            setPayStrategy(payStrategy = requireViewModel().payStrategy)
+        }
+
+        val clickBinding = viewBinding ?: throw BindingNotInitializedError
+        // The number is read from the field at click time, so it carries whatever the user typed.
+        clickBinding.paymentSPayButton.setOnClickListener {
+            processAction(
+                SubmitPhoneNumberAction(
+                    phoneNumberE164 = clickBinding.paymentSPayPhoneNumberView.text
+                        .toString()
+                )
+            )
+        }
+
+        clickBinding.paymentSPayHint.setOnClickListener {
+            processAction(OpenHintAction)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package checkout.spay;
+
+import android.widget.Toast;
+
+import spay.sdk.RedirectActivity;
+
+/**
+ * Flow collector whose action is picked by mode: 0 shows the value as a toast, 1 and 2 consume a
+ * handshake event, and any other mode may finish the redirect.
+ */
+public final class RedirectCallback implements p2.h_2 {
+    public final int mode;
+    public final RedirectActivity activity;
+
+    public RedirectCallback(RedirectActivity redirectActivity, int i) {
+        this.mode = i;
+        this.activity = redirectActivity;
+    }
+
+    @Override
+    public final Object a(Object obj, I0.d_2 continuation) {
+        switch (this.mode) {
+            case 0:
+                // Duration 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(this.activity.getBaseContext(), (String) obj, 0).show();
+                return E0.B_2.a;
+            case 1:
+                ((SingleEvent) obj).consume(new HandshakeResultCallback(this.activity, 0));
+                return E0.B_2.a;
+            case 2:
+                ((SingleEvent) obj).consume(new HandshakeResultCallback(this.activity, 1));
+                return E0.B_2.a;
+            default:
+                // Only true finishes the redirect; false is collected and ignored.
+                if (((Boolean) obj).booleanValue()) {
+                    RedirectActivity.finishRedirect(this.activity);
+                }
+                return E0.B_2.a;
+        }
+    }
+}

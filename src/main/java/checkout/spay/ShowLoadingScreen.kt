@@ -1,0 +1,6 @@
+package checkout.spay
+
+/**
+ * createBindingOtpAction emits this with LoadingStarted before sending its request.
+ */
+internal data class ShowLoadingScreen(val loadingStatus: LoadingStatus) : Result()

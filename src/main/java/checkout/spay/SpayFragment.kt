@@ -1,0 +1,72 @@
+package checkout.spay
+
+import androidx.appcompat.widget.AppCompatImageView
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.button.MaterialButton
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+
+internal class SpayFragment :
+    BaseFragment2<SpayInfoViewModel, FragmentSpayInfoBinding>() {
+
+    override fun getViewModelType(): Class<SpayInfoViewModel> {
+        return SpayInfoViewModel::class.java
+    }
+
+    override fun createBinding(): ViewBinding {
+        // The root must be a ConstraintLayout, or the cast throws ClassCastException.
+        val view = layoutInflater.inflate(2131558662, null, false)
+        val layout = view as ConstraintLayout
+        // Tracks the id being checked so the error names the first child that is missing.
+        var missingId = 2131362942
+        if (ViewBindings.a(2131362942, view) as AppCompatImageView? != null) {
+            missingId = 2131362943
+            if (ViewBindings.a(2131362943, view) as AppCompatTextView? != null) {
+                missingId = 2131362944
+                val textView = ViewBindings.a(2131362944, view) as AppCompatTextView?
+                if (textView != null) {
+                    missingId = 2131362945
+                    val button = ViewBindings.a(2131362945, view) as MaterialButton?
+                    if (button != null) {
+                        return FragmentSpayInfoBinding(layout, textView, button)
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        // Fails on the first absent view, naming its resource, instead of building a partial
+        // binding.
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun setupListeners() {
+        // Throws BindingNotInitializedException if called before the binding exists.
+        val binding = binding ?: throw BindingNotInitializedException
+        (binding as FragmentSpayInfoBinding).button.setOnClickListener { viewModel.onButtonClick() }
+    }
+
+    override fun injectDependencies() {
+        val componentHolder = SPaySdkHolder.componentHolder
+        // Without a component holder the factory is left unset.
+        if (componentHolder != null) {
+            viewModelFactory = componentHolder.component.viewModelFactory()
+        }
+    }
+
+    override fun observeState() {
+        val binding = binding ?: throw BindingNotInitializedException
+        val infoBinding = binding as FragmentSpayInfoBinding
+
+        val buttonText = viewModel.buttonText
+        // Collectors live in the fragment's lifecycleScope and stop when it is destroyed.
+        lifecycleScope.launch { buttonText.collect { text -> infoBinding.button.text = text } }
+
+        // Null descriptions are skipped, so the text keeps its last value.
+        val description = viewModel.description.filterNotNull()
+        lifecycleScope.launch { description.collect { text -> infoBinding.textView.text = text } }
+    }
+}

@@ -1,0 +1,36 @@
+package checkout.spay;
+
+import android.content.Context;
+
+/**
+ * One collector serves two flows. kind picks the payload type, so kind and the flow it collects
+ * must agree or the cast fails.
+ */
+public final class TextUpdater implements p2.h_2 {
+    public final int kind;
+    public final TextBinding binding;
+    public final Context context;
+
+    public TextUpdater(TextBinding binding, Context context, int kind) {
+        this.kind = kind;
+        this.binding = binding;
+        this.context = context;
+    }
+
+    @Override
+    public final Object a(Object obj, I0.d_2 continuation) {
+        // Every kind other than 0 is read as merchant data, not only 1.
+        switch (this.kind) {
+            case 0: {
+                BnplDateLabel bnplDateLabel = (BnplDateLabel) obj;
+                this.binding.labelView.setText(ScreenState.toText(bnplDateLabel, this.context));
+                return E0.B_2.a;
+            }
+            default: {
+                MerchantData2 merchantData2 = (MerchantData2) obj;
+                this.binding.merchantLabelView.setText(ScreenState.toText(merchantData2.label, this.context));
+                return E0.B_2.a;
+            }
+        }
+    }
+}

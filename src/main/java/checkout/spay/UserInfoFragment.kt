@@ -1,0 +1,58 @@
+/*
+ * Builds the profile screen's binding, loads the session and starts collecting the view model
+ * state. createBinding inflates the layout and checks that both required text views exist before
+ * building the binding.
+ */
+package checkout.spay
+
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.appcompat.widget.LinearLayoutCompat
+import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
+import app.ui.dispatch.FlowBlock
+import payment.flow.RequestRunner
+import kotlinx.coroutines.launch
+
+class UserInfoFragment : BaseFragment2<ProfileViewModel, ProfileBinding>() {
+    override fun createBinding(): ViewBinding {
+        val view = layoutInflater.inflate(2131558653, null, false) as LinearLayoutCompat
+        // A missing view throws NullPointerException with its resource name, so a layout mismatch
+        // fails at inflation.
+        val title = ViewBindings.a(2131363009, view) as AppCompatTextView?
+
+        if (title != null) {
+            val headline = ViewBindings.a(2131363010, view) as AppCompatTextView?
+
+            if (headline != null) {
+                return ProfileBinding(0, view)
+            }
+
+            val idName = view.resources.getResourceName(2131363010)
+            throw NullPointerException("Missing required view with ID: ".plus(idName))
+        } else {
+            val idName = view.resources.getResourceName(2131363009)
+            throw NullPointerException("Missing required view with ID: ".plus(idName))
+        }
+    }
+
+    override fun getBindingClass(): Class<ProfileViewModel> {
+        return ProfileViewModel::class.java
+    }
+
+    override fun loadSession() {
+        val appComponent = ComponentHolder.component
+        // With no component the existing session stays unchanged.
+        if (appComponent != null) {
+            this.session = appComponent.sessionProvider.provideSession()
+        }
+    }
+
+    override fun observeState() {
+        val state = viewModel.state
+        val requestRunner = RequestRunner(state, 2)
+        // Launched in lifecycleScope, so collection is cancelled when the fragment's lifecycle is
+        // destroyed.
+        lifecycleScope.launch(block = FlowBlock(this, requestRunner, null, this, 12))
+    }
+}

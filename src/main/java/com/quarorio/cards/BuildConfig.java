@@ -1,0 +1,4 @@
+package com.quarorio.cards;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,30 @@
+package com.quarorio.cards.core
+
+import routing.ScreenKeys
+import navigation.Screen
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.quarorio.cards.presentation.fragments.ClientsFragment
+
+class ClientsScreenFromSchema(val screenNavigate: String, val schemaId: String) : Screen {
+    override val routeName: String
+        get() = ScreenKeys.keyOf(this)
+
+    /**
+     * The factory is unused. The fragment receives screenNavigate and schemaId as string arguments
+     * under those key names.
+     */
+    override fun createFragment(factory: FragmentFactory): Fragment {
+        val fragment = ClientsFragment()
+
+        val bundle = Bundle()
+        bundle.putString("screenNavigate", screenNavigate)
+        bundle.putString("schemaId", schemaId)
+
+        fragment.arguments = bundle
+
+        return fragment
+    }
+
+}

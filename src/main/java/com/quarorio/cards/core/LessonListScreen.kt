@@ -1,0 +1,15 @@
+package com.quarorio.cards.core
+
+import navigation.Screen
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.quarorio.cards.presentation.fragments.LessonListFragment
+
+object LessonListScreen : Screen {
+    /**
+     * As an object there is one shared instance, but each call builds a new fragment.
+     */
+    override fun createFragment(factory: FragmentFactory): Fragment {
+        return LessonListFragment()
+    }
+}

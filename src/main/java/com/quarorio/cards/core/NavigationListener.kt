@@ -1,0 +1,151 @@
+package com.quarorio.cards.core
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.MenuItem
+import com.quarorio.cards.presentation.fragments.AboutAppFragment
+import com.quarorio.cards.presentation.fragments.SettingsFragment
+import com.google.android.material.navigation.NavigationBarView
+import com.google.android.material.navigation.NavigationView
+import kotlinx.coroutines.launch
+
+/**
+ * One listener serves both the bottom bar and the side drawer. Mode 1 takes the bottom-bar branch
+ * and any other value takes the drawer branch.
+ */
+class NavigationListener(
+    private val activity: MainActivity,
+    private val mode: Int,
+) : NavigationBarView.OnItemSelectedListener,
+    NavigationBarView.OnItemReselectedListener,
+    NavigationView.OnNavigationItemSelectedListener {
+    
+    /**
+     * Only an unknown bottom-bar item returns false. Every drawer item returns true, whether it is
+     * known or not.
+     */
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        when (mode) {
+            // Нижняя панель навигации
+            1 -> {
+                when (item.itemId) {
+                    2131362361 -> {
+                        // The stored default deck picks the target. 1 or 2 opens that deck's
+                        // cards, while the -1 default or any other value opens DatabaseScreen.
+                        // This reads the same "spLimitManager" file that LimitManager writes to.
+                        when(activity.applicationContext.getSharedPreferences("spLimitManager", Context.MODE_PRIVATE)
+                            .getInt("default_database_deck", -1)) {
+                            1 -> { (App.instance.navigation.b_2 as A.a_2).J(CardsScreenFromDatabase(1)) }
+                            2 -> { (App.instance.navigation.b_2 as A.a_2).J(CardsScreenFromDatabase(2)) }
+                            else -> { (App.instance.navigation.b_2 as A.a_2).J(DatabaseScreen()) }
+                        }
+                    }
+
+                    2131362365 -> { (App.instance.navigation.b_2 as A.a_2).J(RootScreen()) }
+                    2131362370 -> { (App.instance.navigation.b_2 as A.a_2).J(Screens.createSavedSpreadScreen()) }
+                    // openDailyCard is suspending, so it runs on the activity's scope, and true is
+                    // returned before it finishes.
+                    2131362367 -> { activity.scope.launch { activity.openDailyCard() } }
+                        
+                    else -> { return false }
+                }
+            }
+
+            // Боковое меню
+            else -> {
+                when (item.itemId) {
+                    // Оценить приложение
+                    2131362729 -> {
+                        // Every drawer action closes the drawer before it does anything else.
+                        activity.drawerLayout.closeDrawer(activity.navView)
+
+                        // If the market: URI cannot be started, the same page is opened over https
+                        // instead. The fallback call itself is not wrapped in a catch.
+                        try {
+                            activity.startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW, Uri.parse(
+                                        "market://details?id=${activity.packageName}"
+                                    )
+                                )
+                            )
+                        } catch (e: Exception) {
+                            activity.startActivity(
+                                Intent(
+                                    Intent.ACTION_VIEW, Uri.parse(
+                                        "https://play.google.com/store/apps/details?id=${activity.packageName}"
+                                    )
+                                )
+                            )
+                        }
+                    }
+
+                    2131362403 -> {
+                        activity.drawerLayout.closeDrawer(activity.navView)
+                        (App.instance.navigation.b_2 as A.a_2).J(RootScreen())
+                    }
+
+                    2131362404 -> {
+                        activity.drawerLayout.closeDrawer(activity.navView)
+                        (App.instance.navigation.b_2 as A.a_2).J(Screens.createSavedSpreadScreen())
+                    }
+
+                    2131362401 -> {
+                        activity.drawerLayout.closeDrawer(activity.navView)
+                        (App.instance.navigation.b_2 as A.a_2).J(ClientsScreenFromRoot("SpreadField"))
+                    }
+
+                    2131362402 -> {
+                        activity.drawerLayout.closeDrawer(activity.navView)
+                        (App.instance.navigation.b_2 as A.a_2).J(DatabaseScreen())
+                    }
+
+                    2131362405 -> {
+                        activity.drawerLayout.closeDrawer(activity.navView)
+                        (App.instance.navigation.b_2 as A.a_2).J(Screens(SettingsFragment()))
+                    }
+
+                    2131362400 -> {
+                        activity.drawerLayout.closeDrawer(activity.navView)
+                        (App.instance.navigation.b_2 as A.a_2).J(Screens.createAuthScreen())
+                    }
+
+                    2131362399 -> {
+                        activity.drawerLayout.closeDrawer(activity.navView)
+                        (App.instance.navigation.b_2 as A.a_2).J(Screens(AboutAppFragment().apply { arguments = Bundle() }))
+                    }
+                    
+                    else -> {}
+                }
+            }
+        }
+        
+        return true
+    }
+    
+    /**
+     * Reselection mirrors selection for the same item ids but calls K instead of J. Keep both
+     * lists of ids in step.
+     */
+    override fun onNavigationItemReselected(item: MenuItem) {
+        when (item.itemId) {
+            2131362361 -> {
+                // The same deck rule as on selection: 1 or 2 opens that deck, and anything else
+                // opens DatabaseScreen.
+                when(activity.applicationContext.getSharedPreferences("spLimitManager", Context.MODE_PRIVATE)
+                    .getInt("default_database_deck", -1)) {
+                    1 -> { (App.instance.navigation.b_2 as A.a_2).K(CardsScreenFromDatabase(1)) }
+                    2 -> { (App.instance.navigation.b_2 as A.a_2).K(CardsScreenFromDatabase(2)) }
+                    else -> { (App.instance.navigation.b_2 as A.a_2).K(DatabaseScreen()) }
+                }
+            }
+
+            2131362365 -> { (App.instance.navigation.b_2 as A.a_2).K(RootScreen()) }
+            2131362370 -> { (App.instance.navigation.b_2 as A.a_2).K(Screens.createSavedSpreadScreen()) }
+            2131362367 -> { activity.scope.launch { activity.openDailyCard() } }
+            else -> {}
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.quarorio.cards.core;
+
+import n0.c;
+
+public final class ResourceManager_Base_Factory implements c {
+  @Override
+  public final Object get() {
+    throw new NullPointerException();
+  }
+}

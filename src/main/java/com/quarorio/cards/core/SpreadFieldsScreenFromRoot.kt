@@ -1,0 +1,33 @@
+package com.quarorio.cards.core
+
+import utils.ScreenKeys
+import navigation.Screen
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.quarorio.cards.presentation.fragments.SpreadFieldsFragment
+
+class SpreadFieldsScreenFromRoot(
+    private val screenNavigate: String,
+    private val clientId: String,
+) : Screen {
+
+    /**
+     * This is the same fragment as SpreadFieldsScreen, but no "schemaId" key is put, so
+     * getString("schemaId") in the fragment returns null.
+     */
+    override fun createFragment(factory: FragmentFactory): Fragment {
+        val fragment = SpreadFieldsFragment().apply {
+            val args = Bundle().apply {
+                putString("screenNavigate", screenNavigate)
+                putString("clientId", clientId)
+            }
+            arguments = args
+        }
+        return fragment
+    }
+
+    override fun key(): String {
+        return ScreenKeys.key(this)
+    }
+}

@@ -1,0 +1,38 @@
+package com.quarorio.cards.core
+
+import utils.ScreenKeys
+import navigation.Screen
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.quarorio.cards.presentation.fragments.VirtualSpreadEntityFragment
+
+class VirtualSpreadEntityScreen(
+    private val screenNavigate: String,
+    private val spreadId: String,
+    private val virtualSpreadType: String,
+    private val deckId: Int
+) : Screen {
+    /**
+     * Returns a new VirtualSpreadEntityFragment on every call. The keys here are camelCase
+     * ("deckId"), unlike the "deck_id" used by the schema screens.
+     */
+    override fun createFragment(factory: FragmentFactory): Fragment {
+        return VirtualSpreadEntityFragment().apply {
+            arguments = Bundle().apply {
+                putString("screenNavigate", screenNavigate)
+                putString("spreadId", spreadId)
+                putString(
+                    "virtualSpreadType",
+                    virtualSpreadType
+                )
+                putInt("deckId", deckId)
+
+            }
+        }
+    }
+
+    override fun key(): String {
+        return ScreenKeys.key(this)
+    }
+}

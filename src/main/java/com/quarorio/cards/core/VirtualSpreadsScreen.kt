@@ -1,0 +1,28 @@
+package com.quarorio.cards.core
+
+import utils.ScreenKeys
+import navigation.Screen
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import com.quarorio.cards.presentation.fragments.VirtualSpreadsFragment
+
+/**
+ * Takes no parameters, so every instance passes the same fixed screenNavigate and deckId values to
+ * its fragment.
+ */
+class VirtualSpreadsScreen : Screen{
+    override fun createFragment(factory: FragmentFactory): Fragment {
+        return VirtualSpreadsFragment().apply {
+            arguments = Bundle().apply {
+                putString("screenNavigate", "VirtualSpreads")
+                putInt("deckId", 1)
+
+            }
+        }
+    }
+
+    override fun key(): String {
+        return ScreenKeys.key(this)
+    }
+}

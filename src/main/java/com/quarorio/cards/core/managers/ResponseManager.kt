@@ -1,0 +1,12 @@
+package com.quarorio.cards.core.managers
+
+interface ResponseManager {
+
+    /**
+     * Maps a response code to a message. A null result means there is no message.
+     */
+    fun resolveMessage(code: Int?): String?
+
+    fun resolveFallbackCode(): Int?
+
+}

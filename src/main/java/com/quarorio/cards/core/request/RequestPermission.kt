@@ -1,0 +1,5 @@
+package com.quarorio.cards.core.request
+
+//What permission the feature is requesting
+interface RequestPermission {
+}

@@ -1,0 +1,29 @@
+package com.quarorio.cards.data.database
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+
+@Dao
+interface CardsDao {
+
+    /**
+     * On a key conflict the existing row stays and this insert is skipped.
+     */
+    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    suspend fun insertCard(card: CardsDatabaseEntity)
+
+    @Query("SELECT * FROM cards WHERE id = :id")
+    suspend fun getCardById(id: String): CardsDatabaseEntity?
+
+    @Query("SELECT * FROM cards ORDER BY number")
+    suspend fun getAllCards(): List<CardsDatabaseEntity?>
+
+    /**
+     * Returns null when no card has that number.
+     */
+    @Query("SELECT * FROM cards WHERE number = :index")
+    suspend fun getCardByIndex(index: Int): CardsDatabaseEntity?
+
+}

@@ -1,0 +1,72 @@
+package com.quarorio.cards.data.database;
+
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegateMarker;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Database holding the single Schema table; its DAO is created once and shared by all callers.
+ */
+public final class SchemaDatabase_Impl extends SchemaDatabase {
+    public static final int version;
+
+    public volatile SchemaDao_Impl _schemaDao;
+
+    static {
+        version = 0;
+    }
+
+    @Override
+    public final InvalidationTracker d() {
+        // Both maps stay empty, so only the Schema table itself is tracked for changes.
+        final Map<String, String> shadowTablesMap = new HashMap<String, String>(0);
+        final Map<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "Schema");
+    }
+
+    @Override
+    public final RoomOpenDelegateMarker e() {
+        return new SchemaDatabase_Impl$1(this);
+    }
+
+    @Override
+    public final List h(LinkedHashMap map) {
+        return new ArrayList<>();
+    }
+
+    @Override
+    public final Set k() {
+        return new HashSet<>();
+    }
+
+    @Override
+    public final Map l() {
+        HashMap map = new HashMap<>();
+        map.put(SchemaDao.class, Collections.EMPTY_LIST);
+        return map;
+    }
+
+    @Override
+    public final SchemaDao schemaDao() {
+        // The volatile field makes this unlocked read see a fully built DAO; the re-check under
+        // the lock stops two racing threads from each creating one.
+        if (_schemaDao != null) {
+            return _schemaDao;
+        } else {
+            synchronized(this) {
+                if(_schemaDao == null) {
+                    _schemaDao = new SchemaDao_Impl(this);
+                }
+                return _schemaDao;
+            }
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.quarorio.cards.data.database;
+
+import app.collections.IntArgQuery;
+
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
+
+/**
+ * Binds SignificatorDatabaseEntity fields by position into the seven-column insert below.
+ */
+public final class SignificatorDao_Impl implements SignificatorDao {
+
+    public final RoomDatabase database;
+    public final EntityInsertAdapter insertAdapter;
+
+    public SignificatorDao_Impl(SignificatorDatabase database) {
+        this.database = database;
+        this.insertAdapter = new EntityInsertAdapter<SignificatorDatabaseEntity>() { // from class: com.quarorio.cards.data.database.SignificatorDao_Impl.1
+            @Override // androidx.room.EntityInsertAdapter
+            public final void bind(SQLiteStatement statement, SignificatorDatabaseEntity entity) {
+                String str = entity.id;
+                // A null field is bound as SQL NULL, but every Significator column is NOT NULL
+                // with no default, so such an insert is aborted.
+                if (str == null) {
+                    statement.e(1);
+                } else {
+                    statement.bindText(1, str);
+                }
+                String str2 = entity.fullName;
+                if (str2 == null) {
+                    statement.e(2);
+                } else {
+                    statement.bindText(2, str2);
+                }
+                String str3 = entity.description;
+                if (str3 == null) {
+                    statement.e(3);
+                } else {
+                    statement.bindText(3, str3);
+                }
+                String str4 = entity.significatorType;
+                if (str4 == null) {
+                    statement.e(4);
+                } else {
+                    statement.bindText(4, str4);
+                }
+                // Statement positions follow the column list in the SQL, not the field names:
+                // position 5 fills `deck` and position 7 fills `updateTime`.
+                statement.c(5, entity.sortOrder);
+                String str5 = entity.lang;
+                if (str5 == null) {
+                    statement.e(6);
+                } else {
+                    statement.bindText(6, str5);
+                }
+                statement.c(7, entity.version);
+            }
+
+            @Override // androidx.room.EntityInsertAdapter
+            public final String b() {
+                // OR REPLACE means an entity whose id already exists overwrites that whole row.
+                return "INSERT OR REPLACE INTO `Significator` (`id`,`fullName`,`description`,`significatorType`,`deck`,`lang`,`updateTime`) VALUES (?,?,?,?,?,?,?)";
+            }
+        };
+    }
+
+    @Override // com.quarorio.cards.data.database.SignificatorDao
+    public final Object insert(final SignificatorDatabaseEntity significator, I0.d_2 continuation) {
+        // Uses the flag pair false, true, the reverse of the read in findByIndex.
+        return DBUtil.d(continuation, new DispatchLambda(10, this, significator), this.database, false, true);
+    }
+
+    @Override // com.quarorio.cards.data.database.SignificatorDao
+    public final Object findByIndex(int deck, I0.d_2 continuation) {
+        return DBUtil.d(continuation, new IntArgQuery(deck, 2), this.database, true, false);
+    }
+}

@@ -1,0 +1,46 @@
+package com.quarorio.cards.data.database;
+
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+/**
+ * Room DAO for the User table. Inserts and updates go through the two adapters built in the
+ * constructor, and two converters turn the list and map fields into TEXT.
+ */
+public final class UserDao_Impl implements UserDao {
+  public final RoomDatabase database;
+
+  public final EntityInsertAdapter<UserDatabaseEntity> insertAdapter;
+
+  public final EntityDeleteOrUpdateAdapter<UserDatabaseEntity> deleteOrUpdateAdapter;
+
+  public final MutableListStringTypeConverter listConverter = new MutableListStringTypeConverter();
+
+  public final HashMapTypeConverter mapConverter = new HashMapTypeConverter();
+
+  public UserDao_Impl(final UserDatabase database) {
+    this.database = database;
+    this.insertAdapter = new UserDao_Impl$1(this);
+    this.deleteOrUpdateAdapter = new UserDao_Impl$2(this);
+  }
+
+  @Override
+  public Object insert(final UserDatabaseEntity item, final K0.c $completion) {
+    // insert and update both use UserWriteAction and differ only in its last argument: 0 here and
+    // 1 in update.
+    return DBUtil.d($completion, new UserWriteAction(UserDao_Impl.this, item, 0), database, false, true);
+  }
+
+  @Override
+  public Object update(final UserDatabaseEntity item, final I0.d_2 $completion) {
+    return DBUtil.d($completion, new UserWriteAction(UserDao_Impl.this, item, 1), database, false, true);
+  }
+
+  @Override
+  public Object findById(final String id, final I0.d_2 $completion) {
+    // findById passes the two flags in the reverse order from the two writes.
+    return DBUtil.d($completion, new DispatchLambda(11, UserDao_Impl.this, id), database, true, false);
+  }
+}

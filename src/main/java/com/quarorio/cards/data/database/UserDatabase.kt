@@ -1,0 +1,20 @@
+package com.quarorio.cards.data.database
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+
+@Database(
+    entities = [UserDatabaseEntity::class],
+    version = 1,
+)
+/**
+ * ListClientInfoTypeConverter must cover every column of UserDatabaseEntity that Room cannot store
+ * directly.
+ */
+@TypeConverters(
+    ListClientInfoTypeConverter::class
+)
+abstract class UserDatabase : RoomDatabase() {
+    abstract fun userDao(): UserDao
+}

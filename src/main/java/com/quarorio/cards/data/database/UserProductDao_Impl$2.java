@@ -1,0 +1,30 @@
+package com.quarorio.cards.data.database;
+
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+
+class UserProductDao_Impl$2 extends EntityDeleteOrUpdateAdapter<UserProductDatabaseEntity> {
+        @Override
+        public final String b() {
+            // Parameter 3 is the WHERE key and takes the same productId as parameter 1, so only
+            // amount actually changes. If no row matches, nothing is written.
+            return "UPDATE OR ABORT `Product` SET `productId` = ?,`amount` = ? WHERE `productId` = ?";
+        }
+
+        @Override
+        public final void a(SQLiteStatement statement, UserProductDatabaseEntity entity) {
+            if (entity.productId == null) {
+                statement.e(1);
+            } else {
+                statement.o(1, entity.productId);
+            }
+            statement.c(2, entity.amount);
+            if (entity.productId == null) {
+                statement.e(3);
+            } else {
+                statement.o(3, entity.productId);
+            }
+        }
+
+        public UserProductDao_Impl$2() {}
+    }

@@ -1,0 +1,56 @@
+package com.quarorio.cards.data.database;
+
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.room.EntityInsertAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+
+import continuations.QueryContinuation;
+import coroutines.Continuation;
+import lambdas.DaoAction;
+
+/**
+ * Room DAO for the VirtualSpreads table. Writes pass (false, true) to DBUtil.d and reads pass
+ * (true, false), so a new method should copy the flag pair of its kind.
+ */
+public final class VirtualSpreadDao_Impl implements VirtualSpreadDao {
+    public final RoomDatabase __db;
+    public final EntityInsertAdapter<VirtualSpreadsDatabaseEntity> insertAdapter;
+    public final EntityDeleteOrUpdateAdapter<VirtualSpreadsDatabaseEntity> deleteOrUpdateAdapter;
+    /**
+     * Shared by the insert and update adapters so that `schemes` is always stored in one text
+     * format in schemaList.
+     */
+    public final MutableListStringTypeConverter typeConverter;
+
+    public VirtualSpreadDao_Impl(VirtualSpreadsDatabase __db) {
+        typeConverter = new MutableListStringTypeConverter();
+        this.__db = __db;
+        // The insert adapter gets `this` so it can reach typeConverter. The delete adapter binds
+        // only the id and needs no reference.
+        this.insertAdapter = new VirtualSpreadDao_Impl$1(this);
+        this.deleteOrUpdateAdapter = new VirtualSpreadDao_Impl$2();
+        // The update adapter is built but not kept.
+        new VirtualSpreadDao_Impl$3(this);
+    }
+
+    @Override
+    public final Object insert(VirtualSpreadsDatabaseEntity entity, Continuation continuation) {
+        return DBUtil.d(continuation, new VirtualSpreadWriteAction(this, entity, 0), __db, false, true);
+    }
+
+    @Override
+    public final Object delete(VirtualSpreadsDatabaseEntity entity, Continuation continuation) {
+        return DBUtil.d(continuation, new VirtualSpreadWriteAction(this, entity, 1), __db, false, true);
+    }
+
+    @Override
+    public final Object getAll(QueryContinuation continuation) {
+        return DBUtil.d(continuation, new DaoAction(this, 12), __db, true, false);
+    }
+
+    @Override
+    public final Object findById(String id, Continuation continuation) {
+        return DBUtil.d(continuation, new ConnectionAction(13, this, id), __db, true, false);
+    }
+}

@@ -1,0 +1,13 @@
+package com.quarorio.cards.data.providers
+
+import com.quarorio.cards.domain.entities.CardEntity
+
+interface CardsProvider {
+    suspend fun saveCard(cardEntity: CardEntity)
+    /**
+     * Results are nullable, so callers must handle a missing card or list.
+     */
+    suspend fun fetchCardByName(cardNameResources: String): CardEntity?
+    suspend fun fetchCards(): MutableList<CardEntity>?
+    suspend fun fetchCardById(cardId: Int): CardEntity?
+}

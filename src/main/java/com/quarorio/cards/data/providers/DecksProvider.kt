@@ -1,0 +1,7 @@
+package com.quarorio.cards.data.providers
+
+/**
+ * Declares no members yet.
+ */
+interface DecksProvider {
+}

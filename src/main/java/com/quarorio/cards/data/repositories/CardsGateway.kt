@@ -1,0 +1,63 @@
+package com.quarorio.cards.data.repositories
+
+import com.quarorio.cards.data.providers.CardsProvider
+import com.quarorio.cards.data.providers.CheckingContentProvider
+import com.quarorio.cards.data.providers.ClientInfoProvider
+import com.quarorio.cards.data.providers.SavedSchemaProvider
+import com.quarorio.cards.data.providers.UserProvider
+import com.quarorio.cards.domain.entities.ClientInfoEntity
+import com.quarorio.cards.domain.entities.SavedSchemaEntity
+import com.quarorio.cards.domain.entities.UserEntity
+import com.quarorio.cards.domain.repositories.CardsRepository
+
+/**
+ * Both user providers receive every update, but reads go only to userProvider.
+ */
+class CardsGateway(
+    private val savedSchemaProvider: SavedSchemaProvider,
+    private val cardsProvider: CardsProvider,
+    private val clientInfoProvider: ClientInfoProvider,
+    private val userProvider: UserProvider,
+    private val secondUserProvider: UserProvider,
+    private val checkingContentProvider: CheckingContentProvider
+) : CardsRepository {
+    override suspend fun fetchCard(name: String) = cardsProvider.fetchCardByName(name)
+
+    /**
+     * The writes run one after the other: if the first update throws, the second provider is never
+     * updated.
+     */
+    override suspend fun updateUserEntity(user: UserEntity) {
+        userProvider.updateUser(user)
+        secondUserProvider.updateUser(user)
+    }
+
+    override suspend fun fetchCardsBySpread(spreadId: String) =
+        savedSchemaProvider.getSchema(spreadId)
+
+    /**
+     * The description check must finish first, and its result is discarded; the card list is
+     * returned. If the check throws, no cards are fetched.
+     */
+    override suspend fun checkingAllCards(id: String) = run {
+        checkingContentProvider.checkDescriptions(id)
+        cardsProvider.fetchCards()
+    }
+
+    /**
+     * Always reads the user stored under the literal key "userId".
+     */
+    override suspend fun fetchAllCards() = userProvider.getUser("userId")
+
+    override suspend fun fetchCardsByDeck(deckId: String) = clientInfoProvider.observeClientInfo(deckId)
+
+    override suspend fun fetchRecentCards() = cardsProvider.fetchCards()
+
+    override suspend fun fetchCardsForClient(entity: ClientInfoEntity) {
+        clientInfoProvider.updateClientInfo(entity)
+    }
+
+    override suspend fun saveSchemaCards(entity: SavedSchemaEntity) {
+        savedSchemaProvider.updateSchema(entity)
+    }
+}

@@ -1,0 +1,48 @@
+package com.quarorio.cards.data.repositories
+
+import com.quarorio.cards.data.providers.ClientInfoProvider
+import com.quarorio.cards.data.providers.SavedProvider
+import com.quarorio.cards.data.providers.SavedSchemaProvider
+import com.quarorio.cards.data.providers.SpreadFieldsProvider
+import com.quarorio.cards.domain.entities.SpreadFieldEntity
+import com.quarorio.cards.domain.repositories.CreateSpreadFieldRepository
+
+/**
+ * Each write below touches spreadFields first and then saved, so a failure in the first call
+ * leaves saved unchanged.
+ */
+internal class CreateSpreadFieldGateway(
+    private val spreadFields: SpreadFieldsProvider,
+    private val clientInfo: ClientInfoProvider,
+    private val savedSchema: SavedSchemaProvider,
+    private val saved: SavedProvider
+) : CreateSpreadFieldRepository {
+    override suspend fun observeSpreadField(spreadId: String) =
+        spreadFields.getSpreadFieldsEntityBySpreadId(spreadId)
+
+    /**
+     * Only deletes the stored schema for this spread and returns nothing.
+     */
+    override suspend fun fetchSpreadField(spreadId: String) {
+        savedSchema.deleteSchema(spreadId)
+    }
+
+    override suspend fun updateSpreadFields(spreadField: SpreadFieldEntity) {
+        spreadFields.insertSpreadField(spreadField)
+        saved.saveSpreadField(spreadField)
+    }
+
+    /**
+     * usedId serves both as the client id in spreadFields and as the saved field's id.
+     */
+    override suspend fun deleteSpreadField(spreadId: String, usedId: String) {
+        spreadFields.deleteBySpreadAndClientId(spreadId, usedId)
+        saved.deleteSavedField(usedId)
+    }
+
+    override suspend fun insertSpreadFields(spreadField: SpreadFieldEntity) {
+        spreadFields.updateSpreadField(spreadField)
+        // The saved store takes a list, so the single field is wrapped in a one-element list.
+        saved.saveSavedFields(arrayListOf(spreadField))
+    }
+}

@@ -1,0 +1,22 @@
+package com.quarorio.cards.di.modules
+
+import com.quarorio.cards.core.ResourceManager
+import com.quarorio.cards.data.retrofit.AiNetworkApi
+import com.quarorio.cards.data.retrofit.AiService
+import n0.c
+import n0.h_2
+
+public class AiModule_ProvideAiServiceFactory(
+    public val module: AiModule,
+    public val aiNetworkApiProvider: h_2<AiNetworkApi>,
+    public val resourceManagerProvider: h_2<ResourceManager>,
+) : c<AiService> {
+    /**
+     * Binds AiService to AiService.Base, so each call builds a new instance from the network API
+     * and resource manager.
+     */
+    public override fun get(): AiService = AiService.Base(
+            aiNetworkApiProvider.get(),
+            resourceManagerProvider.get(),
+        )
+}

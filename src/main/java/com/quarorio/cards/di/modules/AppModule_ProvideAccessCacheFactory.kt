@@ -1,0 +1,19 @@
+package com.quarorio.cards.di.modules
+
+import com.quarorio.cards.data.core.AccessCache
+import com.quarorio.cards.data.core.StringPreferences
+import n0.c
+import n0.h_2
+
+public class AppModule_ProvideAccessCacheFactory(
+    public val module: AppModule,
+    public val stringPreferencesProvider: h_2<StringPreferences>,
+) : c<AccessCache.Mutable> {
+    /**
+     * Binds the Mutable cache type to the SpreadAttempts implementation, which is backed by string
+     * preferences.
+     */
+    public override fun get(): AccessCache.Mutable = AccessCache.SpreadAttempts(
+            stringPreferencesProvider.get(),
+        )
+}

@@ -1,0 +1,39 @@
+package com.quarorio.cards.di.modules
+
+import B3.b0_2
+
+import C3.a_2
+
+import com.quarorio.cards.data.retrofit.AiNetworkApi
+import com.quarorio.cards.data.retrofit.exception.ResultAdapterFactory
+import com.google.gson.Gson
+
+import n0.c
+import n0.h_2
+
+import okhttp3.OkHttpClient
+
+/**
+ * Builds the AI network API on top of the injected Gson and OkHttp client.
+ */
+public class AppModule_ProvideAiNetworkApiFactory(
+    public val module: AppModule,
+    public val gsonProvider: h_2<Gson>,
+    public val okHttpClientProvider: h_2<OkHttpClient>,
+) : c<AiNetworkApi> {
+    /**
+     * Each call reads Gson and the OkHttp client once, then assembles a fresh builder.
+     */
+    public override fun get(): AiNetworkApi {
+        val gson = gsonProvider.get()
+        val okHttpClient = okHttpClientProvider.get()
+        // API client over the given OkHttp client, with result adapting and Gson conversion
+        val builder = b0_2()
+        builder.a(ResultAdapterFactory())
+        val converterFactory = a_2(gson, 0)
+        builder.c.add(converterFactory)
+        builder.b("https://api.service.example/")
+        builder.a = okHttpClient
+        return builder.c().a(AiNetworkApi::class.java)
+    }
+}

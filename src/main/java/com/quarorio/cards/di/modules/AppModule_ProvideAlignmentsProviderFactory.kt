@@ -1,0 +1,20 @@
+package com.quarorio.cards.di.modules
+
+import com.quarorio.cards.data.database.SchemaDatabase
+import com.quarorio.cards.data.providers.AlignmentsProvider
+import com.quarorio.cards.data.providers.AlignmentsProviderImpl
+import n0.c
+import n0.h_2
+
+public class AppModule_ProvideAlignmentsProviderFactory(
+    public val module: AppModule,
+    public val schemaDatabaseProvider: h_2<SchemaDatabase>,
+) : c<AlignmentsProvider> {
+    /**
+     * Binds AlignmentsProvider to AlignmentsProviderImpl, which is backed by the injected
+     * SchemaDatabase.
+     */
+    public override fun get(): AlignmentsProvider = AlignmentsProviderImpl(
+            schemaDatabaseProvider.get(),
+        )
+}

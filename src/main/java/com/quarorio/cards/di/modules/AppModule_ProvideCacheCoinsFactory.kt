@@ -1,0 +1,18 @@
+package com.quarorio.cards.di.modules
+
+import com.quarorio.cards.data.core.StringPreferences
+import com.quarorio.cards.data.providers.CacheCoins
+import n0.c
+import n0.h_2
+
+public class AppModule_ProvideCacheCoinsFactory(
+    public val module: AppModule,
+    public val stringPreferencesProvider: h_2<StringPreferences>,
+) : c<CacheCoins.Base> {
+    /**
+     * Returns the concrete Base type, which is backed by the injected string preferences.
+     */
+    public override fun get(): CacheCoins.Base = CacheCoins.Base(
+            stringPreferencesProvider.get(),
+        )
+}

@@ -1,0 +1,33 @@
+package com.quarorio.cards.di.modules;
+
+import f3.b;
+
+import java.util.concurrent.TimeUnit;
+
+import n0.c;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class AppModule_ProvideOkHttpClientAiFactory implements c {
+
+    public final AppModule module;
+
+    public AppModule_ProvideOkHttpClientAiFactory(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        // throws if the module is null
+        module.getClass();
+        new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        TimeUnit unit = TimeUnit.SECONDS;
+        // Connect and read each wait up to 33 seconds. A new client is built on every get().
+        OkHttpClient client = builder.connectTimeout(33L, unit).readTimeout(33L, unit)
+                .addInterceptor(new HttpLoggingInterceptor()).build();
+        b.q(client);
+        return client;
+    }
+}

@@ -1,0 +1,34 @@
+package com.quarorio.cards.di.modules;
+
+import f3.b;
+
+import java.util.concurrent.TimeUnit;
+
+import n0.c;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+public final class AppModule_ProvideOkHttpClientFactory implements c {
+
+    public final AppModule module;
+
+    public AppModule_ProvideOkHttpClientFactory(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        // throws if the module is null
+        module.getClass();
+        new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        TimeUnit unit = TimeUnit.SECONDS;
+        // Connect waits up to 30 seconds and each read up to 15 seconds. OkHttp retries failed
+        // connections. A new client is built on every get().
+        OkHttpClient client = builder.connectTimeout(30L, unit).readTimeout(15L, unit).retryOnConnectionFailure(true)
+                .addInterceptor(new HttpLoggingInterceptor()).build();
+        b.q(client);
+        return client;
+    }
+}

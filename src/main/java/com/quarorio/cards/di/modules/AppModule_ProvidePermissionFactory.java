@@ -1,0 +1,11 @@
+package com.quarorio.cards.di.modules;
+
+import n0.c;
+
+public final class AppModule_ProvidePermissionFactory implements c {
+
+    @Override
+    public final Object get() {
+        throw null;
+    }
+}

@@ -1,0 +1,10 @@
+package com.quarorio.cards.di.modules;
+
+import n0.c;
+
+public final class AppModule_ProvidePermissionWrapperFactory implements c {
+    @Override
+    public final Object get() {
+        throw null;
+    }
+}

@@ -1,0 +1,18 @@
+package com.quarorio.cards.di.modules
+
+import com.quarorio.cards.data.database.SavedSchemaDatabase
+import com.quarorio.cards.data.providers.SavedSchemaProviderImpl
+import injection.Dependency
+import injection.Provider
+
+public class AppModule_ProvideSavedSchemaProviderFactory(
+  public val module: AppModule,
+  public val savedSchemaDatabase: Dependency<SavedSchemaDatabase>,
+) : Provider<SavedSchemaProviderImpl> {
+  /**
+   * Reads and writes go through the injected SavedSchemaDatabase, and a new provider wraps it on
+   * each get().
+   */
+  public override fun `get`(): SavedSchemaProviderImpl =
+      SavedSchemaProviderImpl(savedSchemaDatabase.get())
+}

@@ -1,0 +1,19 @@
+package com.quarorio.cards.di.modules
+
+import com.quarorio.cards.core.managers.LimitManager
+import com.quarorio.cards.data.providers.SettingsProvider
+import n0.c
+import n0.h_2
+
+public class AppModule_ProvideSettingsProviderFactory(
+    public val module: AppModule,
+    public val limitManagerProvider: h_2,
+) : c {
+    /**
+     * Wraps the LimitManager in SettingsWithLimitManager and returns a new wrapper on every call.
+     */
+    override fun `get`(): Any {
+        val limitManager = limitManagerProvider.`get`() as LimitManager
+        return SettingsProvider.SettingsWithLimitManager(limitManager)
+    }
+}

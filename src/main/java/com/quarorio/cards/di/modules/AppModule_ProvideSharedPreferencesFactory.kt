@@ -1,0 +1,18 @@
+package com.quarorio.cards.di.modules
+
+import android.content.Context
+import n0.c
+import n0.h_2
+
+public class AppModule_ProvideSharedPreferencesFactory(
+    public val module: AppModule,
+    public val contextProvider: h_2,
+    public val keyProvider: h_2,
+) : c {
+    override fun `get`(): Any {
+        val context = contextProvider.`get`() as Context
+        val key = keyProvider.`get`() as String
+        // Mode 0 is MODE_PRIVATE, so only this app can read the key file.
+        return context.getSharedPreferences(key, 0)
+    }
+}

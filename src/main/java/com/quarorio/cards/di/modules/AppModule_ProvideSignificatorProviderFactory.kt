@@ -1,0 +1,20 @@
+package com.quarorio.cards.di.modules
+
+import com.quarorio.cards.data.database.SignificatorDatabase
+import com.quarorio.cards.data.providers.SignificatorProviderImpl
+import n0.c
+import n0.h_2
+
+public class AppModule_ProvideSignificatorProviderFactory(
+    public val module: AppModule,
+    public val significatorDatabaseProvider: h_2,
+) : c {
+    /**
+     * Each call returns a new SignificatorProviderImpl over whichever SignificatorDatabase
+     * instance its provider yields.
+     */
+    override fun `get`(): Any {
+        val significatorDatabase = significatorDatabaseProvider.`get`() as SignificatorDatabase
+        return SignificatorProviderImpl(significatorDatabase)
+    }
+}

@@ -1,0 +1,23 @@
+package com.quarorio.cards.di.modules
+
+import com.quarorio.cards.core.managers.VersionManager
+import com.quarorio.cards.data.retrofit.NetworkApi
+import com.quarorio.cards.data.retrofit.SignificatorReceiverService
+import n0.c
+import n0.h_2
+
+public class AppModule_ProvideSignificatorReceiverFactory(
+    public val module: AppModule,
+    public val networkApiProvider: h_2,
+    public val versionManagerProvider: h_2,
+) : c {
+    /**
+     * Builds a new SignificatorReceiverService on each call. The NetworkApi is fetched first, then
+     * the VersionManager.
+     */
+    override fun `get`(): Any {
+        val networkApi = networkApiProvider.`get`() as NetworkApi
+        val versionManager = versionManagerProvider.`get`() as VersionManager
+        return SignificatorReceiverService(networkApi, versionManager)
+    }
+}

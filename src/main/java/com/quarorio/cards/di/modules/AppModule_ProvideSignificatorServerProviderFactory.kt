@@ -1,0 +1,20 @@
+package com.quarorio.cards.di.modules
+
+import com.quarorio.cards.data.providers.SignificatorServerProviderImpl
+import com.quarorio.cards.data.retrofit.SignificatorReceiver
+import n0.c
+import n0.h_2
+
+public class AppModule_ProvideSignificatorServerProviderFactory(
+    public val module: AppModule,
+    public val significatorReceiverProvider: h_2,
+) : c {
+    /**
+     * The receiver is cast to the SignificatorReceiver interface, so any implementation the
+     * provider yields is accepted.
+     */
+    override fun `get`(): Any {
+        val significatorReceiver = significatorReceiverProvider.`get`() as SignificatorReceiver
+        return SignificatorServerProviderImpl(significatorReceiver)
+    }
+}

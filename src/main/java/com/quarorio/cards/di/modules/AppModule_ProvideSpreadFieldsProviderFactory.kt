@@ -1,0 +1,20 @@
+package com.quarorio.cards.di.modules
+
+import com.quarorio.cards.data.database.SpreadFieldsDatabase
+import com.quarorio.cards.data.providers.SpreadFieldsProviderImpl
+import n0.c
+import n0.h_2
+
+public class AppModule_ProvideSpreadFieldsProviderFactory(
+    public val module: AppModule,
+    public val spreadFieldsDatabaseProvider: h_2,
+) : c {
+    /**
+     * Each call returns a new SpreadFieldsProviderImpl over whichever SpreadFieldsDatabase
+     * instance its provider yields.
+     */
+    override fun `get`(): Any {
+        val spreadFieldsDatabase = spreadFieldsDatabaseProvider.`get`() as SpreadFieldsDatabase
+        return SpreadFieldsProviderImpl(spreadFieldsDatabase)
+    }
+}

@@ -1,0 +1,20 @@
+package com.quarorio.cards.di.modules;
+
+import n0.c;
+
+public final class AppModule_ProvideTimePrefKeyFactory implements c {
+    public final AppModule module;
+
+    public AppModule_ProvideTimePrefKeyFactory(AppModule module) {
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        // throws if the module is null
+        module.getClass();
+        // Always the same literal, whatever the module holds, so every caller gets an identical
+        // key.
+        return "stringPreferenceKey";
+    }
+}

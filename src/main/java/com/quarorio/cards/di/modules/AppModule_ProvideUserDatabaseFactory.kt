@@ -1,0 +1,22 @@
+package com.quarorio.cards.di.modules
+
+import android.content.Context
+import androidx.room.Room
+import com.quarorio.cards.data.database.UserDatabase
+import n0.c
+import n0.h_2
+
+public class AppModule_ProvideUserDatabaseFactory(
+    public val module: AppModule,
+    public val contextProvider: h_2,
+) : c {
+    /**
+     * Each call builds another Room instance over the same file, user_db.db, in the app's database
+     * directory.
+     */
+    override fun `get`(): Any {
+        val context = contextProvider.`get`() as Context
+        return Room.databaseBuilder(context, UserDatabase::class.java, "user_db.db").build()
+                as UserDatabase
+    }
+}

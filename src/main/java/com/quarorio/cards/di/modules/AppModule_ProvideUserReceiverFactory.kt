@@ -1,0 +1,23 @@
+package com.quarorio.cards.di.modules
+
+import com.quarorio.cards.core.managers.SessionManager
+import com.quarorio.cards.data.retrofit.NetworkApi
+import com.quarorio.cards.data.retrofit.UserReceiverService
+import n0.c
+import n0.h_2
+
+public class AppModule_ProvideUserReceiverFactory(
+    public val module: AppModule,
+    public val networkApiProvider: h_2,
+    public val sessionManagerProvider: h_2,
+) : c {
+    /**
+     * Builds a new UserReceiverService on each call. The NetworkApi is fetched first, then the
+     * SessionManager.
+     */
+    override fun `get`(): Any {
+        val networkApi = networkApiProvider.`get`() as NetworkApi
+        val sessionManager = sessionManagerProvider.`get`() as SessionManager
+        return UserReceiverService(networkApi, sessionManager)
+    }
+}

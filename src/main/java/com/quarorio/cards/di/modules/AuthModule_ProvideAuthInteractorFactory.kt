@@ -1,0 +1,16 @@
+package com.quarorio.cards.di.modules
+
+import com.quarorio.cards.domain.repositories.AuthRepository
+import com.quarorio.cards.domain.usecases.AuthUseCase
+import n0.c
+import n0.h_2
+
+/**
+ * Each get() returns a new AuthUseCase and never returns null.
+ */
+public class AuthModule_ProvideAuthInteractorFactory(
+  module: AuthModule,
+  public val repositoryProvider: h_2<AuthRepository>,
+) : c<AuthUseCase?> {
+  public override fun `get`(): AuthUseCase = AuthUseCase(repositoryProvider.get())
+}

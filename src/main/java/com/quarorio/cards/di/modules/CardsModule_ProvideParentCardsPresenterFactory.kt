@@ -1,0 +1,18 @@
+package com.quarorio.cards.di.modules
+
+import com.quarorio.cards.domain.interactors.CardsInteractor
+import com.quarorio.cards.presentation.presenters.ParentCardsPresenter
+import n0.c
+import n0.h_2
+
+/**
+ * Uses the same interactor type as CardsPresenter, but each get() builds a separate
+ * ParentCardsPresenter.
+ */
+public class CardsModule_ProvideParentCardsPresenterFactory(
+  module: CardsModule,
+  public val interactorProvider: h_2<CardsInteractor>,
+) : c<ParentCardsPresenter?> {
+  public override fun `get`(): ParentCardsPresenter =
+      ParentCardsPresenter(interactorProvider.get())
+}

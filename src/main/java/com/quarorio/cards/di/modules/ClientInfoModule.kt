@@ -1,0 +1,6 @@
+package com.quarorio.cards.di.modules
+
+/**
+ * Holds no state and is passed first to each ClientInfoModule factory.
+ */
+public class ClientInfoModule

@@ -1,0 +1,21 @@
+package com.quarorio.cards.di.modules
+
+import com.quarorio.cards.data.providers.SettingsProvider
+import com.quarorio.cards.data.repositories.DatabaseGateway
+import n0.c
+import n0.h_2
+
+/**
+ * Builds the database gateway from the settings provider. The module is not kept.
+ */
+class DatabaseModule_ProvideDatabaseRepositoryFactory(
+    module: DatabaseModule,
+    val settingsSource: h_2<SettingsProvider>
+):c<DatabaseGateway> {
+
+    override fun get(): DatabaseGateway {
+        // Settings are read on every call, and each call returns a new gateway.
+        val settingsProvider = settingsSource.get()
+        return DatabaseGateway(settingsProvider)
+    }
+}

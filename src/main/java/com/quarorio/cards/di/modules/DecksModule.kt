@@ -1,0 +1,6 @@
+package com.quarorio.cards.di.modules
+
+/**
+ * Holds no state. Its factories accept an instance but never store it.
+ */
+class DecksModule

@@ -1,0 +1,22 @@
+package com.quarorio.cards.di.modules
+
+import com.quarorio.cards.data.core.IdCache
+import com.quarorio.cards.data.core.StringPreferences
+import n0.c
+import n0.h_2
+
+/**
+ * Builds the last-lesson id cache over string preferences.
+ */
+class EducationModule_ProvideLastLessonIdCacheFactory(
+    val module: EducationModule,
+    val preferencesSource: h_2<StringPreferences>
+):c<IdCache.LastLesson> {
+
+    override fun get(): IdCache.LastLesson {
+        val preferences = preferencesSource.get()
+        val sharedPrefs = preferences
+        // This key string differs from "chosen_lesson_id", which is used for IdCache.ChosenLesson.
+        return IdCache.LastLesson("last_lesson_id", sharedPrefs)
+    }
+}

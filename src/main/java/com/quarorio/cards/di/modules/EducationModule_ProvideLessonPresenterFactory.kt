@@ -1,0 +1,21 @@
+package com.quarorio.cards.di.modules
+
+import com.quarorio.cards.domain.repositories.LessonRepository
+import com.quarorio.cards.presentation.presenters.LessonPresenter
+import n0.c
+import n0.h_2
+
+/**
+ * Supplies the lesson presenter from its repository. The module is not kept.
+ */
+class EducationModule_ProvideLessonPresenterFactory(
+    module: EducationModule,
+    val repositorySource: h_2<LessonRepository>
+):c<LessonPresenter> {
+
+    override fun get(): LessonPresenter {
+        val repository = repositorySource.get()
+        // A new presenter is built on every call.
+        return LessonPresenter(repository)
+    }
+}

@@ -1,0 +1,20 @@
+package com.quarorio.cards.di.modules
+
+import com.quarorio.cards.data.providers.ServerProductProvider
+import com.quarorio.cards.data.repositories.SubscriptionsGateway
+import n0.c
+import n0.h_2
+
+/**
+ * Returns the concrete SubscriptionsGateway type, built over the ServerProductProvider from its
+ * source.
+ */
+class PurchaseModule_ProvideSubscriptionsRepositoryFactory(
+    module: PurchaseModule,
+    private val serverProductSource: h_2
+) : c {
+    override fun get(): SubscriptionsGateway {
+        val serverProduct = serverProductSource.get() as ServerProductProvider
+        return SubscriptionsGateway(serverProduct)
+    }
+}

@@ -1,0 +1,26 @@
+package com.quarorio.cards.di.modules
+
+import com.quarorio.cards.data.providers.RecognizeProvider
+import com.quarorio.cards.data.providers.SavedSchemaProvider
+import com.quarorio.cards.data.providers.SchemaProvider
+import com.quarorio.cards.data.repositories.RecognizeGateway
+import n0.c
+import n0.h_2
+
+/**
+ * Combines three providers into RecognizeGateway in order: recognize provider, schema provider,
+ * then saved schema provider. Each source is cast to its expected type.
+ */
+class RecognizeModule_ProvideRecognizeRepositoryFactory(
+    module: RecognizeModule,
+    private val recognizeProviderSource: h_2,
+    private val schemaProviderSource: h_2,
+    private val savedSchemaProviderSource: h_2
+) : c {
+    override fun get(): RecognizeGateway {
+        val recognizeProvider = recognizeProviderSource.get() as RecognizeProvider
+        val schemaProvider = schemaProviderSource.get() as SchemaProvider
+        val savedSchemaProvider = savedSchemaProviderSource.get() as SavedSchemaProvider
+        return RecognizeGateway(recognizeProvider, schemaProvider, savedSchemaProvider)
+    }
+}

@@ -1,0 +1,6 @@
+package com.quarorio.cards.di.modules
+
+/**
+ * Has no members. An instance is only passed to each Registration factory.
+ */
+class RegistrationModule

@@ -1,0 +1,20 @@
+package com.quarorio.cards.di.modules
+
+import com.quarorio.cards.domain.interactors.RegistrationInteractor
+import com.quarorio.cards.presentation.presenters.RegistrationPresenter
+import n0.c
+import n0.h_2
+
+/**
+ * Builds RegistrationPresenter from a source that must yield a RegistrationInteractor, or the cast
+ * throws.
+ */
+class RegistrationModule_ProvideRegistrationPresenterFactory(
+    module: RegistrationModule,
+    private val interactorSource: h_2
+) : c {
+    override fun get(): RegistrationPresenter {
+        val interactor = interactorSource.get() as RegistrationInteractor
+        return RegistrationPresenter(interactor)
+    }
+}

@@ -1,0 +1,19 @@
+package com.quarorio.cards.di.modules
+
+import com.quarorio.cards.data.providers.SettingsProvider
+import com.quarorio.cards.data.repositories.RootGateway
+import n0.c
+import n0.h_2
+
+/**
+ * RootGateway is built from a single SettingsProvider, cast from its source.
+ */
+class RootModule_ProvideRootRepositoryFactory(
+    module: RootModule,
+    private val settingsProviderSource: h_2
+) : c {
+    override fun get(): RootGateway {
+        val settingsProvider = settingsProviderSource.get() as SettingsProvider
+        return RootGateway(settingsProvider)
+    }
+}

@@ -1,0 +1,19 @@
+package com.quarorio.cards.di.modules
+
+import com.quarorio.cards.domain.repositories.SchemaRepository
+import com.quarorio.cards.domain.usecases.SchemaUseCase
+import n0.c
+import n0.h_2
+
+/**
+ * Creates a new SchemaUseCase per call from the SchemaRepository its source yields.
+ */
+class SchemaModule_ProvideSchemaInteractorFactory(
+    module: SchemaModule,
+    private val repositorySource: h_2
+) : c {
+    override fun get(): SchemaUseCase {
+        val repository = repositorySource.get() as SchemaRepository
+        return SchemaUseCase(repository)
+    }
+}

@@ -1,0 +1,6 @@
+package com.quarorio.cards.di.modules
+
+/**
+ * Holds no state; an instance is only handed to its factories.
+ */
+class SignificatorModule

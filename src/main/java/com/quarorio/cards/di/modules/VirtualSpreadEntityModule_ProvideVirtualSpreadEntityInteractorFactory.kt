@@ -1,0 +1,15 @@
+package com.quarorio.cards.di.modules
+
+import com.quarorio.cards.domain.repositories.VirtualSpreadEntityRepository
+import com.quarorio.cards.domain.usecases.VirtualSpreadEntityUseCase
+import n0.c
+import n0.h_2
+
+class VirtualSpreadEntityModule_ProvideVirtualSpreadEntityInteractorFactory(module: VirtualSpreadEntityModule, val virtualSpreadRepository: h_2) : c {
+  /**
+   * Builds a new use case per call; the supplier must return a VirtualSpreadEntityRepository.
+   */
+  override fun get(): Any =
+      VirtualSpreadEntityUseCase(virtualSpreadRepository.get() as
+      VirtualSpreadEntityRepository)
+}

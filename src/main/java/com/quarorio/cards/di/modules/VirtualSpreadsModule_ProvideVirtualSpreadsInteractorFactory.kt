@@ -1,0 +1,15 @@
+package com.quarorio.cards.di.modules
+
+import com.quarorio.cards.domain.repositories.VirtualSpreadsRepository
+import com.quarorio.cards.domain.usecases.VirtualSpreadsUseCase
+import n0.c
+import n0.h_2
+
+class VirtualSpreadsModule_ProvideVirtualSpreadsInteractorFactory(module: VirtualSpreadsModule, val virtualSpreadsRepository: h_2) : c {
+  /**
+   * A new use case per call; any non-VirtualSpreadsRepository supplier result throws
+   * ClassCastException.
+   */
+  override fun get(): Any = VirtualSpreadsUseCase(virtualSpreadsRepository.get() as
+      VirtualSpreadsRepository)
+}

@@ -1,0 +1,14 @@
+package com.quarorio.cards.di.modules
+
+import com.quarorio.cards.domain.interactors.VirtualSpreadsInteractor
+import com.quarorio.cards.presentation.presenters.VirtualSpreadsPresenter
+import n0.c
+import n0.h_2
+
+class VirtualSpreadsModule_ProvideVirtualSpreadsPresenterFactory(module: VirtualSpreadsModule, val virtualSpreadsInteractor: h_2) : c {
+  /**
+   * Each call returns a fresh presenter; the supplied object must be a VirtualSpreadsInteractor.
+   */
+  override fun get(): Any = VirtualSpreadsPresenter(virtualSpreadsInteractor.get() as
+      VirtualSpreadsInteractor)
+}

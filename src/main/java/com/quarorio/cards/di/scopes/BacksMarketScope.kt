@@ -1,0 +1,6 @@
+package com.quarorio.cards.di.scopes
+
+/**
+ * Marker annotation without members; default retention keeps it visible at runtime.
+ */
+annotation class BacksMarketScope

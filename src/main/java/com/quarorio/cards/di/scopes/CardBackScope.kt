@@ -1,0 +1,3 @@
+package com.quarorio.cards.di.scopes
+
+annotation class CardBackScope

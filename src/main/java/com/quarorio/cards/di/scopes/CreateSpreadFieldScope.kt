@@ -1,0 +1,6 @@
+package com.quarorio.cards.di.scopes
+
+/**
+ * Annotation class without parameters; retention defaults to RUNTIME in Kotlin.
+ */
+annotation class CreateSpreadFieldScope

@@ -1,0 +1,6 @@
+package com.quarorio.cards.di.scopes
+
+/**
+ * Marker annotation with no members; retention defaults to RUNTIME.
+ */
+annotation class ProfileInfoScope

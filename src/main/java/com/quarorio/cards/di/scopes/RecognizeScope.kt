@@ -1,0 +1,6 @@
+package com.quarorio.cards.di.scopes
+
+/**
+ * Marker annotation only; no meta-annotations are declared in this file.
+ */
+annotation class RecognizeScope

@@ -1,0 +1,18 @@
+package com.quarorio.cards.domain.entities
+
+/**
+ * significators is untyped, so callers must cast its keys and values.
+ */
+data class ClientInfoEntity(
+    val id: String,
+    val email: String?,
+    val firstName: String,
+    val lastName: String?,
+    val sex: Int?,
+    val cellPhone: String?,
+    val city: String?,
+    val region: String?,
+    val birthDay: String?,
+    val updatedAt: Int,
+    val significators: HashMap<*, *>
+)

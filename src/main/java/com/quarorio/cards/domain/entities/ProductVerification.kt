@@ -1,0 +1,15 @@
+package com.quarorio.cards.domain.entities
+
+/**
+ * Because this interface is sealed, a when over it covers every case without an else branch.
+ */
+sealed interface ProductVerification: Verification, Expiration {
+    val isActive: Boolean
+
+    class Subscription(
+        productId: String,
+        override val expiresAt: Int,
+        override val isActive: Boolean
+    ) : ProductVerification
+
+}

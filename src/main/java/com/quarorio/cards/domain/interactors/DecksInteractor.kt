@@ -1,0 +1,12 @@
+package com.quarorio.cards.domain.interactors
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Deck ids are Int here, while card lookups take deck ids as String.
+ */
+interface DecksInteractor {
+    suspend fun observeDecks(ownerSpreads: Boolean): Flow<ObjectFetchState<List<DeckEntity>>>
+    suspend fun fetchDecks(): ObjectFetchState<List<DeckEntity>>
+    suspend fun fetchDeckById(id: Int): ObjectFetchState<DeckEntity>
+}

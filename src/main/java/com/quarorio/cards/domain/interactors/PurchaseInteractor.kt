@@ -1,0 +1,15 @@
+package com.quarorio.cards.domain.interactors
+
+import com.quarorio.cards.domain.entities.ProductType
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Every call returns a StateFlow, so collectors always see the latest state at once.
+ */
+interface PurchaseInteractor {
+    suspend fun fetchProducts(): StateFlow<List<ProductState>>
+
+    suspend fun purchaseProduct(productId: String): StateFlow<PurchaseState>
+    suspend fun purchaseSubscription(productId: String, subscriptionType: ProductType.Subscription): StateFlow<PurchaseState>
+
+}

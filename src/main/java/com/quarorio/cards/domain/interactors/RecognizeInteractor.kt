@@ -1,0 +1,19 @@
+package com.quarorio.cards.domain.interactors
+
+import com.quarorio.cards.domain.entities.SavedSchemaEntity
+
+import java.io.File
+
+interface RecognizeInteractor {
+    suspend fun uploadImageFile(
+        file: File,
+        schemaName: String,
+        fieldName: Int
+    ): RecognizeState
+
+    /**
+     * The SchemaState may carry a null CardResponse.
+     */
+    suspend fun recognizeText(text: String): SchemaState<CardResponse?>
+    suspend fun recognizeSchema(schema: SavedSchemaEntity): SchemaState<List<SavedSchemaEntity>?>
+}

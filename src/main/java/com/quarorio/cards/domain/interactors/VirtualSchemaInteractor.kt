@@ -1,0 +1,45 @@
+package com.quarorio.cards.domain.interactors
+
+import com.quarorio.cards.domain.entities.SavedSchemaEntity
+import com.quarorio.cards.domain.entities.SpreadFieldEntity
+import com.quarorio.cards.domain.entities.VirtualSpreadEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+
+interface VirtualSchemaInteractor {
+    /**
+     * Yields SavedSchemaEntity lists, while observeVirtualSchemaStates yields VirtualSpreadEntity
+     * lists; either flow may emit null.
+     */
+    suspend fun observeVirtualSchemas(): Flow<ObjectFetchState<List<SavedSchemaEntity>>?>
+    suspend fun observeVirtualSchemaStates(): Flow<ObjectFetchState<List<VirtualSpreadEntity>>?>
+    suspend fun observeVirtualSchemaState(id: String): StateFlow<SchemaState<VirtualSpreadEntity>>
+    suspend fun fetchVirtualSchema(id: String): ObjectFetchState<SavedSchemaEntity?>
+    suspend fun fetchVirtualSchemaByName(name: String): ObjectFetchState<VirtualSpreadEntity?>
+    /**
+     * Returns the bare entity with no state wrapper around it.
+     */
+    suspend fun fetchVirtualSchemaById(id: String): VirtualSpreadEntity
+    suspend fun fetchVirtualSchemas(): ObjectFetchState<List<SavedSchemaEntity>>
+    /**
+     * Looks the spread up by position rather than by id or name.
+     */
+    suspend fun fetchVirtualSchemaByIndex(index: Int): ObjectFetchState<VirtualSpreadEntity>
+    suspend fun deleteSavedSpread(name: String, clientId: String): ObjectUpdateState<List<SavedSchemaEntity>?>
+    suspend fun observeVirtualSpreadField(spreadField: SpreadFieldEntity): Flow<ObjectUpdateState<List<SavedSchemaEntity>>>
+    /**
+     * Returns a Flow of states, unlike SchemaInteractor.saveSchemaState, which returns a single
+     * state.
+     */
+    suspend fun saveVirtualSchemaState(originalSchema: SavedSchemaEntity): Flow<SchemaState<SavedSchemaEntity>>
+    suspend fun saveVirtualSchema(schema: SavedSchemaEntity): Flow<ObjectFetchState<SavedSchemaEntity>>
+
+    suspend fun fetchVirtualSpread(id: String): ObjectFetchState<VirtualSpreadEntity>
+    suspend fun observeVirtualSpread(id: String): Flow<ObjectFetchState<VirtualSpreadEntity>>
+    suspend fun clearVirtualSchemas(): ObjectUpdateState<List<SavedSchemaEntity>>
+    suspend fun deleteVirtualSpread(id: String): ObjectUpdateState<VirtualSpreadEntity?>
+    /**
+     * Although named fetch, this returns an ObjectUpdateState.
+     */
+    suspend fun fetchVirtualSpreads(): ObjectUpdateState<List<VirtualSpreadEntity>>
+}

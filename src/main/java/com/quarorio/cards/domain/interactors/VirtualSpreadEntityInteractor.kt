@@ -1,0 +1,13 @@
+package com.quarorio.cards.domain.interactors
+
+import com.quarorio.cards.domain.entities.VirtualSpreadEntity
+
+/**
+ * Lookups go by String id or by name; delete may return a null entity.
+ */
+interface VirtualSpreadEntityInteractor {
+    suspend fun fetchVirtualSpreadEntity(id: String): ObjectFetchState<VirtualSpreadEntity>
+    suspend fun fetchVirtualSpreadEntityByName(name: String): ObjectFetchState<VirtualSpreadEntity>
+    suspend fun deleteVirtualSpreadEntity(id: String): ObjectUpdateState<VirtualSpreadEntity?>
+    suspend fun fetchAllVirtualSpreadEntities(): ObjectFetchState<List<VirtualSpreadEntity>>
+}

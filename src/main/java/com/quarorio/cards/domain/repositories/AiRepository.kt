@@ -1,0 +1,13 @@
+package com.quarorio.cards.domain.repositories
+
+interface AiRepository {
+    suspend fun fetchAiConfig()
+    suspend fun requestAiAnswer(prompt: String)
+    suspend fun requestAiSummary(prompt: String)
+    suspend fun generateAiInterpretation(cardName: String, schemaName: String, isPremium: Boolean)
+    /**
+     * Plain function, so the model name is available without a coroutine.
+     */
+    fun getModelName(): String
+    suspend fun clearAiHistory()
+}

@@ -1,0 +1,9 @@
+package com.quarorio.cards.domain.repositories
+
+interface AlignmentsRepository {
+    /**
+     * Both lookups return a non-null String, so absence cannot be signalled by null.
+     */
+    suspend fun fetchAlignment(alignment: String): String
+    suspend fun fetchAlignmentByIndex(index: Int): String
+}

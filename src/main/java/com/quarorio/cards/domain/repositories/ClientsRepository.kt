@@ -1,0 +1,8 @@
+package com.quarorio.cards.domain.repositories
+
+interface ClientsRepository {
+    /**
+     * Takes no arguments, so no filter narrows the request.
+     */
+    suspend fun getAllClientInfo()
+}

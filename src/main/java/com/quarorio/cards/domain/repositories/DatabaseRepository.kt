@@ -1,0 +1,10 @@
+package com.quarorio.cards.domain.repositories
+
+interface DatabaseRepository {
+    suspend fun setDatabaseLogging(loggingEnable: Boolean)
+    suspend fun clearDatabase()
+    /**
+     * The target version is a plain Int with no declared bounds.
+     */
+    suspend fun migrateDatabase(toVersion: Int)
+}

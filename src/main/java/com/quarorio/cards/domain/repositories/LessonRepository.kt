@@ -1,0 +1,9 @@
+package com.quarorio.cards.domain.repositories
+
+interface LessonRepository {
+    suspend fun fetchLessons()
+    /**
+     * Takes no lesson id, unlike most detail lookups in these repositories.
+     */
+    suspend fun fetchLessonDetails()
+}

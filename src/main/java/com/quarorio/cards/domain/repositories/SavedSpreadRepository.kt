@@ -1,0 +1,13 @@
+package com.quarorio.cards.domain.repositories
+
+import com.quarorio.cards.domain.entities.SpreadFieldEntity
+
+interface SavedSpreadRepository {
+    suspend fun saveSpread(spreadField: SpreadFieldEntity)
+    /**
+     * Deletion and lookup are keyed by spreadName, while saving takes the whole entity.
+     */
+    suspend fun deleteSavedSpread(spreadName: String)
+    suspend fun observeSavedSpreads()
+    suspend fun observeSavedSpread(spreadName: String)
+}

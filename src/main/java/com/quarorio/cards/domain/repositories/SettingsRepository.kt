@@ -1,0 +1,21 @@
+package com.quarorio.cards.domain.repositories
+
+import com.quarorio.cards.domain.entities.CardBack
+
+interface SettingsRepository {
+    suspend fun saveSettingValue(setting: String)
+    suspend fun resetSettings()
+    suspend fun fetchSettings(): List<String>
+    suspend fun saveDefaultCardBack(defaultCardBack: CardBack)
+    /**
+     * Declared non-null, so a default CardBack comes back or the call throws.
+     */
+    suspend fun fetchDefaultCardBack(): CardBack
+    suspend fun clearSettings()
+    /**
+     * Int settings use an Int key and are kept apart from the String list that fetchSettings
+     * returns.
+     */
+    suspend fun fetchSettingInt(setting: Int): Int
+    suspend fun saveSettingInt(setting: Int)
+}

@@ -1,0 +1,8 @@
+package com.quarorio.cards.domain.repositories
+
+interface SignificatorRepository {
+    /**
+     * Uses an Int id, unlike most lookups here, which take String ids.
+     */
+    suspend fun fetchSignificator(id: Int)
+}

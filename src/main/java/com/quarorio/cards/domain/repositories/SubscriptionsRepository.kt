@@ -1,0 +1,8 @@
+package com.quarorio.cards.domain.repositories
+
+interface SubscriptionsRepository {
+    /**
+     * Takes no arguments and returns nothing.
+     */
+    suspend fun fetchSubscriptions()
+}

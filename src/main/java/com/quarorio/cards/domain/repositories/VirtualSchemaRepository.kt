@@ -1,0 +1,33 @@
+package com.quarorio.cards.domain.repositories
+
+import com.quarorio.cards.domain.entities.SavedSchemaEntity
+import com.quarorio.cards.domain.entities.SpreadFieldEntity
+
+/**
+ * Virtual schemas are addressed by name string, Int id, entity or spread field, depending on the
+ * member.
+ */
+interface VirtualSchemaRepository {
+    /**
+     * Non-suspending, so the key is available without a coroutine.
+     */
+    fun getVirtualSchemaKey(): String
+    /**
+     * Nullable Boolean, so callers must treat null as a third state, distinct from false.
+     */
+    fun isVirtualSchemaEnabled(): Boolean?
+    fun selectVirtualSchema(schemaToSelect: String)
+    suspend fun fetchVirtualSchemaList()
+    suspend fun createVirtualSchema(schema: String)
+    suspend fun saveVirtualSchema(schema: SavedSchemaEntity)
+    suspend fun updateVirtualSchema(schema: SavedSchemaEntity)
+    suspend fun deleteVirtualSchema(schema: String)
+    suspend fun resetVirtualSchema(schemaName: String)
+    suspend fun observeVirtualSchemas()
+    suspend fun observeVirtualSchemaBySpreadField(spreadField: SpreadFieldEntity)
+    suspend fun fetchVirtualSchema(schemaName: String)
+    suspend fun fetchVirtualSchemaById(schemaId: Int)
+    suspend fun renameVirtualSchema(oldName: String, newName: String)
+    suspend fun clearVirtualSchemas()
+    suspend fun fetchVirtualSchemaByName(schemaName: String)
+}

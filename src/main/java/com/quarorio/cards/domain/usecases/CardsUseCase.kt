@@ -1,0 +1,29 @@
+package com.quarorio.cards.domain.usecases
+
+import com.quarorio.cards.domain.entities.ClientInfoEntity
+import com.quarorio.cards.domain.entities.SavedSchemaEntity
+import com.quarorio.cards.domain.entities.UserEntity
+import com.quarorio.cards.domain.interactors.CardsInteractor
+import com.quarorio.cards.domain.repositories.CardsRepository
+
+/**
+ * Each method makes exactly one repository call and returns its result untouched. Nothing is
+ * cached or combined here.
+ */
+class CardsUseCase(
+    private val cardsRepository: CardsRepository
+) : CardsInteractor {
+    override suspend fun fetchCardsByDeck(name: String) = cardsRepository.fetchCard(name)
+    override suspend fun observeCards(name: String) = cardsRepository.fetchCardsBySpread(name)
+    override suspend fun fetchAllCards() = cardsRepository.fetchAllCards()
+    override suspend fun fetchCardById(name: String): Any? = cardsRepository.fetchCardsByDeck(name)
+    override suspend fun observeAllCards(): Any? = cardsRepository.fetchRecentCards()
+    override suspend fun saveClientInfo(entity: ClientInfoEntity) = cardsRepository.fetchCardsForClient(entity)
+    /**
+     * The schema entity is handed over as given, so storing it and any handling of duplicates rest
+     * with the repository.
+     */
+    override suspend fun saveSchema(entity: SavedSchemaEntity) = cardsRepository.saveSchemaCards(entity)
+    override suspend fun saveUser(entity: UserEntity) = cardsRepository.syncCards(entity)
+    override suspend fun observeCardsById(name: String): Any? = cardsRepository.deleteCard(name)
+}

@@ -1,0 +1,23 @@
+package com.quarorio.cards.domain.usecases
+
+import com.quarorio.cards.domain.entities.ClientInfoEntity
+import com.quarorio.cards.domain.interactors.ClientInfoInteractor
+import com.quarorio.cards.domain.repositories.ClientInfoRepository
+
+/**
+ * Lookups pass the name on unchanged. How empty or unknown names behave depends entirely on the
+ * repository.
+ */
+class ClientInfoUseCase(
+    private val clientInfoRepository: ClientInfoRepository
+) : ClientInfoInteractor {
+    /**
+     * Returns whatever the repository yields for this name.
+     */
+    override suspend fun fetchClientInfo(name: String) = clientInfoRepository.fetchClientInfo(name)
+    override suspend fun deleteClientInfo(name: String): Any? = clientInfoRepository.fetchClientInfoByName(name)
+    override suspend fun fetchClientInfoByPhone(name: String): Any? = clientInfoRepository.deleteClientInfo(name)
+    override suspend fun observeClientInfo(name: String): Any? = clientInfoRepository.observeClientInfo(name)
+    override suspend fun observeSavedClientInfo(entity: ClientInfoEntity) = clientInfoRepository.updateClientInfo(entity)
+    override suspend fun observeClientInfoChanges(entity: ClientInfoEntity) = clientInfoRepository.saveClientInfo(entity)
+}

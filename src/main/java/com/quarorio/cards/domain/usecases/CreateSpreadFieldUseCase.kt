@@ -1,0 +1,25 @@
+package com.quarorio.cards.domain.usecases
+
+import com.quarorio.cards.domain.entities.SpreadFieldEntity
+import com.quarorio.cards.domain.interactors.CreateSpreadFieldInteractor
+import com.quarorio.cards.domain.repositories.CreateSpreadFieldRepository
+
+/**
+ * Adds no checks of its own. Every call maps to a single repository method.
+ */
+class CreateSpreadFieldUseCase(
+    private val createSpreadFieldRepository: CreateSpreadFieldRepository
+) : CreateSpreadFieldInteractor {
+    override suspend fun observeSpreadFields(name: String) = createSpreadFieldRepository.observeSpreadField(name)
+    override suspend fun fetchSpreadField(name: String) = createSpreadFieldRepository.fetchSpreadField(name)
+    /**
+     * Name and type are forwarded in that order. Swapping them would still compile, because both
+     * are strings.
+     */
+    override suspend fun createSpreadField(name: String, type: String) = createSpreadFieldRepository.createSpreadField(name, type)
+    /**
+     * Save and update are separate calls. The caller picks which one applies to a given entity.
+     */
+    override suspend fun saveSpreadField(entity: SpreadFieldEntity) = createSpreadFieldRepository.saveSpreadField(entity)
+    override suspend fun updateSpreadField(entity: SpreadFieldEntity) = createSpreadFieldRepository.updateSpreadField(entity)
+}

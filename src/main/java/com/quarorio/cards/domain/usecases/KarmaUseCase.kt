@@ -1,0 +1,13 @@
+package com.quarorio.cards.domain.usecases
+
+import com.quarorio.cards.domain.interactors.KarmaInteractor
+import com.quarorio.cards.domain.repositories.KarmaRepository
+
+/**
+ * A single pass-through to the repository's karma label, with no local state.
+ */
+class KarmaUseCase(
+    private val karmaRepository: KarmaRepository
+) : KarmaInteractor {
+    override suspend fun fetchKarma() = karmaRepository.getKarmaLabel()
+}

@@ -1,0 +1,24 @@
+package com.quarorio.cards.domain.usecases
+
+import com.quarorio.cards.domain.entities.SavedSchemaEntity
+import com.quarorio.cards.domain.interactors.RecognizeInteractor
+import com.quarorio.cards.domain.repositories.RecognizeRepository
+import java.io.File
+
+/**
+ * Adds no logic. Every call goes to the recognize repository.
+ */
+class RecognizeUseCase(
+    private val recognizeRepository: RecognizeRepository
+) : RecognizeInteractor {
+    override suspend fun recognizeText(name: String) = recognizeRepository.recognizeText(name)
+    override suspend fun recognizeSchema(entity: SavedSchemaEntity) = recognizeRepository.recognizeSchema(entity)
+    /**
+     * The file, name and index are forwarded in that order. The index is not bounds-checked here.
+     */
+    override suspend fun uploadImageFile(
+        file: File,
+        name: String,
+        index: Int
+    ) = recognizeRepository.uploadImageFile(file, name, index)
+}

@@ -1,0 +1,11 @@
+package com.quarorio.cards.domain.usecases;
+
+import n0.c;
+
+public final class VirtualSchemaUseCase_Factory implements c {
+
+    @Override
+    public final Object get() {
+        throw null;
+    }
+}

@@ -1,0 +1,12 @@
+package com.quarorio.cards.domain.usecases;
+
+import n0.c;
+
+public final class VirtualSpreadsUseCase_Factory implements c {
+
+
+    @Override
+    public final Object get() {
+        throw null;
+    }
+}

@@ -1,0 +1,47 @@
+package com.quarorio.cards.presentation.core
+
+import android.content.res.Resources
+import com.quarorio.cards.presentation.views.VirtualSchemaView
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Fires a lambda that sets the question text from the first suggestion and the title for a One Card spread.
+ * @param suggestions Suggested values array.
+ * @param defaultValue Used if the array has no first element or it is blank.
+ * @param title Title to use for question
+ * @param suffix String suffix.
+ * @param view a reference to the [VirtualSchemaView] implementation.
+ * @param resources Android resources api.
+ */
+class OneCardPrepareSpreadLambda2(
+    private val suggestions: Array<String>?,
+    private val defaultValue: String,
+    private val title: String,
+    private val suffix: String,
+    private val view: VirtualSchemaView, private val resources: Resources
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // A null array, an empty array or a blank first element (including whitespace only) all
+        // fall back to defaultValue.
+        val firstSuggestion = suggestions?.let { array ->
+            if (array.isNotEmpty()) {
+                array[0]
+            } else {
+                null
+            }
+        }?.let { suggestion ->
+            if (suggestion.isNotBlank()) {
+                suggestion
+            } else {
+                null
+            }
+        } ?: defaultValue
+        // For example, title "Q", suggestion "Love" and suffix "Now" give "Q:\nLove?\nNow". The
+        // question mark is always appended.
+        val message = "$title:\n" + firstSuggestion + "?\n" + suffix
+        view.setTitle(message)
+        resources.getString(2132017706).also {
+            view.setBarTitle(it)
+        }
+    }
+}

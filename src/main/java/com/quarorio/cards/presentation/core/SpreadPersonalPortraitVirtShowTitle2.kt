@@ -1,0 +1,23 @@
+/*
+ * Stores a view and resources; the suspend block, run inside a coroutine scope, calls a_2.y once
+ * with them and its own fixed resource id.
+ */
+package com.quarorio.cards.presentation.core
+
+import android.content.res.Resources
+import androidx.compose.ui.graphics.vector.a_2
+import com.quarorio.cards.presentation.views.VirtualSchemaView
+import kotlinx.coroutines.CoroutineScope
+
+class SpreadPersonalPortraitVirtShowTitle2(
+    view: VirtualSchemaView,
+    res: Resources,
+) {
+    val view = view
+    val res = res
+
+    val block: suspend CoroutineScope.() -> Unit = {
+        // Passes the string resource to the view.
+        a_2.y(res, 2132017917, "getString(...)", view)
+    }
+}

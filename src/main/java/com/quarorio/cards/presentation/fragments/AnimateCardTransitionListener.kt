@@ -1,0 +1,30 @@
+package com.quarorio.cards.presentation.fragments
+
+import android.view.animation.Animation
+import android.widget.ImageView
+import androidx.constraintlayout.motion.widget.MotionLayout
+
+/**
+ * Drives the card during mock_to_back. Both callbacks restart an animation on cardView, so the
+ * view must still be attached.
+ */
+class AnimateCardTransitionListener(
+    private val cardView: ImageView,
+    private val cardEndAnimation: Animation,
+    private val cardStartAnimation: Animation,
+    private val fragment: AffirmationFragment,
+    private val cardViewNameAndImageName: HashMap<String,String>,
+    private val cardImageName: String
+) : MotionLayout.TransitionListener{
+    override fun a(currentId: Int, layout: MotionLayout) {
+        cardView.startAnimation(cardStartAnimation)
+        // Hidden with alpha, not visibility, so the mock keeps its place in the layout; the card
+        // then shows the cover again.
+        fragment.mockImageView.alpha = 0f
+        fragment.showSchema(cover = cardImageName, hashMapCardViewNameAndImageName = cardViewNameAndImageName)
+    }
+
+    override fun b() {
+        cardView.startAnimation(cardEndAnimation)
+    }
+}

@@ -1,0 +1,8 @@
+package com.quarorio.cards.presentation.fragments;
+
+import injection.Injector;
+
+/**
+ * Has no body, so Injector needs no abstract method here.
+ */
+public final class FortuneAttemptsFragment_MembersInjector implements Injector {}

@@ -1,0 +1,126 @@
+package com.quarorio.cards.presentation.fragments
+
+import android.net.Uri
+import androidx.activity.result.ActivityResultCallback
+import app.ui.dispatch.CropImageOptions
+import app.ui.dispatch.ImageResult
+import app.ui.dispatch.RecognitionRequest
+import app.ui.dispatch.ScaleType
+import com.google.android.material.snackbar.Snackbar
+
+/**
+ * One callback class serves three launchers, and variant decides how the untyped result is cast. 0
+ * means ImageResult, 1 means a Boolean permission grant, and any other value means a Uri? from the
+ * picker. A variant that does not match its launcher throws ClassCastException.
+ */
+class RecognizeFragmentResultCallback(
+    private val fragment: RecognizeFragment,
+    private val variant: Int,
+) :
+    ActivityResultCallback<Any?> {
+    override fun onActivityResult(callback: Any?) {
+        when (variant) {
+            0 -> RecognizeFragment.onImageResult(fragment, callback as ImageResult)
+
+            1 -> {
+            // Camera permission result
+            if (callback as Boolean) {
+                // On grant, the request has a null uri, the first option set to true and
+                // ScaleType.ON. The picked-image request below has the uri, false and no scale
+                // type.
+                fragment.cameraLauncher.launch(
+                    RecognitionRequest(
+                        null,
+                        CropImageOptions(
+                            true,
+                            null,
+                            null,
+                            0.0f,
+                            0.0f,
+                            0.0f,
+                            ScaleType.ON,
+                            null,
+                            allowFlipping = false,
+                            skipEditing = false,
+                            showEditHandles = false,
+                            autoZoomEnabled = false,
+                            multiTouchEnabled = false,
+                            centerMoveEnabled = false,
+                            maxZoom = 0,
+                            initialRotation = 0.0f,
+                            limitMultiTouchEnabled = false,
+                            borderLineThickness = 0,
+                            borderCornerThickness = 0,
+                            borderCornerOffset = 0.0f,
+                            borderCornerLength = 0,
+                            guidelinesThickness = 0.0f,
+                            borderCornerColor = 0,
+                            guidelinesColor = 0,
+                            borderLineColor = 0,
+                            outputCompressQuality = 0,
+                            outputRequestHeight = 0,
+                            outputRequestSizeOptions = 0,
+                            outputRequestWidth = 0,
+                            activityTitle = null
+                        )
+                    )
+                )
+            } else {
+                // Duration 0 is Snackbar.LENGTH_LONG. A denied permission only shows a message and
+                // launches nothing.
+                Snackbar.make(
+                    fragment.rootView,
+                    fragment.getString(2132017480),
+                    0
+                ).show()
+            }
+        }
+
+            else -> {
+            // Picked image, null when nothing was chosen
+            val uri: Uri? = callback as Uri?
+            if (uri != null) {
+                // A cancelled pick gives null and launches nothing. Otherwise the picked uri goes
+                // through the same cameraLauncher.
+                fragment.cameraLauncher.launch(
+                    RecognitionRequest(
+                        uri,
+                        CropImageOptions(
+                            false,
+                            null,
+                            null,
+                            0.0f,
+                            0.0f,
+                            0.0f,
+                            null,
+                            null,
+                            allowFlipping = false,
+                            skipEditing = false,
+                            showEditHandles = false,
+                            autoZoomEnabled = false,
+                            multiTouchEnabled = false,
+                            centerMoveEnabled = false,
+                            maxZoom = 0,
+                            initialRotation = 0.0f,
+                            limitMultiTouchEnabled = false,
+                            borderLineThickness = 0,
+                            borderCornerThickness = 0,
+                            borderCornerOffset = 0.0f,
+                            borderCornerLength = 0,
+                            guidelinesThickness = 0.0f,
+                            borderCornerColor = 0,
+                            guidelinesColor = 0,
+                            borderLineColor = 0,
+                            outputCompressQuality = 0,
+                            outputRequestHeight = 0,
+                            outputRequestSizeOptions = 0,
+                            outputRequestWidth = 0,
+                            activityTitle = null
+                        )
+                    )
+                )
+            }
+        }
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.quarorio.cards.presentation.fragments
+
+import android.media.MediaPlayer
+import android.view.View
+import androidx.constraintlayout.motion.widget.MotionLayout
+import androidx.core.view.isVisible
+import com.quarorio.cards.R
+
+class ShuffleResetListener(val fragment: VirtualSchemaFragment) : MotionLayout.TransitionListener {
+    override fun b() {
+        // A new player from shuffle_shorter is created on every call.
+        fragment.cardsShuffleSound = MediaPlayer.create(fragment.context, R.raw.shuffle_shorter)
+        fragment.cardsShuffleSound.start()
+    }
+
+    override fun a(currentId: Int, layout: MotionLayout) {
+        fragment.cardsShuffleSound.stop()
+        val sate = fragment.shuffleButton.drawableState
+        // Four drawable states send the shuffle layout on to revealToProgress. Three show the
+        // cards and question and hide this layout. Any other size does nothing.
+        when (sate.size) {
+            4 -> {
+               with(fragment.shuffleMotionLayout) {
+                   v()
+                   setTransition(R.id.revealToProgress)
+                   w()
+                   v()
+               }
+            }
+            3 -> {
+                fragment.cardsRecyclerView.isVisible = true
+                fragment.questions.isVisible = true
+                layout.visibility = View.INVISIBLE
+            }
+        }
+        fragment.shuffleButton.drawableState
+    }
+}

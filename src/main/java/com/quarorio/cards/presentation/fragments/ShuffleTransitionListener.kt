@@ -1,0 +1,37 @@
+package com.quarorio.cards.presentation.fragments
+
+import android.media.MediaPlayer
+import android.view.View
+import androidx.constraintlayout.motion.widget.MotionLayout
+import com.quarorio.cards.R
+
+class ShuffleTransitionListener(private val fragment: AffirmationFragment) : MotionLayout.TransitionListener {
+
+    override fun a(currentId: Int, layout: MotionLayout) {
+        fragment.cardsShuffleSound.stop()
+        // Branches on the size of the shuffle button's drawable state array minus one. A 3-entry
+        // array reveals the cards, a 4-entry array runs iv_to_mock, and other sizes do nothing.
+        when (fragment.shuffleButton.drawableState.lastIndex) {
+            2 -> {
+                fragment.cardsRecyclerView.visibility = View.VISIBLE
+                fragment.questions.visibility = View.VISIBLE
+                layout.visibility = View.INVISIBLE
+            }
+            3 -> {
+                fragment.shuffleMotionLayout.v()
+                fragment.shuffleMotionLayout.setTransition(R.id.iv_to_mock)
+                fragment.shuffleMotionLayout.w()
+                fragment.shuffleMotionLayout.v()
+            }
+            else -> {}
+        }
+        fragment.shuffleButton.drawableState
+    }
+
+    override fun b() {
+        // A new player on every call; this is what assigns cardsShuffleSound for the other
+        // listeners and for onDestroyView.
+        fragment.cardsShuffleSound = MediaPlayer.create(fragment.context, R.raw.cards_shuffle_sound)
+        fragment.cardsShuffleSound.start()
+    }
+}

@@ -1,0 +1,1 @@
+package com.quarorio.cards.presentation.fragments

@@ -1,0 +1,36 @@
+package com.quarorio.cards.presentation.fragments;
+
+import android.media.MediaPlayer;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import functions.Producer;
+
+/**
+ * Mode 0 yields a new MediaPlayer and any other mode a new BottomSheetDialog. Both call
+ * requireContext, which throws while the fragment is detached.
+ */
+public final class VirtualSchemaFactory implements Producer {
+    public final int mode;
+    public final VirtualSchemaFragment fragment;
+
+    public VirtualSchemaFactory(VirtualSchemaFragment virtualSchemaFragment, int i) {
+        this.mode = i;
+        this.fragment = virtualSchemaFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.mode;
+        VirtualSchemaFragment virtualSchemaFragment = this.fragment;
+        switch (i) {
+            case 0:
+                VirtualSchemaFragment.Companion companion = VirtualSchemaFragment.Companion;
+                // raw audio resource
+                return MediaPlayer.create(virtualSchemaFragment.requireContext(), 2131951621);
+            default:
+                VirtualSchemaFragment.Companion companion2 = VirtualSchemaFragment.Companion;
+                return new BottomSheetDialog(virtualSchemaFragment.requireContext());
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package com.quarorio.cards.presentation.presenters
+
+import V.b
+import V.f_2
+import com.quarorio.cards.core.App
+import com.quarorio.cards.core.RootScreen
+import com.quarorio.cards.domain.entities.SpreadFieldEntity
+import com.quarorio.cards.domain.entities.UserEntity
+import com.quarorio.cards.domain.interactors.LoadingInteractor
+import com.quarorio.cards.presentation.views.LoadingView
+import k0.z_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import moxy.MvpPresenter
+import java.util.HashMap
+import java.util.UUID
+import kotlin.coroutines.CoroutineContext
+
+class LoadingPresenter(val interactor: LoadingInteractor) : MvpPresenter<LoadingView>(), CoroutineScope {
+
+    /**
+     * A plain Job means one failing load cancels the whole scope, so later steps and navigation
+     * never run. onDestroy cancels it too.
+     */
+    override val coroutineContext: CoroutineContext = Dispatchers.IO + Job()
+
+    private val local = App.instance.resources
+
+    fun init() {
+        launch {
+            val lang = java.util.Locale.getDefault().language.lowercase()
+            val region = java.util.Locale.getDefault().country.lowercase()
+            // Shows the animation on Main before any load starts, using the lowercased locale
+            // language and country.
+            withContext(Dispatchers.Main) {
+                viewState.showAnimation(lang, region)
+            }
+            interactor.loadSchema(lang)
+            interactor.loadCards(lang)
+            interactor.loadClientInfo(lang)
+            interactor.loadVirtualSpreads()
+            // When loadDecks yields null, a placeholder user with empty lists is stored.
+            interactor.loadDecks() ?: run {
+                interactor.loadUserData(UserEntity(userId = "userId", name = "No name", friends = ArrayList(), skins = ArrayList(), purchasedItems = HashMap(), purchaseHistory = ""))
+            }
+            // When alignments are null, an empty saved field is stored with a random id and a
+            // creation time in whole seconds.
+            interactor.loadAlignments() ?: run {
+                interactor.loadSpreadField(SpreadFieldEntity(
+                        spreadId = UUID.randomUUID().toString(),
+                        customAlignmentName = "SavedField",
+                        userID = "userId",
+                        cards = ArrayList(),
+                        timestampCreated = (System.currentTimeMillis() / 1000).toInt()
+                ))
+            }
+            interactor.loadSpreads()?.forEach {
+                z_2.c().d(local.getIdentifier(it.imageResource, "drawable", App.instance.packageName)).b()
+            }
+            z_2.c().d(local.getIdentifier("card_back", "drawable", App.instance.packageName))
+            // Navigation waits a fixed 3.5 s however fast the loads finish.
+            delay(3500L)
+            withContext(Dispatchers.Main) {
+                App.instance.lazyModules.b_2.F(b(null), f_2(RootScreen()))
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        coroutineContext.cancel()
+    }
+}

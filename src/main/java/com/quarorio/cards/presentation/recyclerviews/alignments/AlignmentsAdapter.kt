@@ -1,0 +1,97 @@
+package com.quarorio.cards.presentation.recyclerviews.alignments
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.quarorio.cards.R
+import com.quarorio.cards.domain.entities.AlignmentEntity
+import com.quarorio.cards.presentation.activities.HomeActivity
+import com.quarorio.cards.presentation.activities.HomeActivity.Companion.SCREEN_ALIGNMENTS
+import com.quarorio.cards.presentation.activities.HomeActivity.Companion.SCREEN_LAYOUTS
+
+/**
+ * screenNavigate chooses which action a click updates. Any value other than SCREEN_ALIGNMENTS or
+ * SCREEN_LAYOUTS makes a click do nothing.
+ */
+class AlignmentsAdapter(
+    private val list: MutableList<AlignmentEntity>,
+    private val screenNavigate: String
+) : androidx.recyclerview.widget.RecyclerView.Adapter<AlignmentsAdapter.CardsViewHolder>() {
+    override fun getItemCount(): Int {
+        return list.size
+    }
+
+    override fun onBindViewHolder(
+        holder: CardsViewHolder,
+        @SuppressLint("RecyclerView") position: Int
+    ) {
+        val cardsViewHolder = holder
+        // getIdentifier returns 0 when no drawable has that name, so 0 is the signal to hide the
+        // item. The !! throws if imageView was not found in the layout.
+        cardsViewHolder.let {
+            // Items without a drawable for their image are hidden
+            if (it.imageView?.context!!.resources.getIdentifier(
+                    list[position].imageResource,
+                    "drawable",
+                    it.imageView?.context!!.packageName
+                ) == 0
+            ) {
+                it.itemView.visibility = View.GONE
+                // Returning early leaves the text and click listener from an earlier bind on the
+                // hidden view.
+                return
+            }
+            // Holders are recycled, so an item hidden before has to be made visible again here.
+            it.itemView.visibility = View.VISIBLE
+            it.titleView?.text = list[position].name
+            it.subtitleView?.text = list[position].shortDescription
+            it.imageView?.setImageResource(
+                it.imageView?.context!!.resources.getIdentifier(
+                    list[position].imageResource,
+                    "drawable",
+                    it.imageView?.context!!.packageName
+                )
+            )
+            it.rootLayout?.setOnClickListener {
+                if (screenNavigate == SCREEN_ALIGNMENTS) {
+                    // The chosen item is put into a copy of the current value. If the current
+                    // value is null, null is written back and nothing is chosen.
+                    HomeActivity.cardsPagerAdapter.actionOnAlignmentsChoosing.value =
+                        HomeActivity.cardsPagerAdapter.actionOnAlignmentsChoosing.value?.copy(
+                            chosenAlignment = list[position]
+                        )
+                } else if (screenNavigate == SCREEN_LAYOUTS) {
+                    HomeActivity.cardsPagerAdapter.actionOnLayoutsChoosing.value =
+                        HomeActivity.cardsPagerAdapter.actionOnLayoutsChoosing.value?.copy(
+                            chosenLayout = list[position]
+                        )
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): CardsViewHolder {
+        val viewHolder =
+            CardsViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_alignment_layout, parent, false))
+        viewHolder.imageView = viewHolder.itemView.findViewById(R.id.alignmentImageView)
+        viewHolder.titleView = viewHolder.itemView.findViewById(R.id.alignmentTitleTextView)
+        viewHolder.subtitleView = viewHolder.itemView.findViewById(R.id.subtitleTextView)
+        viewHolder.rootLayout = viewHolder.itemView.findViewById(R.id.rootLayout)
+        return viewHolder
+    }
+
+    class CardsViewHolder(itemView: View) :
+        androidx.recyclerview.widget.RecyclerView.ViewHolder(itemView) {
+        var titleView: TextView? = null
+        var subtitleView: TextView? = null
+        var imageView: ImageView? = null
+        var rootLayout: ConstraintLayout? = null
+    }
+}

@@ -1,0 +1,72 @@
+package com.quarorio.cards.presentation.recyclerviews.cards
+
+import android.annotation.SuppressLint
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
+import com.quarorio.cards.R
+import com.quarorio.cards.domain.entities.CardEntity
+import com.quarorio.cards.presentation.activities.HomeActivity
+import com.quarorio.cards.presentation.presenters.CardsPresenter
+
+/**
+ * Each card shows its name and a drawable looked up by imageResource. The corners are rounded to a
+ * 24-pixel radius.
+ */
+class CardsAdapterFromDatabase(
+    private val list: MutableList<CardEntity>,
+    private val presenter: CardsPresenter?,
+    private val screenNavigate: String
+) : androidx.recyclerview.widget.RecyclerView.Adapter<CardsAdapterFromDatabase.CardsViewHolder>() {
+
+    override fun getItemCount(): Int {
+        return list.size
+    }
+
+    override fun onBindViewHolder(holder: CardsViewHolder, @SuppressLint("RecyclerView") position: Int) {
+        val cardsViewHolder = holder
+        cardsViewHolder.run {
+            titleView?.text = list[position].cardName
+            // If getIdentifier finds no drawable it returns 0, and that 0 is what gets loaded. The
+            // !! throws if the image view is missing.
+            Glide
+                .with(this.itemView.context)
+                .load(imageView?.context!!.resources.getIdentifier(list[position].imageResource, "drawable", imageView?.context!!.packageName))
+                .h()
+                .c()
+                .apply(RequestOptions
+                    .bitmapTransform(RoundedCorners(24)))
+                .into(imageView!!)
+            container?.setOnClickListener {
+                // The id is read from presenter's cards, not from list, at the same position, so
+                // both lists must stay in the same order. A null presenter puts a null id in the
+                // copy. A null current value writes null back.
+                HomeActivity.cardsPagerAdapter.actionOnLater.value = HomeActivity.cardsPagerAdapter.actionOnLater.value?.copy(
+                    carDbId = presenter?.cards?.get(position)?.id
+                )
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardsViewHolder {
+        val viewHolder =
+            CardsViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.item_card, parent, false))
+        viewHolder.imageView = viewHolder.itemView.findViewById(R.id.imageView)
+        viewHolder.titleView = viewHolder.itemView.findViewById(R.id.titleTextView)
+        viewHolder.container = viewHolder.itemView.findViewById(R.id.container)
+        return viewHolder
+    }
+
+    class CardsViewHolder(itemView: View) :
+        androidx.recyclerview.widget.RecyclerView.ViewHolder(itemView) {
+        var imageView: ImageView? = null
+        var titleView: TextView? = null
+        var container: ConstraintLayout? = null
+    }
+}

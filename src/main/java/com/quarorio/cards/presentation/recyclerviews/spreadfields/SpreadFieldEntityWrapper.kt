@@ -1,0 +1,6 @@
+package com.quarorio.cards.presentation.recyclerviews.spreadfields
+
+/**
+ * Holds no state: it declares no properties and no members.
+ */
+class SpreadFieldEntityWrapper()

@@ -1,0 +1,5 @@
+package ipc;
+
+public abstract class VerificationUtils {
+    public static final DecodeResult verificationUtils = new DecodeResult("PhoneskyVerificationUtils", 0);
+}

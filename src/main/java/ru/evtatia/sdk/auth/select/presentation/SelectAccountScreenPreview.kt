@@ -1,0 +1,85 @@
+package ru.evtatia.sdk.auth.select.presentation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.tooling.preview.Preview
+import kotlinx.coroutines.channels.Channel
+import ru.evtatia.sdk.auth.Config
+import ru.evtatia.sdk.auth.api.ProcessType
+import ru.evtatia.sdk.auth.select.SelectAccount
+import ru.evtatia.sdk.auth.ui.compose.accounts
+import ru.evtatia.sdk.auth.ui.compose.accountsMax
+import ru.evtatia.sdk.auth.ui.compose.previewConfigWebbankir
+import ru.evtatia.sdk.auth.ui.compose.webbankirPalette
+import ru.evtatia.sdk.guiCompose.theme.AppTheme
+
+/**
+ * Shows the progress state over the regular account list. The callbacks are empty, so taps do
+ * nothing.
+ */
+@Composable
+@Preview
+private fun SelectAccountScreenProgressDefaultPreview() {
+    // remember keeps one Channel across recompositions. Nothing is ever sent to it, so the screen
+    // gets no effects in the preview.
+    val effect = remember { Channel<SelectAccount.Effect>() }
+    SelectAccountScreen(
+        state = SelectAccountUiState.Content,
+        effect = effect,
+        processType = ProcessType.ENROLLMENT,
+        productType = Config.ProductType.DEFAULT,
+        remoteConfig = null,
+        accounts = accounts.toTypedArray(),
+        isSelectEnabled = true,
+        isProgress = true,
+        selectAction = { },
+        agreementAction = { },
+        managerAction = { },
+    )
+}
+
+/**
+ * Same as the preview above, but with accountsMax to check the layout when the list is at its
+ * largest.
+ */
+@Composable
+@Preview
+private fun SelectAccountScreenProgressDefaultPreview2() {
+    val effect = remember { Channel<SelectAccount.Effect>() }
+    SelectAccountScreen(
+        state = SelectAccountUiState.Content,
+        effect = effect,
+        processType = ProcessType.ENROLLMENT,
+        productType = Config.ProductType.DEFAULT,
+        remoteConfig = null,
+        accounts = accountsMax.toTypedArray(),
+        isSelectEnabled = true,
+        isProgress = true,
+        selectAction = { },
+        agreementAction = { },
+        managerAction = { },
+    )
+}
+
+@Composable
+@Preview
+private fun SelectAccountScreenContentWebbankirPreview() {
+    val effect = remember { Channel<SelectAccount.Effect>() }
+    // The WEBBANKIR product type is drawn inside its own palette and with its remote config, with
+    // progress off.
+    AppTheme(theme = webbankirPalette) {
+        SelectAccountScreen(
+            state = SelectAccountUiState.Content,
+            effect = effect,
+            processType = ProcessType.ENROLLMENT,
+            productType = Config.ProductType.WEBBANKIR,
+            remoteConfig = previewConfigWebbankir.remoteConfig,
+            accounts = accountsMax.toTypedArray(),
+            isSelectEnabled = true,
+            isProgress = false,
+            selectAction = { },
+            agreementAction = { },
+            managerAction = { },
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package ru.evtatia.sdk.guiCompose.views.buttons;
+
+/**
+ * The three Object fields change type with the selector. 0 expects a String, a Modifier and a
+ * click action; any other value expects the three types cast in the default branch. A mismatch
+ * fails with ClassCastException when rendered.
+ */
+public final class ButtonLambda implements S0.n_2 {
+
+    // 0 renders the text button, anything else the list item
+    public final int selector;
+
+    public final Object text;
+
+    public final Object modifier;
+
+    public final Object onClick;
+
+    public ButtonLambda(Object text, Object modifier, Object onClick, int flags, int selector) {
+        this.selector = selector;
+        this.text = text;
+        this.modifier = modifier;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        switch (this.selector) {
+            case 0:
+                java.lang.String label = (java.lang.String) this.text;
+                androidx.compose.ui.Modifier buttonModifier = (androidx.compose.ui.Modifier) this.modifier;
+                S0.a_2 clickAction = (S0.a_2) this.onClick;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                ((java.lang.Number) changedObject).getClass();
+                // Fixed constants are passed here rather than any captured value, so every
+                // invocation of this branch sends the same flags.
+                ButtonComposables.TextButton(label, buttonModifier, clickAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.a(385));
+                E0.B_2 unit = E0.B_2.a;
+                return unit;
+            default:
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObject;
+                ((java.lang.Number) changedObject).getClass();
+                ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItemKt.ListItem((androidx.compose.foundation.layout.BoxScope) this.text, (com.lormero.sdk.core.m_2) this.modifier, (ru.evtatia.sdk.kassa.payments.api.AppBarScaffold) this.onClick, composer2, androidx.compose.runtime.RecomposeScopeImplKt.a(7));
+                E0.B_2 unit2 = E0.B_2.a;
+                return unit2;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package ru.evtatia.sdk.guiCompose.views.emptystates;
+
+import E0.B_2;
+
+import S0.a_2;
+import S0.n_2;
+
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import ru.evtatia.sdk.guiCompose.theme.Dimens;
+import ru.evtatia.sdk.guiCompose.theme.AppTheme;
+import ru.evtatia.sdk.guiCompose.views.buttons.ButtonComposables;
+
+public final class EmptyStateAction implements n_2 {
+    public final a_2 onAction;
+    public final String text;
+
+    public EmptyStateAction(String text, a_2 onAction) {
+        this.text = text;
+        this.onAction = onAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Content is emitted unless the low two bits of the flags equal 2 and composer.h() returns
+        // true.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.h()) {
+            composer.D();
+        } else {
+            Modifier.Companion companion = Modifier.P;
+            composer.L(-943981937);
+            Dimens dimens = (Dimens) composer.k(AppTheme.dimensLocal);
+            composer.F();
+            // The spacer is always added, so the gap appears even when no button follows.
+            SpacerKt.a(composer, SizeKt.e(companion, dimens.spacing));
+            String str = text;
+            // Only null hides the button; an empty string still renders one.
+            if (str != null) {
+                ButtonComposables.ThemedButton(str, null, false, onAction, composer, 0, 6);
+            }
+        }
+        return B_2.a;
+    }
+}

@@ -1,0 +1,62 @@
+package ru.evtatia.sdk.guiCompose.views.headlines;
+
+import E0.B_2;
+
+import S0.k_2;
+import S0.n_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
+/**
+ * Holds one call's arguments to HeadlineKt.Headline and replays that call with whatever composer
+ * invoke receives.
+ */
+public final class HeadlineLambda implements n_2 {
+    public final String text;
+    public final Modifier modifier;
+    public final long color;
+    public final TextStyle textStyle;
+    public final float firstSpacing;
+    public final float secondSpacing;
+    public final float thirdSpacing;
+    public final k_2 content;
+    public final int changed;
+
+    public HeadlineLambda(String text, Modifier modifier, long color, TextStyle textStyle, float firstSpacing, float secondSpacing, float thirdSpacing, k_2 content, int changed) {
+        this.text = text;
+        this.modifier = modifier;
+        this.color = color;
+        this.textStyle = textStyle;
+        this.firstSpacing = firstSpacing;
+        this.secondSpacing = secondSpacing;
+        this.thirdSpacing = thirdSpacing;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    /**
+     * Only the composer argument is used. The second argument is unboxed just for its cast, so a
+     * non-Integer throws ClassCastException and null throws NullPointerException.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The stored flags get their low bit forced on before being passed, e.g. 6 becomes 7 and 7
+        // stays 7.
+        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+        k_2 content = this.content;
+        float thirdSpacing = this.thirdSpacing;
+        float secondSpacing = this.secondSpacing;
+        float firstSpacing = this.firstSpacing;
+        TextStyle textStyle = this.textStyle;
+        long color = this.color;
+        Modifier modifier = this.modifier;
+        // content may be null here, since DefaultHeadline passes null for it.
+        HeadlineKt.Headline(this.text, modifier, color, textStyle, firstSpacing, secondSpacing, thirdSpacing, content, composer, updatedChanged);
+        return B_2.a;
+    }
+}

@@ -1,0 +1,56 @@
+package ru.evtatia.sdk.guiCompose.views.icons;
+
+import E0.B_2;
+
+import S0.n_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+
+/**
+ * variant 0 replays IconComponents.CircleIcon and any other value replays SecondaryCircleIcon,
+ * both with the same painter and modifier.
+ */
+public final class PainterIconLambda implements n_2 {
+    public final Painter painter;
+    public final Modifier modifier;
+    public final int changed;
+    public final int variant;
+
+    public PainterIconLambda(Painter painter, Modifier modifier, int changed, int variant) {
+        // variant is not range-checked, so negative or large values also select
+        // SecondaryCircleIcon.
+        this.variant = variant;
+        IconShape iconShape = IconShape.CIRCLE;
+        this.painter = painter;
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int variant = this.variant;
+        B_2 unit = B_2.a;
+        int changed = this.changed;
+        Modifier modifier = this.modifier;
+        Painter painter = this.painter;
+        // Both branches set the low bit of changed before passing it on, e.g. 2 becomes 3. The
+        // second argument is only cast and unboxed.
+        switch (variant) {
+            case 0:
+                IconShape iconShape = IconShape.CIRCLE;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                IconComponents.CircleIcon(painter, modifier, composer, RecomposeScopeImplKt.a(changed | 1));
+                return unit;
+            default:
+                IconShape secondIconShape = IconShape.CIRCLE;
+                Composer secondComposer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                IconComponents.SecondaryCircleIcon(painter, modifier, secondComposer, RecomposeScopeImplKt.a(changed | 1));
+                return unit;
+        }
+    }
+}

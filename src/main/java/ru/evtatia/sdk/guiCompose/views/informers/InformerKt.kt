@@ -1,0 +1,96 @@
+package ru.evtatia.sdk.guiCompose.views.informers
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Icon
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.platform.testTag
+import ru.evtatia.sdk.guiCompose.theme.AppTheme
+import ru.evtatia.sdk.guiCompose.theme.ThemeAccessors
+import ru.evtatia.sdk.auth.qrAuth.info.presentation.ClickHandler
+
+// onClick is accepted but not bound to any element of the layout.
+@Composable
+fun Informer(
+    message: String,
+    modifier: Modifier,
+    painter: Painter?,
+    enabled: Boolean,
+    iconColor: Color,
+    backgroundColor: Color,
+    onClick: () -> Unit,
+) {
+    // Background is applied before padding, so the rounded fill covers the padded area and the
+    // content sits inside it.
+    Column(
+        modifier = modifier
+            .testTag("Informer.root")
+            .fillMaxWidth()
+            .background(backgroundColor, RoundedCornerShape(ThemeAccessors.dimens().cornerRadius))
+            .padding(ThemeAccessors.dimens().spacing),
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Top,
+    ) {
+        Row(
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.Start,
+        ) {
+            // A null painter drops the icon entirely, and the text then starts at the row's
+            // leading edge.
+            painter?.let {
+                // Its end padding is the only gap between icon and text. When disabled, it takes
+                // the same disabled colour as the text, so both dim together.
+                Icon(
+                    painter = it,
+                    contentDescription = null,
+                    modifier = Modifier.padding(end = ThemeAccessors.dimens().spacing),
+                    tint = if (enabled) iconColor else ThemeAccessors.colors().type.disabled,
+                )
+            }
+            // Primary colour applies only while enabled.
+            Text(
+                text = message,
+                modifier = Modifier.testTag("Informer.message"),
+                color = if (enabled) ThemeAccessors.colors().type.primary else ThemeAccessors.colors().type.disabled,
+                style = ThemeAccessors.typography().body,
+            )
+        }
+
+    }
+}
+
+/**
+ * The default colours read AppTheme.colorsLocal.current at the call site, so they follow whichever
+ * theme is provided above this composable.
+ */
+@Composable
+fun InformerWithDefaults(
+    message: String,
+    modifier: Modifier = Modifier,
+    painter: Painter? = null,
+    enabled: Boolean = true,
+    iconColor: Color = AppTheme.colorsLocal.current.theme.tint.main,
+    backgroundColor: Color = AppTheme.colorsLocal.current.background.main,
+    onClick: () -> Unit = remember { ClickHandler(24) }
+) {
+    Informer(
+        message = message,
+        modifier = modifier,
+        painter = painter,
+        enabled = enabled,
+        iconColor = iconColor,
+        backgroundColor = backgroundColor,
+        onClick = onClick,
+    )
+}

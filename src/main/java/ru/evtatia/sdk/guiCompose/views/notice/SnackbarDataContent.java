@@ -1,0 +1,47 @@
+package ru.evtatia.sdk.guiCompose.views.notice;
+
+import E0.B_2;
+
+import S0.n_2;
+
+import androidx.compose.material.SnackbarData;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+/**
+ * variant picks which snackbar composable draws the captured data.
+ */
+public final class SnackbarDataContent implements n_2 {
+    public final int variant;
+    public final SnackbarData data;
+    public final int changedFlags;
+
+    public SnackbarDataContent(SnackbarData data, int i, int i2) {
+        this.variant = i2;
+        this.data = data;
+        this.changedFlags = i;
+    }
+
+    @Override // S0.n_2
+    public final Object invoke(Object composer, Object changed) {
+        int i = this.variant;
+        Composer composer2 = (Composer) composer;
+        ((Integer) changed).intValue();
+        // 0 and 1 map to the first and second kind; any other value, including negatives, falls
+        // through to the third.
+        switch (i) {
+            case 0:
+                // Each branch forces the low bit, so changedFlags 0 is sent as 1 and the callee
+                // never skips.
+                DatabaseDialogClickListener.FirstKindSnackbar(this.data, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                break;
+            case 1:
+                DatabaseDialogClickListener.SecondKindSnackbar(this.data, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                break;
+            default:
+                DatabaseDialogClickListener.ThirdKindSnackbar(this.data, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                break;
+        }
+        return B_2.a;
+    }
+}

@@ -1,0 +1,27 @@
+package ru.evtatia.sdk.kassa.payments.confirmation.sberpay;
+
+import ru.evtatia.sdk.kassa.payments.model.Payment;
+
+public final class SberPayConfirmContinuation extends K0.c {
+    public int label;
+    public SberPayConfirmer owner2;
+    public String confirmationUrl;
+    public String token;
+    public Payment payment;
+    public Object result;
+    public final SberPayConfirmer owner;
+
+    public SberPayConfirmContinuation(SberPayConfirmer sberPayConfirmer, K0.c continuation) {
+        super(continuation);
+        owner = sberPayConfirmer;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // label gets its sign bit set. confirm then runs with both leading arguments null, and its
+        // result is returned unchanged.
+        this.label |= Integer.MIN_VALUE;
+        return owner.confirm(null, null, this);
+    }
+}

@@ -1,0 +1,73 @@
+package ru.evtatia.sdk.kassa.payments.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import checkout.spay.ProfileBinding;
+
+import ru.evtatia.sdk.auth.R;
+
+/**
+ * Holds the required children of a payment details row. bind is the only path shown that builds
+ * one from a view.
+ */
+public final class PaymentDetailsBinding implements ViewBinding {
+    public final ImageView badge;
+    public final ConstraintLayout rootLayout;
+    public final ProfileBinding dividerBinding;
+    public final ImageView image;
+    public final TextView subtitleText;
+    public final TextView titleText;
+
+    public PaymentDetailsBinding(ConstraintLayout rootView, ProfileBinding dividerBinding, ImageView image, ImageView badge, TextView titleText, TextView subtitleText) {
+        this.rootLayout = rootView;
+        this.dividerBinding = dividerBinding;
+        this.image = image;
+        this.badge = badge;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    @Override
+    public final View getRoot() {
+        return this.rootLayout;
+    }
+
+    /**
+     * Looks up each child in a fixed order, and the first missing one ends the lookup. rootView
+     * must be a ConstraintLayout, or the cast at the end throws.
+     */
+    public static PaymentDetailsBinding bind(View rootView) {
+        // i always holds the ID currently being looked up, so the exception names the view that
+        // was missing.
+        int i = R.id.divider;
+        View divider = ViewBindings.a(R.id.divider, rootView);
+        if (divider != null) {
+            // The divider is wrapped in its own binding rather than stored as a plain View.
+            ProfileBinding dividerBinding = new ProfileBinding(1, divider);
+            i = com.karumi.dexter.R.id.image;
+            ImageView imageView = (ImageView) ViewBindings.a(com.karumi.dexter.R.id.image, rootView);
+            if (imageView != null) {
+                i = 2131362602;
+                ImageView imageView2 = (ImageView) ViewBindings.a(2131362602, rootView);
+                if (imageView2 != null) {
+                    i = 2131362678;
+                    TextView textView = (TextView) ViewBindings.a(2131362678, rootView);
+                    if (textView != null) {
+                        i = 2131362820;
+                        TextView textView2 = (TextView) ViewBindings.a(2131362820, rootView);
+                        if (textView2 != null) {
+                            return new PaymentDetailsBinding((ConstraintLayout) rootView, dividerBinding, imageView, imageView2, textView, textView2);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
+    }
+}

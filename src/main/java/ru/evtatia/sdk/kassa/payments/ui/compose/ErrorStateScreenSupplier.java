@@ -1,0 +1,22 @@
+package ru.evtatia.sdk.kassa.payments.ui.compose;
+
+public final class ErrorStateScreenSupplier implements S0.a_2 {
+    // Selects which composable singleton is returned
+    public final int variant;
+
+    public ErrorStateScreenSupplier(int variant) {
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Only 0 picks the first singleton. Every other value, negatives included, falls through
+        // to the second.
+        switch (this.variant) {
+            case 0:
+                return ComposableSingletons$ErrorStateScreenKt$1.a();
+            default:
+                return ComposableSingletons$ErrorStateScreenKt$2.a();
+        }
+    }
+}

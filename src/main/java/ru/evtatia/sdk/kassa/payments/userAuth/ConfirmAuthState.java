@@ -1,0 +1,8 @@
+package ru.evtatia.sdk.kassa.payments.userAuth;
+
+/**
+ * Holds no fields, so one shared instance serves every use.
+ */
+public final class ConfirmAuthState extends A3.e_2 {
+    public static final ConfirmAuthState instance = new ConfirmAuthState();
+}

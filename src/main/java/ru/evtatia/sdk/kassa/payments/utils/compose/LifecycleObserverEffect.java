@@ -1,0 +1,23 @@
+package ru.evtatia.sdk.kassa.payments.utils.compose;
+
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.lifecycle.Lifecycle;
+
+public final class LifecycleObserverEffect implements DisposableEffectResult {
+    public final Lifecycle lifecycle;
+    public final androidx.compose.material3.internal.a_2 observer;
+
+    public LifecycleObserverEffect(Lifecycle lifecycle, androidx.compose.material3.internal.a_2 observer) {
+        this.lifecycle = lifecycle;
+        this.observer = observer;
+    }
+
+    /**
+     * Compose calls dispose when the effect leaves composition. The same observer given at
+     * construction is handed back to the lifecycle.
+     */
+    @Override
+    public final void dispose() {
+        this.lifecycle.c(this.observer);
+    }
+}

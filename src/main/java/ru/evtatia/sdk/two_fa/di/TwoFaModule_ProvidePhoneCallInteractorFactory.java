@@ -1,0 +1,42 @@
+package ru.evtatia.sdk.two_fa.di;
+
+import f3.b;
+
+import n0.c;
+
+import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallInteractor;
+import ru.evtatia.sdk.two_fa.repository.AuthenticatorRepository;
+
+/**
+ * Builds the interactor from the module. The repository comes from its provider on every get()
+ * call.
+ */
+public final class TwoFaModule_ProvidePhoneCallInteractorFactory implements c {
+    private final C0.a_2 authenticatorRepositoryProvider;
+    private final TwoFaModule module;
+
+    public TwoFaModule_ProvidePhoneCallInteractorFactory(TwoFaModule twoFaModule, C0.a_2 provider) {
+        this.module = twoFaModule;
+        this.authenticatorRepositoryProvider = provider;
+    }
+
+    public static TwoFaModule_ProvidePhoneCallInteractorFactory create(TwoFaModule twoFaModule, C0.a_2 provider) {
+        return new TwoFaModule_ProvidePhoneCallInteractorFactory(twoFaModule, provider);
+    }
+
+    /**
+     * The static form lets callers pass the repository directly, bypassing the provider.
+     */
+    public static PhoneCallInteractor providePhoneCallInteractor(TwoFaModule twoFaModule, AuthenticatorRepository authenticatorRepository) {
+        PhoneCallInteractor phoneCallInteractor = twoFaModule.providePhoneCallInteractor(authenticatorRepository);
+        b.q(phoneCallInteractor);
+        return phoneCallInteractor;
+    }
+
+    @Override
+    public PhoneCallInteractor get() {
+        // Throws ClassCastException if the provider yields anything other than an
+        // AuthenticatorRepository.
+        return providePhoneCallInteractor(this.module, (AuthenticatorRepository) this.authenticatorRepositoryProvider.get());
+    }
+}
