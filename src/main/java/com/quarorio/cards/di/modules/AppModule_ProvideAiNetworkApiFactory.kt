@@ -32,7 +32,7 @@ public class AppModule_ProvideAiNetworkApiFactory(
         builder.a(ResultAdapterFactory())
         val converterFactory = a_2(gson, 0)
         builder.c.add(converterFactory)
-        builder.b("https://api.service.example/")
+        builder.b(System.getProperty("cards.backend.url") ?: "https://api.service.example/")
         builder.a = okHttpClient
         return builder.c().a(AiNetworkApi::class.java)
     }

@@ -25,7 +25,7 @@ public class AppModule_ProvideNetworkApiFactory(
     builder.addCallAdapterFactory(ResultAdapterFactory())
     val converterFactory: LoadState = LoadState(gson, 0)
     builder.converterFactories.add(converterFactory)
-    builder.baseUrl("https://p.service.example/")
+    builder.baseUrl(System.getProperty("cards.backend.url") ?: "https://p.service.example/")
     // Requests run on the injected OkHttpClient rather than on one the builder would create.
     builder.callFactory = okHttpClient
     val retrofitService: NetworkApi = builder.build().create(NetworkApi::class.java)

@@ -26,7 +26,7 @@ public class AppModule_ProvidePayNetworkApiFactory(
     val converterFactory: LoadState = LoadState(gson, 0)
     builder.converterFactories.add(converterFactory)
     // The host is the only value that differs from the main API factory.
-    builder.baseUrl("https://pay.p.service.example/")
+    builder.baseUrl(System.getProperty("cards.backend.url") ?: "https://pay.p.service.example/")
     builder.callFactory = okHttpClient
     val retrofitService: PayNetworkApi = builder.build().create(PayNetworkApi::class.java)
     return retrofitService
