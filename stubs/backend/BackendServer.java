@@ -81,6 +81,25 @@ public final class BackendServer {
         HttpError(int status, String message) { super(message); this.status = status; }
     }
 
+    /** Splits a multipart/form-data body into its named parts. */
+    static Map<String, byte[]> multipart(String contentType, byte[] body) {
+        Map<String, byte[]> parts = new HashMap<>();
+        int b = contentType.indexOf("boundary=");
+        if (b < 0) return parts;
+        String boundary = contentType.substring(b + 9).replace("\"", "").split(";")[0].trim();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split("--" + java.util.regex.Pattern.quote(boundary))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0) continue;
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(part.substring(0, head));
+            if (!m.find()) continue;
+            String value = part.substring(head + 4);
+            if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+            parts.put(m.group(1), value.getBytes(StandardCharsets.ISO_8859_1));
+        }
+        return parts;
+    }
+
     static HttpError err(int status, String message) { return new HttpError(status, message); }
 
     private static final class Reply {
@@ -519,12 +538,29 @@ public final class BackendServer {
             return status(200, "field deleted");
         });
 
-        // ---- main host: recognition. No model exists here, and a stand-in must not invent cards.
+        // ---- main host: recognition. No model exists here: a stand-in fills every position of the named
+        // spread with distinct cards of the given deck, chosen from a hash of the image bytes.
         on("POST", "/api/image/recognize", r -> {
             String type = r.header("Content-Type");
             if (type == null || !type.toLowerCase(Locale.ROOT).startsWith("multipart/form-data") || r.body.length == 0)
                 throw err(400, "multipart/form-data expected");
-            return status(503, "recognition unavailable");
+            Map<String, byte[]> parts = multipart(type, r.body);
+            Seed.Spread s = seed.spreadById.get(new String(parts.getOrDefault("spread", new byte[0]), StandardCharsets.UTF_8).trim().replace('-', '_'));
+            byte[] image = parts.get("image");
+            if (s == null || image == null || image.length == 0) throw err(400, "image and a known spread expected");
+            int deck;
+            try { deck = Integer.parseInt(new String(parts.getOrDefault("deckid", new byte[0]), StandardCharsets.UTF_8).trim()); }
+            catch (NumberFormatException e) { throw err(400, "deckid expected"); }
+            List<Seed.Card> pool = new ArrayList<>();
+            for (Seed.Card c : seed.cards) if (c.deck == deck) pool.add(c);
+            if (pool.isEmpty()) throw err(400, "unknown deck");
+            Random pick = new Random(Arrays.hashCode(image));
+            Map<String, String> result = new LinkedHashMap<>();
+            for (int p = 1; p <= s.roles[0].length && !pool.isEmpty(); p++)
+                result.put(s.id + "_pos_" + p, pool.remove(pick.nextInt(pool.size())).id);
+            Map<String, Object> o = new LinkedHashMap<>();
+            o.put("result", result); o.put("code", 200);
+            return ok(o);
         });
 
         // ---- AI host
