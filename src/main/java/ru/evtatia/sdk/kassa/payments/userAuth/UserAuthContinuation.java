@@ -1,11 +1,13 @@
 package ru.evtatia.sdk.kassa.payments.userAuth;
 
-public final class UserAuthContinuation extends K0.c {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class UserAuthContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final UserAuthProcessor processor;
 
-    public UserAuthContinuation(UserAuthProcessor userAuthProcessor, K0.c continuation) {
+    public UserAuthContinuation(UserAuthProcessor userAuthProcessor, ContinuationImpl continuation) {
         super(continuation);
         this.processor = userAuthProcessor;
     }

@@ -1,36 +1,39 @@
 package ru.evtatia.sdk.kassa.payments.userAuth;
 
-import E0.B_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
-import ru.evtatia.sdk.kassa.payments.api.AppBarScaffold;
-
-public final class UserAuthSuspendLambda extends K0.i_2 implements S0.k_2 {
-    public UserAuthSuspendLambda(int arity, I0.d_2 continuation) {
+public final class UserAuthSuspendLambda extends SuspendLambda implements Function1<Object, Object> {
+    public UserAuthSuspendLambda(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
     @Override
-    public final I0.d_2 create(I0.d_2 continuation) {
+    public final Continuation create(Continuation continuation) {
         // Each call builds a fresh lambda of arity 1 bound to the given continuation.
         return new UserAuthSuspendLambda(1, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        I0.d_2 continuation = (I0.d_2) obj;
+        Continuation continuation = (Continuation) obj;
         new UserAuthSuspendLambda(1, continuation);
-        J0.a_2 suspended = J0.a_2.COROUTINE_SUSPENDED;
-        // Gives the same outcome as invokeSuspend, but checks B_2.a instead of a resumed value.
-        AppBarScaffold.throwOnFailure(B_2.a);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Gives the same outcome as invokeSuspend, but checks Unit instead of a resumed value.
+        ResultKt.throwOnFailure(Unit.INSTANCE);
         return AuthSuccess.instance;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        J0.a_2 suspended = J0.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If throwOnFailure throws, the exception propagates. Otherwise the outcome is always
         // AuthSuccess.
-        AppBarScaffold.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         return AuthSuccess.instance;
     }
 }

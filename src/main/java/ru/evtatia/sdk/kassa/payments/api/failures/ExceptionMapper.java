@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.kassa.payments.api.failures;
 
-import B3.Z_2;
+import retrofit2.Response;
 
 public interface ExceptionMapper {
    /**
-    * Returns the Exception that represents the given Z_2 source value.
+    * Returns the Exception that represents the given response.
     */
-   Exception toException(Z_2 source);
+   Exception toException(Response source);
 }

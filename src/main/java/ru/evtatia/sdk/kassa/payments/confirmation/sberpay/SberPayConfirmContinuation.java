@@ -1,8 +1,9 @@
 package ru.evtatia.sdk.kassa.payments.confirmation.sberpay;
 
 import ru.evtatia.sdk.kassa.payments.model.Payment;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SberPayConfirmContinuation extends K0.c {
+public final class SberPayConfirmContinuation extends ContinuationImpl {
     public int label;
     public SberPayConfirmer owner2;
     public String confirmationUrl;
@@ -11,7 +12,7 @@ public final class SberPayConfirmContinuation extends K0.c {
     public Object result;
     public final SberPayConfirmer owner;
 
-    public SberPayConfirmContinuation(SberPayConfirmer sberPayConfirmer, K0.c continuation) {
+    public SberPayConfirmContinuation(SberPayConfirmer sberPayConfirmer, ContinuationImpl continuation) {
         super(continuation);
         owner = sberPayConfirmer;
     }

@@ -1,11 +1,13 @@
 package ru.evtatia.sdk.kassa.payments.confirmation.sberpay;
 
-public final class SberPayCreateContinuation extends K0.c {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SberPayCreateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SberPayRepository owner;
 
-    public SberPayCreateContinuation(SberPayRepository sberPayRepository, K0.c continuation) {
+    public SberPayCreateContinuation(SberPayRepository sberPayRepository, ContinuationImpl continuation) {
         super(continuation);
         owner = sberPayRepository;
     }

@@ -1,14 +1,14 @@
 package ru.evtatia.sdk.kassa.payments.confirmation.sberpay;
 
-import n0.h_2;
+import javax.inject.Provider;
 
 public final class SberPayDependencies {
-    public final h_2 paymentsApi;
+    public final Provider paymentsApi;
 
     /**
-     * Wraps the h_2 passed in. The field is final and set only here.
+     * Wraps the provider passed in. The field is final and set only here.
      */
-    public  SberPayDependencies(h_2 paymentsApi) {
+    public  SberPayDependencies(Provider paymentsApi) {
         this.paymentsApi = paymentsApi;
     }
 }

@@ -1,11 +1,13 @@
 package ru.evtatia.sdk.kassa.payments.confirmation.sberpay;
 
-public final  class SberPayStatusContinuation extends K0.c {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final  class SberPayStatusContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SberPayRepository owner;
 
-    public SberPayStatusContinuation(SberPayRepository sberPayRepository, K0.c continuation) {
+    public SberPayStatusContinuation(SberPayRepository sberPayRepository, ContinuationImpl continuation) {
         super(continuation);
         owner = sberPayRepository;
     }

@@ -1,11 +1,13 @@
 package ru.evtatia.sdk.kassa.payments.confirmation.sberpay;
 
-public final  class SberPayTokenContinuation extends K0.c {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final  class SberPayTokenContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SberPayConfirmer owner;
 
-    public SberPayTokenContinuation(SberPayConfirmer sberPayConfirmer, K0.c continuation) {
+    public SberPayTokenContinuation(SberPayConfirmer sberPayConfirmer, ContinuationImpl continuation) {
         super(continuation);
         owner = sberPayConfirmer;
     }

@@ -1,8 +1,7 @@
 package ru.evtatia.sdk.kassa.payments.contract.savePayment;
 
-import E0.Unit;
-
-import S0.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A callback that finishes the activity and returns Unit. Every variant does the same thing.

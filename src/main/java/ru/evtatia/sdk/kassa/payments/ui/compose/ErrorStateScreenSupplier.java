@@ -1,6 +1,8 @@
 package ru.evtatia.sdk.kassa.payments.ui.compose;
 
-public final class ErrorStateScreenSupplier implements S0.a_2 {
+import kotlin.jvm.functions.Function0;
+
+public final class ErrorStateScreenSupplier implements Function0 {
     // Selects which composable singleton is returned
     public final int variant;
 

@@ -1,12 +1,14 @@
 package ru.evtatia.sdk.kassa.payments.unbind.impl;
 
-public final class UnbindCardContinuation extends K0.c {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class UnbindCardContinuation extends ContinuationImpl {
     public UnbindCardUseCase savedUseCase;
     public Object result;
     public int label;
     public final UnbindCardUseCase useCase;
 
-    public UnbindCardContinuation(UnbindCardUseCase unbindCardUseCase, K0.c continuation) {
+    public UnbindCardContinuation(UnbindCardUseCase unbindCardUseCase, ContinuationImpl continuation) {
         super(continuation);
         this.useCase = unbindCardUseCase;
     }

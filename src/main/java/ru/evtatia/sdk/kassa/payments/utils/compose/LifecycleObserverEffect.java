@@ -2,12 +2,13 @@ package ru.evtatia.sdk.kassa.payments.utils.compose;
 
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
 public final class LifecycleObserverEffect implements DisposableEffectResult {
     public final Lifecycle lifecycle;
-    public final androidx.compose.material3.internal.a_2 observer;
+    public final LifecycleObserver observer;
 
-    public LifecycleObserverEffect(Lifecycle lifecycle, androidx.compose.material3.internal.a_2 observer) {
+    public LifecycleObserverEffect(Lifecycle lifecycle, LifecycleObserver observer) {
         this.lifecycle = lifecycle;
         this.observer = observer;
     }
@@ -18,6 +19,6 @@ public final class LifecycleObserverEffect implements DisposableEffectResult {
      */
     @Override
     public final void dispose() {
-        this.lifecycle.c(this.observer);
+        this.lifecycle.removeObserver(this.observer);
     }
 }

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.kassa.payments.confirmation.sbp.impl;
 
-import K0.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SbpThirdStepContinuation extends ContinuationImpl {
     public int label;

@@ -1,20 +1,15 @@
 package ru.evtatia.sdk.kassa.payments.confirmation.sbp.ui;
 
-import E0.Unit;
-
-import I0.Continuation;
-
-import J0.CoroutineSingletons;
-
-import K0.SuspendLambda;
-
-import S0.Function2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import ru.evtatia.sdk.guiCompose.views.notice.Notice;
 
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest;
-
-import ru.evtatia.sdk.kassa.payments.api.AppBarScaffold;
 
 /**
  * A two-argument suspend lambda that shows notice on the NoticeRequest it receives. variant
@@ -129,35 +124,35 @@ public final class NoticeSuspendLambda extends SuspendLambda implements Function
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                     // If this call throws, the notice is not shown.
-                    AppBarScaffold.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((NoticeRequest) this.request).showNotice(notice);
                     return unit;
                 }
             case 1:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    AppBarScaffold.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((NoticeRequest) this.request).showNotice(notice);
                     return unit;
                 }
             case 2:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    AppBarScaffold.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((NoticeRequest) this.request).showNotice(notice);
                     return unit;
                 }
             case 3:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    AppBarScaffold.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((NoticeRequest) this.request).showNotice(notice);
                     return unit;
                 }
             default:
                 {
                     CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                    AppBarScaffold.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     ((NoticeRequest) this.request).showNotice(notice);
                     return unit;
                 }
