@@ -186,14 +186,18 @@ def parse_symbols(path):
     table = {}
     for line in open(path):
         parts = line.split(None, 3)
-        if len(parts) == 4 and parts[0] == "int":
+        if len(parts) == 4 and parts[0] in ("int", "int[]"):
             table[(parts[1], parts[2])] = parts[3].strip()
     return table
 
 
+# framework attrs newer than Debian's framework-res.apk (API 29), whose rewrite drops them
+NEW_FRAMEWORK_ATTRS = {"lStar": 0x01010647, "fontVariationSettings": 0x01010570, "ttcIndex": 0x0101056f}
+
+
 def write_library_r(pkg, rtxt, merged, gen):
+    """R for a library package: the symbols of its own R.txt, with the ids of the merged table."""
     types = {}
-    arrays = {}
     children = {}
     current = None
     for line in open(rtxt):
@@ -202,12 +206,11 @@ def write_library_r(pkg, rtxt, merged, gen):
             continue
         kind, typ, name, value = parts[0], parts[1], parts[2], parts[3].strip()
         if kind == "int[]":
-            arrays[name] = [int(x.strip(), 16) for x in value.strip("{} ").split(",") if x.strip()]
             current = name
             children[name] = []
         elif typ == "styleable":
             # the entries of a styleable follow its array line
-            children[current].append((name, value))
+            children[current].append(name)
         else:
             v = merged.get((typ, name))
             if v is not None:
@@ -217,32 +220,25 @@ def write_library_r(pkg, rtxt, merged, gen):
         body.append(f"  public static final class {typ} {{")
         body += [f"    public static final int {n} = {v};" for n, v in types[typ]]
         body.append("  }")
-    if arrays:
+    if children:
         body.append("  public static final class styleable {")
-        for arr, orig in sorted(arrays.items()):
-            entries = []
-            for child, idx in children[arr]:
-                if int(idx) < len(orig):
-                    attr = child[len(arr) + 1:]
-                    o = orig[int(idx)]
-                    if o < 0x7f000000:
-                        val = o
-                    else:
-                        mv = merged.get(("attr", attr))
-                        if mv is None:
-                            continue
-                        val = int(mv, 16)
-                    entries.append((val, child))
+        for arr in sorted(children):
+            merged_array = merged.get(("styleable", arr), "{}")
+            values = [int(x, 16) for x in merged_array.strip("{} ").split(",") if x.strip()]
+            ids = {}
+            for child in children[arr]:
+                index = merged.get(("styleable", child))
+                attr = child[len(arr) + 1:]
+                if index is not None and int(index) < len(values):
+                    ids[child] = values[int(index)]
+                elif attr.startswith("android_") and attr[8:] in NEW_FRAMEWORK_ATTRS:
+                    ids[child] = NEW_FRAMEWORK_ATTRS[attr[8:]]
+                elif ("attr", attr) in merged:
+                    ids[child] = int(merged[("attr", attr)], 16)
             # styleable entries must run in ascending id order
-            entries.sort()
-            seen = set()
-            uniq = []
-            for val, child in entries:
-                if child not in seen:
-                    seen.add(child)
-                    uniq.append((val, child))
-            body.append(f"    public static final int[] {arr} = {{ {', '.join(hex(v) for v, _ in uniq)} }};")
-            body += [f"    public static final int {c} = {i};" for i, (_, c) in enumerate(uniq)]
+            entries = sorted((v, c) for c, v in ids.items())
+            body.append(f"    public static final int[] {arr} = {{ {', '.join(hex(v) for v, _ in entries)} }};")
+            body += [f"    public static final int {c} = {i};" for i, (_, c) in enumerate(entries)]
         body.append("  }")
     d = os.path.join(gen, *pkg.split("."))
     os.makedirs(d, exist_ok=True)
