@@ -2,7 +2,6 @@ package ru.evtatia.sdk.auth.login.impl
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.lormero.sdk.core.q_2
 import ru.evtatia.sdk.auth.login.LoginEnter
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel
@@ -17,16 +16,16 @@ internal class LoginEnterViewModelFactory(
      * when T is that type.
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        RuntimeViewModel(
+        RuntimeViewModel<LoginEnter.State, LoginEnter.Action, LoginEnter.Effect>(
             FEATURE_LOGIN_ENTER,
             {
                 // The screen starts from a default Content state.
                 Out(LoginEnter.State.Content()) {
-                    q_2.K(this) { this@RuntimeViewModel.a(this@Out.a) }
+                    input { showState(state) }
                 }
             },
             {
-                LoginEnterBusinessLogic(a, b, c, interactor, analyticsLogger)
+                LoginEnterBusinessLogic(showState, showEffect, source, interactor, analyticsLogger)
             }
         ) as T
 

@@ -1,10 +1,9 @@
 package ru.evtatia.sdk.auth.nickname.di;
 
-import providers.PresenterProvider;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import checks.ExceptionUtils;
-
-import inject.Provider;
+import javax.inject.Provider;
 
 import ru.evtatia.sdk.auth.api.account.AccountRepository;
 import ru.evtatia.sdk.auth.nickname.impl.NicknameInteractor;
@@ -12,27 +11,27 @@ import ru.evtatia.sdk.auth.nickname.impl.NicknameInteractor;
 /**
  * Each get() asks the module for a new interactor; this class keeps no instance between calls.
  */
-public final class NicknameModule_NicknameInteractorFactory implements Provider {
+public final class NicknameModule_NicknameInteractorFactory implements Factory<NicknameInteractor> {
     private final NicknameModule module;
-    private final PresenterProvider accountRepositoryProvider;
+    private final Provider accountRepositoryProvider;
 
-    public NicknameModule_NicknameInteractorFactory(NicknameModule nicknameModule, PresenterProvider presenterProvider) {
+    public NicknameModule_NicknameInteractorFactory(NicknameModule nicknameModule, Provider presenterProvider) {
         this.module = nicknameModule;
         this.accountRepositoryProvider = presenterProvider;
     }
 
-    public static NicknameModule_NicknameInteractorFactory create(NicknameModule nicknameModule, PresenterProvider presenterProvider) {
+    public static NicknameModule_NicknameInteractorFactory create(NicknameModule nicknameModule, Provider presenterProvider) {
         return new NicknameModule_NicknameInteractorFactory(nicknameModule, presenterProvider);
     }
 
     public static NicknameInteractor nicknameInteractor(NicknameModule nicknameModule, AccountRepository accountRepository) {
         NicknameInteractor interactor = nicknameModule.nicknameInteractor(accountRepository);
         // The module's result is checked before it is handed on.
-        ExceptionUtils.checkNotNull(interactor);
+        Preconditions.checkNotNullFromProvides(interactor);
         return interactor;
     }
 
-    @Override // inject.Provider
+    @Override // dagger.internal.Factory
     public NicknameInteractor get() {
         // The repository provider is untyped, so a wrong element type fails at this cast.
         return nicknameInteractor(this.module, (AccountRepository) this.accountRepositoryProvider.get());

@@ -2,13 +2,12 @@ package ru.evtatia.sdk.auth.nickname.impl
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.lormero.sdk.core.q_2
+import ru.evtatia.sdk.auth.nickname.Nickname.Action
 import ru.evtatia.sdk.auth.nickname.Nickname.Effect
 import ru.evtatia.sdk.auth.nickname.Nickname.State
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.march.RuntimeViewModelScope
-import ru.evtatia.sdk.march.StateWithEffects
 
 public class NicknameViewModelFactory(
     private val interactor: NicknameInteractor,
@@ -21,18 +20,18 @@ public class NicknameViewModelFactory(
      */
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
-        return RuntimeViewModel(
+        return RuntimeViewModel<State, Action, Effect>(
             FEATURE_SET_NICKNAME,
             ::createInitialState,
             ::createBusinessLogic,
         ) as T
     }
 
-    private fun createInitialState(scope: RuntimeViewModelScope): StateWithEffects<State, Effect> {
+    private fun createInitialState(scope: RuntimeViewModelScope<State, Action, Effect>): Out<State, Action> {
         val initialState = State.Content()
         // Shows the initial state as the first effect source
         return Out(initialState) {
-            q_2.K(this) { scope.showState(state) }
+            input { scope.showState(state) }
         }
     }
 
@@ -40,7 +39,7 @@ public class NicknameViewModelFactory(
      * Passes the runtime's state, effect and action source into the logic. A null analytics logger
      * is passed through unchanged.
      */
-    private fun createBusinessLogic(scope: RuntimeViewModelScope): NicknameBusinessLogic {
+    private fun createBusinessLogic(scope: RuntimeViewModelScope<State, Action, Effect>): NicknameBusinessLogic {
         return NicknameBusinessLogic(
             scope.showState,
             scope.showEffect,

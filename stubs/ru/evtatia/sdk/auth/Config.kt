@@ -1,0 +1,62 @@
+/*
+ * Stand-in for the sign-in SDK's entry configuration (the SDK can't be had): what the host hands
+ * to a sign-in process.
+ */
+package ru.evtatia.sdk.auth
+
+import ru.evtatia.sdk.auth.api.ProcessType
+
+data class Config(
+    val origin: Origin,
+    val nextUid: String,
+    val processType: ProcessType,
+    val productType: ProductType,
+    val host: String,
+    val gaClientId: String,
+    val firebaseInstanceId: String,
+    val deviceId: String,
+    val remoteConfig: RemoteConfig? = null,
+    val personalData: List<String> = emptyList(),
+    val emailFillingReason: EmailFillingReason? = null,
+    val enableAutoEnrollment: Boolean = false,
+    val partnerCardsSdkVersion: String? = null,
+    val restorePasswordEnabled: Boolean = true,
+    val showNewAccountInformer: Boolean = false,
+    val showServices: Boolean = true,
+    val supportEmail: String? = null,
+    val userAgreementTitle: String? = null,
+    val userWithEmailAgreementTitle: String? = null,
+) {
+    enum class Origin { WALLET }
+
+    enum class ProductType { DEFAULT, WEBBANKIR }
+
+    enum class EmailFillingReason { STATEMENTS, UPGRADE_STATUS }
+}
+
+/** Texts the host may set for the screens; a null text keeps the screen's own. */
+data class RemoteConfig(
+    val registrationBankFullName: String = "",
+    val registrationBankCurtailedName: String = "",
+    val emailConfirmTitle: String? = null,
+    val emailConfirmDescription: String? = null,
+    val emailCodeHint: String? = null,
+    val otherEmailButtonTitle: String? = null,
+    val registrationProductName: String? = null,
+    val registrateBankConsent: String? = null,
+    val registerBankButtonTitle: String? = null,
+    val enrollmentProductType: String? = null,
+    val enrollmentProductTypeDescription: String? = null,
+    val photoTitle: String? = null,
+    val promoCode: String? = null,
+    val agreementTerms: String? = null,
+    val acceptTermsScreenTitle: String? = null,
+    val acceptTermsScreenDescription: String? = null,
+    val acceptTermsScreenActionText: String? = null,
+    val emailEnterScreenTitle: String? = null,
+    val emailEnterScreenSubtitle: String? = null,
+    val emailEnterActionText: String? = null,
+    val selectAccountEnrollmentScreenTitle: String? = null,
+    val selectAccountEnrollmentScreenSubtitle: String? = null,
+    val selectAccountEnrollmentScreenAgreementTitle: String? = null,
+)

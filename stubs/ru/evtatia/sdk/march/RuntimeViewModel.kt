@@ -1,0 +1,80 @@
+/*
+ * Stand-in for the SDK's march runtime (not available): runs a feature's logic in an androidx
+ * ViewModel, taking actions from the screen and giving it states and effects.
+ */
+package ru.evtatia.sdk.march
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+
+/**
+ * [initial] gives the first output and [logic] the function stepping from state and action to the
+ * next output; both are built with this view model's [RuntimeViewModelScope]. The sources of an
+ * output run until the next action arrives, then the ones still running are cancelled.
+ */
+class RuntimeViewModel<S, A, E>(
+    val featureName: String,
+    initial: RuntimeViewModelScope<S, A, E>.() -> Out<S, A>,
+    logic: RuntimeViewModelScope<S, A, E>.() -> BusinessLogic<S, A>,
+) : ViewModel() {
+
+    private val actions = Channel<A>(Channel.UNLIMITED)
+    private val effectChannel = Channel<E>(Channel.UNLIMITED)
+    private val exceptionChannel = Channel<Throwable>(Channel.UNLIMITED)
+
+    private val scope = RuntimeViewModelScope<S, A, E>(
+        showState = { state -> stateFlow.value = state; actions.receive() },
+        showEffect = { effect -> effectChannel.send(effect); actions.receive() },
+        source = { actions.receive() },
+    )
+
+    private val businessLogic: BusinessLogic<S, A> = scope.logic()
+    private val firstOut: Out<S, A> = scope.initial()
+    private val stateFlow = MutableStateFlow(firstOut.state)
+
+    /** The states published by the logic, starting with the initial one. */
+    val states: StateFlow<S> = stateFlow.asStateFlow()
+
+    /** One-off effects, each delivered to one collector. */
+    val effects: Flow<E> = effectChannel.receiveAsFlow()
+
+    /** Failures thrown by sources; the feature then goes on waiting for the screen's actions. */
+    val exceptions: Flow<Throwable> = exceptionChannel.receiveAsFlow()
+
+    init {
+        viewModelScope.launch {
+            val results = Channel<A>(Channel.UNLIMITED)
+            var out = firstOut
+            var running: Job? = null
+            while (true) {
+                running?.cancel()
+                running = launch { out.sources.forEach { launch { run(it)?.let { results.send(it) } } } }
+                out = businessLogic(out.state, results.receive())
+            }
+        }
+    }
+
+    private suspend fun run(source: Source<A>): A? =
+        try {
+            source()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            exceptionChannel.send(e)
+            scope.source()
+        }
+
+    /** Passes an action of the screen to the feature. */
+    fun handleAction(action: A) {
+        actions.trySend(action)
+    }
+}
