@@ -2,7 +2,6 @@ package ru.evtatia.sdk.auth.select.impl
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.lormero.sdk.core.K
 import ru.evtatia.sdk.auth.select.SelectAccount
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel
@@ -22,12 +21,12 @@ class SelectAccountViewModelFactory(
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return RuntimeViewModel(
+        return RuntimeViewModel<SelectAccount.State, SelectAccount.Action, SelectAccount.Effect>(
             FEATURE_SELECT_ACCOUNT,
             {
                 // Initial output: show the content state right away
                 Out(SelectAccount.State.Content) {
-                    K { showState(state) }
+                    input { showState(state) }
                 }
             },
             {

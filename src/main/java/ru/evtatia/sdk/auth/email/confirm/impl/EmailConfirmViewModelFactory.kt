@@ -2,11 +2,10 @@ package ru.evtatia.sdk.auth.email.confirm.impl
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.lormero.sdk.core.q_2
 import ru.evtatia.sdk.auth.email.confirm.EmailConfirm
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel
-import ru.evtatia.sdk.march.m_2
+import ru.evtatia.sdk.march.RuntimeViewModelScope
 
 internal class EmailConfirmViewModelFactory(
     private val interactor: BaseEmailConfirmInteractor,
@@ -19,7 +18,7 @@ internal class EmailConfirmViewModelFactory(
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        RuntimeViewModel(
+        RuntimeViewModel<EmailConfirm.State, EmailConfirm.Action, EmailConfirm.Effect>(
             FEATURE_EMAIL_CONFIRM,
             ::createInitialState,
             ::createBusinessLogic
@@ -29,10 +28,10 @@ internal class EmailConfirmViewModelFactory(
      * Every business logic built by this factory shares the same interactor and logger;
      * analyticsLogger may be null.
      */
-    private fun createBusinessLogic(m: m_2) = EmailConfirmBusinessLogic(
-        m.a,
-        m.b,
-        m.c,
+    private fun createBusinessLogic(m: RuntimeViewModelScope<EmailConfirm.State, EmailConfirm.Action, EmailConfirm.Effect>) = EmailConfirmBusinessLogic(
+        m.showState,
+        m.showEffect,
+        m.source,
         interactor,
         analyticsLogger
     )
@@ -42,9 +41,9 @@ internal class EmailConfirmViewModelFactory(
         private const val FEATURE_EMAIL_CONFIRM = "EmailConfirm"
 
         // Starts in the invalid state and immediately publishes it.
-        private fun createInitialState(m: m_2) =
-            Out(EmailConfirm.State.Invalid(isLoading = true)) {
-                q_2.K(this) { m.a(a) }
+        private fun createInitialState(m: RuntimeViewModelScope<EmailConfirm.State, EmailConfirm.Action, EmailConfirm.Effect>) =
+            Out<EmailConfirm.State, EmailConfirm.Action>(EmailConfirm.State.Invalid(isLoading = true)) {
+                input { m.showState(state) }
             }
     }
 }

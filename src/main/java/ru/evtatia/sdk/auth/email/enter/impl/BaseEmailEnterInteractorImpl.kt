@@ -11,7 +11,7 @@ internal abstract class BaseEmailEnterInteractorImpl(
     final override suspend fun checkExpiration(action: EmailEnter.Action.CheckExpiration): EmailEnter.Action {
         // A null expireAt never expires. Only a time strictly before server time yields Expired,
         // so an equal time still proceeds to SendEmail.
-        return if (action.expireAt?.isBefore(serverTimeRepository.currentDateTime) == true) {
+        return if (action.expireAt?.isBefore(serverTimeRepository.getCurrentDateTime()) == true) {
             EmailEnter.Action.Expired
         } else {
             EmailEnter.Action.SendEmail(action.processType, action.processId)

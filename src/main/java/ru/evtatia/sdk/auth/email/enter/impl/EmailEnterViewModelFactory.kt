@@ -2,7 +2,6 @@ package ru.evtatia.sdk.auth.email.enter.impl
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.lormero.sdk.core.K
 import ru.evtatia.sdk.auth.email.enter.EmailEnter
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel
@@ -24,14 +23,14 @@ internal class EmailEnterViewModelFactory(
             {
                 // Starts with empty content and passes that state on once
                 Out(EmailEnter.State.Content()) {
-                    K { this@RuntimeViewModel.a(this@Out.a) }
+                    input { showState(state) }
                 }
             },
             {
                 EmailEnterBusinessLogic(
-                    a,
-                    b,
-                    c,
+                    showState,
+                    showEffect,
+                    source,
                     interactor,
                     analyticsLogger,
                 )

@@ -2,7 +2,6 @@ package ru.evtatia.sdk.auth.finishing.failure.impl
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.lormero.sdk.core.q_2
 import ru.evtatia.sdk.auth.finishing.failure.AuthFinishingFailure
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel
@@ -16,19 +15,19 @@ internal class AuthFinishingFailureViewModelFactory(
      * returned whatever modelClass is.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = RuntimeViewModel(
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = RuntimeViewModel<AuthFinishingFailure.State, AuthFinishingFailure.Action, AuthFinishingFailure.Effect>(
         FEATURE_AUTH_FINISH_FAILURE,
         {
             // The support-button flag is fixed when the factory is built and seeds the initial
             // state.
             Out(AuthFinishingFailure.State.Content(showSupportButton)) {
                 // Hands the initial state to the runtime
-                q_2.K(this) { this@RuntimeViewModel.a(this@Out.a) }
+                input { showState(state) }
             }
         },
         {
             AuthFinishingFailureBusinessLogic(
-                b, c
+                showEffect, source
             )
         }
     ) as T

@@ -2,7 +2,6 @@ package ru.evtatia.sdk.auth.finishing.success.impl
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.lormero.sdk.core.q_2
 import ru.evtatia.sdk.auth.finishing.success.AuthFinishingSuccess
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.OutBuilder
@@ -19,14 +18,14 @@ class AuthFinishingSuccessViewModelFactory(
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return RuntimeViewModel(
+        return RuntimeViewModel<AuthFinishingSuccess.State, AuthFinishingSuccess.Action, AuthFinishingSuccess.Effect>(
             FEATURE,
             {
                 // The screen always starts in Progress, before the business logic handles
                 // anything.
-                val builder = OutBuilder(AuthFinishingSuccess.State.Progress)
+                val builder = OutBuilder<AuthFinishingSuccess.State, AuthFinishingSuccess.Action>(AuthFinishingSuccess.State.Progress)
                 // Initial source: shows the starting state
-                q_2.K(builder) { showState(builder.state) }
+                builder.input { showState(builder.state) }
                 Out(builder.sources, builder.state)
             }
         ) {

@@ -2,7 +2,6 @@ package ru.evtatia.sdk.auth.oauth.failure.impl
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.lormero.sdk.core.K
 import ru.evtatia.sdk.auth.oauth.failure.OauthFailure
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel
@@ -18,16 +17,16 @@ internal class OauthFailureViewModelFactory : ViewModelProvider.Factory {
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T =
-        RuntimeViewModel(
+        RuntimeViewModel<OauthFailure.State, OauthFailure.Action, OauthFailure.Effect>(
             FEATURE_NAME,
             {
                 // initial state with a source that reports the current state
                 Out(OauthFailure.State.Content) {
-                    K { this@RuntimeViewModel.a(this@Out.a) }
+                    input { showState(state) }
                 }
             },
             {
-                OauthFailureBusinessLogic(b, c)
+                OauthFailureBusinessLogic(showEffect, source)
             }
         ) as T
 

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.auth.oauth.notFound.impl
 
-import ru.evtatia.sdk.auth.Config
+import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.oauth.notFound.OauthNotFound
 
 internal interface OauthNotFoundInteractor {
@@ -13,6 +13,6 @@ internal interface OauthNotFoundInteractor {
      */
     suspend fun initRegistration(
         processId: String,
-        processType: Config.ProcessType
+        processType: ProcessType
     ): OauthNotFound.Action
 }

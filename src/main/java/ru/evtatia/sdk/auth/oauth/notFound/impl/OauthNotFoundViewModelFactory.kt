@@ -2,15 +2,14 @@ package ru.evtatia.sdk.auth.oauth.notFound.impl
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.lormero.sdk.core.q_2
-import ru.evtatia.sdk.auth.Config
+import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.oauth.notFound.OauthNotFound
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel
 
 internal class OauthNotFoundViewModelFactory(
     private val interactor: OauthNotFoundInteractor,
-    private val processType: Config.ProcessType
+    private val processType: ProcessType
 ) : ViewModelProvider.Factory {
 
     companion object {
@@ -22,17 +21,17 @@ internal class OauthNotFoundViewModelFactory(
      * unchecked.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = RuntimeViewModel(
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = RuntimeViewModel<OauthNotFound.State, OauthNotFound.Action, OauthNotFound.Effect>(
         FEATURE_NAME,
         {
             // Start with the content state and hand it to the scope's first handler once running
             Out(OauthNotFound.State.Content) {
-                q_2.K(this) { this@RuntimeViewModel.a(this@Out.a) }
+                input { showState(state) }
             }
         },
         {
             // The process type is fixed for the factory, so every view model it creates shares it.
-            OauthNotFoundBusinessLogic(a, b, c, interactor, processType)
+            OauthNotFoundBusinessLogic(showState, showEffect, source, interactor, processType)
         }
     ) as T
 }

@@ -2,7 +2,6 @@ package ru.evtatia.sdk.auth.phone.enter.impl
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.lormero.sdk.core.q_2
 import ru.evtatia.sdk.auth.phone.enter.PhoneEnter
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel
@@ -18,21 +17,23 @@ internal class PhoneEnterViewModelFactory(
      */
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return RuntimeViewModel(
+        return RuntimeViewModel<PhoneEnter.State, PhoneEnter.Action, PhoneEnter.Effect>(
             FEATURE_PHONE_ENTER,
             {
                 // Every new view model starts in PreLoad before PhoneEnterBusinessLogic handles
                 // any event.
                 Out(PhoneEnter.State.PreLoad) {
                     // Feed the initial state into the runtime's first handler
-                    q_2.K(this) { this@RuntimeViewModel.a(this@Out.a) }
+                    input { showState(state) }
+                    // and load the countries the state needs
+                    input { interactor.loadCountries() }
                 }
             },
             {
                 PhoneEnterBusinessLogic(
-                    a,
-                    b,
-                    c,
+                    showState,
+                    showEffect,
+                    source,
                     interactor,
                     analyticsLogger
                 )

@@ -2,12 +2,11 @@ package ru.evtatia.sdk.auth.qrAuth.failure.impl
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.lormero.sdk.core.q_2
 import ru.evtatia.sdk.auth.qrAuth.failure.QrAuthFailureContract
 import ru.evtatia.sdk.march.OutBuilder
 import ru.evtatia.sdk.march.RuntimeViewModel
 import ru.evtatia.sdk.march.RuntimeViewModelScope
-import ru.evtatia.sdk.march.StateWithEffects
+import ru.evtatia.sdk.march.Out
 
 /**
  * modelClass is ignored and the result is cast unchecked to T, so this factory must only be asked
@@ -17,20 +16,22 @@ class QrAuthFailureViewModelFactory : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        return RuntimeViewModel(
+        return RuntimeViewModel<QrAuthFailureContract.State, QrAuthFailureContract.Action, QrAuthFailureContract.Effect>(
             FEATURE_QR_AUTH_FAILURE,
             { createViewState() },
             { createBusinessLogic() }
         ) as T
     }
 
-    private fun RuntimeViewModelScope.createBusinessLogic() = QrAuthFailureBusinessLogic(contractDependency, stateMachineFactory)
+    private fun RuntimeViewModelScope<QrAuthFailureContract.State, QrAuthFailureContract.Action, QrAuthFailureContract.Effect>.createBusinessLogic() =
+        QrAuthFailureBusinessLogic(showEffect, source)
 
-    private fun RuntimeViewModelScope.createViewState(): StateWithEffects {
+    private fun RuntimeViewModelScope<QrAuthFailureContract.State, QrAuthFailureContract.Action, QrAuthFailureContract.Effect>.createViewState():
+        Out<QrAuthFailureContract.State, QrAuthFailureContract.Action> {
         // The feature starts in Content, with showState of that state queued as its first command.
-        val out = OutBuilder(QrAuthFailureContract.State.Content)
-        q_2.K(out) { showState(out.state) }
-        return StateWithEffects(out.commands, out.state)
+        val out = OutBuilder<QrAuthFailureContract.State, QrAuthFailureContract.Action>(QrAuthFailureContract.State.Content)
+        out.input { showState(out.state) }
+        return Out(out.sources, out.state)
     }
 
     companion object {

@@ -3,8 +3,6 @@ package ru.evtatia.sdk.auth.qrAuth.info.impl
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import com.lormero.sdk.core.q_2
-
 import ru.evtatia.sdk.auth.qrAuth.info.QrAuthInfo
 import ru.evtatia.sdk.march.Out
 import ru.evtatia.sdk.march.RuntimeViewModel
@@ -17,20 +15,20 @@ internal class QrAuthInfoViewModelFactory(
      * fail where the result is used.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel> create(modelClass: Class<T>): T = RuntimeViewModel(
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = RuntimeViewModel<QrAuthInfo.State, QrAuthInfo.Action, QrAuthInfo.Effect>(
         FEATURE_NAME,
         {
             // Starts in the loading state and passes that state on to the runtime
             Out(QrAuthInfo.State.Loading) {
-                q_2.K(this) { this@RuntimeViewModel.a(this@Out.a) }
+                input { showState(state) }
             }
         },
         {
             // The interactor given to this factory is passed in after the runtime's a, b and c.
             QrAuthInfoBusinessLogic(
-                a,
-                b,
-                c,
+                showState,
+                showEffect,
+                source,
                 interactor,
             )
         },
