@@ -4,6 +4,7 @@
  */
 package ru.evtatia.sdk.auth.api.model
 
+import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider
 
 abstract class Failure : Exception()
@@ -28,7 +29,7 @@ class ErrorProcessingRequest(val retryAfter: Int? = null) : ProcessError
 
 object ErrorAccountNotFound : ProcessError
 
-object ErrorTooFrequentlyResend : ProcessError
+class ErrorTooFrequentlyResend(val nextResendFrom: OffsetDateTime) : ProcessError
 
 object ErrorPasswordRequirementsViolated : ProcessError
 

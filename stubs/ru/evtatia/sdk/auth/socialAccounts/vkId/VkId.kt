@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the sign-in SDK's social id sign-in feature contract (not available). The action
+ * carrying the social SDK's parameters is not here: that SDK can't be had.
+ */
+package ru.evtatia.sdk.auth.socialAccounts.vkId
+
+object VkId {
+
+    sealed class State {
+        data object Progress : State()
+    }
+
+    sealed class Action {
+        data object Cancel : Action()
+    }
+
+    sealed class Effect {
+        data object Finish : Effect()
+    }
+}
