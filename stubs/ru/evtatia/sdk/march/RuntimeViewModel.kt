@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,8 +19,9 @@ import kotlinx.coroutines.launch
 
 /**
  * [initial] gives the first output and [logic] the function stepping from state and action to the
- * next output; both are built with this view model's [RuntimeViewModelScope]. The sources of an
- * output run until the next action arrives, then the ones still running are cancelled.
+ * next output; both are built with this view model's [RuntimeViewModelScope]. The actions of the
+ * screen and those the sources give are taken one by one; each gives the next output, and the
+ * sources of the previous output still running are then cancelled.
  */
 class RuntimeViewModel<S, A, E>(
     val featureName: String,
@@ -31,10 +33,12 @@ class RuntimeViewModel<S, A, E>(
     private val effectChannel = Channel<E>(Channel.UNLIMITED)
     private val exceptionChannel = Channel<Throwable>(Channel.UNLIMITED)
 
+    // The screen's actions reach the logic through the loop below, so these handles only publish
+    // and then stay suspended until the next step cancels them.
     private val scope = RuntimeViewModelScope<S, A, E>(
-        showState = { state -> stateFlow.value = state; actions.receive() },
-        showEffect = { effect -> effectChannel.send(effect); actions.receive() },
-        source = { actions.receive() },
+        showState = { state -> stateFlow.value = state; awaitCancellation() },
+        showEffect = { effect -> effectChannel.send(effect); awaitCancellation() },
+        source = { awaitCancellation() },
     )
 
     private val businessLogic: BusinessLogic<S, A> = scope.logic()
@@ -47,18 +51,18 @@ class RuntimeViewModel<S, A, E>(
     /** One-off effects, each delivered to one collector. */
     val effects: Flow<E> = effectChannel.receiveAsFlow()
 
-    /** Failures thrown by sources; the feature then goes on waiting for the screen's actions. */
+    /** Failures thrown by sources; the feature goes on with the screen's next action. */
     val exceptions: Flow<Throwable> = exceptionChannel.receiveAsFlow()
 
     init {
         viewModelScope.launch {
-            val results = Channel<A>(Channel.UNLIMITED)
             var out = firstOut
             var running: Job? = null
             while (true) {
                 running?.cancel()
-                running = launch { out.sources.forEach { launch { run(it)?.let { results.send(it) } } } }
-                out = businessLogic(out.state, results.receive())
+                val sources = out.sources
+                running = launch { sources.forEach { source -> launch { run(source)?.let { actions.send(it) } } } }
+                out = businessLogic(out.state, actions.receive())
             }
         }
     }
@@ -70,7 +74,7 @@ class RuntimeViewModel<S, A, E>(
             throw e
         } catch (e: Throwable) {
             exceptionChannel.send(e)
-            scope.source()
+            null
         }
 
     /** Passes an action of the screen to the feature. */

@@ -5,8 +5,8 @@
 package ru.evtatia.sdk.march
 
 /**
- * [showState] publishes a state and [showEffect] an effect; both then wait for the next action of
- * the screen, as [source] does alone.
+ * [showState] publishes a state and [showEffect] an effect; both then wait, as [source] does
+ * alone, until the screen's next action moves the feature on (they give no action themselves).
  */
 class RuntimeViewModelScope<S, A, E>(
     val showState: suspend (S) -> A,
