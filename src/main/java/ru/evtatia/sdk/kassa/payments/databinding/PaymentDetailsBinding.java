@@ -46,21 +46,21 @@ public final class PaymentDetailsBinding implements ViewBinding {
         // i always holds the ID currently being looked up, so the exception names the view that
         // was missing.
         int i = R.id.divider;
-        View divider = ViewBindings.a(R.id.divider, rootView);
+        View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
         if (divider != null) {
             // The divider is wrapped in its own binding rather than stored as a plain View.
             ProfileBinding dividerBinding = new ProfileBinding(1, divider);
             i = com.karumi.dexter.R.id.image;
-            ImageView imageView = (ImageView) ViewBindings.a(com.karumi.dexter.R.id.image, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, com.karumi.dexter.R.id.image);
             if (imageView != null) {
                 i = 2131362602;
-                ImageView imageView2 = (ImageView) ViewBindings.a(2131362602, rootView);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, 2131362602);
                 if (imageView2 != null) {
                     i = 2131362678;
-                    TextView textView = (TextView) ViewBindings.a(2131362678, rootView);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131362678);
                     if (textView != null) {
                         i = 2131362820;
-                        TextView textView2 = (TextView) ViewBindings.a(2131362820, rootView);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, 2131362820);
                         if (textView2 != null) {
                             return new PaymentDetailsBinding((ConstraintLayout) rootView, dividerBinding, imageView, imageView2, textView, textView2);
                         }

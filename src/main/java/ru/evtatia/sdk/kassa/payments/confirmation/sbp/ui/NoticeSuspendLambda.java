@@ -15,7 +15,7 @@ import ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest;
  * A two-argument suspend lambda that shows notice on the NoticeRequest it receives. variant
  * chooses the branch, and all branches do the same work.
  */
-public final class NoticeSuspendLambda extends SuspendLambda implements Function2 {
+public final class NoticeSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final Notice notice;
     public Object request;
