@@ -4,7 +4,7 @@ import android.content.Context
 
 interface ResourceManager {
 
-    fun getString2(resId: Int): String
+    fun getString(resId: Int): String
 
     class Base(
         private val context: Context,
@@ -13,7 +13,7 @@ interface ResourceManager {
         /**
          * An unknown resId makes Context.getString throw Resources.NotFoundException.
          */
-        override fun getString2(resId: Int): String {
+        override fun getString(resId: Int): String {
             return context.getString(resId)
         }
     }

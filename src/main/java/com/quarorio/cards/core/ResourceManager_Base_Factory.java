@@ -1,8 +1,8 @@
 package com.quarorio.cards.core;
 
-import n0.c;
+import dagger.internal.Factory;
 
-public final class ResourceManager_Base_Factory implements c {
+public final class ResourceManager_Base_Factory implements Factory {
   @Override
   public final Object get() {
     throw new NullPointerException();

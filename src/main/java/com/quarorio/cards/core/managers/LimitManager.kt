@@ -6,7 +6,7 @@ import com.quarorio.cards.data.retrofit.SetupService
 import java.util.Calendar
 
 class LimitManager(appContext: Context, private val setupService: SetupService) {
-    private val prefs: SharedPreferences = appContext.getSharedPreferences(
+    val prefs: SharedPreferences = appContext.getSharedPreferences(
         "spLimitManager", Context.MODE_PRIVATE
     )
     

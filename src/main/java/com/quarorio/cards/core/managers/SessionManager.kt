@@ -9,7 +9,7 @@ import com.quarorio.cards.data.retrofit.exception.asSuccess
 import com.quarorio.cards.data.retrofit.exception.isSuccess
 
 class SessionManager(appContext: Context, private val networkApi: NetworkApi) {
-    private val prefs: SharedPreferences = appContext.getSharedPreferences(
+    val prefs: SharedPreferences = appContext.getSharedPreferences(
         "spSessionManager", Context.MODE_PRIVATE
     )
 

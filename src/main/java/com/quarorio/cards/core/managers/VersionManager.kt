@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 
 class VersionManager(appContext: Context) {
-    private val prefs: SharedPreferences = appContext.getSharedPreferences(
+    val prefs: SharedPreferences = appContext.getSharedPreferences(
         "spVersionManager",
         Context.MODE_PRIVATE
     )

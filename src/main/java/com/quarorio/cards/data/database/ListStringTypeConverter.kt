@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 object ListStringTypeConverter {
     @TypeConverter
     fun serialize(context: List<String>?): String =
-        Gson().toJson(context ?: emptyList())
+        Gson().toJson(context ?: emptyList<String>())
 
     @TypeConverter
     fun stringToMap(value: String?): List<String> {

@@ -1,8 +1,8 @@
 package com.quarorio.cards.data.providers;
 
-import n0.c;
+import dagger.internal.Factory;
 
-public final class CheckingContentProviderImpl_Factory implements c {
+public final class CheckingContentProviderImpl_Factory implements Factory {
     @Override // n0.c
     public final Object get() {
         throw null;

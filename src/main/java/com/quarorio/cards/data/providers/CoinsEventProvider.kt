@@ -88,10 +88,10 @@ interface CoinsEventProvider {
                 // Records version 0 for the default locale's language, lowercased, before
                 // refilling.
                 versionManager.saveVersion(
-                    language = currentSessionLanguage.lowercase(),
+                    lang = currentSessionLanguage.lowercase(),
                     version = 0,
-                    languageKey = "coins_event_language_version",
-                    versionKey = "coins_event_version"
+                    languageTag = "coins_event_language_version",
+                    versionTag = "coins_event_version"
                 )
 
                 // Second network call; if it also yields nothing usable, the result is whatever

@@ -1,8 +1,8 @@
 package com.quarorio.cards.data.repositories;
 
-import n0.c;
+import dagger.internal.Factory;
 
-public final class ClientInfoGateway_Factory implements c {
+public final class ClientInfoGateway_Factory implements Factory {
     @Override // n0.c
     public final Object get() {
         throw null;

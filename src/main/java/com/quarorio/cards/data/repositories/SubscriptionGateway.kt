@@ -27,7 +27,7 @@ class SubscriptionGateway(
         val current = productProvider.fetchSubscriptionInfo(productId)
         val verifyResult = subscriptionService.verifySubscription(productId)
         val updatedDate = verifyResult.expiresAt
-        val updatedActivity = verifyResult.isActive
+        val updatedActivity = verifyResult.isTemporalAccess
         return when {
             // Refresh happens only when the server expiry is later or the flag differs. Example:
             // stored 1000, server 900, same flag: the stored copy is returned.

@@ -26,7 +26,7 @@ interface AccessService {
             ActionPayment.ServerVerify()
             val action = "server-verify"
             val data = ProductIAPData(
-                action = action,
+                actionPayment = action,
                 productId = productId.replace("_", "-"),
                 productType = productType.toString()
             )

@@ -2,7 +2,7 @@ package com.quarorio.cards.data.retrofit
 
 interface ClientInfoReceiver {
 
-    suspend fun putClientInfo(clientInfoRequest: ClientInfoRequest): StatusResponse
+    suspend fun putClientInfo(clientInfoRequest: ClientInfoRequest): StatusResponse?
 
     /**
      * The list is nullable, so null is a possible result besides an empty list.
@@ -10,7 +10,7 @@ interface ClientInfoReceiver {
     suspend fun getAllClientInfo(): List<ClientInfoResponse>?
 
 
-    suspend fun updateClientInfo(clientUpdateRequest: ClientUpdateRequest): StatusResponse
+    suspend fun updateClientInfo(clientUpdateRequest: ClientUpdateRequest): StatusResponse?
 
-    suspend fun deleteClientInfo(id: String): StatusResponse
+    suspend fun deleteClientInfo(id: String): StatusResponse?
 }

@@ -24,8 +24,8 @@ class ClientInfoReceiverService(
         val token = sessionManager.isValidAuthToken() ?: return null
 
         val request = networkApi.updateClientInfo(
-            auth = "Bearer " + token,
-            clientUpdateRequest = clientUpdateRequest
+            key = "Bearer " + token,
+            request = clientUpdateRequest
         )
 
         return if (request.isSuccess()){
@@ -80,8 +80,8 @@ class ClientInfoReceiverService(
         val token = sessionManager.isValidAuthToken() ?: return null
 
         val request = networkApi.deleteClient(
-            id = id,
-            token = "Bearer " + token
+            clientId = id,
+            key = "Bearer " + token
         )
 
         return if (request.isSuccess()){
@@ -130,8 +130,8 @@ class ClientInfoReceiverService(
         val token = sessionManager.isValidAuthToken() ?: return null
 
         val request = networkApi.registrationClient(
-            clientInfoRequest = clientInfoRequest,
-            token = "Bearer " + token
+            request = clientInfoRequest,
+            key = "Bearer " + token
         )
 
         return if (request.isSuccess()){

@@ -47,8 +47,8 @@ interface CloudCoins {
 
                     CoinsPayment(
                         date = it.date,
-                        type = action,
-                        price = it.sum,
+                        eventId = action,
+                        sum = it.sum,
                     )
                 }
                 return coins ?: emptyList()
@@ -77,7 +77,7 @@ interface CloudCoins {
                 ?: return VerifyResult.Failure(resourceManager.getString(R.string.unknown_error))
 
             // The request carries only the event id. AmountOfCoin adds nothing else.
-            val request = UserCoinsEventRequest(eventId = amountOfCoin.eventId())
+            val request = UserCoinsEventRequest(eventId = amountOfCoin.code())
             val response = payNetworkApi.userCoinsEventHandle(request, "Bearer $token")
             return if (response.isSuccess) {
                 if (response.asSuccess().value != null) {

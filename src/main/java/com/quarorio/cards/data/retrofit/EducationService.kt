@@ -39,7 +39,7 @@ interface EducationService {
             } else {
 
                 val result = try {
-                    networkApi.fetchLessons(lang, version, accessToken = "Bearer $token")
+                    networkApi.fetchLessons(lang, version, key = "Bearer $token")
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // Returns before the version loop, so a failed call never moves the saved
@@ -89,7 +89,7 @@ interface EducationService {
                 val result =
                     networkApi.completeLesson(
                         CompleteLessonRequest(lessonId),
-                        accessToken = "Bearer $token"
+                        key = "Bearer $token"
                     )
                 if (result.isSuccess) {
                     return result.asSuccess().value

@@ -40,8 +40,8 @@ interface InternalService {
             // "a-b-c".
             val request = AddProductEventRequest(
                 productId = productId.replace("_", "-"),
-                actionId = "INTERNAL_IAP",
-                eventData = IAPEventData(amount)
+                iapType = "INTERNAL_IAP",
+                iapData = IAPEventData(amount)
             )
 
             val result = payNetworkApi.addProductEventHandle(request, bearerToken)

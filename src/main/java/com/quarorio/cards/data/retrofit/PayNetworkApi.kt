@@ -14,8 +14,8 @@ import retrofit2.http.Query
 interface PayNetworkApi {
     @GET("/api/coins/event")
     suspend fun fetchCoinEvents(
-        @Query("locale") lang: String,
-        @Query("updatedAt") updatedAt: String
+        @Query("locale") language: String,
+        @Query("updatedAt") version: String
     ): Result<List<CoinsEventResponse>>
 
     @GET("/api/user/coins/balance")
@@ -39,8 +39,8 @@ interface PayNetworkApi {
      */
     @GET("/api/server/product")
     suspend fun getServerProduct(
-        @Query("locale") lang: String,
-        @Query("updatedAt") updatedAt: String,
+        @Query("locale") language: String,
+        @Query("updatedAt") version: String,
         @Query("ykassaPriceShow") ykassaPriceShow: Int = 1
     ): Result<List<ServerProduct>>
 

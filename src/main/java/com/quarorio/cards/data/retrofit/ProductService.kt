@@ -22,9 +22,9 @@ interface ProductService {
             val currentLanguage = Locale.getDefault().language.lowercase(Locale.ROOT)
             // The version last saved for this language goes with the request.
             val currentVersion = versionManager.getSavedVersion(
-                language = currentLanguage,
-                builtLanguageKey = "server_product_language_version",
-                builtVersionKey = "server_product_version"
+                lang = currentLanguage,
+                languageTag = "server_product_language_version",
+                versionTag = "server_product_version"
             ).toString()
             val result = payNetworkApi.getServerProduct(
                 language = currentLanguage,
@@ -38,10 +38,10 @@ interface ProductService {
                     val timestampVersion =
                         System.currentTimeMillis().div(1000).toInt()
                     versionManager.saveVersion(
-                        language = currentLanguage,
+                        lang = currentLanguage,
                         version = timestampVersion,
-                        builtLanguageKey = "server_product_language_version",
-                        builtVersionKey = "server_product_version"
+                        languageTag = "server_product_language_version",
+                        versionTag = "server_product_version"
                     )
                 }
                 result.asSuccess().value

@@ -8,6 +8,6 @@ import com.quarorio.cards.domain.entities.VerifyResult
 interface Registration {
 
     suspend fun registration(registrationRequest: RegistrationRequest): StatusResponse
-    suspend fun resetPassword(locale: String, resetPasswordRequest: ResetPasswordRequest): StatusResponse
+    suspend fun resetPassword(locale: String, resetPasswordRequest: ResetPasswordRequest): StatusResponse?
     suspend fun deleteAccount(): VerifyResult
 }

@@ -25,7 +25,7 @@ class SavedFieldsReceiverService(
         if (token != null) {
             // The token is sent with the "Bearer " prefix. Each call reads it again through
             // isValidAuthToken rather than caching it here.
-            val response: Result<List<SavedFieldsResponse>, HttpException> = networkApi.getSavedFields("Bearer $token")
+            val response: Result<List<SavedFieldsResponse>> = networkApi.getSavedFields("Bearer $token")
             // A null result covers both a missing token and any failed request, so callers cannot
             // tell them apart.
             return if (response.isSuccess()) response.asSuccess().value else null
@@ -37,7 +37,7 @@ class SavedFieldsReceiverService(
         val token: String? = sessionManager.isValidAuthToken()
         if (token != null) {
             var statusCode: StatusResponse? = null
-            val response: Result<StatusResponse, HttpException> = networkApi.addSavedSpreadField(request, "Bearer $token")
+            val response: Result<StatusResponse> = networkApi.addSavedSpreadField(request, "Bearer $token")
             if (response.isSuccess()) {
                 // When the body is missing or its code is null, a fresh StatusResponse is built
                 // from the same code and message, so a missing body comes back as
@@ -82,7 +82,7 @@ class SavedFieldsReceiverService(
         val token: String? = sessionManager.isValidAuthToken()
         if (token != null) {
             var statusCode: StatusResponse? = null
-            val response: Result<StatusResponse, HttpException> = networkApi.spreadFieldUpdate(request, "Bearer $token")
+            val response: Result<StatusResponse> = networkApi.spreadFieldUpdate(request, "Bearer $token")
             if (response.isSuccess()) {
                 // Same normalization as addSavedField: a missing body becomes StatusResponse(null,
                 // null).
@@ -119,7 +119,7 @@ class SavedFieldsReceiverService(
         val token: String? = sessionManager.isValidAuthToken()
         if (token != null) {
             var statusCode: StatusResponse? = null
-            val response: Result<StatusResponse, HttpException> = networkApi.addSavedFieldsWithSpread(request, "Bearer $token")
+            val response: Result<StatusResponse> = networkApi.addSavedFieldsWithSpread(request, "Bearer $token")
             if (response.isSuccess()) {
                 // Same normalization as addSavedField: a missing body becomes StatusResponse(null,
                 // null).
@@ -146,7 +146,7 @@ class SavedFieldsReceiverService(
         val token: String? = sessionManager.isValidAuthToken()
         if (token != null) {
             var statusCode: StatusResponse? = null
-            val response: Result<StatusResponse, HttpException> = networkApi.addSavedSpreads(request, "Bearer $token")
+            val response: Result<StatusResponse> = networkApi.addSavedSpreads(request, "Bearer $token")
             if (response.isSuccess()) {
                 // Same normalization as addSavedField: a missing body becomes StatusResponse(null,
                 // null).
@@ -174,7 +174,7 @@ class SavedFieldsReceiverService(
         if (token != null) {
             var statusCode: StatusResponse? = null
             // Both ids are passed as given. No check for empty strings is made here.
-            val response: Result<StatusResponse, HttpException> = networkApi.deleteSavedSpread(fieldId, spreadId, "Bearer $token")
+            val response: Result<StatusResponse> = networkApi.deleteSavedSpread(fieldId, spreadId, "Bearer $token")
 
             if (response.isSuccess()) {
                 // Same normalization as addSavedField: a missing body becomes StatusResponse(null,
@@ -203,7 +203,7 @@ class SavedFieldsReceiverService(
         if (token != null) {
             var statusCode: StatusResponse? = null
             // The id is passed as given. No check for an empty string is made here.
-            val response: Result<StatusResponse, HttpException> = networkApi.deleteSavedSpreadField(fieldId, "Bearer $token")
+            val response: Result<StatusResponse> = networkApi.deleteSavedSpreadField(fieldId, "Bearer $token")
             if (response.isSuccess()) {
                 // Same normalization as addSavedField: a missing body becomes StatusResponse(null,
                 // null).

@@ -15,7 +15,7 @@ class SchemaReceiverService(
         // A null token selects the unauthenticated request; otherwise the token is sent as a
         // Bearer header.
         val token = sessionManager.isValidAuthToken()
-        val sharedPreferences = versionManager.getPrefs()
+        val sharedPreferences = versionManager.prefs
         val localLanguage =
             sharedPreferences.getString("user_schemes_language_version", null)
 
@@ -28,7 +28,7 @@ class SchemaReceiverService(
 
         if (token == null) {
             val scheme = networkApi.getAllSchemes(
-                lang = lang, localLocalDB = localDB
+                lang = lang, sync = localDB
             )
             if (scheme.isSuccess()) {
                 val schemes = scheme.asSuccess().value
@@ -54,7 +54,7 @@ class SchemaReceiverService(
         // Only the authenticated call is wrapped; any exception here becomes a null result.
         try {
             val scheme = networkApi.getAllSchemesWithToken(
-                lang = lang, localLocalDB = localDB, authToken = "Bearer $token"
+                lang = lang, sync = localDB, key = "Bearer $token"
             )
             if (scheme.isSuccess()) {
                 val schemes = scheme.asSuccess().value

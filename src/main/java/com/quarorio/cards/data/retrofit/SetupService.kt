@@ -40,7 +40,7 @@ interface SetupService {
         override suspend fun setupCardBack(cardId: String): VerifyResult {
             // Without a valid token nothing is sent and a generic error is returned.
             val token = sessionManager.isValidAuthToken() ?: return VerifyResult.Failure(
-                errorMessage = resourceManager.getString(R.string.error_unknown)
+                message = resourceManager.getString(R.string.error_unknown)
             )
             // Both ids are sent dashed, e.g. "deck_1" goes out as "deck-1".
             val request = SetupRequest(

@@ -55,7 +55,7 @@ interface SubscriptionService {
             )
 
             // A missing token ends the call with a failure before any request is made.
-            val token = sessionManager.getAuthToken()
+            val token = sessionManager.isValidAuthToken()
             if (token == null) {
                 return VerifyResult.Failure(resourceManager.getString(R.string.bad_access_token))
             }
@@ -82,18 +82,18 @@ interface SubscriptionService {
         override suspend fun createSubscription(subscriptionEntity: SubscriptionEntity): PaymentResult {
             val productId = subscriptionEntity.productId.replace("_", "-")
             val request = CreateSubscriptionRequest(
-                providerSubscriptionId = productId,
-                providerIdentifier = "YOO_KASSA_IAP",
-                iapyKassaData = IAPYKASSASubscription(
-                    extraData = subscriptionEntity.actionPayment.toString(),
-                    providerSubscriptionId = productId,
-                    paymentId = subscriptionEntity.paymentId,
-                    "sub"
+                productId = productId,
+                iapType = "YOO_KASSA_IAP",
+                iapData = IAPYKASSASubscription(
+                    actionPayment = subscriptionEntity.actionPayment.toString(),
+                    productId = productId,
+                    paymentToken = subscriptionEntity.paymentId,
+                    productType = "sub"
                 )
             )
             // With no token, this returns a bare failure without a message, unlike the other
             // calls.
-            val token = sessionManager.getAuthToken()
+            val token = sessionManager.isValidAuthToken()
             if (token == null) {
                 return PaymentResult.Failed()
             }
@@ -114,13 +114,13 @@ interface SubscriptionService {
                 // the expiry from the response is passed on instead.
                 return if (confirmationUri != null) {
                     PaymentResult.SuccessfulCreation(
-                        confirmationUri = confirmationUri,
+                        confirmationUrl = confirmationUri,
                         paymentId = paymentId
                     )
                 } else {
                     PaymentResult.SuccessfulCreationWithoutConfirmation(
                         paymentId = paymentId,
-                        expiresDateMs = expiresDateMs
+                        retryAfter = expiresDateMs
                     )
                 }
             } else {
@@ -146,7 +146,7 @@ interface SubscriptionService {
                 )
             )
 
-            val token = sessionManager.getAuthToken()
+            val token = sessionManager.isValidAuthToken()
             if (token == null) {
                 return VerifyResult.Failure(resourceManager.getString(R.string.bad_access_token))
             }
@@ -172,19 +172,19 @@ interface SubscriptionService {
                 accessService.productIsVerified(productId, ProductType.Subscription())) {
                 is Access.TemporaryAccess -> ProductVerification.Subscription(
                     productId = productId,
-                    expirationTimeMls = access.duration,
+                    expiresAt = access.duration,
                     isTemporalAccess = true
                 )
 
                 is Access.FullAccess -> ProductVerification.Subscription(
                     productId = productId,
-                    expirationTimeMls = access.accessLevel,
+                    expiresAt = access.accessLevel,
                     isTemporalAccess = false
                 )
 
                 else -> ProductVerification.Subscription(
                     productId = productId,
-                    expirationTimeMls = 0,
+                    expiresAt = 0,
                     isTemporalAccess = false
                 )
             }

@@ -7,6 +7,6 @@ interface TokenReceiver {
 
     suspend fun login(loginRequest: LoginRequest): Unit
 
-    suspend fun logout(): Int
+    suspend fun logout(): Int?
 
 }

@@ -25,11 +25,11 @@ class TokenReceiverService(private val networkApi: NetworkApi, private val sessi
 
             // Each apply() writes asynchronously; the keys must match the ones logout and
             // SessionManager read.
-            val editor = sessionManager.sharedPreferences.edit()
+            val editor = sessionManager.prefs.edit()
             editor.putString("user_token", authToken)
             editor.apply()
 
-            val refreshEditor = sessionManager.sharedPreferences.edit()
+            val refreshEditor = sessionManager.prefs.edit()
             refreshEditor.putString("user_refresh_token", refreshToken)
             refreshEditor.apply()
         }
@@ -42,7 +42,7 @@ class TokenReceiverService(private val networkApi: NetworkApi, private val sessi
     override suspend fun logout(): Int? {
 
         return sessionManager.isValidAuthToken()?.let { auth_token ->
-            sessionManager.sharedPreferences.getString("user_refresh_token", null)?.let { refresh_token ->
+            sessionManager.prefs.getString("user_refresh_token", null)?.let { refresh_token ->
                 val apiRefreshToken = "r=$refresh_token"
                 val apiAuthToken = "Bearer $auth_token"
 

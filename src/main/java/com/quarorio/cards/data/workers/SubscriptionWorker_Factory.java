@@ -1,8 +1,8 @@
 package com.quarorio.cards.data.workers;
 
-import n0.c;
+import dagger.internal.Factory;
 
-public final class SubscriptionWorker_Factory implements c {
+public final class SubscriptionWorker_Factory implements Factory {
 
     @Override
     public final Object get() {

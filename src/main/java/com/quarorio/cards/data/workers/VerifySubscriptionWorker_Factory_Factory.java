@@ -2,18 +2,18 @@ package com.quarorio.cards.data.workers;
 
 import com.quarorio.cards.domain.repositories.SubscriptionRepository;
 
-import n0.c;
-import n0.h_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider that builds a VerifySubscriptionWorker.Factory around whatever repositoryProvider
  * supplies.
  */
-public final class VerifySubscriptionWorker_Factory_Factory implements c {
+public final class VerifySubscriptionWorker_Factory_Factory implements Factory {
 
-    public final h_2 repositoryProvider;
+    public final Provider repositoryProvider;
 
-    public VerifySubscriptionWorker_Factory_Factory(h_2 repositoryProvider) {
+    public VerifySubscriptionWorker_Factory_Factory(Provider repositoryProvider) {
         this.repositoryProvider = repositoryProvider;
     }
 

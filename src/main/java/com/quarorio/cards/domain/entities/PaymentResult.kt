@@ -14,10 +14,10 @@ sealed interface PaymentResult {
     ): PaymentResult
 
     class SuccessfulCreationWithoutConfirmation(
-        override val confirmationUrl: String,
+        override val paymentId: String,
         val retryAfter: Int
     ): PaymentResult{
-        override val paymentId: String
+        override val confirmationUrl: String
             get() = ""
 
     }

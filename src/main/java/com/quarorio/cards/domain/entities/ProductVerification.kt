@@ -4,12 +4,12 @@ package com.quarorio.cards.domain.entities
  * Because this interface is sealed, a when over it covers every case without an else branch.
  */
 sealed interface ProductVerification: Verification, Expiration {
-    val isActive: Boolean
+    val isTemporalAccess: Boolean
 
     class Subscription(
         productId: String,
         override val expiresAt: Int,
-        override val isActive: Boolean
+        override val isTemporalAccess: Boolean
     ) : ProductVerification
 
 }

@@ -2,19 +2,17 @@ package com.quarorio.cards.domain.repositories
 
 import com.quarorio.cards.data.providers.AttemptsProvider
 import com.quarorio.cards.data.retrofit.AccessService
+import com.quarorio.cards.domain.entities.Access
 import com.quarorio.cards.domain.entities.ProductType
 
 /**
  * Contract for checking product access and counting use attempts per product id.
  */
 interface AccessRepository {
-    /**
-     * Declares no result, so no verification outcome is handed back to the caller.
-     */
     suspend fun isProductVerified(
         productId: String,
         productSubscription: ProductType.Subscription
-    )
+    ): Access
 
     suspend fun recordAttempt(productId: String)
 
@@ -26,10 +24,8 @@ interface AccessRepository {
                 private val attemptsProvider: AttemptsProvider
     ): AccessRepository {
         override suspend fun isProductVerified(productId: String,
-                                               productSubscription: ProductType.Subscription) {
-            // Whatever productIsVerified yields is not passed back, since the interface declares
-            // no result.
-            accessService.productIsVerified(idProduct = productId, productSubscription = productSubscription)
+                                               productSubscription: ProductType.Subscription): Access {
+            return accessService.productIsVerified(productId, productSubscription)
         }
 
         override suspend fun recordAttempt(productId: String){

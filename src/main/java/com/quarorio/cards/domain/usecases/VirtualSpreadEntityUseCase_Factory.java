@@ -1,8 +1,8 @@
 package com.quarorio.cards.domain.usecases;
 
-import n0.c;
+import dagger.internal.Factory;
 
-public final class VirtualSpreadEntityUseCase_Factory implements c {
+public final class VirtualSpreadEntityUseCase_Factory implements Factory {
 
     @Override
     public final Object get() {
