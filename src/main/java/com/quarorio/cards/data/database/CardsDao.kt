@@ -18,12 +18,9 @@ interface CardsDao {
     suspend fun getCardById(id: String): CardsDatabaseEntity?
 
     @Query("SELECT * FROM cards ORDER BY number")
-    suspend fun getAllCards(): List<CardsDatabaseEntity?>
+    suspend fun getAllCards(): List<CardsDatabaseEntity>
 
-    /**
-     * Returns null when no card has that number.
-     */
     @Query("SELECT * FROM cards WHERE number = :index")
-    suspend fun getCardByIndex(index: Int): CardsDatabaseEntity?
+    suspend fun getCardsByDeckId(index: Int): List<CardsDatabaseEntity>
 
 }

@@ -19,15 +19,15 @@ class CardsDao_Impl$1 extends EntityInsertAdapter<CardsDatabaseEntity> {
   public final void bind(SQLiteStatement statement, CardsDatabaseEntity entity) {
     // A null string field binds SQL NULL. Whether the row is accepted depends on the Cards table's
     // constraints.
-    final String _tmpId = entity.id;
+    final String _tmpId = entity.cardId;
     if (_tmpId == null) {
       statement.bindNull(1);
     } else {
       statement.bindText(1, _tmpId);
     }
     // decksId is always bound as a long and is never null.
-    statement.bindLong(2, entity.decksId);
-    final String _tmpName = entity.name;
+    statement.bindLong(2, entity.deckId);
+    final String _tmpName = entity.cardName;
     if (_tmpName == null) {
       statement.bindNull(3);
     } else {

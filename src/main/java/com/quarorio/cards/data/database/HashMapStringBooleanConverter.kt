@@ -9,13 +9,13 @@ import com.google.gson.reflect.TypeToken
  */
 object HashMapStringBooleanConverter {
 
-    @TypeConverter
+    @TypeConverter @JvmStatic
     fun mapToString(map: HashMap<String, Boolean>): String {
         val gson = Gson()
         return gson.toJson(map)
     }
 
-    @TypeConverter
+    @TypeConverter @JvmStatic
     fun stringToMap(value: String): HashMap<String, Boolean> {
         val gson = Gson()
         val mapType = object : TypeToken<HashMap<String, Boolean>>() {}.type

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 
 object HashMapTypeConverter {
 
-    @TypeConverter
+    @TypeConverter @JvmStatic
     fun mapToString(map: HashMap<String, String>): String {
         val gson = Gson()
         return gson.toJson(map)
@@ -15,7 +15,7 @@ object HashMapTypeConverter {
     /**
      * mapToString of "k" to "v" gives {"k":"v"}, which this turns back into that map.
      */
-    @TypeConverter
+    @TypeConverter @JvmStatic
     fun stringToMap(value: String): HashMap<String, String> {
         val gson = Gson()
         val mapType = object : TypeToken<HashMap<String, String>>() {}.type

@@ -5,11 +5,11 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
 object ListStringTypeConverter {
-    @TypeConverter
+    @TypeConverter @JvmStatic
     fun serialize(context: List<String>?): String =
         Gson().toJson(context ?: emptyList<String>())
 
-    @TypeConverter
+    @TypeConverter @JvmStatic
     fun stringToMap(value: String?): List<String> {
         // Null or empty column text, and JSON null, all read back as an empty list.
         if (value.isNullOrEmpty()) return emptyList()

@@ -18,6 +18,6 @@ interface MutableCardsDao {
      * Returns at most one row, or null when the table is empty.
      */
     @Query("SELECT * FROM MutableCardsDatabaseEntity LIMIT 1")
-    suspend fun getAll(): MutableCardsDatabaseEntity?
+    suspend fun getAll(): List<MutableCardsDatabaseEntity>
 
 }

@@ -6,12 +6,12 @@ import com.google.gson.reflect.TypeToken
 
 object MutableListStringTypeConverter {
 
-    @TypeConverter
+    @TypeConverter @JvmStatic
     fun serialize(list: MutableList<String>?): String {
         return Gson().toJson(list ?: mutableListOf<String>())
     }
 
-    @TypeConverter
+    @TypeConverter @JvmStatic
     fun stringToMap(json: String?): MutableList<String> {
         // Null or empty text, or JSON null, yields a fresh empty mutable list, never null.
         if (json.isNullOrEmpty()) return mutableListOf()

@@ -6,12 +6,12 @@ import com.google.gson.reflect.TypeToken
 
 object MutableListTypeConverter {
 
-    @TypeConverter
+    @TypeConverter @JvmStatic
     fun serialize(value: List<Int>): String {
         return Gson().toJson(value)
     }
 
-    @TypeConverter
+    @TypeConverter @JvmStatic
     fun stringToMap(value: String): List<Int> {
         // Parses a JSON array such as "[1,2]" into a mutable list of Int.
         return Gson().fromJson(value, object : TypeToken<MutableList<Int>>() {}.type)

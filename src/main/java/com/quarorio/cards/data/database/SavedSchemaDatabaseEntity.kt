@@ -4,24 +4,22 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * The table name defaults to the class name, which the SavedSchemaDao queries rely on.
+ * A spread saved by the user: a copy of its layout with the cards laid on each position.
  */
 @Entity
 class SavedSchemaDatabaseEntity(
-
-    @PrimaryKey val id: String,
-    val schemaId: String,
-    val deckId: List<String>,
-    val layoutNameResource: String,
-    val name: String,
-    val cardsSchema: HashMap<String, Boolean>,
-    val description: String,
-    val subtitle: String?,
-    val iconResource: String?,
-    val imageResource: String,
-    val spreadType: String,
-    val tag: String?,
-    val columns: Int,
-    val rows: Int,
-
+    @PrimaryKey @JvmField val id: String,
+    @JvmField val schemaId: String,
+    @JvmField val deckId: List<Int>,
+    @JvmField val layoutNameResource: String,
+    @JvmField val name: String,
+    @JvmField val cardsSchema: HashMap<String, String>,
+    @JvmField val description: String,
+    @JvmField val fillDescription: String?,
+    @JvmField val readDescription: String?,
+    @JvmField val imageResource: String,
+    @JvmField val spreadType: String,
+    @JvmField val category: String?,
+    @JvmField val viewSize: Int,
+    @JvmField val createdAt: Int,
 )

@@ -4,23 +4,23 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Unlike SavedSchemaDatabaseEntity, rows here is a nullable String rather than an Int.
+ * One spread layout of the Schema table; deckId and cardsSchema are stored as JSON text.
  */
 @Entity
 class SchemaDatabaseEntity(
 
-    @PrimaryKey val id: String,
-    val deckId: List<String>,
-    val layoutNameResource: String,
-    val name: String,
-    val cardsSchema: HashMap<String, Boolean>,
-    val description: String,
-    val subtitle: String?,
-    val iconResource: String?,
-    val imageResource: String,
-    val spreadType: String,
-    val tag: String?,
-    val columns: Int,
-    val rows: String?,
+    @PrimaryKey @JvmField val id: String,
+    @JvmField val deckId: List<Int>,
+    @JvmField val layoutNameResource: String,
+    @JvmField val name: String,
+    @JvmField val cardsSchema: HashMap<String, String>,
+    @JvmField val description: String,
+    @JvmField val fillDescription: String?,
+    @JvmField val readDescription: String?,
+    @JvmField val imageResource: String,
+    @JvmField val spreadType: String,
+    @JvmField val category: String?,
+    @JvmField val viewSize: Int,
+    @JvmField val shortDescription: String?,
 
 )

@@ -16,5 +16,5 @@ interface SignificatorDao {
      * entity comes back.
      */
     @Query("SELECT * FROM Significator WHERE version = :index")
-    suspend fun findByIndex(index: Int): SignificatorDatabaseEntity?
+    suspend fun findByIndex(index: Int): List<SignificatorDatabaseEntity>
 }

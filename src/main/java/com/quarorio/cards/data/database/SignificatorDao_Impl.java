@@ -48,14 +48,14 @@ public final class SignificatorDao_Impl implements SignificatorDao {
                 }
                 // Statement positions follow the column list in the SQL, not the field names:
                 // position 5 fills `deck` and position 7 fills `updateTime`.
-                statement.c(5, entity.sortOrder);
+                statement.c(5, entity.deck);
                 String str5 = entity.lang;
                 if (str5 == null) {
                     statement.e(6);
                 } else {
                     statement.bindText(6, str5);
                 }
-                statement.c(7, entity.version);
+                statement.c(7, entity.updateTime);
             }
 
             @Override // androidx.room.EntityInsertAdapter

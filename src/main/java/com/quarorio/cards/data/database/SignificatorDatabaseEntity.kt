@@ -11,18 +11,18 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "Significator")
 class SignificatorDatabaseEntity(
     @PrimaryKey(autoGenerate = false)
-    val id: String,
+    @JvmField val id: String,
     @ColumnInfo(name = "fullName")
-    val fullName: String,
+    @JvmField val fullName: String,
     @ColumnInfo(name = "description")
-    val description: String,
+    @JvmField val description: String,
     @ColumnInfo(name = "significatorType")
-    val significatorType: String,
-    @ColumnInfo(name = "sortOrder")
-    val sortOrder: Int,
+    @JvmField val significatorType: String,
+    @ColumnInfo(name = "deck")
+    @JvmField val deck: Int,
     @ColumnInfo(name = "lang")
-    val lang: String,
-    @ColumnInfo(name = "version")
-    val version: Int,
+    @JvmField val lang: String,
+    @ColumnInfo(name = "updateTime")
+    @JvmField val updateTime: Int,
 ){
 }

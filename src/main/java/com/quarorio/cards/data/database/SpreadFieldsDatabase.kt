@@ -9,10 +9,10 @@ import androidx.room.TypeConverters
     version = 1
 )
 /**
- * The list column schemesId cannot be stored without ListSchemesTypeConverter.
+ * The list column schemesId cannot be stored without MutableListStringTypeConverter.
  */
 @TypeConverters(
-    ListSchemesTypeConverter::class
+    MutableListStringTypeConverter::class
 )
 abstract class SpreadFieldsDatabase : RoomDatabase() {
     abstract fun spreadFieldsDao(): SpreadFieldsDao

@@ -11,14 +11,14 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "SpreadFields")
 class SpreadFieldsDatabaseEntity(
     @PrimaryKey(autoGenerate = false)
-    val spreadId: String,
+    @JvmField val spreadId: String,
     @ColumnInfo(name = "spreadName")
-    val spreadName: String,
+    @JvmField val spreadName: String,
     @ColumnInfo(name = "clientId")
-    val clientId: String,
+    @JvmField val clientId: String,
     @ColumnInfo(name = "schemesId")
-    val schemesId: List<String?>,
-    @ColumnInfo(name = "sortOrder")
-    val sortOrder: Int
+    @JvmField val schemesId: List<String>,
+    @ColumnInfo(name = "createdAt")
+    @JvmField val createdAt: Int
 ) {
 }

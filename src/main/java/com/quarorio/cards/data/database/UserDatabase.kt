@@ -9,11 +9,10 @@ import androidx.room.TypeConverters
     version = 1,
 )
 /**
- * ListClientInfoTypeConverter must cover every column of UserDatabaseEntity that Room cannot store
- * directly.
+ * The converters cover every column of UserDatabaseEntity that Room cannot store directly.
  */
 @TypeConverters(
-    ListClientInfoTypeConverter::class
+    MutableListStringTypeConverter::class, HashMapTypeConverter::class
 )
 abstract class UserDatabase : RoomDatabase() {
     abstract fun userDao(): UserDao

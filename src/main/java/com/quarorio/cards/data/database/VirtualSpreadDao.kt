@@ -12,7 +12,7 @@ interface VirtualSpreadDao {
      * Returns every stored virtual spread. The list is empty when the table has no rows.
      */
     @Query("SELECT * FROM VirtualSpread")
-    suspend fun getAll(): List<VirtualSpreadsDatabaseEntity?>
+    suspend fun getAll(): List<VirtualSpreadsDatabaseEntity>
 
     /**
      * A row with the same id is replaced, not duplicated.
@@ -27,5 +27,5 @@ interface VirtualSpreadDao {
     suspend fun update(virtualSpreadsDatabaseEntities: VirtualSpreadsDatabaseEntity)
 
     @Query("SELECT * FROM VirtualSpread where id = :id")
-    suspend fun findById(id: String?): VirtualSpreadsDatabaseEntity
+    suspend fun findById(id: String?): VirtualSpreadsDatabaseEntity?
 }

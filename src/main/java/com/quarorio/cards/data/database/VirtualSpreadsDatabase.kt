@@ -9,11 +9,10 @@ import androidx.room.TypeConverters
     version = 2
 )
 /**
- * ListSchemesTypeConverter must handle the schemes list of VirtualSchemesToSpreadDatabaseEntity,
- * which is stored as one column.
+ * MutableListStringTypeConverter stores the schema id list as one column.
  */
 @TypeConverters(
-    ListSchemesTypeConverter::class
+    MutableListStringTypeConverter::class
 )
 abstract class VirtualSpreadsDatabase : RoomDatabase() {
     abstract fun virtualSpreadDao(): VirtualSpreadDao

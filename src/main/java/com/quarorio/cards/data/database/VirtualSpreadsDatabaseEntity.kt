@@ -7,42 +7,41 @@ import androidx.room.PrimaryKey
 /**
  * Room builds rows through this constructor, so its parameter names must match the property names.
  */
-@Entity(tableName = "VirtualSpread")
+@Entity(tableName = "VirtualSpreads")
 class VirtualSpreadsDatabaseEntity {
     @PrimaryKey(autoGenerate = false)
-    val id: String
+    @JvmField val id: String
 
     @ColumnInfo(name = "name")
-    val name: String
+    @JvmField val name: String
 
     @ColumnInfo(name = "imageResource")
-    val imageResource: String
+    @JvmField val imageResource: String
 
     /**
-     * The whole list is kept in a single column through the database's type converter. Both the
-     * list and its items may be null.
+     * The schema ids of the spread, kept in a single column through the database's type converter.
      */
-    @ColumnInfo(name = "schemes")
-    val schemes: List<VirtualSchemesToSpreadDatabaseEntity?>?
+    @ColumnInfo(name = "schemaList")
+    @JvmField val schemes: List<String>
 
     @ColumnInfo(name = "virtualSpreadType")
-    val virtualSpreadType: String
+    @JvmField val virtualSpreadType: String
 
     @ColumnInfo(name = "virtualSpreadDescription")
-    val virtualSpreadDescription: String
+    @JvmField val virtualSpreadDescription: String
 
     /**
      * This is the only nullable text field. Room marks the other non-null Kotlin properties as NOT
      * NULL columns.
      */
-    @ColumnInfo(name = "virtualSpreadNote")
-    val virtualSpreadNote: String?
+    @ColumnInfo(name = "virtualSpreadIcon")
+    @JvmField val virtualSpreadNote: String?
 
     constructor(
         id: String,
         name: String,
         imageResource: String,
-        schemes: List<VirtualSchemesToSpreadDatabaseEntity?>?,
+        schemes: List<String>,
         virtualSpreadType: String,
         virtualSpreadDescription: String,
         virtualSpreadNote: String?,

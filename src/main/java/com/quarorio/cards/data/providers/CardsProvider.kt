@@ -8,6 +8,6 @@ interface CardsProvider {
      * Results are nullable, so callers must handle a missing card or list.
      */
     suspend fun fetchCardByName(cardNameResources: String): CardEntity?
-    suspend fun fetchCards(): MutableList<CardEntity>?
-    suspend fun fetchCardById(cardId: Int): CardEntity?
+    suspend fun fetchCards(): List<CardEntity>
+    suspend fun fetchCardById(cardId: Int): List<CardEntity>
 }

@@ -75,7 +75,7 @@ class CardsProviderImpl(
      */
     override suspend fun fetchCardById(index: Int): List<CardEntity> {
         val entityList: MutableList<CardEntity> = mutableListOf()
-        val entities = database.cardsDao().getCardByIndex(index)
+        val entities = database.cardsDao().getCardsByDeckId(index)
         if (!entities.isNullOrEmpty()){
             entities.forEach {
                 val entity = CardEntity(

@@ -15,14 +15,14 @@ class CheckingContentProviderImpl(
     private val significatorProvider: SignificatorProvider
 ) : CheckingContentProvider {
 
-    override suspend fun checkingCards(licenseKey: String) {
+    override suspend fun checkContent(licenseKey: String) {
         // A null server result saves nothing and fails silently.
         cardsServerProvider.getAllCards(licenseKey)?.forEach {
             cardsProvider.saveCard(it)
         }
     }
 
-    override suspend fun checkingDataByCards(licenseKey: String) {
+    override suspend fun checkDescriptions(licenseKey: String) {
         // A stored reference card with a non-blank name means the content is already loaded
         val cardsCheck = cardsProvider.fetchCardByName("card_cro_10_ma")
         if (cardsCheck != null && cardsCheck.cardName.isBlank().not())
@@ -30,19 +30,19 @@ class CheckingContentProviderImpl(
 
         // Cards go last so the reference-card check above passes only once schemes and
         // significators have been saved.
-        checkingSchemes(licenseKey)
-        checkingSignificators(licenseKey)
-        checkingCards(licenseKey)
+        checkValuations(licenseKey)
+        checkImages(licenseKey)
+        checkContent(licenseKey)
     }
 
-    override suspend fun checkingSignificators(licenseKey: String) {
+    override suspend fun checkImages(licenseKey: String) {
         significatorServerProvider.getAllSignificator(licenseKey)?.forEach {
             significatorProvider.saveSignificator(it)
         }
     }
 
-    override suspend fun checkingSchemes(licenseKey: String) {
-        schemaServerProvider.fetchSchema(licenseKey)?.forEach { schema ->
+    override suspend fun checkValuations(licenseKey: String) {
+        schemaServerProvider.getAllSchemes(licenseKey).forEach { schema ->
             schemaProvider.saveSchema(schema)
 
             // Each fetched schema is also stored as a saved schema whose id and schemaId both
@@ -50,10 +50,10 @@ class CheckingContentProviderImpl(
             SavedSchemaEntity(
                 schemaId = schema.id,
                 id = schema.id,
-                deck = schema.deckId,
+                deckId = schema.deckId,
                 layoutNameResource = schema.layoutNameResource,
-                layoutName = schema.name,
-                cards = schema.cardsSchema,
+                name = schema.name,
+                cardsSchema = schema.cardsSchema,
                 description = schema.description,
                 fillDescription = schema.fillDescription,
                 readDescription = schema.readDescription,
@@ -61,7 +61,7 @@ class CheckingContentProviderImpl(
                 spreadType = schema.spreadType,
                 category = schema.category,
                 viewSize = schema.viewSize,
-                dateCreated = System.currentTimeMillis().div(1000).toInt()
+                createdAt = System.currentTimeMillis().div(1000).toInt()
             ).also { savedSchema ->
                 savedSchemaProvider.saveSchema(savedSchema)
             }

@@ -20,7 +20,7 @@ class SavedSchemaProviderImpl(
      * A missing row yields a default-constructed SavedSchemaEntity instead of null, so this never
      * returns null.
      */
-    override suspend fun getSavedCardsSchema(name: String): SavedSchemaEntity {
+    override suspend fun getSchema(name: String): SavedSchemaEntity {
         val data = database.savedSchemaDao().findById(name)
         return if (data != null)
             SavedSchemaEntity(
@@ -31,13 +31,13 @@ class SavedSchemaProviderImpl(
                 name = data.name,
                 cardsSchema = data.cardsSchema,
                 description = data.description,
-                subtitle = data.subtitle,
-                iconResource = data.iconResource,
+                fillDescription = data.fillDescription,
+                readDescription = data.readDescription,
                 imageResource = data.imageResource,
                 spreadType = data.spreadType,
-                tag = data.tag,
-                columns = data.columns,
-                rows = data.rows
+                category = data.category,
+                viewSize = data.viewSize,
+                createdAt = data.createdAt
             )
         else
             SavedSchemaEntity()
@@ -56,13 +56,13 @@ class SavedSchemaProviderImpl(
                 name = entity.name,
                 cardsSchema = entity.cardsSchema,
                 description = entity.description,
-                subtitle = entity.subtitle,
-                iconResource = entity.iconResource,
+                fillDescription = entity.fillDescription,
+                readDescription = entity.readDescription,
                 imageResource = entity.imageResource,
                 spreadType = entity.spreadType,
-                tag = entity.tag,
-                columns = entity.columns,
-                rows = entity.rows
+                category = entity.category,
+                viewSize = entity.viewSize,
+                createdAt = entity.createdAt
             )
         )
     }
@@ -77,13 +77,13 @@ class SavedSchemaProviderImpl(
                 name = entity.name,
                 cardsSchema = entity.cardsSchema,
                 description = entity.description,
-                subtitle = entity.subtitle,
-                iconResource = entity.iconResource,
+                fillDescription = entity.fillDescription,
+                readDescription = entity.readDescription,
                 imageResource = entity.imageResource,
                 spreadType = entity.spreadType,
-                tag = entity.tag,
-                columns = entity.columns,
-                rows = entity.rows
+                category = entity.category,
+                viewSize = entity.viewSize,
+                createdAt = entity.createdAt
             )
         )
     }

@@ -22,7 +22,7 @@ class SchemaProviderImpl(
      * entry, such as a name or viewSize, does not reach a table that already holds 29 rows. Adding
      * or removing an entry changes the count and triggers the rewrite.
      */
-    override suspend fun getAllSchemes(): List<SchemaEntity> {
+    override suspend fun getAllSavedSchemes(): List<SchemaEntity> {
         // Read before the built-ins are assembled. A null or empty result sends control to the
         // rewrite branch.
         val savedSchemes = database.schemaDao().getAll()
@@ -42,13 +42,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1, 2),
                 layoutNameResource = "fundamental_spread",
                 name = resources.getString(R.string.fundamental_spread),
-                cardsSchema = resources.getString(R.string.fundamental_spread),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = "",
                 fillDescription = "",
                 imageResource = "fundamental_spread",
-                category = "PHYSICAL",
-                spreadType = null,
+                spreadType = "PHYSICAL",
+                category = null,
                 viewSize = 3,
                 readDescription = ""
             )
@@ -62,13 +62,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1, 2),
                 layoutNameResource = "situation_spread",
                 name = resources.getString(R.string.situation_spread),
-                cardsSchema = resources.getString(R.string.situation_spread),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = "",
                 fillDescription = "",
                 imageResource = "fundamental_spread",
-                category = "PHYSICAL",
-                spreadType = null,
+                spreadType = "PHYSICAL",
+                category = null,
                 viewSize = 3,
                 readDescription = ""
             )
@@ -80,13 +80,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1, 2),
                 layoutNameResource = "personal_portrait_spread",
                 name = resources.getString(R.string.personal_portrait_spread),
-                cardsSchema = resources.getString(R.string.personal_portrait_spread),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = "",
                 fillDescription = "",
                 imageResource = "fundamental_spread",
-                category = "PHYSICAL",
-                spreadType = null,
+                spreadType = "PHYSICAL",
+                category = null,
                 viewSize = 3,
                 readDescription = ""
             )
@@ -98,13 +98,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1, 2),
                 layoutNameResource = "day_analysis_spread",
                 name = resources.getString(R.string.day_analysis_spread),
-                cardsSchema = resources.getString(R.string.day_analysis_spread),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = "",
                 fillDescription = "",
                 imageResource = "fundamental_spread",
-                category = "PHYSICAL",
-                spreadType = null,
+                spreadType = "PHYSICAL",
+                category = null,
                 viewSize = 3,
                 readDescription = ""
             )
@@ -116,13 +116,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1, 2),
                 layoutNameResource = "timeline_spread",
                 name = resources.getString(R.string.timeline_spread),
-                cardsSchema = resources.getString(R.string.timeline_spread),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = "",
                 fillDescription = "",
                 imageResource = "timeline_spread",
-                category = "PHYSICAL",
-                spreadType = null,
+                spreadType = "PHYSICAL",
+                category = null,
                 viewSize = 3,
                 readDescription = ""
             )
@@ -137,13 +137,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1, 2),
                 layoutNameResource = "man_analysis_spread",
                 name = resources.getString(R.string.man_analysis_spread),
-                cardsSchema = resources.getString(R.string.man_analysis_spread),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = "",
                 fillDescription = "",
                 imageResource = "man_analysis_spread",
-                category = "PHYSICAL",
-                spreadType = null,
+                spreadType = "PHYSICAL",
+                category = null,
                 viewSize = 4,
                 readDescription = ""
             )
@@ -155,13 +155,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1, 2),
                 layoutNameResource = "analysis_spread",
                 name = resources.getString(R.string.analysis_spread),
-                cardsSchema = resources.getString(R.string.analysis_spread),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = "",
                 fillDescription = "",
                 imageResource = "analysis_spread",
-                category = "PHYSICAL",
-                spreadType = null,
+                spreadType = "PHYSICAL",
+                category = null,
                 viewSize = 5,
                 readDescription = ""
             )
@@ -173,13 +173,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1, 2),
                 layoutNameResource = "partner_spread",
                 name = resources.getString(R.string.partner_spread),
-                cardsSchema = resources.getString(R.string.partner_spread),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = "",
                 fillDescription = "",
                 imageResource = "partner_spread",
-                category = "PHYSICAL",
-                spreadType = null,
+                spreadType = "PHYSICAL",
+                category = null,
                 viewSize = 14,
                 readDescription = ""
             )
@@ -193,13 +193,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1, 2),
                 layoutNameResource = "threecards_spread",
                 name = resources.getString(R.string.threecards_spread),
-                cardsSchema = resources.getString(R.string.threecards_spread),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = null,
                 fillDescription = "",
                 imageResource = "three_card_spread",
-                category = "VIRTUAL",
-                spreadType = null,
+                spreadType = "VIRTUAL",
+                category = null,
                 viewSize = 3,
                 readDescription = ""
             )
@@ -211,13 +211,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1, 2),
                 layoutNameResource = "onecard_spread",
                 name = resources.getString(R.string.one_card),
-                cardsSchema = resources.getString(R.string.one_card),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = null,
                 fillDescription = null,
                 imageResource = "one_card_spread",
-                category = "VIRTUAL",
-                spreadType = null,
+                spreadType = "VIRTUAL",
+                category = null,
                 viewSize = 1,
                 readDescription = ""
             )
@@ -229,13 +229,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1, 2),
                 layoutNameResource = "dailycard_spread",
                 name = resources.getString(R.string.dailycard_spread),
-                cardsSchema = resources.getString(R.string.dailycard_spread),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = null,
                 fillDescription = null,
                 imageResource = "day_map_icon",
-                category = "VIRTUAL",
-                spreadType = "DailyCardVirtualSpreadType",
+                spreadType = "VIRTUAL",
+                category = "DailyCardVirtualSpreadType",
                 viewSize = 1,
                 readDescription = null
             )
@@ -247,13 +247,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1, 2),
                 layoutNameResource = "yesorno_spread",
                 name = resources.getString(R.string.yesorno_spread),
-                cardsSchema = resources.getString(R.string.yesorno_spread),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = null,
                 fillDescription = null,
                 imageResource = "yes_or_no_icon",
-                category = "VIRTUAL",
-                spreadType = "YesOrNoVirtualSpreadType",
+                spreadType = "VIRTUAL",
+                category = "YesOrNoVirtualSpreadType",
                 viewSize = 1,
                 readDescription = null
             )
@@ -267,13 +267,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1, 2),
                 layoutNameResource = "taromoneycard_spread",
                 name = resources.getString(R.string.one_card),
-                cardsSchema = resources.getString(R.string.one_card),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = null,
                 fillDescription = null,
                 imageResource = "one_card_spread",
-                category = "VIRTUAL",
-                spreadType = "TaroMoneyVirtualSpreadType",
+                spreadType = "VIRTUAL",
+                category = "TaroMoneyVirtualSpreadType",
                 viewSize = 1,
                 readDescription = null
             )
@@ -285,13 +285,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1, 2),
                 layoutNameResource = "advicecard_spread",
                 name = resources.getString(R.string.card_advice_spread),
-                cardsSchema = resources.getString(R.string.card_advice_spread),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = null,
                 fillDescription = null,
                 imageResource = "advice_spread_icon",
-                category = "VIRTUAL",
-                spreadType = "CardAdviceVirtualSpreadType",
+                spreadType = "VIRTUAL",
+                category = "CardAdviceVirtualSpreadType",
                 viewSize = 1,
                 readDescription = null
             )
@@ -303,13 +303,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1, 2),
                 layoutNameResource = "pol_spread",
                 name = resources.getString(R.string.love_pyramid),
-                cardsSchema = resources.getString(R.string.love_pyramid),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = null,
                 fillDescription = null,
                 imageResource = "pol_spread_icon",
-                category = "VIRTUAL",
-                spreadType = "PyramidOfLoversSpreadType",
+                spreadType = "VIRTUAL",
+                category = "PyramidOfLoversSpreadType",
                 viewSize = 4,
                 readDescription = ""
             )
@@ -323,13 +323,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1),
                 layoutNameResource = "personal_portrait_virt_spread",
                 name = resources.getString(R.string.personal_portrait_spread),
-                cardsSchema = resources.getString(R.string.personal_portrait_spread),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = "",
                 fillDescription = "",
                 imageResource = "three_card_spread",
-                category = "VIRTUAL",
-                spreadType = "personalPortraitSpreadType",
+                spreadType = "VIRTUAL",
+                category = "personalPortraitSpreadType",
                 viewSize = 3,
                 readDescription = ""
             )
@@ -341,13 +341,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1),
                 layoutNameResource = "man_lover_spread",
                 name = resources.getString(R.string.man_lover_spread),
-                cardsSchema = resources.getString(R.string.man_lover_spread),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = "",
                 fillDescription = "",
                 imageResource = "three_card_spread",
-                category = "VIRTUAL",
-                spreadType = "manLoverSpreadVirtualCategory",
+                spreadType = "VIRTUAL",
+                category = "manLoverSpreadVirtualCategory",
                 viewSize = 3,
                 readDescription = ""
             )
@@ -359,13 +359,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1),
                 layoutNameResource = "women_lover_spread",
                 name = resources.getString(R.string.women_lover_spread),
-                cardsSchema = resources.getString(R.string.women_lover_spread),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = "",
                 fillDescription = "",
                 imageResource = "three_card_spread",
-                category = "VIRTUAL",
-                spreadType = "womanLoverSpreadVirtualCategory",
+                spreadType = "VIRTUAL",
+                category = "womanLoverSpreadVirtualCategory",
                 viewSize = 3,
                 readDescription = ""
             )
@@ -377,13 +377,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1),
                 layoutNameResource = "purchase_spread",
                 name = resources.getString(R.string.spread_purchase_title),
-                cardsSchema = resources.getString(R.string.spread_purchase_title),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = "",
                 fillDescription = "",
                 imageResource = "one_card_spread",
-                category = "VIRTUAL",
-                spreadType = "SpreadPurchaseVirtualCategory",
+                spreadType = "VIRTUAL",
+                category = "SpreadPurchaseVirtualCategory",
                 viewSize = 1,
                 readDescription = ""
             )
@@ -395,13 +395,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1),
                 layoutNameResource = "colleague_tarot_spread",
                 name = resources.getString(R.string.colleague_tarot_spread),
-                cardsSchema = resources.getString(R.string.colleague_tarot_spread),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = "",
                 fillDescription = "",
                 imageResource = "three_card_spread",
-                category = "VIRTUAL",
-                spreadType = "ColleagueTarotVirtualSpreadType",
+                spreadType = "VIRTUAL",
+                category = "ColleagueTarotVirtualSpreadType",
                 viewSize = 3,
                 readDescription = ""
             )
@@ -413,13 +413,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1),
                 layoutNameResource = "financial_situation_spread",
                 name = resources.getString(R.string.financial_situation_spread),
-                cardsSchema = resources.getString(R.string.financial_situation_spread),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = "",
                 fillDescription = "",
                 imageResource = "three_card_spread",
-                category = "VIRTUAL",
-                spreadType = "FinancialSituationVirtualSpreadType",
+                spreadType = "VIRTUAL",
+                category = "FinancialSituationVirtualSpreadType",
                 viewSize = 3,
                 readDescription = ""
             )
@@ -431,13 +431,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1),
                 layoutNameResource = "career_tarot_spread",
                 name = resources.getString(R.string.career_tarot_spread),
-                cardsSchema = resources.getString(R.string.career_tarot_spread),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = "",
                 fillDescription = "",
                 imageResource = "three_card_spread",
-                category = "VIRTUAL",
-                spreadType = "CareerTarotVirtualSpreadType",
+                spreadType = "VIRTUAL",
+                category = "CareerTarotVirtualSpreadType",
                 viewSize = 3,
                 readDescription = ""
             )
@@ -449,13 +449,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1),
                 layoutNameResource = "loneliness_tarot_spread",
                 name = resources.getString(R.string.loneliness_tarot_spread),
-                cardsSchema = resources.getString(R.string.loneliness_tarot_spread),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = "",
                 fillDescription = "",
                 imageResource = "three_card_spread",
-                category = "VIRTUAL",
-                spreadType = "LonelinessTarotVirtualSpreadType",
+                spreadType = "VIRTUAL",
+                category = "LonelinessTarotVirtualSpreadType",
                 viewSize = 3,
                 readDescription = ""
             )
@@ -467,13 +467,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1),
                 layoutNameResource = "love_relationship_spread",
                 name = resources.getString(R.string.love_relationship_spread),
-                cardsSchema = resources.getString(R.string.love_relationship_spread),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = "",
                 fillDescription = "",
                 imageResource = "three_card_spread",
-                category = "VIRTUAL",
-                spreadType = "LoveRelationshipVirtualSpreadType",
+                spreadType = "VIRTUAL",
+                category = "LoveRelationshipVirtualSpreadType",
                 viewSize = 3,
                 readDescription = ""
             )
@@ -485,13 +485,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1),
                 layoutNameResource = "daily_reading_spread",
                 name = resources.getString(R.string.daily_reading),
-                cardsSchema = resources.getString(R.string.daily_reading),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = "",
                 fillDescription = "",
                 imageResource = "three_card_spread",
-                category = "VIRTUAL",
-                spreadType = "SpreadDailyReadingVirtualCategory",
+                spreadType = "VIRTUAL",
+                category = "SpreadDailyReadingVirtualCategory",
                 viewSize = 3,
                 readDescription = ""
             )
@@ -504,13 +504,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1, 2),
                 layoutNameResource = "affirmationcard_spread",
                 name = resources.getString(R.string.card_affirmation_spread),
-                cardsSchema = resources.getString(R.string.card_affirmation_spread),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = null,
                 fillDescription = null,
                 imageResource = "affirmation_spread_icon",
-                category = "VIRTUAL",
-                spreadType = "CardAffirmationVirtualSpreadType",
+                spreadType = "VIRTUAL",
+                category = "CardAffirmationVirtualSpreadType",
                 viewSize = 1,
                 readDescription = null
             )
@@ -521,13 +521,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1, 2),
                 layoutNameResource = "new_year_future_spread",
                 name = resources.getString(R.string.new_year_future),
-                cardsSchema = resources.getString(R.string.new_year_future),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = null,
                 fillDescription = null,
                 imageResource = "new_year_icon",
-                category = "VIRTUAL",
-                spreadType = "newYearFutureVirtualCategory",
+                spreadType = "VIRTUAL",
+                category = "newYearFutureVirtualCategory",
                 viewSize = 3,
                 readDescription = null
             )
@@ -540,13 +540,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1, 2),
                 layoutNameResource = "xelements_spread",
                 name = resources.getString(R.string.x_elements_spread),
-                cardsSchema = resources.getString(R.string.x_elements_spread),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = "",
                 fillDescription = "",
                 imageResource = "xelements_spread",
-                category = "PHYSICAL",
-                spreadType = null,
+                spreadType = "PHYSICAL",
+                category = null,
                 viewSize = 6,
                 readDescription = ""
             )
@@ -557,13 +557,13 @@ class SchemaProviderImpl(
                 deckId = listOf(1, 2),
                 layoutNameResource = "xceltic_spread",
                 name = resources.getString(R.string.x_celtic_cross_spread),
-                cardsSchema = resources.getString(R.string.x_celtic_cross_spread),
+                cardsSchema = HashMap(),
                 description = emptyDescription,
                 shortDescription = "",
                 fillDescription = "",
                 imageResource = "xceltic_spread",
-                category = "PHYSICAL",
-                spreadType = null,
+                spreadType = "PHYSICAL",
+                category = null,
                 viewSize = 12,
                 readDescription = ""
             )
@@ -603,7 +603,7 @@ class SchemaProviderImpl(
             }
             // Returns only once the stored row count equals allSetSchemes.size. Each pass rebuilds
             // the list and re-reads the table.
-            getAllSchemes()
+            getAllSavedSchemes()
         }
     }
 
@@ -611,7 +611,7 @@ class SchemaProviderImpl(
      * Returns a default SchemaEntity() rather than null when no row has this id, so a miss cannot
      * be detected by a null check.
      */
-    override suspend fun getCardsSchema(id: String): SchemaEntity {
+    override suspend fun deleteSchemaById(id: String): SchemaEntity {
         return database.schemaDao().findById(id)?.run {
             // this.id is required here: inside run, the parameter id shadows the row's own id.
             SchemaEntity(

@@ -1,10 +1,9 @@
 package com.quarorio.cards.data.providers
 
+import com.quarorio.cards.domain.entities.SchemaEntity
+
 interface SchemaServerProvider {
 
-    /**
-     * Returns Any?, so callers must check or cast the result themselves.
-     */
-    suspend fun fetchSchema(owner: String): Any?
+    suspend fun getAllSchemes(language: String): List<SchemaEntity>
 
 }

@@ -64,18 +64,18 @@ internal class SchemaServerProviderImpl(
                 val serverScheme = SchemaEntity(
 
                     id = id,
-                    deckType = deckTypes,
+                    deckId = deckTypes,
                     layoutNameResource = serverSchemeFromCache.layoutNameResource,
-                    lineName = structure,
-                    schema = HashMap<String, String>(),
+                    name = structure,
+                    cardsSchema = HashMap<String, String>(),
                     description = schemesPojoPojos[0].description ?: "Description",
-                    schema_description = schemesPojoPojos[0].fillDescription,
-                    how_to_read = schemesPojoPojos[0].readDescription,
+                    fillDescription = schemesPojoPojos[0].fillDescription,
+                    readDescription = schemesPojoPojos[0].readDescription,
                     imageResource = imagePreview,
-                    type = scheme.spreadType,
+                    spreadType = scheme.spreadType,
                     category = scheme.category,
                     viewSize = serverSchemeFromCache.viewSize,
-                    short_description = schemesPojoPojos[0].shortDescription
+                    shortDescription = schemesPojoPojos[0].shortDescription
 
                 )
 
@@ -108,123 +108,123 @@ internal class SchemaServerProviderImpl(
                     when (scheme.category) {
                         "PyramidOfLoversSpreadType" -> cardsProvider.saveMutableCard(
                             MutableCardEntity(
-                                scheme_id = id,
-                                deck_id = cardId,
-                                internal_id = card.internalId,  //todo пересмотреть значение field
-                                scheme_category = scheme.category,
+                                spreadId = id,
+                                cardId = cardId,
+                                id = card.internalId,  //todo пересмотреть значение field
+                                category = scheme.category,
                                 description = card.pol1,
                                 relationship = card.pol2,
-                                work = card.pol3,
+                                job = card.pol3,
                                 health = card.pol4
                             )
                         )
 
                         "ColleagueTarotVirtualSpreadType", "manLoverSpreadVirtualCategory", "womanLoverSpreadVirtualCategory" -> cardsProvider.saveMutableCard(
                             MutableCardEntity(
-                                scheme_id = id,
-                                deck_id = cardId,
-                                internal_id = card.internalId,  //todo пересмотреть значение field
-                                scheme_category = scheme.category,
+                                spreadId = id,
+                                cardId = cardId,
+                                id = card.internalId,  //todo пересмотреть значение field
+                                category = scheme.category,
                                 description = card.thinks,
                                 relationship = card.feelings,
-                                work = card.intentions,
+                                job = card.intentions,
                                 health = card.health
                             )
                         )
                         "CareerTarotVirtualSpreadType" -> cardsProvider.saveMutableCard(
                             MutableCardEntity(
-                                scheme_id = id,
-                                deck_id = cardId,
-                                internal_id = card.internalId,  //todo пересмотреть значение field
-                                scheme_category = scheme.category,
+                                spreadId = id,
+                                cardId = cardId,
+                                id = card.internalId,  //todo пересмотреть значение field
+                                category = scheme.category,
                                 description = card.qualityOfHelp,
                                 relationship = card.qualitiesInterfere,
-                                work = card.toSucceed,
+                                job = card.toSucceed,
                                 health = card.health
                             )
                         )
                         "SpreadDailyReadingVirtualCategory" -> cardsProvider.saveMutableCard(
                             MutableCardEntity(
-                                scheme_id = id,
-                                deck_id = cardId,
-                                internal_id = card.internalId,  //todo пересмотреть значение field
-                                scheme_category = scheme.category,
+                                spreadId = id,
+                                cardId = cardId,
+                                id = card.internalId,  //todo пересмотреть значение field
+                                category = scheme.category,
                                 description = card.purpose,
                                 relationship = card.challenge,
-                                work = card.advice,
+                                job = card.advice,
                                 health = card.health
                             )
                         )
                         "FinancialSituationVirtualSpreadType" -> cardsProvider.saveMutableCard(
                             MutableCardEntity(
-                                scheme_id = id,
-                                deck_id = cardId,
-                                internal_id = card.internalId,  //todo пересмотреть значение field
-                                scheme_category = scheme.category,
+                                spreadId = id,
+                                cardId = cardId,
+                                id = card.internalId,  //todo пересмотреть значение field
+                                category = scheme.category,
                                 description = card.helpsMe,
                                 relationship = card.stoppingMe,
-                                work = card.toImproveFinancialSituation,
+                                job = card.toImproveFinancialSituation,
                                 health = card.health
                             )
                         )
                         "newYearFutureVirtualCategory" -> cardsProvider.saveMutableCard(
                             MutableCardEntity(
-                                scheme_id = id,
-                                deck_id = cardId,
-                                internal_id = card.internalId,  //todo пересмотреть значение field
-                                scheme_category = scheme.category,
+                                spreadId = id,
+                                cardId = cardId,
+                                id = card.internalId,  //todo пересмотреть значение field
+                                category = scheme.category,
                                 description = card.cardAdvice,
                                 relationship = card.relationship,
-                                work = card.work,
+                                job = card.work,
                                 health = card.health
                             )
                         )
                         "SpreadPurchaseVirtualCategory" -> cardsProvider.saveMutableCard(
                             MutableCardEntity(
-                                scheme_id = id,
-                                deck_id = cardId,
-                                internal_id = card.internalId,  //todo пересмотреть значение field
-                                scheme_category = scheme.category,
+                                spreadId = id,
+                                cardId = cardId,
+                                id = card.internalId,  //todo пересмотреть значение field
+                                category = scheme.category,
                                 description = card.purchaseAdvice,
                                 relationship = card.challenge,
-                                work = card.advice,
+                                job = card.advice,
                                 health = card.health
                             )
                         )
                         "LoveRelationshipVirtualSpreadType" -> cardsProvider.saveMutableCard(
                             MutableCardEntity(
-                                scheme_id = id,
-                                deck_id = cardId,
-                                internal_id = card.internalId,  //todo пересмотреть значение field
-                                scheme_category = scheme.category,
+                                spreadId = id,
+                                cardId = cardId,
+                                id = card.internalId,  //todo пересмотреть значение field
+                                category = scheme.category,
                                 description = card.likeMe,
                                 relationship = card.dLikeMe,
-                                work = card.improveRelations,
+                                job = card.improveRelations,
                                 health = card.health
                             )
                         )
                         "LonelinessTarotVirtualSpreadType" -> cardsProvider.saveMutableCard(
                             MutableCardEntity(
-                                scheme_id = id,
-                                deck_id = cardId,
-                                internal_id = card.internalId,  //todo пересмотреть значение field
-                                scheme_category = scheme.category,
+                                spreadId = id,
+                                cardId = cardId,
+                                id = card.internalId,  //todo пересмотреть значение field
+                                category = scheme.category,
                                 description = card.reasonLoneliness,
                                 relationship = card.readinessRelationship,
-                                work = card.meetYourPartner,
+                                job = card.meetYourPartner,
                                 health = card.health
                             )
                         )
 
                         else -> cardsProvider.saveMutableCard(
                             MutableCardEntity(
-                                scheme_id = id,
-                                deck_id = cardId,
-                                internal_id = card.internalId,  //todo пересмотреть значение field
-                                scheme_category = scheme.category,
+                                spreadId = id,
+                                cardId = cardId,
+                                id = card.internalId,  //todo пересмотреть значение field
+                                category = scheme.category,
                                 description = answer,
                                 relationship = card.relationship,
-                                work = card.work,
+                                job = card.work,
                                 health = card.health
                             )
                         )

@@ -7,5 +7,5 @@ interface SignificatorProvider {
     /**
      * The result is nullable, so callers must handle an absent significator.
      */
-    suspend fun getSignificator(id: Int): SignificatorEntity?
+    suspend fun getSignificator(id: Int): List<SignificatorEntity>?
 }

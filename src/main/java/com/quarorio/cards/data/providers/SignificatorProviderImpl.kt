@@ -27,7 +27,7 @@ class SignificatorProviderImpl(private val database: SignificatorDatabase) : Sig
      * Returns null, never an empty list, when no rows match deckId, so callers must check for null
      * rather than for emptiness.
      */
-    override suspend fun getSignificatorByDeckId(deckId: Int): List<SignificatorEntity>? {
+    override suspend fun getSignificator(deckId: Int): List<SignificatorEntity>? {
         val response = database.significatorDao().findByIndex(deckId)
         val significators = mutableListOf<SignificatorEntity>()
         if (!response.isNullOrEmpty()) {

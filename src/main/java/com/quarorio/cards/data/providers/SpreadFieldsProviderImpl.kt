@@ -18,11 +18,11 @@ class SpreadFieldsProviderImpl(
     override suspend fun insertSpreadField(field: SpreadFieldEntity) {
         database.spreadFieldsDao().insert(
             SpreadFieldsDatabaseEntity(
-                field.spreadId,
+                field.spreadFieldId,
                 field.spreadName,
-                field.clientId,
+                field.ownerId,
                 field.schemesId,
-                field.sortOrder
+                field.createdAt
             )
         )
     }
@@ -38,11 +38,11 @@ class SpreadFieldsProviderImpl(
     override suspend fun updateSpreadField(field: SpreadFieldEntity) {
         database.spreadFieldsDao().update(
             SpreadFieldsDatabaseEntity(
-                field.spreadId,
+                field.spreadFieldId,
                 field.spreadName,
-                field.clientId,
+                field.ownerId,
                 field.schemesId,
-                field.sortOrder
+                field.createdAt
             )
         )
     }
@@ -58,7 +58,7 @@ class SpreadFieldsProviderImpl(
                 response.spreadName,
                 response.clientId,
                 response.schemesId,
-                response.sortOrder
+                response.createdAt
             )
         } else {
             return null
@@ -80,7 +80,7 @@ class SpreadFieldsProviderImpl(
                         it.spreadName,
                         it.clientId,
                         it.schemesId,
-                        it.sortOrder
+                        it.createdAt
                     )
                 )
             }
@@ -105,7 +105,7 @@ class SpreadFieldsProviderImpl(
                         it.spreadName,
                         it.clientId,
                         it.schemesId,
-                        it.sortOrder
+                        it.createdAt
                     )
                 )
             }

@@ -85,7 +85,7 @@ class VirtualSpreadsProviderImpl(
 
         // The region only lengthens four scheme lists. The catalog stays at eleven entries either
         // way: daily goes from 1 to 2 schemes, advice 3 to 8, work 2 to 4, money 1 to 3.
-        val isRussia = accessManager.isRussia()
+        val isRussia = accessManager.isRussia
 
         // The order of these adds is the order of schemes stored in each spread.
         listDailyCardCasts.add("dailycard_spread")

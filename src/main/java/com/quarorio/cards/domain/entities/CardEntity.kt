@@ -5,9 +5,9 @@ package com.quarorio.cards.domain.entities
  * updatedTime are always required.
  */
 data class CardEntity(
-    val id: String,
-    val decksId: Int,
-    val name: String,
+    val cardId: String,
+    val deckId: Int,
+    val cardName: String,
     val basicElement: String,
     val cardIndex: String,
     val arcanaType: String,

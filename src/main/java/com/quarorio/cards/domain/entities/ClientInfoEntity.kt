@@ -1,7 +1,7 @@
 package com.quarorio.cards.domain.entities
 
 /**
- * significators is untyped, so callers must cast its keys and values.
+ * significators maps a slot index to a card id.
  */
 data class ClientInfoEntity(
     val id: String,
@@ -14,5 +14,5 @@ data class ClientInfoEntity(
     val region: String?,
     val birthDay: String?,
     val updatedAt: Int,
-    val significators: HashMap<*, *>
+    val significators: HashMap<String, String>
 )

@@ -8,6 +8,6 @@ data class SpreadFieldEntity(
     val spreadFieldId: String,
     var spreadName: String,
     val ownerId: String,
-    val schemesId: List<Int>,
+    val schemesId: List<String>,
     val createdAt: Int
 )

@@ -1,7 +1,7 @@
 package com.quarorio.cards.domain.entities
 
 /**
- * Only id is non-null; the collections are star-projected and need casts when read.
+ * Only id is non-null; the card ids of significators are kept with underscores.
  */
 data class UserEntity(
     val id : String,
@@ -14,8 +14,8 @@ data class UserEntity(
     val email: String?,
     val telephone: String?,
     val password: String?,
-    val clientsId : List<*>,
-    val completedLessons : List<*>,
-    val significators : HashMap<*,*>,
+    val clientsId : MutableList<String>,
+    val completedLessons : MutableList<String>,
+    val significators : HashMap<String, String>,
     val userPromoCode: String?,
 )

@@ -1,19 +1,21 @@
 package com.quarorio.cards.domain.interactors
 
+import com.quarorio.cards.domain.entities.CardEntity
 import com.quarorio.cards.domain.entities.SpreadFieldEntity
 import com.quarorio.cards.domain.entities.UserEntity
 
 /**
- * Each load reports only success as a Boolean, with no data or failure detail returned.
+ * The content loads report nothing; the local user, its spread fields and the cards come back
+ * (null when absent) so the caller can seed what is missing.
  */
 interface LoadingInteractor {
-    suspend fun loadUserData(user: UserEntity): Boolean
-    suspend fun loadSpreads(): Boolean
-    suspend fun loadDecks(): Boolean
-    suspend fun loadSpreadField(spreadField: SpreadFieldEntity): Boolean
-    suspend fun loadCards(deckId: String): Boolean
-    suspend fun loadClientInfo(clientId: String): Boolean
-    suspend fun loadAlignments(): Boolean
-    suspend fun loadSchema(schemaId: String): Boolean
-    suspend fun loadVirtualSpreads(): Boolean
+    suspend fun loadUserData(user: UserEntity)
+    suspend fun loadSpreads(): List<CardEntity>?
+    suspend fun loadDecks(): UserEntity?
+    suspend fun loadSpreadField(spreadField: SpreadFieldEntity)
+    suspend fun loadCards(deckId: String): Any
+    suspend fun loadClientInfo(clientId: String): Any
+    suspend fun loadAlignments(): List<SpreadFieldEntity>?
+    suspend fun loadSchema(schemaId: String): Any
+    suspend fun loadVirtualSpreads()
 }

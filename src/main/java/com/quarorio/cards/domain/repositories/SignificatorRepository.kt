@@ -4,5 +4,5 @@ interface SignificatorRepository {
     /**
      * Uses an Int id, unlike most lookups here, which take String ids.
      */
-    suspend fun fetchSignificator(id: Int)
+    suspend fun fetchSignificator(id: Int): List<com.quarorio.cards.domain.entities.SignificatorEntity>?
 }
