@@ -47,12 +47,12 @@ class CardBackDatabase_Impl$1 extends RoomOpenDelegate {
   @Override
   public final void onOpen(SQLiteConnection connection) {
     int marker = CardBackDatabase_Impl.INIT_MARKER;
-    database.o(connection);
+    database.internalInitInvalidationTracker(connection);
   }
 
   @Override
   public final void onPreMigrate(SQLiteConnection connection) {
-    DBUtil.a(connection);
+    DBUtil.dropFtsSyncTriggers(connection);
   }
 
   @Override
@@ -75,7 +75,7 @@ class CardBackDatabase_Impl$1 extends RoomOpenDelegate {
     final Set<TableInfo.Index> _indicesCardBack = new HashSet<TableInfo.Index>(0);
     final TableInfo _infoCardBack = new TableInfo("CardBack", _columnsCardBack, _foreignKeysCardBack, _indicesCardBack);
     final TableInfo.Companion companion = TableInfo.e;
-    final TableInfo _existingCardBack = companion.a(connection, "CardBack");
+    final TableInfo _existingCardBack = TableInfo.read(connection, "CardBack");
     // Any difference in column type, nullability or key position between createAllTables and this
     // map fails validation. The failure message includes both schemas.
     if (!_infoCardBack.equals(_existingCardBack)) {

@@ -33,18 +33,18 @@ public final class CardBackDatabase_Impl extends CardBackDatabase {
   }
 
   @Override
-  public final List h(LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(Map autoMigrationSpecs) {
     return new ArrayList<>();
   }
 
   @Override
-  public final Set k() {
+  public final Set getRequiredAutoMigrationSpecs() {
     final HashSet _autoMigrationSpecsSet = new HashSet<>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final Map l() {
+  public final Map getRequiredTypeConverters() {
     final HashMap _daoMap = new HashMap<>();
     _daoMap.put(CardBackDao.class, Collections.EMPTY_LIST);
     return _daoMap;

@@ -18,15 +18,15 @@ class CardsDao_Impl$2 extends EntityDeleteOrUpdateAdapter<CardsDatabaseEntity> {
   @Override
   public final void bind(SQLiteStatement statement, CardsDatabaseEntity entity) {
     // A null string field binds SQL NULL. Indexes 1-21 must stay aligned with the SET list above.
-    final String _tmpId = entity.id;
+    final String _tmpId = entity.cardId;
     if (_tmpId == null) {
       statement.bindNull(1);
     } else {
       statement.bindText(1, _tmpId);
     }
     // decksId is always bound as a long.
-    statement.bindLong(2, entity.decksId);
-    final String _tmpName = entity.name;
+    statement.bindLong(2, entity.deckId);
+    final String _tmpName = entity.cardName;
     if (_tmpName == null) {
       statement.bindNull(3);
     } else {
@@ -142,7 +142,7 @@ class CardsDao_Impl$2 extends EntityDeleteOrUpdateAdapter<CardsDatabaseEntity> {
     }
     // The key is read from entity.id again, so the matched row's id equals the new id. A null id
     // binds NULL, and WHERE id = NULL matches no row.
-    final String _tmpId_1 = entity.id;
+    final String _tmpId_1 = entity.cardId;
     if (_tmpId_1 == null) {
       statement.bindNull(22);
     } else {

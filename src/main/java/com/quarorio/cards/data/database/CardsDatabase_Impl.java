@@ -30,50 +30,50 @@ public final class CardsDatabase_Impl extends CardsDatabase {
 
   @Override
   @NonNull
-  public final RoomOpenDelegateMarker e() {
+  public final RoomOpenDelegateMarker createOpenDelegate() {
     // The first hash here must stay equal to the hash inserted into room_master_table below. If
     // the Cards schema changes, both must change together.
     final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(1, "5b8002f8710e3488491f68a8191524c6", "431ec6228bd37b0f9eb15c4c6eeccfaf") {
       @Override
-      public final void a(@NonNull final SQLiteConnection connection) {
+      public final void createAllTables(@NonNull final SQLiteConnection connection) {
         // Column types and NOT NULL flags here must match the expected columns built in g, or
         // validation reports a mismatch. IF NOT EXISTS makes this a no-op when the table is
         // already there.
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `Cards` (`id` TEXT NOT NULL, `decksId` INTEGER NOT NULL, `name` TEXT NOT NULL, `basicElement` TEXT NOT NULL, `cardIndex` TEXT NOT NULL, `arcanaType` TEXT NOT NULL, `suitName` TEXT, `description` TEXT NOT NULL, `relationship` TEXT, `relationshipPlus` TEXT, `relationshipMinus` TEXT, `job` TEXT, `jobPlus` TEXT, `jobMinus` TEXT, `health` TEXT, `healthPlus` TEXT, `healthMinus` TEXT, `astrology` TEXT, `imageResource` TEXT NOT NULL, `archetype` TEXT, `updatedTime` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Cards` (`id` TEXT NOT NULL, `decksId` INTEGER NOT NULL, `name` TEXT NOT NULL, `basicElement` TEXT NOT NULL, `cardIndex` TEXT NOT NULL, `arcanaType` TEXT NOT NULL, `suitName` TEXT, `description` TEXT NOT NULL, `relationship` TEXT, `relationshipPlus` TEXT, `relationshipMinus` TEXT, `job` TEXT, `jobPlus` TEXT, `jobMinus` TEXT, `health` TEXT, `healthPlus` TEXT, `healthMinus` TEXT, `astrology` TEXT, `imageResource` TEXT NOT NULL, `archetype` TEXT, `updatedTime` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The row id is fixed at 42, so OR REPLACE keeps exactly one row, holding the current
         // identity hash.
-        SQLite.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5b8002f8710e3488491f68a8191524c6')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '5b8002f8710e3488491f68a8191524c6')");
       }
 
       @Override
-      public final void b(@NonNull final SQLiteConnection connection) {
+      public final void dropAllTables(@NonNull final SQLiteConnection connection) {
         // Only Cards is dropped. room_master_table is left in place.
-        SQLite.a(connection, "DROP TABLE IF EXISTS `Cards`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Cards`");
       }
 
       @Override
-      public final void c(@NonNull final SQLiteConnection connection) {
+      public final void onCreate(@NonNull final SQLiteConnection connection) {
       }
 
       @Override
-      public final void d(@NonNull final SQLiteConnection connection) {
-        CardsDatabase_Impl.this.o(connection);
+      public final void onOpen(@NonNull final SQLiteConnection connection) {
+        CardsDatabase_Impl.this.internalInitInvalidationTracker(connection);
       }
 
       @Override
-      public final void e(@NonNull final SQLiteConnection connection) {
+      public final void onPostMigrate(@NonNull final SQLiteConnection connection) {
       }
 
       @Override
-      public final void f(@NonNull final SQLiteConnection connection) {
-        DBUtil.a(connection);
+      public final void onPreMigrate(@NonNull final SQLiteConnection connection) {
+        DBUtil.dropFtsSyncTriggers(connection);
       }
 
       // Compares the expected Cards table layout with the one found in the database.
       @Override
       @NonNull
-      public final RoomOpenDelegate.ValidationResult g(
+      public final RoomOpenDelegate.ValidationResult onValidateSchema(
           @NonNull final SQLiteConnection connection) {
         // Capacity 21 matches the 21 columns in the CREATE TABLE. Only id has primary key position
         // 1; every other column uses 0.
@@ -106,7 +106,7 @@ public final class CardsDatabase_Impl extends CardsDatabase {
         final Set _foreignKeysCards = new HashSet(0);
         final Set _indicesCards = new HashSet(0);
         final TableInfo _infoCards = new TableInfo("Cards", _columnsCards, _foreignKeysCards, _indicesCards);
-        final TableInfo _existingCards = TableInfo.e.a(connection, "Cards");
+        final TableInfo _existingCards = TableInfo.read(connection, "Cards");
         // On mismatch the message prints both layouts, e.g. suitName expected nullable but found
         // NOT NULL.
         if (!_infoCards.equals(_existingCards)) {
@@ -122,7 +122,7 @@ public final class CardsDatabase_Impl extends CardsDatabase {
 
   @Override
   @NonNull
-  public final InvalidationTracker d() {
+  public final InvalidationTracker createInvalidationTracker() {
     // There are no shadow tables and no views, so only Cards is tracked for change notifications.
     final Map<String, String> shadowTablesMap = new HashMap<String, String>(0);
     final Map<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -131,7 +131,7 @@ public final class CardsDatabase_Impl extends CardsDatabase {
 
   @Override
   @NonNull
-  public final Map l() {
+  public final Map getRequiredTypeConverters() {
     // Each call builds a new map, with CardsDao registered against an empty converter list.
     final Map _typeConvertersMap = new HashMap();
     _typeConvertersMap.put(CardsDao.class, Collections.EMPTY_LIST);
@@ -140,7 +140,7 @@ public final class CardsDatabase_Impl extends CardsDatabase {
 
   @Override
   @NonNull
-  public final Set k() {
+  public final Set getRequiredAutoMigrationSpecs() {
     // Returns an empty set. At version 1 there are no auto-migration specs.
     final Set _autoMigrationSpecsSet = new HashSet();
     return _autoMigrationSpecsSet;
@@ -148,9 +148,14 @@ public final class CardsDatabase_Impl extends CardsDatabase {
 
   @Override
   @NonNull
-  public final List h(@NonNull final LinkedHashMap autoMigrationSpecsMap) {
+  public final List getAutoMigrations(@NonNull final Map autoMigrationSpecsMap) {
     // Ignores the given map and always returns an empty list.
     return new ArrayList();
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.performClear(false, "Cards");
   }
 
   @Override

@@ -30,47 +30,47 @@ public final class ClientInfoDatabase_Impl extends ClientInfoDatabase {
 
   @Override
   @NonNull
-  public final RoomOpenDelegateMarker e() {
+  public final RoomOpenDelegateMarker createOpenDelegate() {
     // The first hash must stay equal to the hash inserted into room_master_table below; a schema
     // change needs both updated.
     final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(1, "b3b14935b3c32f676b8e02321ad9d53c", "ad0f8397db19b67db3d7d814018399b1") {
       @Override
-      public final void a(@NonNull final SQLiteConnection connection) {
+      public final void createAllTables(@NonNull final SQLiteConnection connection) {
         // Types and NOT NULL flags must match g: sex is nullable INTEGER, updatedAt is INTEGER NOT
         // NULL, and significators is TEXT NOT NULL.
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `ClientInfo` (`id` TEXT NOT NULL, `email` TEXT, `firstName` TEXT NOT NULL, `lastName` TEXT, `sex` INTEGER, `cellPhone` TEXT, `city` TEXT, `region` TEXT, `birthDay` TEXT, `updatedAt` INTEGER NOT NULL, `significators` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ClientInfo` (`id` TEXT NOT NULL, `email` TEXT, `firstName` TEXT NOT NULL, `lastName` TEXT, `sex` INTEGER, `cellPhone` TEXT, `city` TEXT, `region` TEXT, `birthDay` TEXT, `updatedAt` INTEGER NOT NULL, `significators` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed row id 42 keeps a single row holding the current identity hash.
-        SQLite.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b3b14935b3c32f676b8e02321ad9d53c')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b3b14935b3c32f676b8e02321ad9d53c')");
       }
 
       @Override
-      public final void b(@NonNull final SQLiteConnection connection) {
-        SQLite.a(connection, "DROP TABLE IF EXISTS `ClientInfo`");
+      public final void dropAllTables(@NonNull final SQLiteConnection connection) {
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ClientInfo`");
       }
 
       @Override
-      public final void c(@NonNull final SQLiteConnection connection) {
+      public final void onCreate(@NonNull final SQLiteConnection connection) {
       }
 
       @Override
-      public final void d(@NonNull final SQLiteConnection connection) {
-        ClientInfoDatabase_Impl.this.o(connection);
+      public final void onOpen(@NonNull final SQLiteConnection connection) {
+        ClientInfoDatabase_Impl.this.internalInitInvalidationTracker(connection);
       }
 
       @Override
-      public final void e(@NonNull final SQLiteConnection connection) {
+      public final void onPostMigrate(@NonNull final SQLiteConnection connection) {
       }
 
       @Override
-      public final void f(@NonNull final SQLiteConnection connection) {
-        DBUtil.a(connection);
+      public final void onPreMigrate(@NonNull final SQLiteConnection connection) {
+        DBUtil.dropFtsSyncTriggers(connection);
       }
 
       // Compares the expected ClientInfo table layout with the one found in the database.
       @Override
       @NonNull
-      public final RoomOpenDelegate.ValidationResult g(
+      public final RoomOpenDelegate.ValidationResult onValidateSchema(
           @NonNull final SQLiteConnection connection) {
         // Capacity 11 matches the eleven columns. Only id has primary key position 1.
         final Map<String, TableInfo.Column> _columnsClientInfo = new HashMap<String, TableInfo.Column>(11);
@@ -90,7 +90,7 @@ public final class ClientInfoDatabase_Impl extends ClientInfoDatabase {
         final Set _foreignKeysClientInfo = new HashSet(0);
         final Set _indicesClientInfo = new HashSet(0);
         final TableInfo _infoClientInfo = new TableInfo("ClientInfo", _columnsClientInfo, _foreignKeysClientInfo, _indicesClientInfo);
-        final TableInfo _existingClientInfo = TableInfo.e.a(connection, "ClientInfo");
+        final TableInfo _existingClientInfo = TableInfo.read(connection, "ClientInfo");
         // On mismatch both layouts are printed, e.g. sex expected INTEGER but found TEXT.
         if (!_infoClientInfo.equals(_existingClientInfo)) {
           return new RoomOpenDelegate.ValidationResult(false, "ClientInfo(com.quarorio.cards.data.database.ClientInfoDatabaseEntity).\n"
@@ -105,7 +105,7 @@ public final class ClientInfoDatabase_Impl extends ClientInfoDatabase {
 
   @Override
   @NonNull
-  public final InvalidationTracker d() {
+  public final InvalidationTracker createInvalidationTracker() {
     // There are no shadow tables or views; only ClientInfo is tracked for change notifications.
     final Map<String, String> shadowTablesMap = new HashMap<String, String>(0);
     final Map<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
@@ -114,7 +114,7 @@ public final class ClientInfoDatabase_Impl extends ClientInfoDatabase {
 
   @Override
   @NonNull
-  public final Map l() {
+  public final Map getRequiredTypeConverters() {
     final Map _typeConvertersMap = new HashMap();
     // A new map on every call, with ClientInfoDao registered against an empty converter list.
     _typeConvertersMap.put(ClientInfoDao.class, Collections.EMPTY_LIST);
@@ -123,14 +123,14 @@ public final class ClientInfoDatabase_Impl extends ClientInfoDatabase {
 
   @Override
   @NonNull
-  public final Set k() {
+  public final Set getRequiredAutoMigrationSpecs() {
     final Set _autoMigrationSpecsSet = new HashSet();
     return _autoMigrationSpecsSet;
   }
 
   @Override
   @NonNull
-  public final List h(@NonNull final LinkedHashMap autoMigrationSpecsMap) {
+  public final List getAutoMigrations(@NonNull final Map autoMigrationSpecsMap) {
     // Ignores the given map and always returns an empty list.
     return new ArrayList();
   }

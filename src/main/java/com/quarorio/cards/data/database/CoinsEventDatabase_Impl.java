@@ -29,7 +29,7 @@ public final class CoinsEventDatabase_Impl extends CoinsEventDatabase {
     public volatile CoinsEventDao_Impl _coinsEventDao;
 
     @Override
-    public final InvalidationTracker d() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // CoinsEvent is the only table name given here, matching the one entity table created in
@@ -38,48 +38,48 @@ public final class CoinsEventDatabase_Impl extends CoinsEventDatabase {
     }
 
     @Override
-    public final RoomOpenDelegateMarker e() {
+    public final RoomOpenDelegateMarker createOpenDelegate() {
         // The first hash must be the same string written as identity_hash into room_master_table
         // below; change both together or neither.
         return new RoomOpenDelegate(1, "cce73981909b647c1a5a5cafd50c5e52", "f641437194190394606ba1cea23009c8") {
             @Override
-            public final void a(SQLiteConnection connection) {
+            public final void createAllTables(SQLiteConnection connection) {
                 // IF NOT EXISTS leaves an existing table and its rows as they are when this runs
                 // on a database that already has it.
-                SQLite.a(connection,
+                SQLite.execSQL(connection,
                         "CREATE TABLE IF NOT EXISTS `CoinsEvent` (`eventId` TEXT NOT NULL, `price` INTEGER NOT NULL, `action` TEXT NOT NULL, `actionDescription` TEXT NOT NULL, `explanation` TEXT NOT NULL, PRIMARY KEY(`eventId`))");
-                SQLite.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // id is the primary key and always gets the same value, so INSERT OR REPLACE keeps
                 // exactly one row and overwrites its hash on each run.
-                SQLite.a(connection,
+                SQLite.execSQL(connection,
                         "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'cce73981909b647c1a5a5cafd50c5e52')");
             }
 
             @Override
-            public final void b(SQLiteConnection connection) {
+            public final void dropAllTables(SQLiteConnection connection) {
                 // Only the entity table is dropped; room_master_table stays.
-                SQLite.a(connection, "DROP TABLE IF EXISTS `CoinsEvent`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `CoinsEvent`");
             }
 
             @Override
-            public final void c(SQLiteConnection connection) {}
+            public final void onCreate(SQLiteConnection connection) {}
 
             @Override
-            public final void d(SQLiteConnection connection) {
-                CoinsEventDatabase_Impl.this.o(connection);
+            public final void onOpen(SQLiteConnection connection) {
+                CoinsEventDatabase_Impl.this.internalInitInvalidationTracker(connection);
             }
 
             @Override
-            public final void e(SQLiteConnection connection) {}
+            public final void onPostMigrate(SQLiteConnection connection) {}
 
             @Override
-            public final void f(SQLiteConnection connection) {
-                DBUtil.a(connection);
+            public final void onPreMigrate(SQLiteConnection connection) {
+                DBUtil.dropFtsSyncTriggers(connection);
             }
 
             // Compares the expected table layout with the one found in the database.
             @Override
-            public final RoomOpenDelegate.ValidationResult g(SQLiteConnection connection) {
+            public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
                 HashMap columns = new HashMap(5);
                 // The fourth argument is the column's place in the primary key: 1 for eventId and
                 // 0 for the rest, matching PRIMARY KEY(`eventId`).
@@ -91,7 +91,7 @@ public final class CoinsEventDatabase_Impl extends CoinsEventDatabase {
                 HashSet foreignKeys = new HashSet(0);
                 HashSet indices = new HashSet(0);
                 TableInfo expected = new TableInfo("CoinsEvent", columns, foreignKeys, indices);
-                TableInfo existing = TableInfo.Companion.a(connection, "CoinsEvent");
+                TableInfo existing = TableInfo.read(connection, "CoinsEvent");
                 // Any difference in a column's name, type, NOT NULL flag or key position fails the
                 // check, and the message shows both layouts.
                 if (!expected.equals(existing)) {
@@ -105,17 +105,17 @@ public final class CoinsEventDatabase_Impl extends CoinsEventDatabase {
     }
 
     @Override
-    public final List h(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         return new ArrayList();
     }
 
     @Override
-    public final Set k() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map l() {
+    public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(CoinsEventDao.class, Collections.emptyList());
         return hashMap;

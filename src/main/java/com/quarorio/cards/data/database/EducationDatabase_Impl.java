@@ -32,7 +32,7 @@ public final class EducationDatabase_Impl extends EducationDatabase {
     public volatile QuestionDao_Impl _questionDao;
 
     @Override
-    public final InvalidationTracker d() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         // These four names must cover every table created below; a new table also needs its name
@@ -41,60 +41,60 @@ public final class EducationDatabase_Impl extends EducationDatabase {
     }
 
     @Override
-    public final RoomOpenDelegateMarker e() {
+    public final RoomOpenDelegateMarker createOpenDelegate() {
         // The first hash must be the same string written as identity_hash into room_master_table
         // at the end of table creation.
         return new RoomOpenDelegate(1, "c87b2a250cd95fd0f3a88ed7392cee8d", "286af908cb1b51eb50168948333d975e") {
             @Override
-            public final void a(SQLiteConnection connection) {
+            public final void createAllTables(SQLiteConnection connection) {
                 // `order` is an SQL keyword, so it only works as a column name because of the
                 // backticks; keep them in every statement that names it.
-                SQLite.a(connection,
+                SQLite.execSQL(connection,
                         "CREATE TABLE IF NOT EXISTS `Question` (`id` TEXT NOT NULL, `lessonId` TEXT NOT NULL, `lang` TEXT NOT NULL, `title` TEXT NOT NULL, `hint` TEXT NOT NULL, `question` TEXT NOT NULL, `answers` TEXT NOT NULL, `done` INTEGER NOT NULL, `doneCorrectly` INTEGER NOT NULL, `order` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                SQLite.a(connection,
+                SQLite.execSQL(connection,
                         "CREATE TABLE IF NOT EXISTS `Lesson` (`id` TEXT NOT NULL, `number` INTEGER NOT NULL, `title` TEXT NOT NULL, `description` TEXT NOT NULL, `elementsId` TEXT NOT NULL, `questionsId` TEXT NOT NULL, `access` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                SQLite.a(connection,
+                SQLite.execSQL(connection,
                         "CREATE TABLE IF NOT EXISTS `Element` (`id` TEXT NOT NULL, `lessonId` TEXT NOT NULL, `lang` TEXT NOT NULL, `typeId` TEXT NOT NULL, `order` INTEGER NOT NULL, `description` TEXT NOT NULL, PRIMARY KEY(`id`))");
-                SQLite.a(connection,
+                SQLite.execSQL(connection,
                         "CREATE TABLE IF NOT EXISTS `ElementImage` (`uuid` TEXT NOT NULL, `elementId` TEXT NOT NULL, `opened` INTEGER NOT NULL, `type` TEXT NOT NULL, `source` TEXT NOT NULL, PRIMARY KEY(`uuid`))");
                 // The entity tables are created before the master table row is written, and IF NOT
                 // EXISTS leaves existing tables and rows untouched.
-                SQLite.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // The fixed id means INSERT OR REPLACE always overwrites the one row instead of
                 // adding another.
-                SQLite.a(connection,
+                SQLite.execSQL(connection,
                         "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'c87b2a250cd95fd0f3a88ed7392cee8d')");
             }
 
             @Override
-            public final void b(SQLiteConnection connection) {
+            public final void dropAllTables(SQLiteConnection connection) {
                 // No table has foreign keys, so the order of these drops does not matter;
                 // room_master_table is not dropped.
-                SQLite.a(connection, "DROP TABLE IF EXISTS `Question`");
-                SQLite.a(connection, "DROP TABLE IF EXISTS `Lesson`");
-                SQLite.a(connection, "DROP TABLE IF EXISTS `Element`");
-                SQLite.a(connection, "DROP TABLE IF EXISTS `ElementImage`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Question`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Lesson`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Element`");
+                SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ElementImage`");
             }
 
             @Override
-            public final void c(SQLiteConnection connection) {}
+            public final void onCreate(SQLiteConnection connection) {}
 
             @Override
-            public final void d(SQLiteConnection connection) {
-                EducationDatabase_Impl.this.o(connection);
+            public final void onOpen(SQLiteConnection connection) {
+                EducationDatabase_Impl.this.internalInitInvalidationTracker(connection);
             }
 
             @Override
-            public final void e(SQLiteConnection connection) {}
+            public final void onPostMigrate(SQLiteConnection connection) {}
 
             @Override
-            public final void f(SQLiteConnection connection) {
-                DBUtil.a(connection);
+            public final void onPreMigrate(SQLiteConnection connection) {
+                DBUtil.dropFtsSyncTriggers(connection);
             }
 
             // Compares each expected table layout with the one found in the database.
             @Override
-            public final RoomOpenDelegate.ValidationResult g(SQLiteConnection connection) {
+            public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
                 // The map capacities equal the column counts: 10 for Question, 7 for Lesson, 6 for
                 // Element and 5 for ElementImage.
                 HashMap columnsQuestion = new HashMap(10);
@@ -113,7 +113,7 @@ public final class EducationDatabase_Impl extends EducationDatabase {
                 HashSet foreignKeysQuestion = new HashSet(0);
                 HashSet indicesQuestion = new HashSet(0);
                 TableInfo expectedQuestion = new TableInfo("Question", columnsQuestion, foreignKeysQuestion, indicesQuestion);
-                TableInfo existingQuestion = TableInfo.Companion.a(connection, "Question");
+                TableInfo existingQuestion = TableInfo.read(connection, "Question");
                 // The check returns at the first table that differs, so later tables are not
                 // compared and the message names only that one.
                 if (!expectedQuestion.equals(existingQuestion)) {
@@ -133,7 +133,7 @@ public final class EducationDatabase_Impl extends EducationDatabase {
                 HashSet foreignKeysLesson = new HashSet(0);
                 HashSet indicesLesson = new HashSet(0);
                 TableInfo expectedLesson = new TableInfo("Lesson", columnsLesson, foreignKeysLesson, indicesLesson);
-                TableInfo existingLesson = TableInfo.Companion.a(connection, "Lesson");
+                TableInfo existingLesson = TableInfo.read(connection, "Lesson");
                 if (!expectedLesson.equals(existingLesson)) {
                     return new RoomOpenDelegate.ValidationResult(false,
                             "Lesson(com.quarorio.cards.data.database.LessonDatabaseEntity).\n Expected:\n"
@@ -149,7 +149,7 @@ public final class EducationDatabase_Impl extends EducationDatabase {
                 HashSet foreignKeysElement = new HashSet(0);
                 HashSet indicesElement = new HashSet(0);
                 TableInfo expectedElement = new TableInfo("Element", columnsElement, foreignKeysElement, indicesElement);
-                TableInfo existingElement = TableInfo.Companion.a(connection, "Element");
+                TableInfo existingElement = TableInfo.read(connection, "Element");
                 if (!expectedElement.equals(existingElement)) {
                     return new RoomOpenDelegate.ValidationResult(false,
                             "Element(com.quarorio.cards.data.database.ElementDatabaseEntity).\n Expected:\n"
@@ -166,7 +166,7 @@ public final class EducationDatabase_Impl extends EducationDatabase {
                 HashSet foreignKeysElementImage = new HashSet(0);
                 HashSet indicesElementImage = new HashSet(0);
                 TableInfo expectedElementImage = new TableInfo("ElementImage", columnsElementImage, foreignKeysElementImage, indicesElementImage);
-                TableInfo existingElementImage = TableInfo.Companion.a(connection, "ElementImage");
+                TableInfo existingElementImage = TableInfo.read(connection, "ElementImage");
                 if (!expectedElementImage.equals(existingElementImage)) {
                     return new RoomOpenDelegate.ValidationResult(false,
                             "ElementImage(com.quarorio.cards.data.database.ElementImageDatabaseEntity).\n Expected:\n"
@@ -179,17 +179,17 @@ public final class EducationDatabase_Impl extends EducationDatabase {
     }
 
     @Override
-    public final List h(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         return new ArrayList();
     }
 
     @Override
-    public final Set k() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public final Map l() {
+    public final Map getRequiredTypeConverters() {
         HashMap hashMap = new HashMap();
         hashMap.put(QuestionDao.class, Collections.emptyList());
         hashMap.put(LessonDao.class, Collections.emptyList());

@@ -18,37 +18,37 @@ class MutableCardsDatabase_Impl$1 extends RoomOpenDelegate {
     }
 
     @Override
-    public final void a(SQLiteConnection connection) {
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `MutableCards` (`id` TEXT NOT NULL, `cardId` TEXT NOT NULL, `spreadId` TEXT, `category` TEXT, `description` TEXT, `relationship` TEXT, `job` TEXT, `health` TEXT, PRIMARY KEY(`id`))");
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        SQLite.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '16bf7c6a5c985d73e0a447e9f441b31e')");
+    public final void createAllTables(SQLiteConnection connection) {
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `MutableCards` (`id` TEXT NOT NULL, `cardId` TEXT NOT NULL, `spreadId` TEXT, `category` TEXT, `description` TEXT, `relationship` TEXT, `job` TEXT, `health` TEXT, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '16bf7c6a5c985d73e0a447e9f441b31e')");
     }
 
     @Override
-    public final void b(SQLiteConnection connection) {
-        SQLite.a(connection, "DROP TABLE IF EXISTS `MutableCards`");
+    public final void dropAllTables(SQLiteConnection connection) {
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `MutableCards`");
     }
 
     @Override
-    public final void c(SQLiteConnection connection) {
+    public final void onCreate(SQLiteConnection connection) {
     }
 
     @Override
-    public final void d(SQLiteConnection connection) {
-        this.database.o(connection);
+    public final void onOpen(SQLiteConnection connection) {
+        this.database.internalInitInvalidationTracker(connection);
     }
 
     @Override
-    public final void e(SQLiteConnection connection) {
+    public final void onPostMigrate(SQLiteConnection connection) {
     }
 
     @Override
-    public final void f(SQLiteConnection connection) {
-        DBUtil.a(connection);
+    public final void onPreMigrate(SQLiteConnection connection) {
+        DBUtil.dropFtsSyncTriggers(connection);
     }
 
     @Override
-    public final RoomOpenDelegate.ValidationResult g(SQLiteConnection connection) {
+    public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
         HashMap _columnsMutableCards = new HashMap(8);
         _columnsMutableCards.put("id", new TableInfo.Column("id", "TEXT", true, 1, (String) null, 1));
         _columnsMutableCards.put("cardId", new TableInfo.Column("cardId", "TEXT", true, 0, (String) null, 1));
@@ -61,7 +61,7 @@ class MutableCardsDatabase_Impl$1 extends RoomOpenDelegate {
                 new TableInfo.Column("health", "TEXT", false, 0, (String) null, 1), 0);
         HashSet _indicesMutableCards = new HashSet(0);
         TableInfo _infoMutableCards = new TableInfo("MutableCards", _columnsMutableCards, _foreignKeysMutableCards, _indicesMutableCards);
-        TableInfo _existingMutableCards = TableInfo.Companion.a(connection, "MutableCards");
+        TableInfo _existingMutableCards = TableInfo.read(connection, "MutableCards");
         if (!_infoMutableCards.equals(_existingMutableCards)) {
             return new RoomOpenDelegate.ValidationResult(false,
                     androidx.compose.ui.graphics.vector.a_2.k("MutableCards(com.quarorio.cards.data.database.MutableCardsDatabaseEntity).\n Expected:\n",

@@ -17,31 +17,31 @@ public final class MutableCardsDatabase_Impl extends MutableCardsDatabase {
    public static final int $stable = 0;
 
    @Override
-   public final InvalidationTracker d() {
+   public final InvalidationTracker createInvalidationTracker() {
       Map shadowTablesMap = new HashMap(0);
       Map viewTables = new HashMap(0);
       return new InvalidationTracker(this, shadowTablesMap, viewTables, new String[]{"MutableCards"});
    }
 
    @Override
-   public final RoomOpenDelegateMarker e() {
+   public final RoomOpenDelegateMarker createOpenDelegate() {
       return new MutableCardsDatabase_Impl$1(this);
    }
 
    @Override
-   public final Map l() {
+   public final Map getRequiredTypeConverters() {
       Map typeConverters = new HashMap();
       typeConverters.put(MutableCardsDao.class, Collections.EMPTY_LIST);
       return typeConverters;
    }
 
    @Override
-   public final Set k() {
+   public final Set getRequiredAutoMigrationSpecs() {
       return new HashSet();
    }
 
    @Override
-   public final List h(LinkedHashMap autoMigrationSpecs) {
+   public final List getAutoMigrations(Map autoMigrationSpecs) {
       List migrations = new ArrayList();
       return migrations;
    }

@@ -24,45 +24,45 @@ class SavedSchemaDatabase_Impl$1 extends RoomOpenDelegate {
     }
 
     @Override
-    public final void a(SQLiteConnection connection) {
+    public final void createAllTables(SQLiteConnection connection) {
         // IF NOT EXISTS makes rerunning this a no-op for an existing table. Only fillDescription,
         // readDescription and category may be NULL; the column list must stay in step with the
         // Column entries in g().
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `SavedSchema` (`id` TEXT NOT NULL, `schemaId` TEXT NOT NULL, `deckId` TEXT NOT NULL, `layoutNameResource` TEXT NOT NULL, `name` TEXT NOT NULL, `cardsSchema` TEXT NOT NULL, `description` TEXT NOT NULL, `fillDescription` TEXT, `readDescription` TEXT, `imageResource` TEXT NOT NULL, `spreadType` TEXT NOT NULL, `category` TEXT, `viewSize` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SavedSchema` (`id` TEXT NOT NULL, `schemaId` TEXT NOT NULL, `deckId` TEXT NOT NULL, `layoutNameResource` TEXT NOT NULL, `name` TEXT NOT NULL, `cardsSchema` TEXT NOT NULL, `description` TEXT NOT NULL, `fillDescription` TEXT, `readDescription` TEXT, `imageResource` TEXT NOT NULL, `spreadType` TEXT NOT NULL, `category` TEXT, `viewSize` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The fixed id with INSERT OR REPLACE keeps one row in room_master_table, so running this
         // again overwrites the hash instead of adding a row.
-        SQLite.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f9daa9875fa5529935095f7838f03062')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f9daa9875fa5529935095f7838f03062')");
     }
 
     @Override
-    public final void b(SQLiteConnection connection) {
+    public final void dropAllTables(SQLiteConnection connection) {
         // IF EXISTS keeps the drop from failing when the table was never created.
-        SQLite.a(connection, "DROP TABLE IF EXISTS `SavedSchema`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SavedSchema`");
     }
 
     @Override
-    public final void c(SQLiteConnection connection) {
+    public final void onCreate(SQLiteConnection connection) {
     }
 
     @Override
-    public final void d(SQLiteConnection connection) {
+    public final void onOpen(SQLiteConnection connection) {
         // Reads the static field of the database class; the value is not used
         int version = SavedSchemaDatabase_Impl.version;
-        this.database.o(connection);
+        this.database.internalInitInvalidationTracker(connection);
     }
 
     @Override
-    public final void e(SQLiteConnection connection) {
+    public final void onPostMigrate(SQLiteConnection connection) {
     }
 
     @Override
-    public final void f(SQLiteConnection connection) {
-        DBUtil.a(connection);
+    public final void onPreMigrate(SQLiteConnection connection) {
+        DBUtil.dropFtsSyncTriggers(connection);
     }
 
     @Override
-    public final RoomOpenDelegate.ValidationResult g(SQLiteConnection connection) {
+    public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
         // Each Column must mirror the CREATE statement in a(): notNull is true exactly for NOT
         // NULL columns and primaryKeyPosition is 1 only for id. Any difference in name, type or
         // nullability makes the comparison below fail.
@@ -84,7 +84,7 @@ class SavedSchemaDatabase_Impl$1 extends RoomOpenDelegate {
         HashSet indices = new HashSet(0);
         TableInfo expected = new TableInfo("SavedSchema", columnMap, foreignKeys, indices);
         TableInfo.e.getClass();
-        TableInfo found = TableInfo.Companion.a(connection, "SavedSchema");
+        TableInfo found = TableInfo.read(connection, "SavedSchema");
         // On a mismatch the result is false and its message shows the expected and the found table
         // side by side.
         if (expected.equals(found)) {

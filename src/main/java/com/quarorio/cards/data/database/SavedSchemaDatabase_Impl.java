@@ -26,7 +26,7 @@ public final class SavedSchemaDatabase_Impl extends SavedSchemaDatabase {
     }
 
     @Override
-    public final InvalidationTracker d() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Both maps stay empty, so only the SavedSchema table itself is tracked for changes.
         final Map<String, String> shadowTablesMap = new HashMap<String, String>(0);
         final Map<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
@@ -34,22 +34,22 @@ public final class SavedSchemaDatabase_Impl extends SavedSchemaDatabase {
     }
 
     @Override
-    public final RoomOpenDelegateMarker e() {
+    public final RoomOpenDelegateMarker createOpenDelegate() {
         return new SavedSchemaDatabase_Impl$1(this);
     }
 
     @Override
-    public final List h(LinkedHashMap map) {
+    public final List getAutoMigrations(Map map) {
         return new ArrayList<>();
     }
 
     @Override
-    public final Set k() {
+    public final Set getRequiredAutoMigrationSpecs() {
         return new HashSet<>();
     }
 
     @Override
-    public final Map l() {
+    public final Map getRequiredTypeConverters() {
         HashMap map = new HashMap<>();
         map.put(SavedSchemaDao.class, Collections.EMPTY_LIST);
         return map;

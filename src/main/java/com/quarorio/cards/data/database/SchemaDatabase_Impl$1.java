@@ -24,45 +24,45 @@ class SchemaDatabase_Impl$1 extends RoomOpenDelegate {
     }
 
     @Override
-    public final void a(SQLiteConnection connection) {
+    public final void createAllTables(SQLiteConnection connection) {
         // IF NOT EXISTS leaves an existing table untouched. Nullable columns are fillDescription,
         // readDescription, category and shortDescription; the column list must stay in step with
         // g() and with the statements in the SchemaDao_Impl adapters.
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `Schema` (`id` TEXT NOT NULL, `deckId` TEXT NOT NULL, `layoutNameResource` TEXT NOT NULL, `name` TEXT NOT NULL, `cardsSchema` TEXT NOT NULL, `description` TEXT NOT NULL, `fillDescription` TEXT, `readDescription` TEXT, `imageResource` TEXT NOT NULL, `spreadType` TEXT NOT NULL, `category` TEXT, `viewSize` INTEGER NOT NULL, `shortDescription` TEXT, PRIMARY KEY(`id`))");
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Schema` (`id` TEXT NOT NULL, `deckId` TEXT NOT NULL, `layoutNameResource` TEXT NOT NULL, `name` TEXT NOT NULL, `cardsSchema` TEXT NOT NULL, `description` TEXT NOT NULL, `fillDescription` TEXT, `readDescription` TEXT, `imageResource` TEXT NOT NULL, `spreadType` TEXT NOT NULL, `category` TEXT, `viewSize` INTEGER NOT NULL, `shortDescription` TEXT, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE on the fixed id keeps a single row, so reopening overwrites the hash
         // rather than adding one.
-        SQLite.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '50c0fc7e325e695fe727d688fef4a362')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '50c0fc7e325e695fe727d688fef4a362')");
     }
 
     @Override
-    public final void b(SQLiteConnection connection) {
+    public final void dropAllTables(SQLiteConnection connection) {
         // IF EXISTS keeps this from failing when the table is absent.
-        SQLite.a(connection, "DROP TABLE IF EXISTS `Schema`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Schema`");
     }
 
     @Override
-    public final void c(SQLiteConnection connection) {
+    public final void onCreate(SQLiteConnection connection) {
     }
 
     @Override
-    public final void d(SQLiteConnection connection) {
+    public final void onOpen(SQLiteConnection connection) {
         // Reads the static field of the database class; the value is not used
         int version = SchemaDatabase_Impl.version;
-        this.database.o(connection);
+        this.database.internalInitInvalidationTracker(connection);
     }
 
     @Override
-    public final void e(SQLiteConnection connection) {
+    public final void onPostMigrate(SQLiteConnection connection) {
     }
 
     @Override
-    public final void f(SQLiteConnection connection) {
-        DBUtil.a(connection);
+    public final void onPreMigrate(SQLiteConnection connection) {
+        DBUtil.dropFtsSyncTriggers(connection);
     }
 
     @Override
-    public final RoomOpenDelegate.ValidationResult g(SQLiteConnection connection) {
+    public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
         // Sized for the 13 columns of the CREATE statement. Each Column must match it: notNull
         // true only for NOT NULL columns, primaryKeyPosition 1 only for id; any difference makes
         // the comparison below fail.
@@ -83,7 +83,7 @@ class SchemaDatabase_Impl$1 extends RoomOpenDelegate {
         HashSet indices = new HashSet(0);
         TableInfo expected = new TableInfo("Schema", columnMap, foreignKeys, indices);
         TableInfo.e.getClass();
-        TableInfo found = TableInfo.Companion.a(connection, "Schema");
+        TableInfo found = TableInfo.read(connection, "Schema");
         // Equal tables pass; otherwise the result is false and carries both descriptions for the
         // error message.
         if (expected.equals(found)) {

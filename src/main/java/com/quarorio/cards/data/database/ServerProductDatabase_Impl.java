@@ -60,7 +60,7 @@ public final class ServerProductDatabase_Impl extends ServerProductDatabase {
 
             @Override
             public void d(SQLiteConnection connection) {
-                ServerProductDatabase_Impl.this.o(connection);
+                ServerProductDatabase_Impl.this.internalInitInvalidationTracker(connection);
             }
 
             @Override
@@ -69,11 +69,11 @@ public final class ServerProductDatabase_Impl extends ServerProductDatabase {
 
             @Override
             public void f(SQLiteConnection connection) {
-                DBUtil.a(connection);
+                DBUtil.dropFtsSyncTriggers(connection);
             }
 
             @Override
-            public RoomOpenDelegate.ValidationResult g(SQLiteConnection connection) {
+            public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
                 // The expected schema. Defaults are compared as SQL text ("''" and "0"), so they
                 // must match the create statement and the migration exactly, or an upgraded
                 // database fails validation.

@@ -59,7 +59,7 @@ public final class SignificatorDatabase_Impl extends SignificatorDatabase {
 
             @Override
             public void d(SQLiteConnection connection) {
-                SignificatorDatabase_Impl.this.o(connection);
+                SignificatorDatabase_Impl.this.internalInitInvalidationTracker(connection);
             }
 
             @Override
@@ -68,11 +68,11 @@ public final class SignificatorDatabase_Impl extends SignificatorDatabase {
 
             @Override
             public void f(SQLiteConnection connection) {
-                DBUtil.a(connection);
+                DBUtil.dropFtsSyncTriggers(connection);
             }
 
             @Override
-            public RoomOpenDelegate.ValidationResult g(SQLiteConnection connection) {
+            public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
                 // The expected schema has no defaults (null) and only id as primary key, position
                 // 1; it has to mirror the create statement column for column.
                 HashMap hashMap = new HashMap(7);

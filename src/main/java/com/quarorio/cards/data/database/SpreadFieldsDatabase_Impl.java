@@ -59,7 +59,7 @@ public final class SpreadFieldsDatabase_Impl extends SpreadFieldsDatabase {
 
             @Override
             public void d(SQLiteConnection connection) {
-                SpreadFieldsDatabase_Impl.this.o(connection);
+                SpreadFieldsDatabase_Impl.this.internalInitInvalidationTracker(connection);
             }
 
             @Override
@@ -68,11 +68,11 @@ public final class SpreadFieldsDatabase_Impl extends SpreadFieldsDatabase {
 
             @Override
             public void f(SQLiteConnection connection) {
-                DBUtil.a(connection);
+                DBUtil.dropFtsSyncTriggers(connection);
             }
 
             @Override
-            public RoomOpenDelegate.ValidationResult g(SQLiteConnection connection) {
+            public RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
                 // The expected schema, with all five columns NOT NULL, no defaults, and spreadId
                 // as the only primary key.
                 HashMap hashMap = new HashMap(5);

@@ -21,43 +21,43 @@ class UserDatabase_Impl$1 extends RoomOpenDelegate {
       }
 
       @Override
-      public final void a(SQLiteConnection connection) {
+      public final void createAllTables(SQLiteConnection connection) {
         // This CREATE must agree with the columns that g() expects, or opening the database fails
         // validation.
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `User` (`id` TEXT NOT NULL, `firstName` TEXT, `lastName` TEXT, `birthDay` TEXT, `sex` INTEGER, `region` TEXT, `city` TEXT, `email` TEXT, `telephone` TEXT, `password` TEXT, `clientsId` TEXT NOT NULL, `completedLessons` TEXT NOT NULL DEFAULT '', `significators` TEXT NOT NULL, `userPromoCode` TEXT, PRIMARY KEY(`id`))");
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `User` (`id` TEXT NOT NULL, `firstName` TEXT, `lastName` TEXT, `birthDay` TEXT, `sex` INTEGER, `region` TEXT, `city` TEXT, `email` TEXT, `telephone` TEXT, `password` TEXT, `clientsId` TEXT NOT NULL, `completedLessons` TEXT NOT NULL DEFAULT '', `significators` TEXT NOT NULL, `userPromoCode` TEXT, PRIMARY KEY(`id`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The row id is fixed at 42, so INSERT OR REPLACE keeps a single identity row.
-        SQLite.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '680b04adacdd8e144d1ed687366397d2')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '680b04adacdd8e144d1ed687366397d2')");
       }
 
       @Override
-      public final void b(SQLiteConnection connection) {
+      public final void dropAllTables(SQLiteConnection connection) {
         // Drops only User and leaves room_master_table in place.
-        SQLite.a(connection, "DROP TABLE IF EXISTS `User`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `User`");
       }
 
       @Override
-      public final void c(SQLiteConnection connection) {
+      public final void onCreate(SQLiteConnection connection) {
       }
 
       @Override
-      public final void d(SQLiteConnection connection) {
+      public final void onOpen(SQLiteConnection connection) {
         if (UserDatabase_Impl.openFlag != 0);
         else;
-        database.o(connection);
+        database.internalInitInvalidationTracker(connection);
       }
 
       @Override
-      public final void e(SQLiteConnection connection) {
+      public final void onPostMigrate(SQLiteConnection connection) {
       }
 
       @Override
-      public final void f(SQLiteConnection connection) {
-        DBUtil.a(connection);
+      public final void onPreMigrate(SQLiteConnection connection) {
+        DBUtil.dropFtsSyncTriggers(connection);
       }
 
       @Override
-      public final ValidationResult g(SQLiteConnection connection) {
+      public final ValidationResult onValidateSchema(SQLiteConnection connection) {
         // Each Column holds a name, a type, a NOT NULL flag, a primary key position and a default.
         // id is position 1 and every other column is 0. These must match CREATE TABLE and both
         // migrations.
@@ -82,7 +82,7 @@ class UserDatabase_Impl$1 extends RoomOpenDelegate {
         HashSet _indicesUser = new HashSet(0);
         TableInfo _infoUser = new TableInfo("User", _columnsUser, _foreignKeysUser, _indicesUser);
         TableInfo.e.getClass();
-        TableInfo _existingUser = TableInfo.Companion.a(connection, "User");
+        TableInfo _existingUser = TableInfo.read(connection, "User");
         // On a mismatch, the message shows the expected and found table info side by side.
         if(_infoUser.equals(_existingUser)) {
           return new ValidationResult(true, null);

@@ -22,12 +22,12 @@ public final class UserDatabase_Impl extends UserDatabase {
   public static final int openFlag = 0;
 
   @Override
-  public final RoomOpenDelegateMarker e() {
+  public final RoomOpenDelegateMarker createOpenDelegate() {
     return new UserDatabase_Impl$1(this);
   }
 
   @Override
-  public final InvalidationTracker d() {
+  public final InvalidationTracker createInvalidationTracker() {
     final Map<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final Map<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only the User table is tracked, and no shadow tables or views are mapped.
@@ -35,13 +35,13 @@ public final class UserDatabase_Impl extends UserDatabase {
   }
 
   @Override
-  public final Set k() {
+  public final Set getRequiredAutoMigrationSpecs() {
     final Set _result = new HashSet();
     return _result;
   }
 
   @Override
-  public final List h(final LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(final Map autoMigrationSpecs) {
     final List _autoMigrations = new ArrayList();
     // The order runs 1→2 and then 2→3. It ends at version 3, which is the version passed in
     // UserDatabase_Impl$1.
@@ -51,7 +51,7 @@ public final class UserDatabase_Impl extends UserDatabase {
   }
 
   @Override
-  public final Map l() {
+  public final Map getRequiredTypeConverters() {
     final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(UserDao.class, Collections.EMPTY_LIST);
     return _typeConvertersMap;

@@ -17,43 +17,43 @@ class UserProductDatabase_Impl$1 extends RoomOpenDelegate {
       }
 
       @Override
-      public final void a(SQLiteConnection connection) {
+      public final void createAllTables(SQLiteConnection connection) {
         // productId is the primary key and amount is a NOT NULL INTEGER. g() expects exactly these
         // two columns.
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS `Product` (`productId` TEXT NOT NULL, `amount` INTEGER NOT NULL, PRIMARY KEY(`productId`))");
-        SQLite.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Product` (`productId` TEXT NOT NULL, `amount` INTEGER NOT NULL, PRIMARY KEY(`productId`))");
+        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // The row id is fixed at 42, so INSERT OR REPLACE keeps a single identity row.
-        SQLite.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '44ff9345ad5a863dc94b143c964ad5d9')");
+        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '44ff9345ad5a863dc94b143c964ad5d9')");
       }
 
       @Override
-      public final void b(SQLiteConnection connection) {
+      public final void dropAllTables(SQLiteConnection connection) {
         // Drops only Product and leaves room_master_table in place.
-        SQLite.a(connection, "DROP TABLE IF EXISTS `Product`");
+        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Product`");
       }
 
       @Override
-      public final void c(SQLiteConnection connection) {
+      public final void onCreate(SQLiteConnection connection) {
       }
 
       @Override
-      public final void d(SQLiteConnection connection) {
+      public final void onOpen(SQLiteConnection connection) {
         if (UserProductDatabase_Impl.openFlag != 0);
         else;
-        database.o(connection);
+        database.internalInitInvalidationTracker(connection);
       }
 
       @Override
-      public final void e(SQLiteConnection connection) {
+      public final void onPostMigrate(SQLiteConnection connection) {
       }
 
       @Override
-      public final void f(SQLiteConnection connection) {
-        DBUtil.a(connection);
+      public final void onPreMigrate(SQLiteConnection connection) {
+        DBUtil.dropFtsSyncTriggers(connection);
       }
 
       @Override
-      public final ValidationResult g(SQLiteConnection connection) {
+      public final ValidationResult onValidateSchema(SQLiteConnection connection) {
         HashMap _columnsProduct = new HashMap(2);
         // productId is primary key position 1 and amount is not part of the key. Both are NOT NULL
         // with no default, which matches the CREATE TABLE in a().
@@ -63,7 +63,7 @@ class UserProductDatabase_Impl$1 extends RoomOpenDelegate {
         HashSet _indicesProduct = new HashSet(0);
         TableInfo _infoProduct = new TableInfo("Product", _columnsProduct, _foreignKeysProduct, _indicesProduct);
         TableInfo.e.getClass();
-        TableInfo _existingProduct = TableInfo.Companion.a(connection, "Product");
+        TableInfo _existingProduct = TableInfo.read(connection, "Product");
         // On a mismatch, the message shows the expected and found table info side by side.
         if(_infoProduct.equals(_existingProduct)) {
           return new ValidationResult(true, null);

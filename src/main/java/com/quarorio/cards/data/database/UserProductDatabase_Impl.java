@@ -25,12 +25,12 @@ public final class UserProductDatabase_Impl extends UserProductDatabase {
   public static final int openFlag = 0;
 
   @Override
-  public final RoomOpenDelegateMarker e() {
+  public final RoomOpenDelegateMarker createOpenDelegate() {
     return new UserProductDatabase_Impl$1(this);
   }
 
   @Override
-  public final InvalidationTracker d() {
+  public final InvalidationTracker createInvalidationTracker() {
     final Map<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final Map<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // Only the Product table is tracked, and no shadow tables or views are mapped.
@@ -38,20 +38,20 @@ public final class UserProductDatabase_Impl extends UserProductDatabase {
   }
 
   @Override
-  public final Set k() {
+  public final Set getRequiredAutoMigrationSpecs() {
     final Set _result = new HashSet();
     return _result;
   }
 
   @Override
-  public final List h(final LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(final Map autoMigrationSpecs) {
     // At version 1 there is nothing to migrate from, so the list is empty.
     final List _autoMigrations = new ArrayList();
     return _autoMigrations;
   }
 
   @Override
-  public final Map l() {
+  public final Map getRequiredTypeConverters() {
     final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(UserProductDao.class, Collections.EMPTY_LIST);
     return _typeConvertersMap;

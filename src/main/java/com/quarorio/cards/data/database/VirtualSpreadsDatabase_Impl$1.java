@@ -24,7 +24,7 @@ class VirtualSpreadsDatabase_Impl$1 extends RoomOpenDelegate {
     }
 
     @Override
-    public final void a(final SQLiteConnection connection) {
+    public final void createAllTables(final SQLiteConnection connection) {
         // virtualSpreadIcon is the only nullable column. Every other column rejects the NULLs the
         // adapters bind for null fields.
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `VirtualSpreads` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `imageResource` TEXT NOT NULL, `schemaList` TEXT NOT NULL, `virtualSpreadType` TEXT NOT NULL, `virtualSpreadDescription` TEXT NOT NULL, `virtualSpreadIcon` TEXT, PRIMARY KEY(`id`))");
@@ -34,32 +34,32 @@ class VirtualSpreadsDatabase_Impl$1 extends RoomOpenDelegate {
     }
 
     @Override
-    public final void b(final SQLiteConnection connection) {
+    public final void dropAllTables(final SQLiteConnection connection) {
         // Drops the table, discarding every stored row.
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `VirtualSpreads`");
     }
 
     @Override
-    public final void c(final SQLiteConnection connection) {
+    public final void onCreate(final SQLiteConnection connection) {
     }
 
     @Override
-    public final void d(final SQLiteConnection connection) {
+    public final void onOpen(final SQLiteConnection connection) {
         int version = VirtualSpreadsDatabase_Impl.VERSION;
-        this.database.o(connection);
+        this.database.internalInitInvalidationTracker(connection);
     }
 
     @Override
-    public final void e(final SQLiteConnection connection) {
+    public final void onPostMigrate(final SQLiteConnection connection) {
     }
 
     @Override
-    public final void f(final SQLiteConnection connection) {
-        DBUtil.a(connection);
+    public final void onPreMigrate(final SQLiteConnection connection) {
+        DBUtil.dropFtsSyncTriggers(connection);
     }
 
     @Override
-    public final RoomOpenDelegate.ValidationResult g(final SQLiteConnection connection) {
+    public final RoomOpenDelegate.ValidationResult onValidateSchema(final SQLiteConnection connection) {
         // Expected layout. It must match the CREATE TABLE above exactly: id is primary key
         // position 1, and virtualSpreadIcon is the only column not marked not-null.
         final HashMap hashMap = new HashMap<>(7);

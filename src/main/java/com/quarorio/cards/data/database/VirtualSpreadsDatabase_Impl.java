@@ -24,7 +24,7 @@ public final class VirtualSpreadsDatabase_Impl extends VirtualSpreadsDatabase {
     }
 
     @Override
-    public final RoomOpenDelegateMarker e() {
+    public final RoomOpenDelegateMarker createOpenDelegate() {
         return new VirtualSpreadsDatabase_Impl$1(this);
     }
 
@@ -46,7 +46,7 @@ public final class VirtualSpreadsDatabase_Impl extends VirtualSpreadsDatabase {
     }
 
     @Override
-    public final Map l() {
+    public final Map getRequiredTypeConverters() {
         final Map _typeConvertersMap = new HashMap<>();
         // VirtualSpreadDao is listed with an empty list.
         _typeConvertersMap.put(VirtualSpreadDao.class, Collections.EMPTY_LIST);
@@ -54,19 +54,19 @@ public final class VirtualSpreadsDatabase_Impl extends VirtualSpreadsDatabase {
     }
 
     @Override
-    public final Set k() {
+    public final Set getRequiredAutoMigrationSpecs() {
         final Set _autoMigrationSpecsSet = new HashSet<>();
         // No auto-migration specs are declared.
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public final List h(final LinkedHashMap autoMigrationSpecsMap) {
+    public final List getAutoMigrations(final Map autoMigrationSpecsMap) {
         return new ArrayList<>();
     }
 
     @Override
-    public final InvalidationTracker d() {
+    public final InvalidationTracker createInvalidationTracker() {
         final Map<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final Map<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Only VirtualSpreads is tracked, with no shadow tables or views. A table added to the
