@@ -47,7 +47,7 @@ class CardBackDatabase_Impl$1 extends RoomOpenDelegate {
   @Override
   public final void onOpen(SQLiteConnection connection) {
     int marker = CardBackDatabase_Impl.INIT_MARKER;
-    database.internalInitInvalidationTracker(connection);
+    database.initInvalidationTracker(connection);
   }
 
   @Override
@@ -74,7 +74,7 @@ class CardBackDatabase_Impl$1 extends RoomOpenDelegate {
     final Set<TableInfo.ForeignKey> _foreignKeysCardBack = new HashSet<TableInfo.ForeignKey>(0);
     final Set<TableInfo.Index> _indicesCardBack = new HashSet<TableInfo.Index>(0);
     final TableInfo _infoCardBack = new TableInfo("CardBack", _columnsCardBack, _foreignKeysCardBack, _indicesCardBack);
-    final TableInfo.Companion companion = TableInfo.e;
+    final TableInfo.Companion companion = TableInfo.Companion;
     final TableInfo _existingCardBack = TableInfo.read(connection, "CardBack");
     // Any difference in column type, nullability or key position between createAllTables and this
     // map fails validation. The failure message includes both schemas.

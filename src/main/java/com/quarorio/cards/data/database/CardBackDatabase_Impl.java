@@ -1,5 +1,7 @@
 package com.quarorio.cards.data.database;
 
+import androidx.sqlite.SQLiteConnection;
+
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegateMarker;
 
@@ -49,4 +51,14 @@ public final class CardBackDatabase_Impl extends CardBackDatabase {
     _daoMap.put(CardBackDao.class, Collections.EMPTY_LIST);
     return _daoMap;
   }
+
+    @Override
+    public void clearAllTables() {
+        super.performClear(false, "CardBack");
+    }
+
+    /** Lets the open delegate, a class of its own, run the protected tracker setup. */
+    final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 
 import app.collections.SwitchFunction;
-import I0.d_2;
+import Continuation;
 
 /**
  * Room DAO for ClientInfo rows. Inserts replace on an id conflict, and updates abort on a
@@ -32,63 +32,62 @@ public final class ClientInfoDao_Impl implements ClientInfoDao {
     // one without the other stores values in the wrong columns.
     this.__insertAdapterOfClientInfoDatabaseEntity = new EntityInsertAdapter<ClientInfoDatabaseEntity>() {
       @Override
-      public final void a(@NonNull final SQLiteStatement statement,
-          @NonNull final ClientInfoDatabaseEntity entity) {
+      public final void bind(@NonNull final SQLiteStatement statement, ClientInfoDatabaseEntity entity) {
         // Each nullable getter takes a separate branch when null. The table declares id and
         // firstName NOT NULL with no default, so SQLite rejects a null there.
         if (entity.getId() == null) {
-          statement.e(1);
+          statement.bindNull(1);
         } else {
-          statement.o(1, entity.getId());
+          statement.bindText(1, entity.getId());
         }
         if (entity.getEmail() == null) {
-          statement.e(2);
+          statement.bindNull(2);
         } else {
-          statement.o(2, entity.getEmail());
+          statement.bindText(2, entity.getEmail());
         }
         if (entity.getFirstName() == null) {
-          statement.e(3);
+          statement.bindNull(3);
         } else {
-          statement.o(3, entity.getFirstName());
+          statement.bindText(3, entity.getFirstName());
         }
         if (entity.getLastName() == null) {
-          statement.e(4);
+          statement.bindNull(4);
         } else {
-          statement.o(4, entity.getLastName());
+          statement.bindText(4, entity.getLastName());
         }
         if (entity.getSex() == null) {
-          statement.e(5);
+          statement.bindNull(5);
         } else {
-          statement.c(5, entity.getSex());
+          statement.bindLong(5, entity.getSex());
         }
         if (entity.getCellPhone() == null) {
-          statement.e(6);
+          statement.bindNull(6);
         } else {
-          statement.o(6, entity.getCellPhone());
+          statement.bindText(6, entity.getCellPhone());
         }
         if (entity.getCity() == null) {
-          statement.e(7);
+          statement.bindNull(7);
         } else {
-          statement.o(7, entity.getCity());
+          statement.bindText(7, entity.getCity());
         }
         if (entity.getRegion() == null) {
-          statement.e(8);
+          statement.bindNull(8);
         } else {
-          statement.o(8, entity.getRegion());
+          statement.bindText(8, entity.getRegion());
         }
         if (entity.getBirthDay() == null) {
-          statement.e(9);
+          statement.bindNull(9);
         } else {
-          statement.o(9, entity.getBirthDay());
+          statement.bindText(9, entity.getBirthDay());
         }
         // updatedAt and significators have no null branch, matching their NOT NULL columns.
-        statement.c(10, entity.getUpdatedAt());
-        statement.o(11, __hashMapTypeConverter.mapToString(entity.getSignificators()));
+        statement.bindLong(10, entity.getUpdatedAt());
+        statement.bindText(11, __hashMapTypeConverter.mapToString(entity.getSignificators()));
       }
 
       @Override
       @NonNull
-      public final String b() {
+      public final String createQuery() {
         // OR REPLACE means an entity whose id already exists replaces the whole row, so fields
         // left null overwrite stored values.
         return "INSERT OR REPLACE INTO `ClientInfo` (`id`,`email`,`firstName`,`lastName`,`sex`,`cellPhone`,`city`,`region`,`birthDay`,`updatedAt`,`significators`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
@@ -97,67 +96,66 @@ public final class ClientInfoDao_Impl implements ClientInfoDao {
     // Twelve bind positions: 1–11 fill the SET list and 12 fills the WHERE id.
     this.__deleteOrUpdateAdapterOfClientInfoDatabaseEntity = new EntityDeleteOrUpdateAdapter<ClientInfoDatabaseEntity>() {
       @Override
-      public final void a(@NonNull final SQLiteStatement statement,
-          @NonNull final ClientInfoDatabaseEntity entity) {
+      public final void bind(@NonNull final SQLiteStatement statement, ClientInfoDatabaseEntity entity) {
         if (entity.getId() == null) {
-          statement.e(1);
+          statement.bindNull(1);
         } else {
-          statement.o(1, entity.getId());
+          statement.bindText(1, entity.getId());
         }
         if (entity.getEmail() == null) {
-          statement.e(2);
+          statement.bindNull(2);
         } else {
-          statement.o(2, entity.getEmail());
+          statement.bindText(2, entity.getEmail());
         }
         if (entity.getFirstName() == null) {
-          statement.e(3);
+          statement.bindNull(3);
         } else {
-          statement.o(3, entity.getFirstName());
+          statement.bindText(3, entity.getFirstName());
         }
         if (entity.getLastName() == null) {
-          statement.e(4);
+          statement.bindNull(4);
         } else {
-          statement.o(4, entity.getLastName());
+          statement.bindText(4, entity.getLastName());
         }
         if (entity.getSex() == null) {
-          statement.e(5);
+          statement.bindNull(5);
         } else {
-          statement.c(5, entity.getSex());
+          statement.bindLong(5, entity.getSex());
         }
         if (entity.getCellPhone() == null) {
-          statement.e(6);
+          statement.bindNull(6);
         } else {
-          statement.o(6, entity.getCellPhone());
+          statement.bindText(6, entity.getCellPhone());
         }
         if (entity.getCity() == null) {
-          statement.e(7);
+          statement.bindNull(7);
         } else {
-          statement.o(7, entity.getCity());
+          statement.bindText(7, entity.getCity());
         }
         if (entity.getRegion() == null) {
-          statement.e(8);
+          statement.bindNull(8);
         } else {
-          statement.o(8, entity.getRegion());
+          statement.bindText(8, entity.getRegion());
         }
         if (entity.getBirthDay() == null) {
-          statement.e(9);
+          statement.bindNull(9);
         } else {
-          statement.o(9, entity.getBirthDay());
+          statement.bindText(9, entity.getBirthDay());
         }
-        statement.c(10, entity.getUpdatedAt());
-        statement.o(11, __hashMapTypeConverter.mapToString(entity.getSignificators()));
+        statement.bindLong(10, entity.getUpdatedAt());
+        statement.bindText(11, __hashMapTypeConverter.mapToString(entity.getSignificators()));
         // Position 12 repeats the entity's own id, and SET id receives the same value. The matched
         // row is therefore the one with that id, and the key never changes through this adapter.
         if (entity.getId() == null) {
-          statement.e(12);
+          statement.bindNull(12);
         } else {
-          statement.o(12, entity.getId());
+          statement.bindText(12, entity.getId());
         }
       }
 
       @Override
       @NonNull
-      public final String b() {
+      public final String createQuery() {
         // OR ABORT: a constraint failure stops this statement instead of replacing rows. An id
         // with no row updates nothing.
         return "UPDATE OR ABORT `ClientInfo` SET `id` = ?,`email` = ?,`firstName` = ?,`lastName` = ?,`sex` = ?,`cellPhone` = ?,`city` = ?,`region` = ?,`birthDay` = ?,`updatedAt` = ?,`significators` = ? WHERE `id` = ?";
@@ -167,12 +165,12 @@ public final class ClientInfoDao_Impl implements ClientInfoDao {
 
   @Override
   public Object deleteClientInfo(final String clientId, final d_2 p1) {
-    return DBUtil.d(p1, new DatabaseQuery(clientId, 1), __db, false, true);
+    return DBUtil.performSuspending(__db, false, true, new DatabaseQuery(clientId, 1), p1);
   }
 
   @Override
   public Object getClientInfo(final String clientId, final d_2 p1) {
-    return DBUtil.d(p1, new DispatchLambda(1, this, clientId), __db, true, false);
+    return DBUtil.performSuspending(__db, true, false, new DispatchLambda(1, this, clientId), p1);
   }
 
   @Override
@@ -180,17 +178,17 @@ public final class ClientInfoDao_Impl implements ClientInfoDao {
       final d_2 p1) {
     // Insert and update share ClientInfoTransaction; only the last argument, 0 or 1, differs
     // between them.
-    return DBUtil.d(p1, new ClientInfoTransaction(this, clientInfoEntity, 0), __db, false, true);
+    return DBUtil.performSuspending(__db, false, true, new ClientInfoTransaction(this, clientInfoEntity, 0), p1);
   }
 
   @Override
   public Object updateClientInfo(final ClientInfoDatabaseEntity clientInfoEntity,
       final d_2 p1) {
-    return DBUtil.d(p1, new ClientInfoTransaction(this, clientInfoEntity, 1), __db, false, true);
+    return DBUtil.performSuspending(__db, false, true, new ClientInfoTransaction(this, clientInfoEntity, 1), p1);
   }
 
   @Override
   public Object getAllClientInfo(final d_2 p1) {
-    return DBUtil.d(p1, new SwitchFunction(this, 8), __db, true, false);
+    return DBUtil.performSuspending(__db, true, false, new SwitchFunction(this, 8), p1);
   }
 }

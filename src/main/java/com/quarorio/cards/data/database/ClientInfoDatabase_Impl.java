@@ -150,4 +150,9 @@ public final class ClientInfoDatabase_Impl extends ClientInfoDatabase {
       }
     }
   }
+
+    @Override
+    public void clearAllTables() {
+        super.performClear(false, "ClientInfo");
+    }
 }

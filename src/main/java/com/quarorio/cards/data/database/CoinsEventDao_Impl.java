@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 
-import I0.d_2;
+import Continuation;
 
 /**
  * Room DAO for CoinsEvent rows keyed by eventId.
@@ -24,34 +24,33 @@ public final class CoinsEventDao_Impl implements CoinsEventDao {
     // null branch, so it is always bound.
     this.__insertAdapterOfCoinsEventDatabaseEntity = new EntityInsertAdapter<CoinsEventDatabaseEntity>() {
       @Override
-      public final void a(@NonNull final SQLiteStatement statement,
-          @NonNull final CoinsEventDatabaseEntity entity) {
+      public final void bind(@NonNull final SQLiteStatement statement, CoinsEventDatabaseEntity entity) {
         if (entity.getEventId() == null) {
-          statement.e(1);
+          statement.bindNull(1);
         } else {
-          statement.o(1, entity.getEventId());
+          statement.bindText(1, entity.getEventId());
         }
-        statement.c(2, entity.getPrice());
+        statement.bindLong(2, entity.getPrice());
         if (entity.getAction() == null) {
-          statement.e(3);
+          statement.bindNull(3);
         } else {
-          statement.o(3, entity.getAction());
+          statement.bindText(3, entity.getAction());
         }
         if (entity.getActionDescription() == null) {
-          statement.e(4);
+          statement.bindNull(4);
         } else {
-          statement.o(4, entity.getActionDescription());
+          statement.bindText(4, entity.getActionDescription());
         }
         if (entity.getExplanation() == null) {
-          statement.e(5);
+          statement.bindNull(5);
         } else {
-          statement.o(5, entity.getExplanation());
+          statement.bindText(5, entity.getExplanation());
         }
       }
 
       @Override
       @NonNull
-      public final String b() {
+      public final String createQuery() {
         // OR REPLACE means inserting an existing eventId replaces the whole row rather than
         // failing, so null fields overwrite stored values.
         return "INSERT OR REPLACE INTO `CoinsEvent` (`eventId`,`price`,`action`,`actionDescription`,`explanation`) VALUES (?,?,?,?,?)";
@@ -59,39 +58,38 @@ public final class CoinsEventDao_Impl implements CoinsEventDao {
     };
     new EntityDeleteOrUpdateAdapter<CoinsEventDatabaseEntity>() {
       @Override
-      public final void a(@NonNull final SQLiteStatement statement,
-          @NonNull final CoinsEventDatabaseEntity entity) {
+      public final void bind(@NonNull final SQLiteStatement statement, CoinsEventDatabaseEntity entity) {
         if (entity.getEventId() == null) {
-          statement.e(1);
+          statement.bindNull(1);
         } else {
-          statement.o(1, entity.getEventId());
+          statement.bindText(1, entity.getEventId());
         }
-        statement.c(2, entity.getPrice());
+        statement.bindLong(2, entity.getPrice());
         if (entity.getAction() == null) {
-          statement.e(3);
+          statement.bindNull(3);
         } else {
-          statement.o(3, entity.getAction());
+          statement.bindText(3, entity.getAction());
         }
         if (entity.getActionDescription() == null) {
-          statement.e(4);
+          statement.bindNull(4);
         } else {
-          statement.o(4, entity.getActionDescription());
+          statement.bindText(4, entity.getActionDescription());
         }
         if (entity.getExplanation() == null) {
-          statement.e(5);
+          statement.bindNull(5);
         } else {
-          statement.o(5, entity.getExplanation());
+          statement.bindText(5, entity.getExplanation());
         }
         if (entity.getEventId() == null) {
-          statement.e(6);
+          statement.bindNull(6);
         } else {
-          statement.o(6, entity.getEventId());
+          statement.bindText(6, entity.getEventId());
         }
       }
 
       @Override
       @NonNull
-      public final String b() {
+      public final String createQuery() {
         return "UPDATE OR ABORT `CoinsEvent` SET `eventId` = ?,`price` = ?,`action` = ?,`actionDescription` = ?,`explanation` = ? WHERE `eventId` = ?";
       }
     };
@@ -100,18 +98,18 @@ public final class CoinsEventDao_Impl implements CoinsEventDao {
   @Override
   public Object insertCoinsEvent(final CoinsEventDatabaseEntity coinsEvent,
       final d_2 p1) {
-    return DBUtil.d(p1, new DispatchLambda(2, this, coinsEvent), __db, false, true);
+    return DBUtil.performSuspending(__db, false, true, new DispatchLambda(2, this, coinsEvent), p1);
   }
 
   @Override
   public Object deleteCoinsEvent(final String eventId, final d_2 p1) {
     // This uses the same DatabaseQuery class as the ClientInfo delete. Only the trailing 2,
     // against 1 there, tells them apart.
-    return DBUtil.d(p1, new DatabaseQuery(eventId, 2), __db, false, true);
+    return DBUtil.performSuspending(__db, false, true, new DatabaseQuery(eventId, 2), p1);
   }
 
   @Override
   public Object getAllCoinsEvents(final d_2 p1) {
-    return DBUtil.d(p1, new androidx.room.d_2(3), __db, true, false);
+    return DBUtil.performSuspending(__db, true, false, new androidx.room.d_2(3), p1);
   }
 }

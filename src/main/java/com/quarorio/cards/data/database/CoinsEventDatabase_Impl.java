@@ -137,4 +137,9 @@ public final class CoinsEventDatabase_Impl extends CoinsEventDatabase {
         }
         return dao;
     }
+
+    @Override
+    public void clearAllTables() {
+        super.performClear(false, "CoinsEvent");
+    }
 }

@@ -260,4 +260,9 @@ public final class EducationDatabase_Impl extends EducationDatabase {
         }
         return dao;
     }
+
+    @Override
+    public void clearAllTables() {
+        super.performClear(false, "Question", "Lesson", "Element", "ElementImage");
+    }
 }

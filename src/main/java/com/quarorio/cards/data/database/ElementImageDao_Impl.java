@@ -1,6 +1,6 @@
 package com.quarorio.cards.data.database;
 
-import I0.d_2;
+import Continuation;
 import K0.c;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
@@ -22,33 +22,33 @@ public final class ElementImageDao_Impl implements ElementImageDao {
         // source.
         this.__insertAdapter = new EntityInsertAdapter<ElementImageDatabaseEntity>() {
             @Override
-            public final void a(SQLiteStatement statement, ElementImageDatabaseEntity value) {
+            public final void bind(SQLiteStatement statement, ElementImageDatabaseEntity value) {
                 if (value.uuid == null) {
-                    statement.e(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o(1, value.uuid);
+                    statement.bindText(1, value.uuid);
                 }
                 if (value.elementId == null) {
-                    statement.e(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o(2, value.elementId);
+                    statement.bindText(2, value.elementId);
                 }
                 // The boolean is stored in the INTEGER column as 1 for true and 0 for false.
-                statement.c(3, value.opened ? 1L : 0);
+                statement.bindLong(3, value.opened ? 1L : 0);
                 if (value.type == null) {
-                    statement.e(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o(4, value.type);
+                    statement.bindText(4, value.type);
                 }
                 if (value.source == null) {
-                    statement.e(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o(5, value.source);
+                    statement.bindText(5, value.source);
                 }
             }
 
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // OR REPLACE makes a second insert with an existing uuid overwrite the earlier
                 // row.
                 return "INSERT OR REPLACE INTO `ElementImage` (`uuid`,`elementId`,`opened`,`type`,`source`) VALUES (?,?,?,?,?)";
@@ -57,39 +57,39 @@ public final class ElementImageDao_Impl implements ElementImageDao {
         // The update adapter is built but not kept.
         new EntityDeleteOrUpdateAdapter<ElementImageDatabaseEntity>() {
             @Override
-            public final void a(SQLiteStatement statement, ElementImageDatabaseEntity entity) {
+            public final void bind(SQLiteStatement statement, ElementImageDatabaseEntity entity) {
                 if (entity.uuid == null) {
-                    statement.e(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.o(1, entity.uuid);
+                    statement.bindText(1, entity.uuid);
                 }
                 if (entity.elementId == null) {
-                    statement.e(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.o(2, entity.elementId);
+                    statement.bindText(2, entity.elementId);
                 }
                 // Same 1 and 0 encoding of opened as the insert.
-                statement.c(3, entity.opened ? 1L : 0);
+                statement.bindLong(3, entity.opened ? 1L : 0);
                 if (entity.type == null) {
-                    statement.e(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.o(4, entity.type);
+                    statement.bindText(4, entity.type);
                 }
                 if (entity.source == null) {
-                    statement.e(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.o(5, entity.source);
+                    statement.bindText(5, entity.source);
                 }
                 // Parameter 6 is the WHERE `uuid` = ? key, taken from the same uuid as the SET.
                 if (entity.uuid == null) {
-                    statement.e(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.o(6, entity.uuid);
+                    statement.bindText(6, entity.uuid);
                 }
             }
 
             @Override
-            public final String b() {
+            public final String createQuery() {
                 // Six placeholders: five for SET and one for WHERE, matching the six binds above.
                 return "UPDATE OR ABORT `ElementImage` SET `uuid` = ?,`elementId` = ?,`opened` = ?,`type` = ?,`source` = ? WHERE `uuid` = ?";
             }
@@ -98,11 +98,11 @@ public final class ElementImageDao_Impl implements ElementImageDao {
 
     @Override
     public final Object insertElementImage(final ElementImageDatabaseEntity elementImage, d_2 continuation) {
-        return DBUtil.d(continuation, new DispatchLambda(4, this, elementImage), this.__db, false, true);
+        return DBUtil.performSuspending(this.__db, false, true, new DispatchLambda(4, this, elementImage), continuation);
     }
 
     @Override
     public final Object getImagesByElementId(final String elementId, c continuation) {
-        return DBUtil.d(continuation, new DatabaseQuery(elementId, 5), this.__db, true, false);
+        return DBUtil.performSuspending(this.__db, true, false, new DatabaseQuery(elementId, 5), continuation);
     }
 }

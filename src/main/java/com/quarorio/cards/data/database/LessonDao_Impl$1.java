@@ -15,35 +15,35 @@ class LessonDao_Impl$1 extends EntityInsertAdapter<LessonDatabaseEntity> {
     }
 
     @Override
-    public void a(SQLiteStatement statement, LessonDatabaseEntity entity) {
+    public void bind(SQLiteStatement statement, LessonDatabaseEntity entity) {
         String s = entity.id;
         if (s == null) {
-            statement.e(1);
+            statement.bindNull(1);
         } else {
-            statement.o(1, s);
+            statement.bindText(1, s);
         }
 
-        statement.c(2, entity.number);
+        statement.bindLong(2, entity.number);
         if (entity.title == null) {
-            statement.e(3);
+            statement.bindNull(3);
         } else {
-            statement.o(3, entity.title);
+            statement.bindText(3, entity.title);
         }
 
         if (entity.description == null) {
-            statement.e(4);
+            statement.bindNull(4);
         } else {
-            statement.o(4, entity.description);
+            statement.bindText(4, entity.description);
         }
         List<String> _tmpElementsId = entity.elementsId;
-        statement.o(5, ListStringTypeConverter.serialize(_tmpElementsId));
+        statement.bindText(5, ListStringTypeConverter.serialize(_tmpElementsId));
         _tmpElementsId = entity.questionsId;
-        statement.o(6, ListStringTypeConverter.serialize(_tmpElementsId));
-        statement.c(7, (long) (entity.access ? 1 : 0));
+        statement.bindText(6, ListStringTypeConverter.serialize(_tmpElementsId));
+        statement.bindLong(7, (long) (entity.access ? 1 : 0));
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return "INSERT OR REPLACE INTO `Lesson` (`id`,`number`,`title`,`description`,`elementsId`,`questionsId`,`access`) VALUES (?,?,?,?,?,?,?)";
     }
 

@@ -20,27 +20,27 @@ public final class LessonDao_Impl implements LessonDao {
    }
 
    @Override
-   public Object insertLesson(LessonDatabaseEntity lession, I0.d_2 $completion) {
-      return DBUtil.d($completion, new LessonWriteAction(this, lession, 0), this.database, false, true);
+   public Object insertLesson(LessonDatabaseEntity lession, Continuation $completion) {
+      return DBUtil.performSuspending(this.database, false, true, new LessonWriteAction(this, lession, 0), $completion);
    }
 
    @Override
-   public Object updateLesson(LessonDatabaseEntity lession, I0.d_2 $completion) {
-      return DBUtil.d($completion, new LessonWriteAction(this, lession, 1), this.database, false, true);
+   public Object updateLesson(LessonDatabaseEntity lession, Continuation $completion) {
+      return DBUtil.performSuspending(this.database, false, true, new LessonWriteAction(this, lession, 1), $completion);
    }
 
    @Override
    public Object getLessonById(String lessonId, K0.c $completion) {
-      return DBUtil.d($completion, new DispatchLambda(5, this, lessonId), this.database, true, false);
+      return DBUtil.performSuspending(this.database, true, false, new DispatchLambda(5, this, lessonId), $completion);
    }
 
    @Override
-   public Object getLessonByOrder(int lessonNumber, I0.d_2 $completion) {
-      return DBUtil.d($completion, new QueryAction(lessonNumber, 0, this), this.database, true, false);
+   public Object getLessonByOrder(int lessonNumber, Continuation $completion) {
+      return DBUtil.performSuspending(this.database, true, false, new QueryAction(lessonNumber, 0, this), $completion);
    }
 
    @Override
-   public Object getAllLessons(I0.d_2 $completion) {
-      return DBUtil.d($completion, new SwitchFunction(this, 9), this.database, true, false);
+   public Object getAllLessons(Continuation $completion) {
+      return DBUtil.performSuspending(this.database, true, false, new SwitchFunction(this, 9), $completion);
    }
 }

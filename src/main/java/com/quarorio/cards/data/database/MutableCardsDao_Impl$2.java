@@ -8,65 +8,65 @@ class MutableCardsDao_Impl$2 extends EntityDeleteOrUpdateAdapter<MutableCardsDat
     }
 
     @Override
-    public void a(SQLiteStatement statement, MutableCardsDatabaseEntity entity) {
+    public void bind(SQLiteStatement statement, MutableCardsDatabaseEntity entity) {
         if (entity.id == null) {
-            statement.e(1);
+            statement.bindNull(1);
         } else {
-            statement.o(1, entity.id);
+            statement.bindText(1, entity.id);
         }
 
         if (entity.cardId == null) {
-            statement.e(2);
+            statement.bindNull(2);
         } else {
-            statement.o(2, entity.cardId);
+            statement.bindText(2, entity.cardId);
         }
 
         if (entity.spreadId == null) {
-            statement.e(3);
+            statement.bindNull(3);
         } else {
-            statement.o(3, entity.spreadId);
+            statement.bindText(3, entity.spreadId);
         }
 
         if (entity.category == null) {
-            statement.e(4);
+            statement.bindNull(4);
         } else {
-            statement.o(4, entity.category);
+            statement.bindText(4, entity.category);
         }
 
         if (entity.description == null) {
-            statement.e(5);
+            statement.bindNull(5);
         } else {
-            statement.o(5, entity.description);
+            statement.bindText(5, entity.description);
         }
 
         if (entity.relationship == null) {
-            statement.e(6);
+            statement.bindNull(6);
         } else {
-            statement.o(6, entity.relationship);
+            statement.bindText(6, entity.relationship);
         }
 
         if (entity.job == null) {
-            statement.e(7);
+            statement.bindNull(7);
         } else {
-            statement.o(7, entity.job);
+            statement.bindText(7, entity.job);
         }
 
         if (entity.health == null) {
-            statement.e(8);
+            statement.bindNull(8);
         } else {
-            statement.o(8, entity.health);
+            statement.bindText(8, entity.health);
         }
 
         if (entity.id == null) {
-            statement.e(9);
+            statement.bindNull(9);
         } else {
-            statement.o(9, entity.id);
+            statement.bindText(9, entity.id);
         }
 
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return "UPDATE OR ABORT `MutableCards` SET `id` = ?,`cardId` = ?,`spreadId` = ?,`category` = ?,`description` = ?,`relationship` = ?,`job` = ?,`health` = ? WHERE `id` = ?";
     }
 }

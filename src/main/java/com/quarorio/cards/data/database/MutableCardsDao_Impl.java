@@ -16,17 +16,17 @@ public final class MutableCardsDao_Impl implements MutableCardsDao {
    }
 
    @Override
-   public Object insert(MutableCardsDatabaseEntity entity, I0.d_2 $completion) {
-      return DBUtil.d($completion, new DispatchLambda(6, this, entity), this.database, false, true);
+   public Object insert(MutableCardsDatabaseEntity entity, Continuation $completion) {
+      return DBUtil.performSuspending(this.database, false, true, new DispatchLambda(6, this, entity), $completion);
    }
 
    @Override
-   public Object getAll(I0.d_2 $completion) {
-      return DBUtil.d($completion, new androidx.room.d_2(4), this.database, true, false);
+   public Object getAll(Continuation $completion) {
+      return DBUtil.performSuspending(this.database, true, false, new androidx.room.d_2(4), $completion);
    }
 
    @Override
-   public Object deleteAll(I0.d_2 $completion) {
-      return DBUtil.d($completion, new androidx.room.d_2(5), this.database, false, true);
+   public Object deleteAll(Continuation $completion) {
+      return DBUtil.performSuspending(this.database, false, true, new androidx.room.d_2(5), $completion);
    }
 }

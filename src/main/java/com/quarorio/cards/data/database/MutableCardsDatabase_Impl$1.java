@@ -35,7 +35,7 @@ class MutableCardsDatabase_Impl$1 extends RoomOpenDelegate {
 
     @Override
     public final void onOpen(SQLiteConnection connection) {
-        this.database.internalInitInvalidationTracker(connection);
+        this.database.initInvalidationTracker(connection);
     }
 
     @Override
@@ -57,15 +57,14 @@ class MutableCardsDatabase_Impl$1 extends RoomOpenDelegate {
         _columnsMutableCards.put("description", new TableInfo.Column("description", "TEXT", false, 0, (String) null, 1));
         _columnsMutableCards.put("relationship", new TableInfo.Column("relationship", "TEXT", false, 0, (String) null, 1));
         _columnsMutableCards.put("job", new TableInfo.Column("job", "TEXT", false, 0, (String) null, 1));
-        HashSet _foreignKeysMutableCards = androidx.compose.ui.graphics.vector.a_2.v(_columnsMutableCards, "health",
-                new TableInfo.Column("health", "TEXT", false, 0, (String) null, 1), 0);
+        _columnsMutableCards.put("health", new TableInfo.Column("health", "TEXT", false, 0, (String) null, 1));
+        HashSet _foreignKeysMutableCards = new HashSet(0);
         HashSet _indicesMutableCards = new HashSet(0);
         TableInfo _infoMutableCards = new TableInfo("MutableCards", _columnsMutableCards, _foreignKeysMutableCards, _indicesMutableCards);
         TableInfo _existingMutableCards = TableInfo.read(connection, "MutableCards");
         if (!_infoMutableCards.equals(_existingMutableCards)) {
             return new RoomOpenDelegate.ValidationResult(false,
-                    androidx.compose.ui.graphics.vector.a_2.k("MutableCards(com.quarorio.cards.data.database.MutableCardsDatabaseEntity).\n Expected:\n",
-                    _infoMutableCards, "\n Found:\n", _existingMutableCards));
+                    "MutableCards(com.quarorio.cards.data.database.MutableCardsDatabaseEntity).\n Expected:\n" + _infoMutableCards + "\n Found:\n" + _existingMutableCards);
         } else {
             return new RoomOpenDelegate.ValidationResult(true, (String) null);
         }

@@ -1,5 +1,7 @@
 package com.quarorio.cards.data.database;
 
+import androidx.sqlite.SQLiteConnection;
+
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegateMarker;
 
@@ -60,4 +62,14 @@ public final class MutableCardsDatabase_Impl extends MutableCardsDatabase {
       }
       return _result;
    }
+
+    @Override
+    public void clearAllTables() {
+        super.performClear(false, "MutableCards");
+    }
+
+    /** Lets the open delegate, a class of its own, run the protected tracker setup. */
+    final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
+    }
 }

@@ -16,76 +16,76 @@ class SavedSchemaDao_Impl$2 extends EntityDeleteOrUpdateAdapter<SavedSchemaDatab
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         return "UPDATE OR ABORT `SavedSchema` SET `id` = ?,`schemaId` = ?,`deckId` = ?,`layoutNameResource` = ?,`name` = ?,`cardsSchema` = ?,`description` = ?,`fillDescription` = ?,`readDescription` = ?,`imageResource` = ?,`spreadType` = ?,`category` = ?,`viewSize` = ?,`createdAt` = ? WHERE `id` = ?";
     }
 
     @Override
-    public void a(SQLiteStatement statement, SavedSchemaDatabaseEntity entity) {
+    public void bind(SQLiteStatement statement, SavedSchemaDatabaseEntity entity) {
         if (entity.id == null) {
-            statement.e(1);
+            statement.bindNull(1);
         } else {
-            statement.o(1, entity.id);
+            statement.bindText(1, entity.id);
         }
         if (entity.schemaId == null) {
-            statement.e(2);
+            statement.bindNull(2);
         } else {
-            statement.o(2, entity.schemaId);
+            statement.bindText(2, entity.schemaId);
         }
         List<String> _tmpElementsId = entity.deckId;
         final String _tmp = MutableListTypeConverter.serialize(_tmpElementsId);
-        statement.o(3, _tmp);
+        statement.bindText(3, _tmp);
         if (entity.layoutNameResource == null) {
-            statement.e(4);
+            statement.bindNull(4);
         } else {
-            statement.o(4, entity.layoutNameResource);
+            statement.bindText(4, entity.layoutNameResource);
         }
         if (entity.name == null) {
-            statement.e(5);
+            statement.bindNull(5);
         } else {
-            statement.o(5, entity.name);
+            statement.bindText(5, entity.name);
         }
 
         HashMap<String, Integer> _tmpCardsSchema = entity.cardsSchema;
         String _tmp_1 = HashMapTypeConverter.mapToString(_tmpCardsSchema);
-        statement.o(6, _tmp_1);
+        statement.bindText(6, _tmp_1);
         if (entity.description == null) {
-            statement.e(7);
+            statement.bindNull(7);
         } else {
-            statement.o(7, entity.description);
+            statement.bindText(7, entity.description);
         }
         if (entity.fillDescription == null) {
-            statement.e(8);
+            statement.bindNull(8);
         } else {
-            statement.o(8, entity.fillDescription);
+            statement.bindText(8, entity.fillDescription);
         }
         if (entity.readDescription == null) {
-            statement.e(9);
+            statement.bindNull(9);
         } else {
-            statement.o(9, entity.readDescription);
+            statement.bindText(9, entity.readDescription);
         }
         if (entity.imageResource == null) {
-            statement.e(10);
+            statement.bindNull(10);
         } else {
-            statement.o(10, entity.imageResource);
+            statement.bindText(10, entity.imageResource);
         }
         if (entity.spreadType == null) {
-            statement.e(11);
+            statement.bindNull(11);
         } else {
-            statement.o(11, entity.spreadType);
+            statement.bindText(11, entity.spreadType);
         }
         if (entity.category == null) {
-            statement.e(12);
+            statement.bindNull(12);
         } else {
-            statement.o(12, entity.category);
+            statement.bindText(12, entity.category);
         }
-        statement.c(13, entity.viewSize);
-        statement.c(14, entity.createdAt);
+        statement.bindLong(13, entity.viewSize);
+        statement.bindLong(14, entity.createdAt);
 
         if (entity.id == null) {
-            statement.e(15);
+            statement.bindNull(15);
         } else {
-            statement.o(15, entity.id);
+            statement.bindText(15, entity.id);
         }
     }
 }

@@ -23,21 +23,21 @@ public final class SavedSchemaDao_Impl implements SavedSchemaDao{
 
     @Override
     public Object insert(SavedSchemaDatabaseEntity entity, K0.c $completion) {
-        return DBUtil.d($completion, new SavedSchemaWriteAction(this, entity,1), this.database, false, true);
+        return DBUtil.performSuspending(this.database, false, true, new SavedSchemaWriteAction(this, entity,1), $completion);
     }
 
     @Override
     public Object update(SavedSchemaDatabaseEntity entity, K0.c $completion) {
-        return DBUtil.d($completion, new SavedSchemaWriteAction(this, entity,0), this.database, false, true);
+        return DBUtil.performSuspending(this.database, false, true, new SavedSchemaWriteAction(this, entity,0), $completion);
     }
 
     @Override
-    public Object findById(String schemaId, I0.d_2 $completion) {
-        return DBUtil.d($completion, new DispatchLambda( 7,this, schemaId), this.database, true, false);
+    public Object findById(String schemaId, Continuation $completion) {
+        return DBUtil.performSuspending(this.database, true, false, new DispatchLambda( 7,this, schemaId), $completion);
     }
 
     @Override
     public Object deleteById(String schemaId, K0.c $completion) {
-        return DBUtil.d($completion, new DatabaseQuery(schemaId,6), this.database, false, true);
+        return DBUtil.performSuspending(this.database, false, true, new DatabaseQuery(schemaId,6), $completion);
     }
 }

@@ -1,5 +1,7 @@
 package com.quarorio.cards.data.database;
 
+import androidx.sqlite.SQLiteConnection;
+
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegateMarker;
 
@@ -69,5 +71,15 @@ public final class SavedSchemaDatabase_Impl extends SavedSchemaDatabase {
                 return _savedSchemaDao;
             }
         }
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.performClear(false, "SavedSchema");
+    }
+
+    /** Lets the open delegate, a class of its own, run the protected tracker setup. */
+    final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 }

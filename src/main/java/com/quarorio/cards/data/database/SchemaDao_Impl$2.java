@@ -8,17 +8,17 @@ import androidx.sqlite.SQLiteStatement;
  */
 class SchemaDao_Impl$2 extends EntityDeleteOrUpdateAdapter<SchemaDatabaseEntity> {
     @Override
-    public final void a(SQLiteStatement statement, Object value) {
+    public final void bind(SQLiteStatement statement, SchemaDatabaseEntity value) {
         String id = ((SchemaDatabaseEntity) value).id;
         if (id == null) {
-            statement.e(1);
+            statement.bindNull(1);
         } else {
-            statement.o(1, id);
+            statement.bindText(1, id);
         }
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `Schema` WHERE `id` = ?";
     }
 

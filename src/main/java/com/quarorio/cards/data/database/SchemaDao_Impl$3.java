@@ -19,86 +19,86 @@ class SchemaDao_Impl$3 extends EntityDeleteOrUpdateAdapter<SchemaDatabaseEntity>
     }
 
     @Override
-    public final void a(SQLiteStatement statement, Object value) {
+    public final void bind(SQLiteStatement statement, SchemaDatabaseEntity value) {
         SchemaDatabaseEntity entity = (SchemaDatabaseEntity) value;
         String id = entity.id;
         if (id == null) {
-            statement.e(1);
+            statement.bindNull(1);
         } else {
-            statement.o(1, id);
+            statement.bindText(1, id);
         }
         // As in the insert, deckId and cardsSchema go through the converters with no null branch.
         List deckId = entity.deckId;
-        statement.o(2, MutableListTypeConverter.serialize(deckId));
+        statement.bindText(2, MutableListTypeConverter.serialize(deckId));
         String layoutNameResource = entity.layoutNameResource;
         if (layoutNameResource == null) {
-            statement.e(3);
+            statement.bindNull(3);
         } else {
-            statement.o(3, layoutNameResource);
+            statement.bindText(3, layoutNameResource);
         }
         String name = entity.name;
         if (name == null) {
-            statement.e(4);
+            statement.bindNull(4);
         } else {
-            statement.o(4, name);
+            statement.bindText(4, name);
         }
         HashMap cardsSchema = entity.cardsSchema;
-        statement.o(5, HashMapTypeConverter.mapToString(cardsSchema));
+        statement.bindText(5, HashMapTypeConverter.mapToString(cardsSchema));
         String description = entity.description;
         if (description == null) {
-            statement.e(6);
+            statement.bindNull(6);
         } else {
-            statement.o(6, description);
+            statement.bindText(6, description);
         }
         String fillDescription = entity.fillDescription;
         if (fillDescription == null) {
-            statement.e(7);
+            statement.bindNull(7);
         } else {
-            statement.o(7, fillDescription);
+            statement.bindText(7, fillDescription);
         }
         String readDescription = entity.readDescription;
         if (readDescription == null) {
-            statement.e(8);
+            statement.bindNull(8);
         } else {
-            statement.o(8, readDescription);
+            statement.bindText(8, readDescription);
         }
         String imageResource = entity.imageResource;
         if (imageResource == null) {
-            statement.e(9);
+            statement.bindNull(9);
         } else {
-            statement.o(9, imageResource);
+            statement.bindText(9, imageResource);
         }
         String spreadType = entity.spreadType;
         if (spreadType == null) {
-            statement.e(10);
+            statement.bindNull(10);
         } else {
-            statement.o(10, spreadType);
+            statement.bindText(10, spreadType);
         }
         String category = entity.category;
         if (category == null) {
-            statement.e(11);
+            statement.bindNull(11);
         } else {
-            statement.o(11, category);
+            statement.bindText(11, category);
         }
-        statement.c(12, entity.viewSize);
+        statement.bindLong(12, entity.viewSize);
         String shortDescription = entity.shortDescription;
         if (shortDescription == null) {
-            statement.e(13);
+            statement.bindNull(13);
         } else {
-            statement.o(13, shortDescription);
+            statement.bindText(13, shortDescription);
         }
         // The WHERE match uses the id currently in the entity, so only a row that already has that
         // id is updated; an entity with a new id changes no rows.
         id = entity.id;
         if (id == null) {
-            statement.e(14);
+            statement.bindNull(14);
         } else {
-            statement.o(14, id);
+            statement.bindText(14, id);
         }
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR ABORT stops the statement on a constraint violation and undoes its changes; unlike
         // the insert's OR REPLACE, a conflict never removes another row.
         return "UPDATE OR ABORT `Schema` SET `id` = ?,`deckId` = ?,`layoutNameResource` = ?,`name` = ?,`cardsSchema` = ?,`description` = ?,`fillDescription` = ?,`readDescription` = ?,`imageResource` = ?,`spreadType` = ?,`category` = ?,`viewSize` = ?,`shortDescription` = ? WHERE `id` = ?";

@@ -1,6 +1,5 @@
 package com.quarorio.cards.data.database;
 
-import androidx.compose.ui.graphics.vector.a_2;
 import androidx.room.RoomOpenDelegate;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -49,7 +48,7 @@ class SchemaDatabase_Impl$1 extends RoomOpenDelegate {
     public final void onOpen(SQLiteConnection connection) {
         // Reads the static field of the database class; the value is not used
         int version = SchemaDatabase_Impl.version;
-        this.database.internalInitInvalidationTracker(connection);
+        this.database.initInvalidationTracker(connection);
     }
 
     @Override
@@ -79,16 +78,17 @@ class SchemaDatabase_Impl$1 extends RoomOpenDelegate {
         columnMap.put("spreadType", new TableInfo.Column("spreadType", "TEXT", true, 0, null, 1));
         columnMap.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, 1));
         columnMap.put("viewSize", new TableInfo.Column("viewSize", "INTEGER", true, 0, null, 1));
-        HashSet foreignKeys = a_2.v(columnMap, "shortDescription", new TableInfo.Column("shortDescription", "TEXT", false, 0, null, 1), 0);
+        columnMap.put("shortDescription", new TableInfo.Column("shortDescription", "TEXT", false, 0, null, 1));
+        HashSet foreignKeys = new HashSet(0);
         HashSet indices = new HashSet(0);
         TableInfo expected = new TableInfo("Schema", columnMap, foreignKeys, indices);
-        TableInfo.e.getClass();
+        TableInfo.Companion.getClass();
         TableInfo found = TableInfo.read(connection, "Schema");
         // Equal tables pass; otherwise the result is false and carries both descriptions for the
         // error message.
         if (expected.equals(found)) {
             return new RoomOpenDelegate.ValidationResult(true, null);
         }
-        return new RoomOpenDelegate.ValidationResult(false, a_2.k("Schema(com.quarorio.cards.data.database.SchemaDatabaseEntity).\n Expected:\n", expected, "\n Found:\n", found));
+        return new RoomOpenDelegate.ValidationResult(false, "Schema(com.quarorio.cards.data.database.SchemaDatabaseEntity).\n Expected:\n" + expected + "\n Found:\n" + found);
     }
 }

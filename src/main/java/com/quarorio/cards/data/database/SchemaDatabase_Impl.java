@@ -1,5 +1,7 @@
 package com.quarorio.cards.data.database;
 
+import androidx.sqlite.SQLiteConnection;
+
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegateMarker;
 
@@ -68,5 +70,15 @@ public final class SchemaDatabase_Impl extends SchemaDatabase {
                 return _schemaDao;
             }
         }
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.performClear(false, "Schema");
+    }
+
+    /** Lets the open delegate, a class of its own, run the protected tracker setup. */
+    final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 }

@@ -9,58 +9,58 @@ import androidx.sqlite.SQLiteStatement;
  */
 class ServerProductDao_Impl$2 extends EntityDeleteOrUpdateAdapter<ServerProductDatabaseEntity> {
     @Override
-    public final void a(SQLiteStatement statement, Object value) {
+    public final void bind(SQLiteStatement statement, ServerProductDatabaseEntity value) {
         ServerProductDatabaseEntity entity = (ServerProductDatabaseEntity) value;
         String id = entity.id;
         if (id == null) {
-            statement.e(1);
+            statement.bindNull(1);
         } else {
-            statement.o(1, id);
+            statement.bindText(1, id);
         }
         Integer coinsPrice = entity.coinsPrice;
         if (coinsPrice == null) {
-            statement.e(2);
+            statement.bindNull(2);
         } else {
-            statement.c(2, coinsPrice.intValue());
+            statement.bindLong(2, coinsPrice.intValue());
         }
         String name = entity.name;
         if (name == null) {
-            statement.e(3);
+            statement.bindNull(3);
         } else {
-            statement.o(3, name);
+            statement.bindText(3, name);
         }
         String description = entity.description;
         if (description == null) {
-            statement.e(4);
+            statement.bindNull(4);
         } else {
-            statement.o(4, description);
+            statement.bindText(4, description);
         }
         String price = entity.price;
         if (price == null) {
-            statement.e(5);
+            statement.bindNull(5);
         } else {
-            statement.o(5, price);
+            statement.bindText(5, price);
         }
         String currency = entity.currency;
         if (currency == null) {
-            statement.e(6);
+            statement.bindNull(6);
         } else {
-            statement.o(6, currency);
+            statement.bindText(6, currency);
         }
-        statement.c(7, entity.expiresDateMs);
+        statement.bindLong(7, entity.expiresDateMs);
         // canceled is written as 1 or 0, the same encoding the insert uses, so stored rows hold
         // one form whichever path wrote them.
-        statement.c(8, (long) (entity.canceled ? 1 : 0));
+        statement.bindLong(8, (long) (entity.canceled ? 1 : 0));
         id = entity.id;
         if (id == null) {
-            statement.e(9);
+            statement.bindNull(9);
         } else {
-            statement.o(9, id);
+            statement.bindText(9, id);
         }
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR ABORT stops on a constraint violation and undoes this statement's changes; an id with
         // no matching row updates nothing.
         return "UPDATE OR ABORT `ServerProduct` SET `id` = ?,`coinsPrice` = ?,`name` = ?,`description` = ?,`price` = ?,`currency` = ?,`expiresDateMs` = ?,`canceled` = ? WHERE `id` = ?";

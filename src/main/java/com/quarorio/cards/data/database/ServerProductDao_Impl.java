@@ -29,17 +29,17 @@ public final class ServerProductDao_Impl implements ServerProductDao {
         final DispatchLambda _argsMap = new DispatchLambda(9, this, product);
         // The insert passes false, true and the reads pass true, false as the last two arguments,
         // the same pairing as the other DAOs.
-        return DBUtil.d(continuation, _argsMap, __db, false, true);
+        return DBUtil.performSuspending(__db, false, true, _argsMap, continuation);
     }
 
     @Override
     public final Object getAll(final Continuation continuation) {
-        return DBUtil.d(continuation, new androidx.room.d_2(6), __db, true, false);
+        return DBUtil.performSuspending(__db, true, false, new androidx.room.d_2(6), continuation);
     }
 
     @Override
     public final Object findById(final String id, final QueryContinuation continuation) {
         final DatabaseQuery _argsMap = new DatabaseQuery(id, 7);
-        return DBUtil.d(continuation, _argsMap, __db, true, false);
+        return DBUtil.performSuspending(__db, true, false, _argsMap, continuation);
     }
 }

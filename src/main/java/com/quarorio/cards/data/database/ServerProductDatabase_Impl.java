@@ -135,4 +135,9 @@ public final class ServerProductDatabase_Impl extends ServerProductDatabase {
             return this.cachedDao;
         }
     }
+
+    @Override
+    public void clearAllTables() {
+        super.performClear(false, "ServerProduct");
+    }
 }

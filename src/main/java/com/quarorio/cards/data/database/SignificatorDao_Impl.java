@@ -24,42 +24,42 @@ public final class SignificatorDao_Impl implements SignificatorDao {
                 // A null field is bound as SQL NULL, but every Significator column is NOT NULL
                 // with no default, so such an insert is aborted.
                 if (str == null) {
-                    statement.e(1);
+                    statement.bindNull(1);
                 } else {
                     statement.bindText(1, str);
                 }
                 String str2 = entity.fullName;
                 if (str2 == null) {
-                    statement.e(2);
+                    statement.bindNull(2);
                 } else {
                     statement.bindText(2, str2);
                 }
                 String str3 = entity.description;
                 if (str3 == null) {
-                    statement.e(3);
+                    statement.bindNull(3);
                 } else {
                     statement.bindText(3, str3);
                 }
                 String str4 = entity.significatorType;
                 if (str4 == null) {
-                    statement.e(4);
+                    statement.bindNull(4);
                 } else {
                     statement.bindText(4, str4);
                 }
                 // Statement positions follow the column list in the SQL, not the field names:
                 // position 5 fills `deck` and position 7 fills `updateTime`.
-                statement.c(5, entity.deck);
+                statement.bindLong(5, entity.deck);
                 String str5 = entity.lang;
                 if (str5 == null) {
-                    statement.e(6);
+                    statement.bindNull(6);
                 } else {
                     statement.bindText(6, str5);
                 }
-                statement.c(7, entity.updateTime);
+                statement.bindLong(7, entity.updateTime);
             }
 
             @Override // androidx.room.EntityInsertAdapter
-            public final String b() {
+            public final String createQuery() {
                 // OR REPLACE means an entity whose id already exists overwrites that whole row.
                 return "INSERT OR REPLACE INTO `Significator` (`id`,`fullName`,`description`,`significatorType`,`deck`,`lang`,`updateTime`) VALUES (?,?,?,?,?,?,?)";
             }
@@ -67,13 +67,13 @@ public final class SignificatorDao_Impl implements SignificatorDao {
     }
 
     @Override // com.quarorio.cards.data.database.SignificatorDao
-    public final Object insert(final SignificatorDatabaseEntity significator, I0.d_2 continuation) {
+    public final Object insert(final SignificatorDatabaseEntity significator, Continuation continuation) {
         // Uses the flag pair false, true, the reverse of the read in findByIndex.
-        return DBUtil.d(continuation, new DispatchLambda(10, this, significator), this.database, false, true);
+        return DBUtil.performSuspending(this.database, false, true, new DispatchLambda(10, this, significator), continuation);
     }
 
     @Override // com.quarorio.cards.data.database.SignificatorDao
-    public final Object findByIndex(int deck, I0.d_2 continuation) {
-        return DBUtil.d(continuation, new IntArgQuery(deck, 2), this.database, true, false);
+    public final Object findByIndex(int deck, Continuation continuation) {
+        return DBUtil.performSuspending(this.database, true, false, new IntArgQuery(deck, 2), continuation);
     }
 }

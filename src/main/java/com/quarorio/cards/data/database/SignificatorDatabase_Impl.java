@@ -127,4 +127,9 @@ public final class SignificatorDatabase_Impl extends SignificatorDatabase {
             return this.cachedDao;
         }
     }
+
+    @Override
+    public void clearAllTables() {
+        super.performClear(false, "Significator");
+    }
 }

@@ -28,17 +28,17 @@ public final class SpreadFieldsDao_Impl implements SpreadFieldsDao {
             @Override
             public void bind(SQLiteStatement statement, SpreadFieldsDatabaseEntity entity) {
                 if (entity.spreadId == null) {
-                    statement.e(1);
+                    statement.bindNull(1);
                 } else {
                     statement.bindText(1, entity.spreadId);
                 }
                 if (entity.spreadName == null) {
-                    statement.e(2);
+                    statement.bindNull(2);
                 } else {
                     statement.bindText(2, entity.spreadName);
                 }
                 if (entity.clientId == null) {
-                    statement.e(3);
+                    statement.bindNull(3);
                 } else {
                     statement.bindText(3, entity.clientId);
                 }
@@ -47,11 +47,11 @@ public final class SpreadFieldsDao_Impl implements SpreadFieldsDao {
                 String _tmp = listConverter.serialize(entity.schemesId);
                 statement.bindText(4, _tmp);
                 // Positions follow the SQL column list, so position 5 fills `createdAt`.
-                statement.c(5, entity.sortOrder);
+                statement.bindLong(5, entity.sortOrder);
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR REPLACE: inserting an existing spreadId replaces that row entirely.
                 return "INSERT OR REPLACE INTO `SpreadFields` (`spreadId`,`spreadName`,`clientId`,`schemesId`,`createdAt`) VALUES (?,?,?,?,?)";
             }
@@ -62,33 +62,33 @@ public final class SpreadFieldsDao_Impl implements SpreadFieldsDao {
                 // Position 1 sets spreadId to the same value matched at position 6, so an update
                 // never moves a row to another key.
                 if (entity.spreadId == null) {
-                    statement.e(1);
+                    statement.bindNull(1);
                 } else {
                     statement.bindText(1, entity.spreadId);
                 }
                 if (entity.spreadName == null) {
-                    statement.e(2);
+                    statement.bindNull(2);
                 } else {
                     statement.bindText(2, entity.spreadName);
                 }
                 if (entity.clientId == null) {
-                    statement.e(3);
+                    statement.bindNull(3);
                 } else {
                     statement.bindText(3, entity.clientId);
                 }
                 String _tmp = listConverter.serialize(entity.schemesId);
                 statement.bindText(4, _tmp);
-                statement.c(5, entity.sortOrder);
+                statement.bindLong(5, entity.sortOrder);
                 // WHERE `spreadId` = ?
                 if (entity.spreadId == null) {
-                    statement.e(6);
+                    statement.bindNull(6);
                 } else {
                     statement.bindText(6, entity.spreadId);
                 }
             }
 
             @Override
-            public String b() {
+            public String createQuery() {
                 // OR ABORT: a constraint conflict fails the statement instead of replacing a row.
                 return "UPDATE OR ABORT `SpreadFields` SET `spreadId` = ?,`spreadName` = ?,`clientId` = ?,`schemesId` = ?,`createdAt` = ? WHERE `spreadId` = ?";
             }
@@ -99,43 +99,43 @@ public final class SpreadFieldsDao_Impl implements SpreadFieldsDao {
     public Object insert(final SpreadFieldsDatabaseEntity entity, K0.c continuation) {
         // The same action class as update; only the final argument differs, 1 here and 0 in
         // update.
-        return DBUtil.d(continuation, new SpreadFieldsWriteAction(this, entity, 1), database, false, true);
+        return DBUtil.performSuspending(database, false, true, new SpreadFieldsWriteAction(this, entity, 1), continuation);
     }
 
     @Override
     public Object update(SpreadFieldsDatabaseEntity entity, K0.c continuation) {
-        return DBUtil.d(continuation, new SpreadFieldsWriteAction(this, entity, 0), database, false, true);
+        return DBUtil.performSuspending(database, false, true, new SpreadFieldsWriteAction(this, entity, 0), continuation);
     }
 
     @Override
-    public Object getAll(I0.d_2 continuation) {
-        return DBUtil.d(continuation, new SwitchFunction(this, 11), database, true, false);
+    public Object getAll(Continuation continuation) {
+        return DBUtil.performSuspending(database, true, false, new SwitchFunction(this, 11), continuation);
     }
 
     @Override
-    public Object findBySpreadId(String spreadId, I0.d_2 continuation) {
-        return DBUtil.d(continuation, new SpreadFieldsQuery(this, spreadId, 1), database, true, false);
+    public Object findBySpreadId(String spreadId, Continuation continuation) {
+        return DBUtil.performSuspending(database, true, false, new SpreadFieldsQuery(this, spreadId, 1), continuation);
     }
 
     @Override
-    public Object findBySpreadIdAndClientId(String spreadId, String clientId, I0.d_2 continuation) {
+    public Object findBySpreadIdAndClientId(String spreadId, String clientId, Continuation continuation) {
         // Uses the flag pair false, true, unlike the other find methods, which pass true, false.
-        return DBUtil.d(continuation, new FortuneFragmentClickListener(spreadId, clientId, 0), database, false, true);
+        return DBUtil.performSuspending(database, false, true, new FortuneFragmentClickListener(spreadId, clientId, 0), continuation);
     }
 
     @Override
-    public Object findByClientId(String clientId, I0.d_2 continuation) {
-        return DBUtil.d(continuation, new SpreadFieldsQuery(this, clientId, 0), database, true, false);
+    public Object findByClientId(String clientId, Continuation continuation) {
+        return DBUtil.performSuspending(database, true, false, new SpreadFieldsQuery(this, clientId, 0), continuation);
     }
 
     @Override
-    public Object deleteBySpreadId(final String spreadId, I0.d_2 continuation) {
-        return DBUtil.d(continuation, new DatabaseQuery(spreadId, 9), database, false, true);
+    public Object deleteBySpreadId(final String spreadId, Continuation continuation) {
+        return DBUtil.performSuspending(database, false, true, new DatabaseQuery(spreadId, 9), continuation);
     }
 
     @Override
     public Object deleteByClientId(final String clientId, K0.c continuation) {
-        return DBUtil.d(continuation, new DatabaseQuery(clientId, 8), database, false, true);
+        return DBUtil.performSuspending(database, false, true, new DatabaseQuery(clientId, 8), continuation);
     }
 
 }

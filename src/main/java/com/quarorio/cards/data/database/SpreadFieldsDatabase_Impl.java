@@ -126,4 +126,9 @@ public final class SpreadFieldsDatabase_Impl extends SpreadFieldsDatabase {
             return this.cachedDao;
         }
     }
+
+    @Override
+    public void clearAllTables() {
+        super.performClear(false, "SpreadFields");
+    }
 }

@@ -13,81 +13,81 @@ class UserDao_Impl$1 extends EntityInsertAdapter<UserDatabaseEntity> {
         }
 
         @Override
-        public final String b() {
+        public final String createQuery() {
             // Parameters 1 to 14 follow this column order. Adding a column means changing this
             // SQL, the binding below and the schema in UserDatabase_Impl$1 together.
             return "INSERT OR REPLACE INTO `User` (`id`,`firstName`,`lastName`,`birthDay`,`sex`,`region`,`city`,`email`,`telephone`,`password`,`clientsId`,`completedLessons`,`significators`,`userPromoCode`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
         }
 
         @Override
-        public final void a(SQLiteStatement statement, UserDatabaseEntity entity) {
+        public final void bind(SQLiteStatement statement, UserDatabaseEntity entity) {
             MutableListStringTypeConverter _listStringTypeConverter = this.daoImpl.listConverter;
             // Each nullable field takes the first branch when it is null. id is NOT NULL with no
             // default, so a row with a null id cannot be stored.
             if (entity.id == null) {
-                statement.e(1);
+                statement.bindNull(1);
             } else {
-                statement.o(1, entity.id);
+                statement.bindText(1, entity.id);
             }
             if (entity.firstName == null) {
-                statement.e(2);
+                statement.bindNull(2);
             } else {
-                statement.o(2, entity.firstName);
+                statement.bindText(2, entity.firstName);
             }
             if (entity.lastName == null) {
-                statement.e(3);
+                statement.bindNull(3);
             } else {
-                statement.o(3, entity.lastName);
+                statement.bindText(3, entity.lastName);
             }
             if (entity.birthDay == null) {
-                statement.e(4);
+                statement.bindNull(4);
             } else {
-                statement.o(4, entity.birthDay);
+                statement.bindText(4, entity.birthDay);
             }
             if (entity.sex == null) {
-                statement.e(5);
+                statement.bindNull(5);
             } else {
                 // sex is the only INTEGER column and is bound through intValue(). The other scalar
                 // fields are TEXT.
-                statement.c(5, entity.sex.intValue());
+                statement.bindLong(5, entity.sex.intValue());
             }
             if (entity.region == null) {
-                statement.e(6);
+                statement.bindNull(6);
             } else {
-                statement.o(6, entity.region);
+                statement.bindText(6, entity.region);
             }
             if (entity.city == null) {
-                statement.e(7);
+                statement.bindNull(7);
             } else {
-                statement.o(7, entity.city);
+                statement.bindText(7, entity.city);
             }
             if (entity.email == null) {
-                statement.e(8);
+                statement.bindNull(8);
             } else {
-                statement.o(8, entity.email);
+                statement.bindText(8, entity.email);
             }
             if (entity.telephone == null) {
-                statement.e(9);
+                statement.bindNull(9);
             } else {
-                statement.o(9, entity.telephone);
+                statement.bindText(9, entity.telephone);
             }
             if (entity.password == null) {
-                statement.e(10);
+                statement.bindNull(10);
             } else {
-                statement.o(10, entity.password);
+                statement.bindText(10, entity.password);
             }
             // clientsId, completedLessons and significators have no null branch. They are bound
             // only through their converters, which matches their NOT NULL columns.
             _listStringTypeConverter.getClass();
-            statement.o(11, MutableListStringTypeConverter.serialize(entity.clientsId));
+            statement.bindText(11, MutableListStringTypeConverter.serialize(entity.clientsId));
             _listStringTypeConverter.getClass();
-            statement.o(12, MutableListStringTypeConverter.serialize(entity.completedLessons));
+            statement.bindText(12, MutableListStringTypeConverter.serialize(entity.completedLessons));
             daoImpl.mapConverter.getClass();
-            statement.o(13, HashMapTypeConverter.mapToString(entity.significators));
+            statement.bindText(13, HashMapTypeConverter.mapToString(entity.significators));
             if (entity.userPromoCode == null) {
-                statement.e(14);
+                statement.bindNull(14);
             } else {
-                statement.o(14, entity.userPromoCode);
+                statement.bindText(14, entity.userPromoCode);
             }
         }
 

@@ -30,17 +30,17 @@ public final class UserDao_Impl implements UserDao {
   public Object insert(final UserDatabaseEntity item, final K0.c $completion) {
     // insert and update both use UserWriteAction and differ only in its last argument: 0 here and
     // 1 in update.
-    return DBUtil.d($completion, new UserWriteAction(UserDao_Impl.this, item, 0), database, false, true);
+    return DBUtil.performSuspending(database, false, true, new UserWriteAction(UserDao_Impl.this, item, 0), $completion);
   }
 
   @Override
-  public Object update(final UserDatabaseEntity item, final I0.d_2 $completion) {
-    return DBUtil.d($completion, new UserWriteAction(UserDao_Impl.this, item, 1), database, false, true);
+  public Object update(final UserDatabaseEntity item, final Continuation $completion) {
+    return DBUtil.performSuspending(database, false, true, new UserWriteAction(UserDao_Impl.this, item, 1), $completion);
   }
 
   @Override
-  public Object findById(final String id, final I0.d_2 $completion) {
+  public Object findById(final String id, final Continuation $completion) {
     // findById passes the two flags in the reverse order from the two writes.
-    return DBUtil.d($completion, new DispatchLambda(11, UserDao_Impl.this, id), database, true, false);
+    return DBUtil.performSuspending(database, true, false, new DispatchLambda(11, UserDao_Impl.this, id), $completion);
   }
 }

@@ -44,7 +44,7 @@ class UserDatabase_Impl$1 extends RoomOpenDelegate {
       public final void onOpen(SQLiteConnection connection) {
         if (UserDatabase_Impl.openFlag != 0);
         else;
-        database.internalInitInvalidationTracker(connection);
+        database.initInvalidationTracker(connection);
       }
 
       @Override
@@ -81,7 +81,7 @@ class UserDatabase_Impl$1 extends RoomOpenDelegate {
         HashSet _foreignKeysUser = new HashSet(0);
         HashSet _indicesUser = new HashSet(0);
         TableInfo _infoUser = new TableInfo("User", _columnsUser, _foreignKeysUser, _indicesUser);
-        TableInfo.e.getClass();
+        TableInfo.Companion.getClass();
         TableInfo _existingUser = TableInfo.read(connection, "User");
         // On a mismatch, the message shows the expected and found table info side by side.
         if(_infoUser.equals(_existingUser)) {

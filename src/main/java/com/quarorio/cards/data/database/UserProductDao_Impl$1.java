@@ -5,21 +5,21 @@ import androidx.sqlite.SQLiteStatement;
 
 class UserProductDao_Impl$1 extends EntityInsertAdapter<UserProductDatabaseEntity> {
         @Override
-        public final String b() {
+        public final String createQuery() {
             // A row with the same productId is replaced. Inserting ("p", 3) and then ("p", 5)
             // leaves amount 5, not 8.
             return "INSERT OR REPLACE INTO `Product` (`productId`,`amount`) VALUES (?,?)";
         }
 
         @Override
-        public final void a(SQLiteStatement statement, UserProductDatabaseEntity entity) {
+        public final void bind(SQLiteStatement statement, UserProductDatabaseEntity entity) {
             if (entity.productId == null) {
-                statement.e(1);
+                statement.bindNull(1);
             } else {
-                statement.o(1, entity.productId);
+                statement.bindText(1, entity.productId);
             }
             // amount is bound with no null branch, which matches its NOT NULL column.
-            statement.c(2, entity.amount);
+            statement.bindLong(2, entity.amount);
         }
 
         public UserProductDao_Impl$1() {}

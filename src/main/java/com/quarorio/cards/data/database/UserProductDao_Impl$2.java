@@ -5,24 +5,24 @@ import androidx.sqlite.SQLiteStatement;
 
 class UserProductDao_Impl$2 extends EntityDeleteOrUpdateAdapter<UserProductDatabaseEntity> {
         @Override
-        public final String b() {
+        public final String createQuery() {
             // Parameter 3 is the WHERE key and takes the same productId as parameter 1, so only
             // amount actually changes. If no row matches, nothing is written.
             return "UPDATE OR ABORT `Product` SET `productId` = ?,`amount` = ? WHERE `productId` = ?";
         }
 
         @Override
-        public final void a(SQLiteStatement statement, UserProductDatabaseEntity entity) {
+        public final void bind(SQLiteStatement statement, UserProductDatabaseEntity entity) {
             if (entity.productId == null) {
-                statement.e(1);
+                statement.bindNull(1);
             } else {
-                statement.o(1, entity.productId);
+                statement.bindText(1, entity.productId);
             }
-            statement.c(2, entity.amount);
+            statement.bindLong(2, entity.amount);
             if (entity.productId == null) {
-                statement.e(3);
+                statement.bindNull(3);
             } else {
-                statement.o(3, entity.productId);
+                statement.bindText(3, entity.productId);
             }
         }
 

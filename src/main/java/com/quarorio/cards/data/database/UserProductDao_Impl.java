@@ -22,17 +22,17 @@ public final class UserProductDao_Impl implements UserProductDao {
   public Object insert(final UserProductDatabaseEntity product,
       final K0.c $completion) {
     // Inserting replaces any row with the same productId; see UserProductDao_Impl$1.
-    return DBUtil.d($completion, new DispatchLambda(12, this, product), database, false, true);
+    return DBUtil.performSuspending(database, false, true, new DispatchLambda(12, this, product), $completion);
   }
 
   @Override
-  public Object getAll(final I0.d_2 $completion) {
-    return DBUtil.d($completion, new androidx.room.d_2(7), database, true, false);
+  public Object getAll(final Continuation $completion) {
+    return DBUtil.performSuspending(database, true, false, new androidx.room.d_2(7), $completion);
   }
 
   @Override
   public Object findByProductId(final String productId, final K0.c $completion) {
     // getAll and findByProductId pass the two flags in the reverse order from insert.
-    return DBUtil.d($completion, new DatabaseQuery(productId, 10), database, true, false);
+    return DBUtil.performSuspending(database, true, false, new DatabaseQuery(productId, 10), $completion);
   }
 }

@@ -40,7 +40,7 @@ class UserProductDatabase_Impl$1 extends RoomOpenDelegate {
       public final void onOpen(SQLiteConnection connection) {
         if (UserProductDatabase_Impl.openFlag != 0);
         else;
-        database.internalInitInvalidationTracker(connection);
+        database.initInvalidationTracker(connection);
       }
 
       @Override
@@ -62,7 +62,7 @@ class UserProductDatabase_Impl$1 extends RoomOpenDelegate {
         HashSet _foreignKeysProduct = new HashSet(0);
         HashSet _indicesProduct = new HashSet(0);
         TableInfo _infoProduct = new TableInfo("Product", _columnsProduct, _foreignKeysProduct, _indicesProduct);
-        TableInfo.e.getClass();
+        TableInfo.Companion.getClass();
         TableInfo _existingProduct = TableInfo.read(connection, "Product");
         // On a mismatch, the message shows the expected and found table info side by side.
         if(_infoProduct.equals(_existingProduct)) {

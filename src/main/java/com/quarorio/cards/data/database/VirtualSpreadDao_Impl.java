@@ -36,21 +36,21 @@ public final class VirtualSpreadDao_Impl implements VirtualSpreadDao {
 
     @Override
     public final Object insert(VirtualSpreadsDatabaseEntity entity, Continuation continuation) {
-        return DBUtil.d(continuation, new VirtualSpreadWriteAction(this, entity, 0), __db, false, true);
+        return DBUtil.performSuspending(__db, false, true, new VirtualSpreadWriteAction(this, entity, 0), continuation);
     }
 
     @Override
     public final Object delete(VirtualSpreadsDatabaseEntity entity, Continuation continuation) {
-        return DBUtil.d(continuation, new VirtualSpreadWriteAction(this, entity, 1), __db, false, true);
+        return DBUtil.performSuspending(__db, false, true, new VirtualSpreadWriteAction(this, entity, 1), continuation);
     }
 
     @Override
     public final Object getAll(QueryContinuation continuation) {
-        return DBUtil.d(continuation, new DaoAction(this, 12), __db, true, false);
+        return DBUtil.performSuspending(__db, true, false, new DaoAction(this, 12), continuation);
     }
 
     @Override
     public final Object findById(String id, Continuation continuation) {
-        return DBUtil.d(continuation, new ConnectionAction(13, this, id), __db, true, false);
+        return DBUtil.performSuspending(__db, true, false, new ConnectionAction(13, this, id), continuation);
     }
 }

@@ -1,6 +1,5 @@
 package com.quarorio.cards.data.database;
 
-import androidx.compose.ui.graphics.vector.a_2;
 import androidx.room.RoomOpenDelegate;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -46,7 +45,7 @@ class VirtualSpreadsDatabase_Impl$1 extends RoomOpenDelegate {
     @Override
     public final void onOpen(final SQLiteConnection connection) {
         int version = VirtualSpreadsDatabase_Impl.VERSION;
-        this.database.internalInitInvalidationTracker(connection);
+        this.database.initInvalidationTracker(connection);
     }
 
     @Override
@@ -69,13 +68,14 @@ class VirtualSpreadsDatabase_Impl$1 extends RoomOpenDelegate {
         hashMap.put("schemaList", new TableInfo.Column("schemaList", "TEXT", true, 0, null, 1));
         hashMap.put("virtualSpreadType", new TableInfo.Column("virtualSpreadType", "TEXT", true, 0, null, 1));
         hashMap.put("virtualSpreadDescription", new TableInfo.Column("virtualSpreadDescription", "TEXT", true, 0, null, 1));
-        final HashSet set = a_2.v(hashMap, "virtualSpreadIcon", new TableInfo.Column("virtualSpreadIcon", "TEXT", false, 0, null, 1), 0);
+        final hashMap.put("virtualSpreadIcon", new TableInfo.Column("virtualSpreadIcon", "TEXT", false, 0, null, 1));
+        HashSet set = new HashSet(0);
         final TableInfo tableInfo = new TableInfo("VirtualSpreads", hashMap, set, new HashSet<>(0));
         final TableInfo existing = TableInfo.Companion.read(connection, "VirtualSpreads");
         // A mismatch is reported as a failed result listing expected and found layouts, not as an
         // exception.
         if (!tableInfo.equals(existing)) {
-            return new RoomOpenDelegate.ValidationResult(false, a_2.k("VirtualSpreads(com.quarorio.cards.data.database.VirtualSpreadsDatabaseEntity).\n Expected:\n", tableInfo, "\n Found:\n", existing));
+            return new RoomOpenDelegate.ValidationResult(false, "VirtualSpreads(com.quarorio.cards.data.database.VirtualSpreadsDatabaseEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + existing);
         }
         return new RoomOpenDelegate.ValidationResult(true, null);
     }

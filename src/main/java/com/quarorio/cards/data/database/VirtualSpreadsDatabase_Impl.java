@@ -1,5 +1,7 @@
 package com.quarorio.cards.data.database;
 
+import androidx.sqlite.SQLiteConnection;
+
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegateMarker;
 
@@ -72,5 +74,15 @@ public final class VirtualSpreadsDatabase_Impl extends VirtualSpreadsDatabase {
         // Only VirtualSpreads is tracked, with no shadow tables or views. A table added to the
         // schema must be named here or its changes go unobserved.
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "VirtualSpreads");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.performClear(false, "VirtualSpreads");
+    }
+
+    /** Lets the open delegate, a class of its own, run the protected tracker setup. */
+    final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 }
