@@ -32,7 +32,7 @@ class SavedSchemaDao_Impl$1 extends EntityInsertAdapter<SavedSchemaDatabaseEntit
         } else {
             statement.bindText(2, entity.schemaId);
         }
-        List<String> _tmpElementsId = entity.deckId;
+        List<Integer> _tmpElementsId = entity.deckId;
         final String _tmp = MutableListTypeConverter.serialize(_tmpElementsId);
         statement.bindText(3, _tmp);
         if (entity.layoutNameResource == null) {
@@ -46,7 +46,7 @@ class SavedSchemaDao_Impl$1 extends EntityInsertAdapter<SavedSchemaDatabaseEntit
             statement.bindText(5, entity.name);
         }
 
-        HashMap<String, Integer> _tmpCardsSchema = entity.cardsSchema;
+        HashMap<String, String> _tmpCardsSchema = entity.cardsSchema;
         String _tmp_1 = HashMapTypeConverter.mapToString(_tmpCardsSchema);
         statement.bindText(6, _tmp_1);
         if (entity.description == null) {
