@@ -26,19 +26,19 @@ public final class ServerProductDatabase_Impl extends ServerProductDatabase {
     public volatile ServerProductDao_Impl cachedDao;
 
     @Override
-    public InvalidationTracker d() {
+    public InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         return new InvalidationTracker(this, hashMap, hashMap2, "ServerProduct");
     }
 
     @Override
-    public RoomOpenDelegateMarker e() {
+    public RoomOpenDelegateMarker createOpenDelegate() {
         // The version must stay 2 and the first hash must equal the one written to
         // room_master_table; a schema change needs a new version, a new hash and a migration.
         return new RoomOpenDelegate(2, "c3791b0879133b0e1877e4fe6d6c78bc", "0f7f34b73bb8db15eb7bf885cb86b594") {
             @Override
-            public void a(SQLiteConnection connection) {
+            public void createAllTables(SQLiteConnection connection) {
                 // A fresh install creates the table directly at version 2, with the same defaults
                 // the 1 to 2 migration adds, so new and upgraded databases validate alike.
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `ServerProduct` (`id` TEXT NOT NULL, `coinsPrice` INTEGER, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `price` TEXT NOT NULL DEFAULT '', `currency` TEXT NOT NULL DEFAULT '', `expiresDateMs` INTEGER NOT NULL DEFAULT 0, `canceled` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`id`))");
@@ -49,26 +49,26 @@ public final class ServerProductDatabase_Impl extends ServerProductDatabase {
             }
 
             @Override
-            public void b(SQLiteConnection connection) {
+            public void dropAllTables(SQLiteConnection connection) {
                 // Removes the table together with all its rows.
                 SQLite.execSQL(connection, "DROP TABLE IF EXISTS `ServerProduct`");
             }
 
             @Override
-            public void c(SQLiteConnection connection) {
+            public void onCreate(SQLiteConnection connection) {
             }
 
             @Override
-            public void d(SQLiteConnection connection) {
+            public void onOpen(SQLiteConnection connection) {
                 ServerProductDatabase_Impl.this.internalInitInvalidationTracker(connection);
             }
 
             @Override
-            public void e(SQLiteConnection connection) {
+            public void onPostMigrate(SQLiteConnection connection) {
             }
 
             @Override
-            public void f(SQLiteConnection connection) {
+            public void onPreMigrate(SQLiteConnection connection) {
                 DBUtil.dropFtsSyncTriggers(connection);
             }
 
@@ -102,7 +102,7 @@ public final class ServerProductDatabase_Impl extends ServerProductDatabase {
     }
 
     @Override
-    public List h(LinkedHashMap autoMigrationSpecsMap) {
+    public List getAutoMigrations(Map autoMigrationSpecsMap) {
         List arrayList = new ArrayList();
         // The only registered migration, so upgrading is possible only from version 1.
         arrayList.add(new ServerProductDatabase_AutoMigration_1_2_Impl());
@@ -110,12 +110,12 @@ public final class ServerProductDatabase_Impl extends ServerProductDatabase {
     }
 
     @Override
-    public Set k() {
+    public Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public Map l() {
+    public Map getRequiredTypeConverters() {
         HashMap map = new HashMap();
         map.put(ServerProductDao.class, Collections.EMPTY_LIST);
         return map;

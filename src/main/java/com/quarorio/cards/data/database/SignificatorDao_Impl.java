@@ -1,11 +1,15 @@
 package com.quarorio.cards.data.database;
 
-import app.collections.IntArgQuery;
-
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Binds SignificatorDatabaseEntity fields by position into the seven-column insert below.
@@ -13,7 +17,7 @@ import androidx.sqlite.SQLiteStatement;
 public final class SignificatorDao_Impl implements SignificatorDao {
 
     public final RoomDatabase database;
-    public final EntityInsertAdapter insertAdapter;
+    public final EntityInsertAdapter<SignificatorDatabaseEntity> insertAdapter;
 
     public SignificatorDao_Impl(SignificatorDatabase database) {
         this.database = database;
@@ -69,11 +73,33 @@ public final class SignificatorDao_Impl implements SignificatorDao {
     @Override // com.quarorio.cards.data.database.SignificatorDao
     public final Object insert(final SignificatorDatabaseEntity significator, Continuation continuation) {
         // Uses the flag pair false, true, the reverse of the read in findByIndex.
-        return DBUtil.performSuspending(this.database, false, true, new DispatchLambda(10, this, significator), continuation);
+        return DBUtil.performSuspending(this.database, false, true, connection -> {
+            insertAdapter.insert(connection, significator);
+            return Unit.INSTANCE;
+        }, continuation);
     }
 
     @Override // com.quarorio.cards.data.database.SignificatorDao
     public final Object findByIndex(int deck, Continuation continuation) {
-        return DBUtil.performSuspending(this.database, true, false, new IntArgQuery(deck, 2), continuation);
+        return DBUtil.performSuspending(this.database, true, false, connection -> {
+            final SQLiteStatement stmt = connection.prepare("SELECT * FROM Significator WHERE deck = ?");
+            try {
+                stmt.bindLong(1, deck);
+                final List<SignificatorDatabaseEntity> list = new ArrayList<>();
+                while (stmt.step()) {
+                    list.add(new SignificatorDatabaseEntity(
+                            stmt.getText(RowReader.of(stmt, "id")),
+                            stmt.getText(RowReader.of(stmt, "fullName")),
+                            stmt.getText(RowReader.of(stmt, "description")),
+                            stmt.getText(RowReader.of(stmt, "significatorType")),
+                            (int) stmt.getLong(RowReader.of(stmt, "deck")),
+                            stmt.getText(RowReader.of(stmt, "lang")),
+                            (int) stmt.getLong(RowReader.of(stmt, "updateTime"))));
+                }
+                return list;
+            } finally {
+                stmt.close();
+            }
+        }, continuation);
     }
 }

@@ -25,19 +25,19 @@ public final class SignificatorDatabase_Impl extends SignificatorDatabase {
     public volatile SignificatorDao_Impl cachedDao;
 
     @Override
-    public InvalidationTracker d() {
+    public InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         return new InvalidationTracker(this, hashMap, hashMap2, "Significator");
     }
 
     @Override
-    public RoomOpenDelegateMarker e() {
+    public RoomOpenDelegateMarker createOpenDelegate() {
         // The version stays 1 and the first hash must equal the one written at creation; because h
         // returns no migrations, any schema change needs a version bump and a migration together.
         return new RoomOpenDelegate(1, "b9a5550c246f5b285149197f7a118042", "b0e6590fc7270e74fd69e8616cd8c47f") {
             @Override
-            public void a(SQLiteConnection connection) {
+            public void createAllTables(SQLiteConnection connection) {
                 // Every column is NOT NULL with no default, so each insert has to supply all seven
                 // values.
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `Significator` (`id` TEXT NOT NULL, `fullName` TEXT NOT NULL, `description` TEXT NOT NULL, `significatorType` TEXT NOT NULL, `deck` INTEGER NOT NULL, `lang` TEXT NOT NULL, `updateTime` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -48,26 +48,26 @@ public final class SignificatorDatabase_Impl extends SignificatorDatabase {
             }
 
             @Override
-            public void b(SQLiteConnection connection) {
+            public void dropAllTables(SQLiteConnection connection) {
                 // Removes the table together with all its rows.
                 SQLite.execSQL(connection, "DROP TABLE IF EXISTS `Significator`");
             }
 
             @Override
-            public void c(SQLiteConnection connection) {
+            public void onCreate(SQLiteConnection connection) {
             }
 
             @Override
-            public void d(SQLiteConnection connection) {
+            public void onOpen(SQLiteConnection connection) {
                 SignificatorDatabase_Impl.this.internalInitInvalidationTracker(connection);
             }
 
             @Override
-            public void e(SQLiteConnection connection) {
+            public void onPostMigrate(SQLiteConnection connection) {
             }
 
             @Override
-            public void f(SQLiteConnection connection) {
+            public void onPreMigrate(SQLiteConnection connection) {
                 DBUtil.dropFtsSyncTriggers(connection);
             }
 
@@ -97,18 +97,18 @@ public final class SignificatorDatabase_Impl extends SignificatorDatabase {
     }
 
     @Override
-    public List h(LinkedHashMap autoMigrationSpecsMap) {
+    public List getAutoMigrations(Map autoMigrationSpecsMap) {
         // No migrations are registered: the schema is at version 1.
         return new ArrayList();
     }
 
     @Override
-    public Set k() {
+    public Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public Map l() {
+    public Map getRequiredTypeConverters() {
         HashMap map = new HashMap();
         map.put(SignificatorDao.class, Collections.EMPTY_LIST);
         return map;

@@ -25,19 +25,19 @@ public final class SpreadFieldsDatabase_Impl extends SpreadFieldsDatabase {
     public volatile SpreadFieldsDao_Impl cachedDao;
 
     @Override
-    public InvalidationTracker d() {
+    public InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap hashMap2 = new HashMap(0);
         return new InvalidationTracker(this, hashMap, hashMap2, "SpreadFields");
     }
 
     @Override
-    public RoomOpenDelegateMarker e() {
+    public RoomOpenDelegateMarker createOpenDelegate() {
         // The version stays 1 and the first hash must match the one stored in room_master_table;
         // with no migrations, a schema change needs both a version bump and a migration.
         return new RoomOpenDelegate(1, "a32e45e5676e25832d286d25bb2ab727", "b21798703ac827c4b713508b420566dc") {
             @Override
-            public void a(SQLiteConnection connection) {
+            public void createAllTables(SQLiteConnection connection) {
                 // spreadId is the primary key; schemesId stores the text produced by the list
                 // converter in the DAO.
                 SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `SpreadFields` (`spreadId` TEXT NOT NULL, `spreadName` TEXT NOT NULL, `clientId` TEXT NOT NULL, `schemesId` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`spreadId`))");
@@ -48,26 +48,26 @@ public final class SpreadFieldsDatabase_Impl extends SpreadFieldsDatabase {
             }
 
             @Override
-            public void b(SQLiteConnection connection) {
+            public void dropAllTables(SQLiteConnection connection) {
                 // Removes the table together with all its rows.
                 SQLite.execSQL(connection, "DROP TABLE IF EXISTS `SpreadFields`");
             }
 
             @Override
-            public void c(SQLiteConnection connection) {
+            public void onCreate(SQLiteConnection connection) {
             }
 
             @Override
-            public void d(SQLiteConnection connection) {
+            public void onOpen(SQLiteConnection connection) {
                 SpreadFieldsDatabase_Impl.this.internalInitInvalidationTracker(connection);
             }
 
             @Override
-            public void e(SQLiteConnection connection) {
+            public void onPostMigrate(SQLiteConnection connection) {
             }
 
             @Override
-            public void f(SQLiteConnection connection) {
+            public void onPreMigrate(SQLiteConnection connection) {
                 DBUtil.dropFtsSyncTriggers(connection);
             }
 
@@ -96,18 +96,18 @@ public final class SpreadFieldsDatabase_Impl extends SpreadFieldsDatabase {
     }
 
     @Override
-    public List h(LinkedHashMap autoMigrationSpecsMap) {
+    public List getAutoMigrations(Map autoMigrationSpecsMap) {
         // No migrations are registered: the schema is at version 1.
         return new ArrayList();
     }
 
     @Override
-    public Set k() {
+    public Set getRequiredAutoMigrationSpecs() {
         return new HashSet();
     }
 
     @Override
-    public Map l() {
+    public Map getRequiredTypeConverters() {
         HashMap map = new HashMap();
         map.put(SpreadFieldsDao.class, Collections.EMPTY_LIST);
         return map;
