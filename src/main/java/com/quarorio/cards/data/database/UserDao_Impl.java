@@ -4,6 +4,9 @@ import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for the User table. Inserts and updates go through the two adapters built in the
@@ -16,9 +19,9 @@ public final class UserDao_Impl implements UserDao {
 
   public final EntityDeleteOrUpdateAdapter<UserDatabaseEntity> deleteOrUpdateAdapter;
 
-  public final MutableListStringTypeConverter listConverter = new MutableListStringTypeConverter();
+  public final MutableListStringTypeConverter listConverter = MutableListStringTypeConverter.INSTANCE;
 
-  public final HashMapTypeConverter mapConverter = new HashMapTypeConverter();
+  public final HashMapTypeConverter mapConverter = HashMapTypeConverter.INSTANCE;
 
   public UserDao_Impl(final UserDatabase database) {
     this.database = database;
@@ -27,7 +30,7 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public Object insert(final UserDatabaseEntity item, final K0.c $completion) {
+  public Object insert(final UserDatabaseEntity item, final Continuation $completion) {
     // insert and update both use UserWriteAction and differ only in its last argument: 0 here and
     // 1 in update.
     return DBUtil.performSuspending(database, false, true, new UserWriteAction(UserDao_Impl.this, item, 0), $completion);
@@ -41,6 +44,35 @@ public final class UserDao_Impl implements UserDao {
   @Override
   public Object findById(final String id, final Continuation $completion) {
     // findById passes the two flags in the reverse order from the two writes.
-    return DBUtil.performSuspending(database, true, false, new DispatchLambda(11, UserDao_Impl.this, id), $completion);
+    return DBUtil.performSuspending(database, true, false, connection -> {
+      final SQLiteStatement stmt = connection.prepare("SELECT * FROM User WHERE id = ?");
+      try {
+        if (id == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindText(1, id);
+        }
+        if (!stmt.step()) {
+          return null;
+        }
+        return new UserDatabaseEntity(
+            stmt.getText(RowReader.of(stmt, "id")),
+            RowReader.textOrNull(stmt, "firstName"),
+            RowReader.textOrNull(stmt, "lastName"),
+            RowReader.textOrNull(stmt, "birthDay"),
+            RowReader.intOrNull(stmt, "sex"),
+            RowReader.textOrNull(stmt, "region"),
+            RowReader.textOrNull(stmt, "city"),
+            RowReader.textOrNull(stmt, "email"),
+            RowReader.textOrNull(stmt, "telephone"),
+            RowReader.textOrNull(stmt, "password"),
+            MutableListStringTypeConverter.stringToMap(stmt.getText(RowReader.of(stmt, "clientsId"))),
+            MutableListStringTypeConverter.stringToMap(stmt.getText(RowReader.of(stmt, "completedLessons"))),
+            HashMapTypeConverter.stringToMap(stmt.getText(RowReader.of(stmt, "significators"))),
+            RowReader.textOrNull(stmt, "userPromoCode"));
+      } finally {
+        stmt.close();
+      }
+    }, $completion);
   }
 }

@@ -10,9 +10,9 @@ final class UserDatabase_AutoMigration_1_2_Impl extends Migration {
     }
 
     @Override
-    public final void a(SQLiteConnection connection) {
+    public final void migrate(SQLiteConnection connection) {
         // The new column is nullable with a NULL default, so existing version 1 rows need no
         // value.
-        SQLite.a(connection, "ALTER TABLE `User` ADD COLUMN `userPromoCode` TEXT DEFAULT NULL");
+        SQLite.execSQL(connection, "ALTER TABLE `User` ADD COLUMN `userPromoCode` TEXT DEFAULT NULL");
     }
 }

@@ -10,9 +10,9 @@ final class UserDatabase_AutoMigration_2_3_Impl extends Migration {
     }
 
     @Override
-    public final void a(SQLiteConnection connection) {
+    public final void migrate(SQLiteConnection connection) {
         // SQLite rejects ADD COLUMN NOT NULL without a non-null default, so the '' default fills
         // existing rows.
-        SQLite.a(connection, "ALTER TABLE `User` ADD COLUMN `completedLessons` TEXT NOT NULL DEFAULT ''");
+        SQLite.execSQL(connection, "ALTER TABLE `User` ADD COLUMN `completedLessons` TEXT NOT NULL DEFAULT ''");
     }
 }

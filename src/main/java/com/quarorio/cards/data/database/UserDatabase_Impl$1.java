@@ -14,10 +14,10 @@ import java.util.HashSet;
  */
 class UserDatabase_Impl$1 extends RoomOpenDelegate {
       public UserDatabase_Impl$1(UserDatabase_Impl database) {
-        this.database = database;
         // Version 3 must equal the end of the last migration. The first hash must equal the
         // identity_hash that a() writes.
         super(3, "680b04adacdd8e144d1ed687366397d2", "f8dfb1aadf9d8c2c6c776b22c4359f10");
+        this.database = database;
       }
 
       @Override
