@@ -1,5 +1,7 @@
 package com.quarorio.cards.data.database;
 
+import androidx.sqlite.SQLiteConnection;
+
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegateMarker;
 
@@ -33,20 +35,30 @@ public final class CardBackDatabase_Impl extends CardBackDatabase {
   }
 
   @Override
-  public final List h(LinkedHashMap autoMigrationSpecs) {
+  public final List getAutoMigrations(Map autoMigrationSpecs) {
     return new ArrayList<>();
   }
 
   @Override
-  public final Set k() {
+  public final Set getRequiredAutoMigrationSpecs() {
     final HashSet _autoMigrationSpecsSet = new HashSet<>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public final Map l() {
+  public final Map getRequiredTypeConverters() {
     final HashMap _daoMap = new HashMap<>();
     _daoMap.put(CardBackDao.class, Collections.EMPTY_LIST);
     return _daoMap;
   }
+
+    @Override
+    public void clearAllTables() {
+        super.performClear(false, "CardBack");
+    }
+
+    /** Lets the open delegate, a class of its own, run the protected tracker setup. */
+    final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
+    }
 }

@@ -1,6 +1,5 @@
 package com.quarorio.cards.data.database;
 
-import androidx.compose.ui.graphics.vector.a_2;
 import androidx.room.RoomOpenDelegate;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
@@ -24,7 +23,7 @@ class VirtualSpreadsDatabase_Impl$1 extends RoomOpenDelegate {
     }
 
     @Override
-    public final void a(final SQLiteConnection connection) {
+    public final void createAllTables(final SQLiteConnection connection) {
         // virtualSpreadIcon is the only nullable column. Every other column rejects the NULLs the
         // adapters bind for null fields.
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `VirtualSpreads` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `imageResource` TEXT NOT NULL, `schemaList` TEXT NOT NULL, `virtualSpreadType` TEXT NOT NULL, `virtualSpreadDescription` TEXT NOT NULL, `virtualSpreadIcon` TEXT, PRIMARY KEY(`id`))");
@@ -34,32 +33,32 @@ class VirtualSpreadsDatabase_Impl$1 extends RoomOpenDelegate {
     }
 
     @Override
-    public final void b(final SQLiteConnection connection) {
+    public final void dropAllTables(final SQLiteConnection connection) {
         // Drops the table, discarding every stored row.
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `VirtualSpreads`");
     }
 
     @Override
-    public final void c(final SQLiteConnection connection) {
+    public final void onCreate(final SQLiteConnection connection) {
     }
 
     @Override
-    public final void d(final SQLiteConnection connection) {
+    public final void onOpen(final SQLiteConnection connection) {
         int version = VirtualSpreadsDatabase_Impl.VERSION;
-        this.database.o(connection);
+        this.database.initInvalidationTracker(connection);
     }
 
     @Override
-    public final void e(final SQLiteConnection connection) {
+    public final void onPostMigrate(final SQLiteConnection connection) {
     }
 
     @Override
-    public final void f(final SQLiteConnection connection) {
-        DBUtil.a(connection);
+    public final void onPreMigrate(final SQLiteConnection connection) {
+        DBUtil.dropFtsSyncTriggers(connection);
     }
 
     @Override
-    public final RoomOpenDelegate.ValidationResult g(final SQLiteConnection connection) {
+    public final RoomOpenDelegate.ValidationResult onValidateSchema(final SQLiteConnection connection) {
         // Expected layout. It must match the CREATE TABLE above exactly: id is primary key
         // position 1, and virtualSpreadIcon is the only column not marked not-null.
         final HashMap hashMap = new HashMap<>(7);
@@ -69,13 +68,14 @@ class VirtualSpreadsDatabase_Impl$1 extends RoomOpenDelegate {
         hashMap.put("schemaList", new TableInfo.Column("schemaList", "TEXT", true, 0, null, 1));
         hashMap.put("virtualSpreadType", new TableInfo.Column("virtualSpreadType", "TEXT", true, 0, null, 1));
         hashMap.put("virtualSpreadDescription", new TableInfo.Column("virtualSpreadDescription", "TEXT", true, 0, null, 1));
-        final HashSet set = a_2.v(hashMap, "virtualSpreadIcon", new TableInfo.Column("virtualSpreadIcon", "TEXT", false, 0, null, 1), 0);
+        final hashMap.put("virtualSpreadIcon", new TableInfo.Column("virtualSpreadIcon", "TEXT", false, 0, null, 1));
+        HashSet set = new HashSet(0);
         final TableInfo tableInfo = new TableInfo("VirtualSpreads", hashMap, set, new HashSet<>(0));
         final TableInfo existing = TableInfo.Companion.read(connection, "VirtualSpreads");
         // A mismatch is reported as a failed result listing expected and found layouts, not as an
         // exception.
         if (!tableInfo.equals(existing)) {
-            return new RoomOpenDelegate.ValidationResult(false, a_2.k("VirtualSpreads(com.quarorio.cards.data.database.VirtualSpreadsDatabaseEntity).\n Expected:\n", tableInfo, "\n Found:\n", existing));
+            return new RoomOpenDelegate.ValidationResult(false, "VirtualSpreads(com.quarorio.cards.data.database.VirtualSpreadsDatabaseEntity).\n Expected:\n" + tableInfo + "\n Found:\n" + existing);
         }
         return new RoomOpenDelegate.ValidationResult(true, null);
     }

@@ -1,5 +1,7 @@
 package com.quarorio.cards.data.database;
 
+import androidx.sqlite.SQLiteConnection;
+
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegateMarker;
 
@@ -24,7 +26,7 @@ public final class VirtualSpreadsDatabase_Impl extends VirtualSpreadsDatabase {
     }
 
     @Override
-    public final RoomOpenDelegateMarker e() {
+    public final RoomOpenDelegateMarker createOpenDelegate() {
         return new VirtualSpreadsDatabase_Impl$1(this);
     }
 
@@ -46,7 +48,7 @@ public final class VirtualSpreadsDatabase_Impl extends VirtualSpreadsDatabase {
     }
 
     @Override
-    public final Map l() {
+    public final Map getRequiredTypeConverters() {
         final Map _typeConvertersMap = new HashMap<>();
         // VirtualSpreadDao is listed with an empty list.
         _typeConvertersMap.put(VirtualSpreadDao.class, Collections.EMPTY_LIST);
@@ -54,23 +56,33 @@ public final class VirtualSpreadsDatabase_Impl extends VirtualSpreadsDatabase {
     }
 
     @Override
-    public final Set k() {
+    public final Set getRequiredAutoMigrationSpecs() {
         final Set _autoMigrationSpecsSet = new HashSet<>();
         // No auto-migration specs are declared.
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public final List h(final LinkedHashMap autoMigrationSpecsMap) {
+    public final List getAutoMigrations(final Map autoMigrationSpecsMap) {
         return new ArrayList<>();
     }
 
     @Override
-    public final InvalidationTracker d() {
+    public final InvalidationTracker createInvalidationTracker() {
         final Map<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final Map<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         // Only VirtualSpreads is tracked, with no shadow tables or views. A table added to the
         // schema must be named here or its changes go unobserved.
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "VirtualSpreads");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.performClear(false, "VirtualSpreads");
+    }
+
+    /** Lets the open delegate, a class of its own, run the protected tracker setup. */
+    final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 }
