@@ -14,21 +14,21 @@ public final class BackgroundColors {
      * inverse, success, alert, ghostAlert, actionRipple, actionRippleInverse, white, black,
      * cardInverse, iconBar), not field declaration order.
      */
-    public static final BackgroundColors light = new BackgroundColors(ColorKt.d(4294440951L), ColorKt.d(4294967295L), ColorKt.b(218103808),
-            ColorKt.b(520093696), ColorKt.d(4293651435L), ColorKt.d(2986344448L), ColorKt.d(4279900698L),
-            ColorKt.d(4278229345L), ColorKt.d(4294914867L), ColorKt.b(654258995), ColorKt.b(335544320),
-            ColorKt.b(704643071), ColorKt.d(4294967295L), ColorKt.d(4279900698L), ColorKt.d(4281017907L),
-            ColorKt.d(3422552064L));
+    public static final BackgroundColors light = new BackgroundColors(ColorKt.Color(4294440951L), ColorKt.Color(4294967295L), ColorKt.Color(218103808),
+            ColorKt.Color(520093696), ColorKt.Color(4293651435L), ColorKt.Color(2986344448L), ColorKt.Color(4279900698L),
+            ColorKt.Color(4278229345L), ColorKt.Color(4294914867L), ColorKt.Color(654258995), ColorKt.Color(335544320),
+            ColorKt.Color(704643071), ColorKt.Color(4294967295L), ColorKt.Color(4279900698L), ColorKt.Color(4281017907L),
+            ColorKt.Color(3422552064L));
 
     /**
      * This uses the same order as light. Tone, success, alert, ghostAlert, actionRippleInverse,
      * white, black and cardInverse match the light values.
      */
-    public static final BackgroundColors dark = new BackgroundColors(ColorKt.d(4279769370L), ColorKt.d(4280953645L), ColorKt.b(234881023),
-            ColorKt.b(536870911), ColorKt.d(4279571733L), ColorKt.d(2986344448L), ColorKt.d(4278716424L),
-            ColorKt.d(4278229345L), ColorKt.d(4294914867L), ColorKt.b(654258995), ColorKt.b(352321535),
-            ColorKt.b(704643071), ColorKt.d(4294967295L), ColorKt.d(4279900698L), ColorKt.d(4281017907L),
-            ColorKt.d(3439329228L));
+    public static final BackgroundColors dark = new BackgroundColors(ColorKt.Color(4279769370L), ColorKt.Color(4280953645L), ColorKt.Color(234881023),
+            ColorKt.Color(536870911), ColorKt.Color(4279571733L), ColorKt.Color(2986344448L), ColorKt.Color(4278716424L),
+            ColorKt.Color(4278229345L), ColorKt.Color(4294914867L), ColorKt.Color(654258995), ColorKt.Color(352321535),
+            ColorKt.Color(704643071), ColorKt.Color(4294967295L), ColorKt.Color(4279900698L), ColorKt.Color(4281017907L),
+            ColorKt.Color(3439329228L));
 
     public final long actionRipple;
 
@@ -104,43 +104,42 @@ public final class BackgroundColors {
         BackgroundColors backgroundColors = (BackgroundColors) other;
         // All sixteen roles are compared. A new role must also go into hashCode and toString, or
         // palettes differing only in it will compare equal.
-        return Color.c(this.defaultColor, backgroundColors.defaultColor) && Color.c(this.card, backgroundColors.card) && Color.c(this.divider, backgroundColors.divider) && Color.c(this.border, backgroundColors.border) && Color.c(this.ghost, backgroundColors.ghost) && Color.c(this.tone, backgroundColors.tone) && Color.c(this.inverse, backgroundColors.inverse) && Color.c(this.success, backgroundColors.success) && Color.c(this.alert, backgroundColors.alert) && Color.c(this.ghostAlert, backgroundColors.ghostAlert) && Color.c(this.actionRipple, backgroundColors.actionRipple) && Color.c(this.actionRippleInverse, backgroundColors.actionRippleInverse) && Color.c(this.white, backgroundColors.white) && Color.c(this.black, backgroundColors.black) && Color.c(this.cardInverse, backgroundColors.cardInverse) && Color.c(this.iconBar, backgroundColors.iconBar);
+        return (this.defaultColor == backgroundColors.defaultColor) && (this.card == backgroundColors.card) && (this.divider == backgroundColors.divider) && (this.border == backgroundColors.border) && (this.ghost == backgroundColors.ghost) && (this.tone == backgroundColors.tone) && (this.inverse == backgroundColors.inverse) && (this.success == backgroundColors.success) && (this.alert == backgroundColors.alert) && (this.ghostAlert == backgroundColors.ghostAlert) && (this.actionRipple == backgroundColors.actionRipple) && (this.actionRippleInverse == backgroundColors.actionRippleInverse) && (this.white == backgroundColors.white) && (this.black == backgroundColors.black) && (this.cardInverse == backgroundColors.cardInverse) && (this.iconBar == backgroundColors.iconBar);
     }
 
     @Override
     public final int hashCode() {
-        Color.Companion companion = Color.b;
         // The fold is seeded from defaultColor and runs in constructor order, with iconBar added
         // last. It covers exactly the fields equals compares, so equal palettes hash alike.
-        return Long.hashCode(this.iconBar) + androidx.compose.animation.a_2.g(androidx.compose.animation.a_2.g(androidx.compose.animation.a_2.g(androidx.compose.animation.a_2.g(androidx.compose.animation.a_2.g(androidx.compose.animation.a_2.g(androidx.compose.animation.a_2.g(androidx.compose.animation.a_2.g(androidx.compose.animation.a_2.g(androidx.compose.animation.a_2.g(androidx.compose.animation.a_2.g(androidx.compose.animation.a_2.g(androidx.compose.animation.a_2.g(androidx.compose.animation.a_2.g(Long.hashCode(this.defaultColor) * 31, this.card, 31), this.divider, 31), this.border, 31), this.ghost, 31), this.tone, 31), this.inverse, 31), this.success, 31), this.alert, 31), this.ghostAlert, 31), this.actionRipple, 31), this.actionRippleInverse, 31), this.white, 31), this.black, 31), this.cardInverse, 31);
+        return Long.hashCode(this.iconBar) + KitCompose.hashFold(KitCompose.hashFold(KitCompose.hashFold(KitCompose.hashFold(KitCompose.hashFold(KitCompose.hashFold(KitCompose.hashFold(KitCompose.hashFold(KitCompose.hashFold(KitCompose.hashFold(KitCompose.hashFold(KitCompose.hashFold(KitCompose.hashFold(KitCompose.hashFold(Long.hashCode(this.defaultColor) * 31, this.card, 31), this.divider, 31), this.border, 31), this.ghost, 31), this.tone, 31), this.inverse, 31), this.success, 31), this.alert, 31), this.ghostAlert, 31), this.actionRipple, 31), this.actionRippleInverse, 31), this.white, 31), this.black, 31), this.cardInverse, 31);
     }
 
     @Override
     public final String toString() {
-        String defaultColor = Color.i(this.defaultColor);
-        String card = Color.i(this.card);
-        String divider = Color.i(this.divider);
-        String border = Color.i(this.border);
-        String ghost = Color.i(this.ghost);
-        String tone = Color.i(this.tone);
-        String inverse = Color.i(this.inverse);
-        String success = Color.i(this.success);
-        String alert = Color.i(this.alert);
-        String ghostAlert = Color.i(this.ghostAlert);
-        String actionRipple = Color.i(this.actionRipple);
-        String actionRippleInverse = Color.i(this.actionRippleInverse);
-        String white = Color.i(this.white);
-        String black = Color.i(this.black);
-        String cardInverse = Color.i(this.cardInverse);
-        String iconBar = Color.i(this.iconBar);
+        String defaultColor = KitCompose.colorToString(this.defaultColor);
+        String card = KitCompose.colorToString(this.card);
+        String divider = KitCompose.colorToString(this.divider);
+        String border = KitCompose.colorToString(this.border);
+        String ghost = KitCompose.colorToString(this.ghost);
+        String tone = KitCompose.colorToString(this.tone);
+        String inverse = KitCompose.colorToString(this.inverse);
+        String success = KitCompose.colorToString(this.success);
+        String alert = KitCompose.colorToString(this.alert);
+        String ghostAlert = KitCompose.colorToString(this.ghostAlert);
+        String actionRipple = KitCompose.colorToString(this.actionRipple);
+        String actionRippleInverse = KitCompose.colorToString(this.actionRippleInverse);
+        String white = KitCompose.colorToString(this.white);
+        String black = KitCompose.colorToString(this.black);
+        String cardInverse = KitCompose.colorToString(this.cardInverse);
+        String iconBar = KitCompose.colorToString(this.iconBar);
         // The defaultColor field is printed under the label "default".
-        StringBuilder builder = androidx.compose.ui.graphics.vector.a_2.t("BackgroundColors(default=", defaultColor, ", card=", card, ", divider=");
-        androidx.compose.ui.graphics.vector.a_2.C(builder, divider, ", border=", border, ", ghost=");
-        androidx.compose.ui.graphics.vector.a_2.C(builder, ghost, ", tone=", tone, ", inverse=");
-        androidx.compose.ui.graphics.vector.a_2.C(builder, inverse, ", success=", success, ", alert=");
-        androidx.compose.ui.graphics.vector.a_2.C(builder, alert, ", ghostAlert=", ghostAlert, ", actionRipple=");
-        androidx.compose.ui.graphics.vector.a_2.C(builder, actionRipple, ", actionRippleInverse=", actionRippleInverse, ", white=");
-        androidx.compose.ui.graphics.vector.a_2.C(builder, white, ", black=", black, ", cardInverse=");
-        return androidx.compose.ui.graphics.vector.a_2.q(builder, cardInverse, ", iconBar=", iconBar, ")");
+        StringBuilder builder = KitCompose.startString("BackgroundColors(default=", defaultColor, ", card=", card, ", divider=");
+        KitCompose.appendAll(builder, divider, ", border=", border, ", ghost=");
+        KitCompose.appendAll(builder, ghost, ", tone=", tone, ", inverse=");
+        KitCompose.appendAll(builder, inverse, ", success=", success, ", alert=");
+        KitCompose.appendAll(builder, alert, ", ghostAlert=", ghostAlert, ", actionRipple=");
+        KitCompose.appendAll(builder, actionRipple, ", actionRippleInverse=", actionRippleInverse, ", white=");
+        KitCompose.appendAll(builder, white, ", black=", black, ", cardInverse=");
+        return KitCompose.endString(builder, cardInverse, ", iconBar=", iconBar, ")");
     }
 }

@@ -10,25 +10,25 @@ public final class ThemeAccessors {
      * This returns what the nearest ProvideTheme installed; outside one, the local's default is
      * returned.
      */
-    public static ThemeColors currentColors(Composer composer) {
+    public static YooColors currentColors(Composer composer) {
         // Start and end must pair around the read, and each accessor uses its own key.
-        composer.L(688974506);
-        ThemeColors themeColors = (ThemeColors) composer.k(AppTheme.colorsLocal);
-        composer.F();
+        composer.startReplaceGroup(688974506);
+        YooColors themeColors = (YooColors) composer.consume(AppTheme.colorsLocal);
+        composer.endReplaceGroup();
         return themeColors;
     }
 
     public static Dimens currentDimens(Composer composer) {
-        composer.L(-943981937);
-        Dimens dimens = (Dimens) composer.k(AppTheme.dimensLocal);
-        composer.F();
+        composer.startReplaceGroup(-943981937);
+        Dimens dimens = (Dimens) composer.consume(AppTheme.dimensLocal);
+        composer.endReplaceGroup();
         return dimens;
     }
 
     public static Typography currentTypography(Composer composer) {
-        composer.L(-1883904958);
-        Typography typography = (Typography) composer.k(AppTheme.typographyLocal);
-        composer.F();
+        composer.startReplaceGroup(-1883904958);
+        Typography typography = (Typography) composer.consume(AppTheme.typographyLocal);
+        composer.endReplaceGroup();
         return typography;
     }
 }

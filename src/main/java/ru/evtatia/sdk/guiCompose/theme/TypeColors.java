@@ -13,16 +13,16 @@ public final class TypeColors {
      * Arguments are in constructor order: primary, secondary, ghost, inverse, secondaryInverse,
      * ghostInverse, success, alert, black, disable.
      */
-    public static final TypeColors light = new TypeColors(ColorKt.d(4278190080L), ColorKt.d(4284900966L), ColorKt.d(4289967027L),
-            ColorKt.d(4294967295L), ColorKt.d(4291940817L), ColorKt.d(4284374622L), ColorKt.d(4278229345L),
-            ColorKt.d(4294914867L), ColorKt.d(4279900698L), ColorKt.b(1291845632));
+    public static final TypeColors light = new TypeColors(ColorKt.Color(4278190080L), ColorKt.Color(4284900966L), ColorKt.Color(4289967027L),
+            ColorKt.Color(4294967295L), ColorKt.Color(4291940817L), ColorKt.Color(4284374622L), ColorKt.Color(4278229345L),
+            ColorKt.Color(4294914867L), ColorKt.Color(4279900698L), ColorKt.Color(1291845632));
 
     /**
      * Inverse, ghostInverse, success, alert and black match the light values; the others differ.
      */
-    public static final TypeColors dark = new TypeColors(ColorKt.d(4294967295L), ColorKt.d(4288914339L), ColorKt.d(4284374622L),
-            ColorKt.d(4294967295L), ColorKt.d(4288914339L), ColorKt.d(4284374622L), ColorKt.d(4278229345L),
-            ColorKt.d(4294914867L), ColorKt.d(4279900698L), ColorKt.b(1308622847));
+    public static final TypeColors dark = new TypeColors(ColorKt.Color(4294967295L), ColorKt.Color(4288914339L), ColorKt.Color(4284374622L),
+            ColorKt.Color(4294967295L), ColorKt.Color(4288914339L), ColorKt.Color(4284374622L), ColorKt.Color(4278229345L),
+            ColorKt.Color(4294914867L), ColorKt.Color(4279900698L), ColorKt.Color(1308622847));
 
     public final long alert;
 
@@ -80,32 +80,31 @@ public final class TypeColors {
         TypeColors typeColors = (TypeColors) other;
         // This must cover the same fields as hashCode, so a new role goes into both and into
         // toString.
-        return Color.c(this.primary, typeColors.primary) && Color.c(this.secondary, typeColors.secondary) && Color.c(this.ghost, typeColors.ghost) && Color.c(this.inverse, typeColors.inverse) && Color.c(this.secondaryInverse, typeColors.secondaryInverse) && Color.c(this.ghostInverse, typeColors.ghostInverse) && Color.c(this.success, typeColors.success) && Color.c(this.alert, typeColors.alert) && Color.c(this.black, typeColors.black) && Color.c(this.disable, typeColors.disable);
+        return (this.primary == typeColors.primary) && (this.secondary == typeColors.secondary) && (this.ghost == typeColors.ghost) && (this.inverse == typeColors.inverse) && (this.secondaryInverse == typeColors.secondaryInverse) && (this.ghostInverse == typeColors.ghostInverse) && (this.success == typeColors.success) && (this.alert == typeColors.alert) && (this.black == typeColors.black) && (this.disable == typeColors.disable);
     }
 
     @Override
     public final int hashCode() {
-        Color.Companion companion = Color.b;
         // The fold is seeded from primary, with disable added last. The field set matches equals.
-        return Long.hashCode(this.disable) + androidx.compose.animation.a_2.g(androidx.compose.animation.a_2.g(androidx.compose.animation.a_2.g(androidx.compose.animation.a_2.g(androidx.compose.animation.a_2.g(androidx.compose.animation.a_2.g(androidx.compose.animation.a_2.g(androidx.compose.animation.a_2.g(Long.hashCode(this.primary) * 31, this.secondary, 31), this.ghost, 31), this.inverse, 31), this.secondaryInverse, 31), this.ghostInverse, 31), this.success, 31), this.alert, 31), this.black, 31);
+        return Long.hashCode(this.disable) + KitCompose.hashFold(KitCompose.hashFold(KitCompose.hashFold(KitCompose.hashFold(KitCompose.hashFold(KitCompose.hashFold(KitCompose.hashFold(KitCompose.hashFold(Long.hashCode(this.primary) * 31, this.secondary, 31), this.ghost, 31), this.inverse, 31), this.secondaryInverse, 31), this.ghostInverse, 31), this.success, 31), this.alert, 31), this.black, 31);
     }
 
     @Override
     public final String toString() {
-        String primary = Color.i(this.primary);
-        String secondary = Color.i(this.secondary);
-        String ghost = Color.i(this.ghost);
-        String inverse = Color.i(this.inverse);
-        String secondaryInverse = Color.i(this.secondaryInverse);
-        String ghostInverse = Color.i(this.ghostInverse);
-        String success = Color.i(this.success);
-        String alert = Color.i(this.alert);
-        String black = Color.i(this.black);
-        String disable = Color.i(this.disable);
-        StringBuilder builder = androidx.compose.ui.graphics.vector.a_2.t("TypeColors(primary=", primary, ", secondary=", secondary, ", ghost=");
-        androidx.compose.ui.graphics.vector.a_2.C(builder, ghost, ", inverse=", inverse, ", secondaryInverse=");
-        androidx.compose.ui.graphics.vector.a_2.C(builder, secondaryInverse, ", ghostInverse=", ghostInverse, ", success=");
-        androidx.compose.ui.graphics.vector.a_2.C(builder, success, ", alert=", alert, ", black=");
-        return androidx.compose.ui.graphics.vector.a_2.q(builder, black, ", disable=", disable, ")");
+        String primary = KitCompose.colorToString(this.primary);
+        String secondary = KitCompose.colorToString(this.secondary);
+        String ghost = KitCompose.colorToString(this.ghost);
+        String inverse = KitCompose.colorToString(this.inverse);
+        String secondaryInverse = KitCompose.colorToString(this.secondaryInverse);
+        String ghostInverse = KitCompose.colorToString(this.ghostInverse);
+        String success = KitCompose.colorToString(this.success);
+        String alert = KitCompose.colorToString(this.alert);
+        String black = KitCompose.colorToString(this.black);
+        String disable = KitCompose.colorToString(this.disable);
+        StringBuilder builder = KitCompose.startString("TypeColors(primary=", primary, ", secondary=", secondary, ", ghost=");
+        KitCompose.appendAll(builder, ghost, ", inverse=", inverse, ", secondaryInverse=");
+        KitCompose.appendAll(builder, secondaryInverse, ", ghostInverse=", ghostInverse, ", success=");
+        KitCompose.appendAll(builder, success, ", alert=", alert, ", black=");
+        return KitCompose.endString(builder, black, ", disable=", disable, ")");
     }
 }

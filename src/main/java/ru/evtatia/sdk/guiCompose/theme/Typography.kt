@@ -4,7 +4,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.TextUnitKt
 import androidx.compose.ui.unit.sp
 
 /**
@@ -18,13 +17,13 @@ import androidx.compose.ui.unit.sp
  */
 data class Typography(
     val fontFamily: FontFamily = Typography2.fontFamily,
-    val color: Color = TypeColors.dark.primary,
+    val color: Color = Color(TypeColors.dark.primary.toULong()),
     // Display
     val header: TextStyle =
         TextStyle(
             color = color,
             fontFamily = fontFamily,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Bold,
             fontSize = 50.sp,
             lineHeight = 50.sp
         ),
@@ -33,9 +32,9 @@ data class Typography(
         TextStyle(
             color = color,
             fontFamily = fontFamily,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Bold,
             fontSize = 60.sp,
-            letterSpacing = TextUnitKt.a(0.82),
+            letterSpacing = 0.82.sp,
             lineHeight = 64.sp
         ),
 
@@ -43,7 +42,7 @@ data class Typography(
         TextStyle(
             color = color,
             fontFamily = fontFamily,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Bold,
             fontSize = 48.sp,
             lineHeight = 52.sp
         ),
@@ -52,7 +51,7 @@ data class Typography(
     val title1: TextStyle =
         TextStyle(
             color = color,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Bold,
             fontFamily = fontFamily,
             fontSize = 34.sp,
             lineHeight = 40.sp
@@ -62,9 +61,9 @@ data class Typography(
         TextStyle(
             color = color,
             fontFamily = fontFamily,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Bold,
             fontSize = 25.sp,
-            letterSpacing = TextUnitKt.a(0.36),
+            letterSpacing = 0.36.sp,
             lineHeight = 28.sp
         ),
 
@@ -72,9 +71,9 @@ data class Typography(
         TextStyle(
             color = color,
             fontFamily = fontFamily,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Bold,
             fontSize = 19.sp,
-            letterSpacing = TextUnitKt.a(0.38),
+            letterSpacing = 0.38.sp,
             lineHeight = 24.sp
         ),
 
@@ -82,10 +81,10 @@ data class Typography(
     val headline1: TextStyle =
         TextStyle(
             color = color,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Bold,
             fontFamily = fontFamily,
             fontSize = 13.sp,
-            letterSpacing = TextUnitKt.a(0.2),
+            letterSpacing = 0.2.sp,
             lineHeight = 18.sp
         ),
 
@@ -93,9 +92,9 @@ data class Typography(
         TextStyle(
             color = color,
             fontFamily = fontFamily,
-            fontWeight = FontWeight.g,
+            fontWeight = FontWeight.Normal,
             fontSize = 12.sp,
-            letterSpacing = TextUnitKt.a(0.4),
+            letterSpacing = 0.4.sp,
             lineHeight = 16.sp
         ),
 
@@ -104,9 +103,9 @@ data class Typography(
         TextStyle(
             color = color,
             fontFamily = fontFamily,
-            fontWeight = FontWeight.g,
+            fontWeight = FontWeight.Normal,
             fontSize = 16.sp,
-            letterSpacing = TextUnitKt.a(0.2),
+            letterSpacing = 0.2.sp,
             lineHeight = 22.sp
         ),
 
@@ -114,9 +113,9 @@ data class Typography(
         TextStyle(
             color = color,
             fontFamily = fontFamily,
-            fontWeight = FontWeight.h,
+            fontWeight = FontWeight.Medium,
             fontSize = 16.sp,
-            letterSpacing = TextUnitKt.a(0.2),
+            letterSpacing = 0.2.sp,
             lineHeight = 22.sp
         ),
 
@@ -124,9 +123,9 @@ data class Typography(
         TextStyle(
             color = color,
             fontFamily = fontFamily,
-            fontWeight = FontWeight.i,
+            fontWeight = FontWeight.Bold,
             fontSize = 16.sp,
-            letterSpacing = TextUnitKt.a(0.2),
+            letterSpacing = 0.2.sp,
             lineHeight = 20.sp
         ),
 
@@ -134,40 +133,40 @@ data class Typography(
     val caption1: TextStyle =
         TextStyle(
             color = color,
-            fontWeight = FontWeight.g,
+            fontWeight = FontWeight.Normal,
             fontFamily = fontFamily,
             fontSize = 13.sp,
-            letterSpacing = TextUnitKt.a(-0.08),
+            letterSpacing = -0.08.sp,
             lineHeight = 16.sp
         ),
 
     val caption1Medium: TextStyle =
         TextStyle(
             color = color,
-            fontWeight = FontWeight.h,
+            fontWeight = FontWeight.Medium,
             fontFamily = fontFamily,
             fontSize = 13.sp,
-            letterSpacing = TextUnitKt.a(-0.08),
+            letterSpacing = -0.08.sp,
             lineHeight = 16.sp
         ),
 
     val caption2: TextStyle =
         TextStyle(
             color = color,
-            fontWeight = FontWeight.g,
+            fontWeight = FontWeight.Normal,
             fontFamily = fontFamily,
             fontSize = 11.sp,
-            letterSpacing = TextUnitKt.a(0.07),
+            letterSpacing = 0.07.sp,
             lineHeight = 13.sp
         ),
 
     val captionBar: TextStyle =
         TextStyle(
             color = color,
-            fontWeight = FontWeight.h,
+            fontWeight = FontWeight.Medium,
             fontFamily = fontFamily,
             fontSize = 12.sp,
-            letterSpacing = TextUnitKt.a(-0.08),
+            letterSpacing = -0.08.sp,
             lineHeight = 16.sp
         ),
 
@@ -175,9 +174,18 @@ data class Typography(
         TextStyle(
             color = color,
             fontFamily = fontFamily,
-            fontWeight = FontWeight.g,
+            fontWeight = FontWeight.Normal,
             fontSize = 14.sp,
-            letterSpacing = TextUnitKt.a(0.2),
+            letterSpacing = 0.2.sp,
             lineHeight = 20.sp
         )
-)
+) {
+    /**
+     * For Java callers, which cannot pass a Color: [color] is its packed value, and [defaultsMask]
+     * has bit 0 set when fontFamily takes its default and bit 1 when color does.
+     */
+    constructor(fontFamily: FontFamily?, color: Long, defaultsMask: Int) : this(
+        fontFamily = if (defaultsMask and 1 != 0 || fontFamily == null) Typography2.fontFamily else fontFamily,
+        color = if (defaultsMask and 2 != 0) Color(TypeColors.dark.primary.toULong()) else Color(color.toULong())
+    )
+}

@@ -1,9 +1,8 @@
 package ru.evtatia.sdk.guiCompose.theme;
 
-import app.collections.ListUtils;
+import java.util.Arrays;
 
 import androidx.compose.ui.text.font.Font;
-import androidx.compose.ui.text.font.FontKt;
 import androidx.compose.ui.text.font.FontListFontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -18,9 +17,9 @@ public abstract class Typography2 {
     static {
         // These four resources are the whole family, and it is used whenever ProvideTheme gets no
         // fontFamily.
-        Font[] fonts = {FontKt.a(R.font.roboto_light, FontWeight.f), FontKt.a(R.font.roboto_regular, FontWeight.g),
-                FontKt.a(R.font.roboto_medium, FontWeight.h), FontKt.a(R.font.roboto_bold, FontWeight.i)};
-        fontFamily = new FontListFontFamily(ListUtils.listOf(fonts));
+        Font[] fonts = {KitCompose.font(R.font.roboto_light, FontWeight.Companion.getLight()), KitCompose.font(R.font.roboto_regular, FontWeight.Companion.getNormal()),
+                KitCompose.font(R.font.roboto_medium, FontWeight.Companion.getMedium()), KitCompose.font(R.font.roboto_bold, FontWeight.Companion.getBold())};
+        fontFamily = new FontListFontFamily(Arrays.asList(fonts));
         defaultTextStyle = new Typography(null, 0L, 262143);
     }
 }

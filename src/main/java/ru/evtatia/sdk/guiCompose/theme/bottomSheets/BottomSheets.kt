@@ -27,7 +27,7 @@ fun ModalSheet(
         onDismissRequest = onDismiss,
         modifier = modifier,
         sheetState = state,
-        containerColor = Color.g,
+        containerColor = Color.Transparent,
         dragHandle = null,
         properties =
         ModalBottomSheetProperties(

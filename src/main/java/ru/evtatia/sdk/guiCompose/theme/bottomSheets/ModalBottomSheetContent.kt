@@ -16,7 +16,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 
-import ru.evtatia.sdk.guiCompose.theme.YooTheme
+import ru.evtatia.sdk.guiCompose.theme.AppTheme
+import ru.evtatia.sdk.guiCompose.theme.dragHandle
 
 /**
  * This returns a lambda instead of drawing, so it can fill ModalBottomSheet's content slot. The
@@ -33,18 +34,18 @@ internal fun ModalBottomSheetContent(content: @Composable ColumnScope.() -> Unit
         Spacer(
             modifier =
             Modifier
-                .align(Alignment.Companion.o)
+                .align(Alignment.CenterHorizontally)
                 .padding(
-                    top = YooTheme.dimens.handleWidth,
-                    bottom = YooTheme.dimens.handleBottomPadding
+                    top = AppTheme.dimensLocal.current.handleWidth,
+                    bottom = AppTheme.dimensLocal.current.handleBottomPadding
                 )
                 .size(
-                    width = YooTheme.dimens.handleWidth,
-                    height = YooTheme.dimens.handleHeight
+                    width = AppTheme.dimensLocal.current.handleWidth,
+                    height = AppTheme.dimensLocal.current.handleHeight
                 )
                 .background(
-                    color = YooTheme.colors.type.dragHandle,
-                    shape = RoundedCornerShape(YooTheme.dimens.handleCornerRadius)
+                    color = AppTheme.colorsLocal.current.type.dragHandle,
+                    shape = RoundedCornerShape(AppTheme.dimensLocal.current.handleCornerRadius)
                 )
         )
         Column(
@@ -53,10 +54,10 @@ internal fun ModalBottomSheetContent(content: @Composable ColumnScope.() -> Unit
                 .clip(
                     shape =
                     BottomSheetDefaults
-                        .b()
+                        .ExpandedShape
                 )
-                .background(color = YooTheme.colors.theme.sheetBackground, shape = RectangleShape),
-            verticalArrangement = Arrangement.d,
-            horizontalAlignment = Alignment.Companion.n
+                .background(color = AppTheme.colorsLocal.current.theme.sheetBackground, shape = RectangleShape),
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.CenterHorizontally
         ) { content() }
     }

@@ -1,9 +1,10 @@
 package ru.evtatia.sdk.guiCompose.theme.colors;
 
+import ru.evtatia.sdk.guiCompose.theme.KitCompose;
+
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
-import util.ExceptionUtils;
 
 /**
  * Seven packed color values used to paint buttons. Every field is final, so an instance never
@@ -40,36 +41,29 @@ public final class ButtonColors2 {
         // Bit 1 replaces the tint first, so surfaceFade and surfaceGhost below are derived from
         // the replaced tint, not the caller's.
         if ((mask & 1) != 0) {
-            Color.Companion companion = Color.b;
-            companion.getClass();
-            surfaceTint = Color.h;
+            surfaceTint = KitCompose.unspecifiedColor();
         }
 
         // surfaceFade and surfaceGhost never come from the caller; both are always derived from
         // surfaceTint, the ghost with factor 0.15.
-        long surfaceFade = ExceptionUtils.fade(surfaceTint);
-        long surfaceGhost = Color.b(surfaceTint, 0.15f);
-        Color.Companion companion = Color.b;
-        companion.getClass();
+        long surfaceFade = KitCompose.fade(surfaceTint);
+        long surfaceGhost = KitCompose.colorWithAlpha(surfaceTint, 0.15f);
         // surfaceInverse is the same fixed value whatever the mask holds.
-        long surfaceInverse = Color.d;
+        long surfaceInverse = ColorKt.Color(4294967295L);
 
         // Bits 16, 32 and 64 select textAction, textInverse and textLink. No bit 2, 4 or 8 is
         // tested, because those fields are derived.
         if ((mask & 16) != 0) {
-            companion.getClass();
-            textAction = Color.h;
+            textAction = KitCompose.unspecifiedColor();
         }
 
         // With bit 32 set, textInverse is the same value as surfaceInverse.
         if ((mask & 32) != 0) {
-            companion.getClass();
             textInverse = surfaceInverse;
         }
 
         if ((mask & 64) != 0) {
-            companion.getClass();
-            textLink = Color.h;
+            textLink = KitCompose.unspecifiedColor();
         }
 
         return new ButtonColors2(surfaceTint, surfaceFade, surfaceGhost, surfaceInverse, textAction, textInverse, textLink);
@@ -80,23 +74,23 @@ public final class ButtonColors2 {
      * Arguments follow constructor order: the four surface colors, then the three text colors.
      */
     public static final ButtonColors2 lightColors = new ButtonColors2(
-            ColorKt.d(4287315965L),
-            ColorKt.d(4289760996L),
-            ColorKt.b(646660093),
-            ColorKt.d(4294967295L),
-            ColorKt.d(4287315965L),
-            ColorKt.d(4294967295L),
-            ColorKt.d(4287315965L)
+            ColorKt.Color(4287315965L),
+            ColorKt.Color(4289760996L),
+            ColorKt.Color(646660093),
+            ColorKt.Color(4294967295L),
+            ColorKt.Color(4287315965L),
+            ColorKt.Color(4294967295L),
+            ColorKt.Color(4287315965L)
     );
 
     public static final ButtonColors2 darkColors = new ButtonColors2(
-            ColorKt.d(4287315965L),
-            ColorKt.d(4289760996L),
-            ColorKt.b(646660093),
-            ColorKt.d(4294967295L),
-            ColorKt.d(4287315965L),
-            ColorKt.d(4294967295L),
-            ColorKt.d(4287315965L)
+            ColorKt.Color(4287315965L),
+            ColorKt.Color(4289760996L),
+            ColorKt.Color(646660093),
+            ColorKt.Color(4294967295L),
+            ColorKt.Color(4287315965L),
+            ColorKt.Color(4294967295L),
+            ColorKt.Color(4287315965L)
     );
 
     @Override
@@ -107,18 +101,17 @@ public final class ButtonColors2 {
         ButtonColors2 that = (ButtonColors2) other;
         // Each field is compared in declaration order; hashCode combines the same seven fields, so
         // equal instances hash equally.
-        if (!Color.c(this.surfaceTint, that.surfaceTint)) return false;
-        if (!Color.c(this.surfaceFade, that.surfaceFade)) return false;
-        if (!Color.c(this.surfaceGhost, that.surfaceGhost)) return false;
-        if (!Color.c(this.surfaceInverse, that.surfaceInverse)) return false;
-        if (!Color.c(this.textAction, that.textAction)) return false;
-        if (!Color.c(this.textInverse, that.textInverse)) return false;
-        return Color.c(this.textLink, that.textLink);
+        if (!(this.surfaceTint == that.surfaceTint)) return false;
+        if (!(this.surfaceFade == that.surfaceFade)) return false;
+        if (!(this.surfaceGhost == that.surfaceGhost)) return false;
+        if (!(this.surfaceInverse == that.surfaceInverse)) return false;
+        if (!(this.textAction == that.textAction)) return false;
+        if (!(this.textInverse == that.textInverse)) return false;
+        return (this.textLink == that.textLink);
     }
 
     @Override
     public int hashCode() {
-        Color.Companion companion = Color.b;
         long l = this.surfaceTint;
         // Each step is result * 31 + hash of the next field. For example, 1 then 2 gives 1 * 31 +
         // 2 = 33, and int overflow simply wraps.
@@ -134,13 +127,13 @@ public final class ButtonColors2 {
 
     @Override
     public String toString() {
-        String tint = Color.i(this.surfaceTint);
-        String fade = Color.i(this.surfaceFade);
-        String ghost = Color.i(this.surfaceGhost);
-        String inverse = Color.i(this.surfaceInverse);
-        String action = Color.i(this.textAction);
-        String textInverse = Color.i(this.textInverse);
-        String textLink = Color.i(this.textLink);
+        String tint = KitCompose.colorToString(this.surfaceTint);
+        String fade = KitCompose.colorToString(this.surfaceFade);
+        String ghost = KitCompose.colorToString(this.surfaceGhost);
+        String inverse = KitCompose.colorToString(this.surfaceInverse);
+        String action = KitCompose.colorToString(this.textAction);
+        String textInverse = KitCompose.colorToString(this.textInverse);
+        String textLink = KitCompose.colorToString(this.textLink);
 
         return "ButtonColors(" +
                 "surfaceTint=" + tint + ", " +

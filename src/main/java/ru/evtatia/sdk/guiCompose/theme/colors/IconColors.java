@@ -1,9 +1,10 @@
 package ru.evtatia.sdk.guiCompose.theme.colors;
 
+import ru.evtatia.sdk.guiCompose.theme.KitCompose;
+
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.ColorKt;
 
-import util.ExceptionUtils;
 
 /**
  * Eight packed color values used to paint icons. All fields are final, so an instance never
@@ -42,37 +43,30 @@ public final class IconColors {
         // Bit 1 replaces the tint before surfaceFade and surfaceGhost are derived, so both follow
         // the replaced value.
         if ((mask & 1) != 0) {
-            Color.Companion companion = Color.b;
-            companion.getClass();
-            surfaceTint = Color.h;
+            surfaceTint = KitCompose.unspecifiedColor();
         }
 
         // surfaceFade and surfaceGhost are always derived from surfaceTint, the ghost with factor
         // 0.15, never taken from the caller.
-        long surfaceFade = ExceptionUtils.fade(surfaceTint);
-        long surfaceGhost = Color.b(surfaceTint, 0.15f);
-        Color.Companion companion = Color.b;
-        companion.getClass();
+        long surfaceFade = KitCompose.fade(surfaceTint);
+        long surfaceGhost = KitCompose.colorWithAlpha(surfaceTint, 0.15f);
         // surfaceInverse is fixed regardless of mask.
-        long surfaceInverse = Color.d;
+        long surfaceInverse = ColorKt.Color(4294967295L);
 
         // Bits 16 and 32 select symbolDefault and symbolTint, and bit 128 selects symbolInverse.
         // Bit 64 is never tested, since symbolFade is derived.
         if ((mask & 16) != 0) {
-            companion.getClass();
-            symbolDefault = Color.h;
+            symbolDefault = KitCompose.unspecifiedColor();
         }
 
         if ((mask & 32) != 0) {
-            companion.getClass();
-            symbolTint = Color.h;
+            symbolTint = KitCompose.unspecifiedColor();
         }
 
         // This must stay after the bit 32 check; moved above it, symbolFade would follow the
         // caller's tint even when the default is chosen.
-        long symbolFade = ExceptionUtils.fade(symbolTint);
+        long symbolFade = KitCompose.fade(symbolTint);
         if ((mask & 128) != 0) {
-            companion.getClass();
             // With bit 128 set, symbolInverse equals surfaceInverse.
             symbolInverse = surfaceInverse;
         }
@@ -84,25 +78,25 @@ public final class IconColors {
      * Arguments follow constructor order: four surface colors, then four symbol colors.
      */
     public static final IconColors lightColors = new IconColors(
-            ColorKt.d(4287315965L),
-            ColorKt.d(4289760996L),
-            ColorKt.b(646660093),
-            ColorKt.d(4294967295L),
-            ColorKt.d(4287315965L),
-            ColorKt.d(4287315965L),
-            ColorKt.d(4289760996L),
-            ColorKt.d(4294967295L)
+            ColorKt.Color(4287315965L),
+            ColorKt.Color(4289760996L),
+            ColorKt.Color(646660093),
+            ColorKt.Color(4294967295L),
+            ColorKt.Color(4287315965L),
+            ColorKt.Color(4287315965L),
+            ColorKt.Color(4289760996L),
+            ColorKt.Color(4294967295L)
     );
 
     public static final IconColors darkColors = new IconColors(
-            ColorKt.d(4287315965L),
-            ColorKt.d(4289760996L),
-            ColorKt.b(646660093),
-            ColorKt.d(4294967295L),
-            ColorKt.d(4287315965L),
-            ColorKt.d(4287315965L),
-            ColorKt.d(4289760996L),
-            ColorKt.d(4294967295L)
+            ColorKt.Color(4287315965L),
+            ColorKt.Color(4289760996L),
+            ColorKt.Color(646660093),
+            ColorKt.Color(4294967295L),
+            ColorKt.Color(4287315965L),
+            ColorKt.Color(4287315965L),
+            ColorKt.Color(4289760996L),
+            ColorKt.Color(4294967295L)
     );
 
     @Override
@@ -112,19 +106,18 @@ public final class IconColors {
 
         IconColors that = (IconColors) other;
         // Compares the same eight fields that hashCode combines, so equal instances hash equally.
-        if (!Color.c(this.surfaceTint, that.surfaceTint)) return false;
-        if (!Color.c(this.surfaceFade, that.surfaceFade)) return false;
-        if (!Color.c(this.surfaceGhost, that.surfaceGhost)) return false;
-        if (!Color.c(this.surfaceInverse, that.surfaceInverse)) return false;
-        if (!Color.c(this.symbolDefault, that.symbolDefault)) return false;
-        if (!Color.c(this.symbolTint, that.symbolTint)) return false;
-        if (!Color.c(this.symbolFade, that.symbolFade)) return false;
-        return Color.c(this.symbolInverse, that.symbolInverse);
+        if (!(this.surfaceTint == that.surfaceTint)) return false;
+        if (!(this.surfaceFade == that.surfaceFade)) return false;
+        if (!(this.surfaceGhost == that.surfaceGhost)) return false;
+        if (!(this.surfaceInverse == that.surfaceInverse)) return false;
+        if (!(this.symbolDefault == that.symbolDefault)) return false;
+        if (!(this.symbolTint == that.symbolTint)) return false;
+        if (!(this.symbolFade == that.symbolFade)) return false;
+        return (this.symbolInverse == that.symbolInverse);
     }
 
     @Override
     public int hashCode() {
-        Color.Companion companion = Color.b;
         long l = this.surfaceTint;
         // Each step is result * 31 + hash of the next field, and int overflow simply wraps.
         int result = Long.hashCode(l);
@@ -140,14 +133,14 @@ public final class IconColors {
 
     @Override
     public String toString() {
-        String tint = Color.i(this.surfaceTint);
-        String fade = Color.i(this.surfaceFade);
-        String ghost = Color.i(this.surfaceGhost);
-        String inverse = Color.i(this.surfaceInverse);
-        String symbol = Color.i(this.symbolDefault);
-        String symbolTint = Color.i(this.symbolTint);
-        String symbolFade = Color.i(this.symbolFade);
-        String symbolInverse = Color.i(this.symbolInverse);
+        String tint = KitCompose.colorToString(this.surfaceTint);
+        String fade = KitCompose.colorToString(this.surfaceFade);
+        String ghost = KitCompose.colorToString(this.surfaceGhost);
+        String inverse = KitCompose.colorToString(this.surfaceInverse);
+        String symbol = KitCompose.colorToString(this.symbolDefault);
+        String symbolTint = KitCompose.colorToString(this.symbolTint);
+        String symbolFade = KitCompose.colorToString(this.symbolFade);
+        String symbolInverse = KitCompose.colorToString(this.symbolInverse);
 
         return "IconColors(" +
                 "surfaceTint=" + tint + ", " +

@@ -1,8 +1,8 @@
 package ru.evtatia.sdk.guiCompose.theme.utils;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import android.os.Build;
 import android.view.View;
@@ -12,9 +12,9 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 /**
  * Gives the status and navigation bars one color and sets the bar controller for the theme.
- * Returns Unit to meet the ActionCallback contract.
+ * Returns Unit to meet the Function0 contract.
  */
-public final class SystemBarsStyler implements ActionCallback {
+public final class SystemBarsStyler implements Function0 {
     public final Window window;
     public final int color;
     public final boolean isDark;
@@ -38,8 +38,8 @@ public final class SystemBarsStyler implements ActionCallback {
         View decorView = this.window.getDecorView();
         WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(this.window, decorView);
         // Both controller calls receive the inverse of isDark.
-        controller.d(!this.isDark);
-        controller.c(!this.isDark);
+        controller.setAppearanceLightStatusBars(!this.isDark);
+        controller.setAppearanceLightNavigationBars(!this.isDark);
         return Unit.INSTANCE;
     }
 }

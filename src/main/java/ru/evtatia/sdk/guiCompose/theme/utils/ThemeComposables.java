@@ -1,17 +1,15 @@
 package ru.evtatia.sdk.guiCompose.theme.utils;
 
-import app.collections.CollectionUtils;
-
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
-import androidx.compose.ui.text.font.FontKt;
+import ru.evtatia.sdk.guiCompose.theme.KitCompose;
 import androidx.compose.ui.text.font.FontListFontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -30,16 +28,16 @@ public abstract class ThemeComposables {
 
     public static final void StyledTheme(final ComposeStyle style, final ComposableLambdaImpl content,
                                          Composer composerImpl, final int changed) {
-        ComposerImpl composerImpl2 = composerImpl.g(-2034758363);
+        Composer composerImpl2 = composerImpl.startRestartGroup(-2034758363);
         // dirty holds 4 when style differs from the stored value and 2 otherwise, merged with the
         // caller's flags.
-        int dirty = (composerImpl2.z(style) ? 4 : 2) | changed;
+        int dirty = (composerImpl2.changedInstance(style) ? 4 : 2) | changed;
         int contentFlags = changed & 48;
         // content is only checked when the caller has set neither bit of 48 for it.
-        int flags = dirty | (contentFlags == 0 ? (composerImpl2.z(content) ? 32 : 16) : 0);
+        int flags = dirty | (contentFlags == 0 ? (composerImpl2.changedInstance(content) ? 32 : 16) : 0);
         // The body is skipped only when (flags & 19) equals 18 and h() holds; otherwise the theme
         // is rebuilt.
-        if ((flags & 19) != 18 || !composerImpl2.h()) {
+        if ((flags & 19) != 18 || !composerImpl2.getSkipping()) {
             // A null style gives the light theme, the default color scheme and no custom font
             // family.
             boolean isDark = style != null && style.darkTheme;
@@ -54,33 +52,33 @@ public abstract class ThemeComposables {
             FontListFontFamily family = null;
             if (fontResources != null) {
                 Iterable iterable = fontResources;
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     FontResource fontResource = (FontResource) it.next();
                     // Each FontResource becomes one font with its own weight, kept in iteration
                     // order. An empty fontResources still yields a family rather than null.
-                    arrayList.add(FontKt.a(fontResource.resId, new FontWeight(fontResource.weight)));
+                    arrayList.add(KitCompose.font(fontResource.resId, new FontWeight(fontResource.weight)));
                 }
                 family = new FontListFontFamily(arrayList);
             }
-            AppTheme.ProvideTheme(value, isDark, family, ComposableLambdaKt.b(-571496027, new StatusBarEffect(content, isDark), composerImpl2), composerImpl2, 3072, 0);
+            AppTheme.ProvideTheme(value, isDark, family, ComposableLambdaKt.rememberComposableLambda(-571496027, new StatusBarEffect(content, isDark), composerImpl2), composerImpl2, 3072, 0);
         } else {
-            composerImpl2.D();
+            composerImpl2.skipToGroupEnd();
         }
-        RecomposeScopeImpl scope = composerImpl2.W();
+        ScopeUpdateScope scope = composerImpl2.endRestartGroup();
         if (scope != null) {
             // The scope keeps style, changed and content so this call can be re-run on
             // recomposition.
-            scope.d = new ComposeLambdaDispatcher(style, changed, 8, content);
+            scope.updateScope(new ComposeLambdaDispatcher(style, changed, 8, content));
         }
     }
 
     public static final ComposeView createThemedView(Context context, ComposeStyle style, ComposableLambdaImpl content) {
-        ComposeView composeView = new ComposeView(context, null, 6);
+        ComposeView composeView = new ComposeView(context);
         // The composition is disposed when the view tree's lifecycle is destroyed, not when the
         // view is detached.
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.b);
+        composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
         composeView.setContent(new ComposableLambdaImpl(621506436, new ReducerDispatcher(0, style, content), true));
         return composeView;
     }

@@ -7,6 +7,8 @@ import androidx.compose.ui.graphics.Color
 import flatbutton.FlatButton
 import ru.evtatia.sdk.guiCompose.theme.AppBarStyle
 import ru.evtatia.sdk.guiCompose.theme.AppTheme
+import ru.evtatia.sdk.guiCompose.theme.disabled
+import ru.evtatia.sdk.guiCompose.theme.textButton
 
 /**
  * Every variant takes its disabled text color from type.disabled; only the enabled colors differ.

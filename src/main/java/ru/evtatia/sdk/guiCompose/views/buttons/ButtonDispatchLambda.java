@@ -6,7 +6,7 @@ package ru.evtatia.sdk.guiCompose.views.buttons;
  * holds AppBarStyle or NoticeState. The casts in invoke depend on this layout, so keep the
  * constructors and branches in step.
  */
-public final class ButtonDispatchLambda implements S0.n_2 {
+public final class ButtonDispatchLambda implements kotlin.jvm.functions.Function2 {
 
     // Set by the constructor used; chooses which composable is rendered
     public final int selector;
@@ -23,11 +23,11 @@ public final class ButtonDispatchLambda implements S0.n_2 {
 
     public final Object state;
 
-    public final S0.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public final int changed;
 
-    public ButtonDispatchLambda(java.lang.String text, androidx.compose.ui.Modifier modifier, androidx.compose.material.ButtonColors buttonColors, boolean enabled, boolean second, ru.evtatia.sdk.guiCompose.theme.AppBarStyle appBarStyle, S0.a_2 onClick, int changed) {
+    public ButtonDispatchLambda(java.lang.String text, androidx.compose.ui.Modifier modifier, androidx.compose.material.ButtonColors buttonColors, boolean enabled, boolean second, ru.evtatia.sdk.guiCompose.theme.AppBarStyle appBarStyle, kotlin.jvm.functions.Function0 onClick, int changed) {
         this.selector = 0;
         this.text = text;
         this.first = modifier;
@@ -43,7 +43,7 @@ public final class ButtonDispatchLambda implements S0.n_2 {
      * Argument order differs from the other constructor: enabled comes first, and the second
      * action is stored in first.
      */
-    public ButtonDispatchLambda(boolean enabled, java.lang.String text, S0.a_2 onClick, boolean second, S0.a_2 secondAction, androidx.compose.material.SnackbarHostState snackbarHostState, ru.evtatia.sdk.guiCompose.views.notice.NoticeState noticeState, int changed) {
+    public ButtonDispatchLambda(boolean enabled, java.lang.String text, kotlin.jvm.functions.Function0 onClick, boolean second, kotlin.jvm.functions.Function0 secondAction, androidx.compose.material.SnackbarHostState snackbarHostState, ru.evtatia.sdk.guiCompose.views.notice.NoticeState noticeState, int changed) {
         this.selector = 1;
         this.enabled = enabled;
         this.text = text;
@@ -62,19 +62,19 @@ public final class ButtonDispatchLambda implements S0.n_2 {
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((java.lang.Number) changedObject).getClass();
                 // Both branches force the lowest bit on, so changed 8 becomes 9.
-                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.a(this.changed | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ru.evtatia.sdk.guiCompose.views.buttons.ButtonParts.ButtonBody(this.text, (androidx.compose.ui.Modifier) this.first, (androidx.compose.material.ButtonColors) this.colors, this.enabled, this.second, (ru.evtatia.sdk.guiCompose.theme.AppBarStyle) this.state, this.onClick, composer, updatedFlags);
-                E0.B_2 unit = E0.B_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 return unit;
             // Only selector 1 reaches here. The snackbar cast happens before the second argument
             // is checked, so a wrong type in colors fails first.
             default:
                 java.lang.Number changedNumber = (java.lang.Number) changedObject;
                 androidx.compose.material.SnackbarHostState snackbarHostState = (androidx.compose.material.SnackbarHostState) this.colors;
-                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.a(this.changed | 1);
+                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 changedNumber.getClass();
-                ru.evtatia.sdk.kassa.payments.api.AppBarScaffold.TitledContent(this.enabled, this.text, this.onClick, this.second, (S0.a_2) this.first, snackbarHostState, (ru.evtatia.sdk.guiCompose.views.notice.NoticeState) this.state, (androidx.compose.runtime.Composer) composerObject, updatedFlags2);
-                E0.B_2 unit2 = E0.B_2.a;
+                ru.evtatia.sdk.kassa.payments.api.AppBarScaffold.TitledContent(this.enabled, this.text, this.onClick, this.second, (kotlin.jvm.functions.Function0) this.first, snackbarHostState, (ru.evtatia.sdk.guiCompose.views.notice.NoticeState) this.state, (androidx.compose.runtime.Composer) composerObject, updatedFlags2);
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 return unit2;
         }
     }

@@ -5,7 +5,7 @@ package ru.evtatia.sdk.guiCompose.views.buttons;
  * click action; any other value expects the three types cast in the default branch. A mismatch
  * fails with ClassCastException when rendered.
  */
-public final class ButtonLambda implements S0.n_2 {
+public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
 
     // 0 renders the text button, anything else the list item
     public final int selector;
@@ -29,19 +29,19 @@ public final class ButtonLambda implements S0.n_2 {
             case 0:
                 java.lang.String label = (java.lang.String) this.text;
                 androidx.compose.ui.Modifier buttonModifier = (androidx.compose.ui.Modifier) this.modifier;
-                S0.a_2 clickAction = (S0.a_2) this.onClick;
+                kotlin.jvm.functions.Function0 clickAction = (kotlin.jvm.functions.Function0) this.onClick;
                 androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 ((java.lang.Number) changedObject).getClass();
                 // Fixed constants are passed here rather than any captured value, so every
                 // invocation of this branch sends the same flags.
-                ButtonComposables.TextButton(label, buttonModifier, clickAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.a(385));
-                E0.B_2 unit = E0.B_2.a;
+                ButtonComposables.TextButton(label, buttonModifier, clickAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 return unit;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObject;
                 ((java.lang.Number) changedObject).getClass();
-                ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItemKt.ListItem((androidx.compose.foundation.layout.BoxScope) this.text, (com.lormero.sdk.core.m_2) this.modifier, (ru.evtatia.sdk.kassa.payments.api.AppBarScaffold) this.onClick, composer2, androidx.compose.runtime.RecomposeScopeImplKt.a(7));
-                E0.B_2 unit2 = E0.B_2.a;
+                ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItemKt.ListItem((androidx.compose.foundation.layout.BoxScope) this.text, (com.lormero.sdk.core.m_2) this.modifier, (ru.evtatia.sdk.kassa.payments.api.AppBarScaffold) this.onClick, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 return unit2;
         }
     }

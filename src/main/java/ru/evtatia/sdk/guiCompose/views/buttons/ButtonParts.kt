@@ -13,6 +13,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.foundation.layout.padding
 import ru.evtatia.sdk.guiCompose.theme.AppBarStyle
 import ru.evtatia.sdk.guiCompose.theme.AppTheme
+import ru.evtatia.sdk.guiCompose.theme.button
 import ru.evtatia.sdk.kassa.payments.api.AppBarScaffold
 
 object ButtonParts {

@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.guiCompose.views.buttons;
 
-public final class ButtonStateLambda implements S0.n_2 {
+public final class ButtonStateLambda implements kotlin.jvm.functions.Function2 {
 
     public final long color;
 
@@ -14,8 +14,8 @@ public final class ButtonStateLambda implements S0.n_2 {
         ((java.lang.Number) changedObject).getClass();
         // Always passes the constant 1 rather than a captured value, so every invocation sends the
         // same flags.
-        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.a(1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ru.evtatia.sdk.guiCompose.views.buttons.ButtonParts.ProgressIndicator(this.color, composer, updatedFlags);
-        return E0.B_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ package ru.evtatia.sdk.guiCompose.views.buttons;
  * Re-renders one of two buttons with the arguments captured at construction. The selector never
  * changes, so an instance always renders the same button.
  */
-public final class ButtonWithTextLambda implements S0.n_2 {
+public final class ButtonWithTextLambda implements kotlin.jvm.functions.Function2 {
 
     // 0 renders the inverse button, anything else the secondary button
     public final int selector;
@@ -17,13 +17,13 @@ public final class ButtonWithTextLambda implements S0.n_2 {
 
     public final boolean loading;
 
-    public final S0.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public final int changed;
 
     public final int changed1;
 
-    public ButtonWithTextLambda(java.lang.String text, androidx.compose.ui.Modifier modifier, boolean enabled, boolean loading, S0.a_2 onClick, int changed, int changed1, int selector) {
+    public ButtonWithTextLambda(java.lang.String text, androidx.compose.ui.Modifier modifier, boolean enabled, boolean loading, kotlin.jvm.functions.Function0 onClick, int changed, int changed1, int selector) {
         this.selector = selector;
         this.text = text;
         this.modifier = modifier;
@@ -44,16 +44,16 @@ public final class ButtonWithTextLambda implements S0.n_2 {
                 ((java.lang.Number) changedObject).getClass();
                 // The lowest bit is forced on, so changed 6 becomes 7 while 7 stays 7. changed1 is
                 // passed through untouched.
-                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.a(this.changed | 1);
+                int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ButtonComposables.InverseButton(this.text, this.modifier, this.enabled, this.loading, this.onClick, composer, updatedFlags, this.changed1);
-                E0.B_2 unit = E0.B_2.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 return unit;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObject;
                 ((java.lang.Number) changedObject).getClass();
-                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.a(this.changed | 1);
+                int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 ButtonComposables.SecondaryButton(this.text, this.modifier, this.enabled, this.loading, this.onClick, composer2, updatedFlags2, this.changed1);
-                E0.B_2 unit2 = E0.B_2.a;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 return unit2;
         }
     }

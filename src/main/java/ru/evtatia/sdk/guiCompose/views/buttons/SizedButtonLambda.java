@@ -4,7 +4,7 @@ package ru.evtatia.sdk.guiCompose.views.buttons;
  * Re-renders the custom colour button with the captured text, state, click action and the two
  * packed colour longs.
  */
-public final class SizedButtonLambda implements S0.n_2 {
+public final class SizedButtonLambda implements kotlin.jvm.functions.Function2 {
 
     public final java.lang.String text;
 
@@ -14,7 +14,7 @@ public final class SizedButtonLambda implements S0.n_2 {
 
     public final boolean loading;
 
-    public final S0.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public final long backgroundColor;
 
@@ -22,7 +22,7 @@ public final class SizedButtonLambda implements S0.n_2 {
 
     public final int changed;
 
-    public SizedButtonLambda(java.lang.String text, androidx.compose.ui.Modifier modifier, boolean enabled, boolean loading, S0.a_2 onClick, long backgroundColor, long contentColor, int changed) {
+    public SizedButtonLambda(java.lang.String text, androidx.compose.ui.Modifier modifier, boolean enabled, boolean loading, kotlin.jvm.functions.Function0 onClick, long backgroundColor, long contentColor, int changed) {
         this.text = text;
         this.modifier = modifier;
         this.enabled = enabled;
@@ -39,9 +39,9 @@ public final class SizedButtonLambda implements S0.n_2 {
         ((java.lang.Number) changedObject).getClass();
         // Forces the lowest bit on before the call, so changed 4 becomes 5. The second argument is
         // only type-checked and never read.
-        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.a(this.changed | 1);
+        int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         ButtonComposables.CustomColorButton(this.text, this.modifier, this.enabled, this.loading, this.onClick, this.backgroundColor, this.contentColor, composer, updatedFlags);
-        E0.B_2 unit = E0.B_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return unit;
     }
 }

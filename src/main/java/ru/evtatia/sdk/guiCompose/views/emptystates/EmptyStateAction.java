@@ -1,9 +1,9 @@
 package ru.evtatia.sdk.guiCompose.views.emptystates;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.a_2;
-import S0.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -14,11 +14,11 @@ import ru.evtatia.sdk.guiCompose.theme.Dimens;
 import ru.evtatia.sdk.guiCompose.theme.AppTheme;
 import ru.evtatia.sdk.guiCompose.views.buttons.ButtonComposables;
 
-public final class EmptyStateAction implements n_2 {
-    public final a_2 onAction;
+public final class EmptyStateAction implements Function2 {
+    public final Function0 onAction;
     public final String text;
 
-    public EmptyStateAction(String text, a_2 onAction) {
+    public EmptyStateAction(String text, Function0 onAction) {
         this.text = text;
         this.onAction = onAction;
     }
@@ -26,15 +26,15 @@ public final class EmptyStateAction implements n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // Content is emitted unless the low two bits of the flags equal 2 and composer.h() returns
+        // Content is emitted unless the low two bits of the flags equal 2 and composer.getSkipping() returns
         // true.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.h()) {
-            composer.D();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.P;
-            composer.L(-943981937);
-            Dimens dimens = (Dimens) composer.k(AppTheme.dimensLocal);
-            composer.F();
+            composer.startReplaceGroup(-943981937);
+            Dimens dimens = (Dimens) composer.consume(AppTheme.dimensLocal);
+            composer.endReplaceGroup();
             // The spacer is always added, so the gap appears even when no button follows.
             SpacerKt.a(composer, SizeKt.e(companion, dimens.spacing));
             String str = text;
@@ -43,6 +43,6 @@ public final class EmptyStateAction implements n_2 {
                 ButtonComposables.ThemedButton(str, null, false, onAction, composer, 0, 6);
             }
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package ru.evtatia.sdk.guiCompose.views.form;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.n_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -17,7 +17,7 @@ import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItemViewsKt;
  * One class serves six composables. All share label, modifier and variant, and invoke picks the
  * call by selector.
  */
-public final class FormSectionContent implements n_2 {
+public final class FormSectionContent implements Function2 {
     public final Modifier modifier;
     public final String label;
     public final int variant;
@@ -56,28 +56,28 @@ public final class FormSectionContent implements n_2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = RecomposeScopeImplKt.a(385);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                 FormContent.FormContent(variant, changed, composer, modifier, label);
                 break;
             }
             case 1: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 HeadlineTextKt.HeadlineText(variant, changed, composer, modifier, label);
                 break;
             }
             case 2: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 HeadlineViewsKt.CaptionText(variant, changed, composer, modifier, label);
                 break;
             }
             case 3: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = RecomposeScopeImplKt.a(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 HeadlineViewsKt.Headline(variant, changed, composer, modifier, label);
                 break;
             }
@@ -86,19 +86,19 @@ public final class FormSectionContent implements n_2 {
                 ((Integer) obj2).getClass();
                 // Here and in the default case, variant is not passed as its own argument. It is
                 // ORed with 1 and used as the flag word instead; for example, variant 4 yields 5.
-                int changed = RecomposeScopeImplKt.a(this.variant | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.variant | 1);
                 InitialsIconKt.InitialsIcon(label, modifier, composer, changed);
                 break;
             }
             default: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changed = RecomposeScopeImplKt.a(this.variant | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.variant | 1);
                 ListItemViewsKt.TextItemColumn(label, modifier, composer, changed);
                 break;
             }
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 
 }

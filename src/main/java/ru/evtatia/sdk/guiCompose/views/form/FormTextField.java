@@ -1,9 +1,9 @@
 package ru.evtatia.sdk.guiCompose.views.form;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.k_2;
-import S0.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.text.BasicTextFieldKt;
@@ -26,16 +26,16 @@ import androidx.compose.ui.text.input.TextFieldValue;
  * Inner content of a single text field. It shows text with the cursor at its end, and routes edits
  * and the Done action through callbacks built inside invoke.
  */
-public final class FormTextField implements n_2 {
+public final class FormTextField implements Function2 {
     public final FocusRequester focusRequester;
     public final boolean enabled;
     public final SoftwareKeyboardController keyboardController;
-    public final k_2 onValueChange;
+    public final Function1 onValueChange;
     public final Modifier modifier;
     public final int cursorPosition;
     public final String text;
 
-    public FormTextField(Modifier modifier, FocusRequester focusRequester, String text, SoftwareKeyboardController keyboardController, int cursorPosition, k_2 onValueChange, boolean enabled) {
+    public FormTextField(Modifier modifier, FocusRequester focusRequester, String text, SoftwareKeyboardController keyboardController, int cursorPosition, Function1 onValueChange, boolean enabled) {
         this.modifier = modifier;
         this.focusRequester = focusRequester;
         this.text = text;
@@ -48,8 +48,8 @@ public final class FormTextField implements n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.h()) {
-            composer.D();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier fieldModifier = FocusRequesterModifierKt.a(modifier.S0(SizeKt.a), focusRequester);
             String str = text;
@@ -67,41 +67,41 @@ public final class FormTextField implements n_2 {
             KeyboardOptions keyboardOptions = new KeyboardOptions(keyboardType, imeAction, 115);
             // Each composer.L here is closed by composer.F before the next step. Keep the pairs
             // matched and in order when moving code.
-            composer.L(430386786);
+            composer.startReplaceGroup(430386786);
             SoftwareKeyboardController softwareKeyboardController = keyboardController;
-            boolean controllerChanged = composer.K(softwareKeyboardController);
-            Object cachedDone = composer.x();
+            boolean controllerChanged = composer.changed(softwareKeyboardController);
+            Object cachedDone = composer.rememberedValue();
             Composer.a.getClass();
-            Composer$Companion$Empty$1 empty = Composer.Companion.b;
+            Composer$Companion$Empty$1 empty = Composer.Companion.getEmpty();
             // A new Done callback is built and handed to composer.p only when the controller check
-            // is true or the slot holds the Empty marker. Otherwise the object from composer.x()
+            // is true or the slot holds the Empty marker. Otherwise the object from composer.rememberedValue()
             // is used as is.
             if (controllerChanged || cachedDone == empty) {
                 cachedDone = new ru.evtatia.sdk.auth.password.finish.impl.PasswordFinishLambda(softwareKeyboardController, 14);
-                composer.p(cachedDone);
+                composer.updateRememberedValue(cachedDone);
             }
-            k_2 onDone = (k_2) cachedDone;
-            composer.F();
+            Function1 onDone = (Function1) cachedDone;
+            composer.endReplaceGroup();
             KeyboardActions keyboardActions = new KeyboardActions(onDone, null, null, 62);
-            composer.L(430373907);
+            composer.startReplaceGroup(430373907);
             int position = cursorPosition;
             // Non-short-circuit | runs every check on every pass. With ||, a true earlier check
             // would skip the later ones.
-            boolean inputsChanged = composer.K(str) | composer.c(position);
-            k_2 valueCallback = onValueChange;
-            boolean callbackChanged = inputsChanged | composer.K(valueCallback);
-            Object cachedChange = composer.x();
+            boolean inputsChanged = composer.changed(str) | composer.changed(position);
+            Function1 valueCallback = onValueChange;
+            boolean callbackChanged = inputsChanged | composer.changed(valueCallback);
+            Object cachedChange = composer.rememberedValue();
             // Any change to text, position or callback builds a new FormKeyActions from the
             // current values.
             if (callbackChanged || cachedChange == empty) {
                 cachedChange = new FormKeyActions(position, str, valueCallback);
-                composer.p(cachedChange);
+                composer.updateRememberedValue(cachedChange);
             }
-            k_2 onChange = (k_2) cachedChange;
-            composer.F();
-            ComposableLambdaImpl decoration = ComposableLambdaKt.b(-1663739404, new FormLabelContent(position, str), composer);
+            Function1 onChange = (Function1) cachedChange;
+            composer.endReplaceGroup();
+            ComposableLambdaImpl decoration = ComposableLambdaKt.rememberComposableLambda(-1663739404, new FormLabelContent(position, str), composer);
             BasicTextFieldKt.b(textFieldValue, onChange, fieldModifier, enabled, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, null, decoration, composer, 102236160, 196608, 32304);
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

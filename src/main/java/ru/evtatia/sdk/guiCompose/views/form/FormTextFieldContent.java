@@ -1,9 +1,9 @@
 package ru.evtatia.sdk.guiCompose.views.form;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.k_2;
-import S0.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
@@ -16,18 +16,18 @@ import androidx.compose.ui.text.input.VisualTransformation;
  * Holds every argument of one TextInputView call so invoke can repeat it. invoke forwards them
  * positionally, so a new field must be placed at its matching position in that call.
  */
-public final class FormTextFieldContent implements n_2 {
+public final class FormTextFieldContent implements Function2 {
     public final VisualTransformation visualTransformation;
     public final String errorText;
     public final String value;
-    public final k_2 onTextChange;
+    public final Function1 onTextChange;
     public final Modifier modifier;
     public final String label;
     public final String placeholder;
     public final String helperText;
     public final boolean isEnabled;
     public final FormIcon prefix;
-    public final k_2 onDone;
+    public final Function1 onDone;
     public final KeyboardOptions keyboardOptions;
     public final KeyboardActions keyboardActions;
     public final boolean singleLine;
@@ -36,7 +36,7 @@ public final class FormTextFieldContent implements n_2 {
     public final int defaultFlags;
     public final int lastFlags;
 
-    public FormTextFieldContent(String value, k_2 onTextChange, Modifier modifier, String label, String placeholder, String helperText, String errorText, FormIcon prefix, boolean isEnabled, k_2 onDone, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines, int updateFlags, int defaultFlags, int lastFlags) {
+    public FormTextFieldContent(String value, Function1 onTextChange, Modifier modifier, String label, String placeholder, String helperText, String errorText, FormIcon prefix, boolean isEnabled, Function1 onDone, VisualTransformation visualTransformation, KeyboardOptions keyboardOptions, KeyboardActions keyboardActions, boolean singleLine, int maxLines, int updateFlags, int defaultFlags, int lastFlags) {
         this.value = value;
         this.onTextChange = onTextChange;
         this.modifier = modifier;
@@ -64,9 +64,9 @@ public final class FormTextFieldContent implements n_2 {
         // Only updateFlags gets bit 0 forced on; for example, 8 becomes 9. defaultFlags is
         // converted without it, and lastFlags is passed raw, so the three words are not
         // interchangeable.
-        int changed = RecomposeScopeImplKt.a(updateFlags | 1);
-        int changed1 = RecomposeScopeImplKt.a(defaultFlags);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(updateFlags | 1);
+        int changed1 = RecomposeScopeImplKt.updateChangedFlags(defaultFlags);
         TextInputViewKt.TextInputView(value, onTextChange, modifier, label, placeholder, helperText, errorText, prefix, isEnabled, onDone, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, composer, changed, changed1, lastFlags);
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

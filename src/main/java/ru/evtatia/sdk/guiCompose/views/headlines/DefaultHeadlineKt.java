@@ -2,7 +2,7 @@ package ru.evtatia.sdk.guiCompose.views.headlines;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import ru.evtatia.sdk.guiCompose.theme.ThemeAccessors;
@@ -14,16 +14,16 @@ public abstract class DefaultHeadlineKt {
      * the first spacing and spacing as the second and third.
      */
     public static final void DefaultHeadline(int flags, int changed, Composer composer, Modifier modifier, String text) {
-        ComposerImpl restartComposer = composer.g(270225460);
+        Composer restartComposer = composer.startRestartGroup(270225460);
         // 0x1b0 is always ORed in, and K(text) adds 4 or 2. With changed 0 this gives 0x1b2 when K
         // is false and 0x1b4 when true.
-        int dirty = (restartComposer.K(text) ? 4 : 2) | changed | 0x1b0;
+        int dirty = (restartComposer.changed(text) ? 4 : 2) | changed | 0x1b0;
         Modifier usedModifier;
         // Skips the body when nothing changed and the composer allows skipping
-        if ((dirty & 0x93) == 146 && restartComposer.h()) {
+        if ((dirty & 0x93) == 146 && restartComposer.getSkipping()) {
             // The test needs bits 0x80, 0x10 and 0x02 set and bit 0x01 clear. So 0x1b2 & 0x93 =
             // 146 passes and 0x1b4 & 0x93 = 144 does not.
-            restartComposer.D();
+            restartComposer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
             usedModifier = Modifier.P;
@@ -38,9 +38,9 @@ public abstract class DefaultHeadlineKt {
         }
         // The FormSectionContentKt is stored only when W() returns a non-null scope. It gets the
         // modifier used on this pass and the caller's original changed.
-        RecomposeScopeImpl scope = restartComposer.W();
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {
-            scope.d = new FormSectionContentKt(text, usedModifier, flags, changed, 1);
+            scope.updateScope(new FormSectionContentKt(text, usedModifier, flags, changed, 1));
         }
     }
 }

@@ -1,9 +1,9 @@
 package ru.evtatia.sdk.guiCompose.views.headlines;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.k_2;
-import S0.n_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -14,7 +14,7 @@ import androidx.compose.ui.text.TextStyle;
  * Holds one call's arguments to HeadlineKt.Headline and replays that call with whatever composer
  * invoke receives.
  */
-public final class HeadlineLambda implements n_2 {
+public final class HeadlineLambda implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final long color;
@@ -22,10 +22,10 @@ public final class HeadlineLambda implements n_2 {
     public final float firstSpacing;
     public final float secondSpacing;
     public final float thirdSpacing;
-    public final k_2 content;
+    public final Function1 content;
     public final int changed;
 
-    public HeadlineLambda(String text, Modifier modifier, long color, TextStyle textStyle, float firstSpacing, float secondSpacing, float thirdSpacing, k_2 content, int changed) {
+    public HeadlineLambda(String text, Modifier modifier, long color, TextStyle textStyle, float firstSpacing, float secondSpacing, float thirdSpacing, Function1 content, int changed) {
         this.text = text;
         this.modifier = modifier;
         this.color = color;
@@ -47,8 +47,8 @@ public final class HeadlineLambda implements n_2 {
         ((Integer) obj2).intValue();
         // The stored flags get their low bit forced on before being passed, e.g. 6 becomes 7 and 7
         // stays 7.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
-        k_2 content = this.content;
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        Function1 content = this.content;
         float thirdSpacing = this.thirdSpacing;
         float secondSpacing = this.secondSpacing;
         float firstSpacing = this.firstSpacing;
@@ -57,6 +57,6 @@ public final class HeadlineLambda implements n_2 {
         Modifier modifier = this.modifier;
         // content may be null here, since DefaultHeadline passes null for it.
         HeadlineKt.Headline(this.text, modifier, color, textStyle, firstSpacing, secondSpacing, thirdSpacing, content, composer, updatedChanged);
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

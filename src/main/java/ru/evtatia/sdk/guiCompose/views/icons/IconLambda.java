@@ -1,8 +1,8 @@
 package ru.evtatia.sdk.guiCompose.views.icons;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.n_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.painter.Painter;
  * Holds one call's arguments to BoxedIcons.IconBox and replays that call with the composer invoke
  * receives.
  */
-public final class IconLambda implements n_2 {
+public final class IconLambda implements Function2 {
     public final Painter painter;
     public final boolean enabled;
     public final long firstColor;
@@ -39,11 +39,11 @@ public final class IconLambda implements n_2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Low bit forced on before passing, e.g. stored 4 becomes 5.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         long secondColor = this.secondColor;
         Modifier modifier = this.modifier;
         boolean enabled = this.enabled;
         BoxedIcons.IconBox(this.painter, enabled, this.firstColor, secondColor, modifier, composer, updatedChanged);
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package ru.evtatia.sdk.guiCompose.views.icons;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.n_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.painter.Painter;
  * value holds a Painter for variant 0 and a String for every other variant. The cast in invoke
  * throws ClassCastException if the type does not match the variant.
  */
-public final class IconSwitchLambda implements n_2 {
+public final class IconSwitchLambda implements Function2 {
     public final Object value;
     public final long firstColor;
     public final long secondColor;
@@ -46,7 +46,7 @@ public final class IconSwitchLambda implements n_2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Low bit forced on, e.g. stored 0 becomes 1.
-                int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 IconShape iconShape = this.shape;
                 Modifier modifier = this.modifier;
                 long secondColor = this.secondColor;
@@ -56,13 +56,13 @@ public final class IconSwitchLambda implements n_2 {
                 String text = (String) this.value;
                 Composer textComposer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int textChanged = RecomposeScopeImplKt.a(this.changed | 1);
+                int textChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 IconShape textIconShape = this.shape;
                 Modifier textModifier = this.modifier;
                 long textSecondColor = this.secondColor;
                 IconComponents.ValueTextIcon(text, this.firstColor, textSecondColor, textIconShape, textModifier, textComposer, textChanged);
                 break;
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

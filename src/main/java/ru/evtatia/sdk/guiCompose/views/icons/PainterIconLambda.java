@@ -1,8 +1,8 @@
 package ru.evtatia.sdk.guiCompose.views.icons;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.n_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.painter.Painter;
  * variant 0 replays IconComponents.CircleIcon and any other value replays SecondaryCircleIcon,
  * both with the same painter and modifier.
  */
-public final class PainterIconLambda implements n_2 {
+public final class PainterIconLambda implements Function2 {
     public final Painter painter;
     public final Modifier modifier;
     public final int changed;
@@ -32,7 +32,7 @@ public final class PainterIconLambda implements n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         int changed = this.changed;
         Modifier modifier = this.modifier;
         Painter painter = this.painter;
@@ -43,13 +43,13 @@ public final class PainterIconLambda implements n_2 {
                 IconShape iconShape = IconShape.CIRCLE;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                IconComponents.CircleIcon(painter, modifier, composer, RecomposeScopeImplKt.a(changed | 1));
+                IconComponents.CircleIcon(painter, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             default:
                 IconShape secondIconShape = IconShape.CIRCLE;
                 Composer secondComposer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                IconComponents.SecondaryCircleIcon(painter, modifier, secondComposer, RecomposeScopeImplKt.a(changed | 1));
+                IconComponents.SecondaryCircleIcon(painter, modifier, secondComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
         }
     }

@@ -1,9 +1,9 @@
 package ru.evtatia.sdk.guiCompose.views.informers;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.a_2;
-import S0.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -14,20 +14,20 @@ import androidx.compose.ui.graphics.painter.Painter;
  * Replays InformerKt.InformerWithDefaults with the captured colours, click handler, modifier,
  * painter, text and enabled flag.
  */
-public final class InformerLambda implements n_2 {
+public final class InformerLambda implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final Painter painter;
     public final long firstColor;
     public final long secondColor;
     public final boolean enabled;
-    public final a_2 onClick;
+    public final Function0 onClick;
 
     /**
      * Parameter order follows the target's argument order, with flags and colours first and text
      * and enabled last, rather than the field order.
      */
-    public InformerLambda(int changed, long firstColor, long secondColor, a_2 onClick, Modifier modifier, Painter painter, String text, boolean enabled) {
+    public InformerLambda(int changed, long firstColor, long secondColor, Function0 onClick, Modifier modifier, Painter painter, String text, boolean enabled) {
         this.text = text;
         this.modifier = modifier;
         this.painter = painter;
@@ -43,7 +43,7 @@ public final class InformerLambda implements n_2 {
         ((Integer) obj2).intValue();
         // The composer goes between onClick and the modifier, as InformerWithDefaults' parameter
         // order requires.
-        InformerKt.InformerWithDefaults(RecomposeScopeImplKt.a(1), this.firstColor, this.secondColor, this.onClick, composer, this.modifier, this.painter, this.text, this.enabled);
-        return B_2.a;
+        InformerKt.InformerWithDefaults(RecomposeScopeImplKt.updateChangedFlags(1), this.firstColor, this.secondColor, this.onClick, composer, this.modifier, this.painter, this.text, this.enabled);
+        return Unit.INSTANCE;
     }
 }

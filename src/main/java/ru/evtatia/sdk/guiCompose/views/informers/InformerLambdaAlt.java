@@ -1,9 +1,9 @@
 package ru.evtatia.sdk.guiCompose.views.informers;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.a_2;
-import S0.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -13,21 +13,21 @@ import androidx.compose.ui.graphics.painter.Painter;
 /**
  * Replays InformerKt.Informer with every captured argument, including the caller's changed flags.
  */
-public final class InformerLambdaAlt implements n_2 {
+public final class InformerLambdaAlt implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final Painter painter;
     public final boolean enabled;
     public final long firstColor;
     public final long secondColor;
-    public final a_2 onClick;
+    public final Function0 onClick;
     public final int changed;
 
     /**
      * Parameter order mirrors Informer's argument order, less the composer. It does not match the
      * field order, so callers must pass by position carefully.
      */
-    public InformerLambdaAlt(int changed, long firstColor, long secondColor, a_2 onClick, Modifier modifier, Painter painter, String text, boolean enabled) {
+    public InformerLambdaAlt(int changed, long firstColor, long secondColor, Function0 onClick, Modifier modifier, Painter painter, String text, boolean enabled) {
         this.text = text;
         this.modifier = modifier;
         this.painter = painter;
@@ -43,14 +43,14 @@ public final class InformerLambdaAlt implements n_2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Low bit forced on, e.g. stored 8 becomes 9.
-        int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         long firstColor = this.firstColor;
         long secondColor = this.secondColor;
-        a_2 onClick = this.onClick;
+        Function0 onClick = this.onClick;
         Modifier modifier = this.modifier;
         Painter painter = this.painter;
         // The composer sits fifth, between onClick and the modifier.
         InformerKt.Informer(updatedChanged, firstColor, secondColor, onClick, composer, modifier, painter, this.text, this.enabled);
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package ru.evtatia.sdk.guiCompose.views.notice;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.a_2;
-import S0.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.material.SnackbarHostState;
 import androidx.compose.runtime.Composer;
@@ -16,7 +16,7 @@ import com.lormero.sdk.core.m_2;
  * One class serves two calls, chosen by variant. The three arguments are untyped, so a wrong type
  * only fails with ClassCastException when invoke runs, not at construction.
  */
-public final class NoticeContent implements n_2 {
+public final class NoticeContent implements Function2 {
     public final int variant;
     public final Object argument1;
     public final Object argument2;
@@ -48,18 +48,18 @@ public final class NoticeContent implements n_2 {
                 );
                 break;
             }
-            // Every variant other than 0 lands here and expects two Strings and an a_2.
+            // Every variant other than 0 lands here and expects two Strings and an Function0.
             default: {
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 m_2.j(
                         (String) this.argument1, (String) this.argument2,
-                        (a_2) this.argument3, composer2,
+                        (Function0) this.argument3, composer2,
                         RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags
                 );
                 break;
             }
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

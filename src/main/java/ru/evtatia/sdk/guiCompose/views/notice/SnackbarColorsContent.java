@@ -1,8 +1,8 @@
 package ru.evtatia.sdk.guiCompose.views.notice;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.n_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.material.SnackbarData;
 import androidx.compose.runtime.Composer;
@@ -12,7 +12,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
  * Colors are kept as raw long values, the packed form ColoredSnackbar takes, so nothing is
  * converted per redraw.
  */
-public final class SnackbarColorsContent implements n_2 {
+public final class SnackbarColorsContent implements Function2 {
     public final SnackbarData data;
     public final long backgroundColor;
     public final long contentColor;
@@ -37,6 +37,6 @@ public final class SnackbarColorsContent implements n_2 {
                 this.data, this.backgroundColor, this.contentColor, this.actionColor,
                 composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1)
         );
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

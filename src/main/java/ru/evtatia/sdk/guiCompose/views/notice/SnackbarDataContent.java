@@ -1,8 +1,8 @@
 package ru.evtatia.sdk.guiCompose.views.notice;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.n_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.material.SnackbarData;
 import androidx.compose.runtime.Composer;
@@ -11,7 +11,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 /**
  * variant picks which snackbar composable draws the captured data.
  */
-public final class SnackbarDataContent implements n_2 {
+public final class SnackbarDataContent implements Function2 {
     public final int variant;
     public final SnackbarData data;
     public final int changedFlags;
@@ -22,7 +22,7 @@ public final class SnackbarDataContent implements n_2 {
         this.changedFlags = i;
     }
 
-    @Override // S0.n_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         int i = this.variant;
         Composer composer2 = (Composer) composer;
@@ -42,6 +42,6 @@ public final class SnackbarDataContent implements n_2 {
                 DatabaseDialogClickListener.ThirdKindSnackbar(this.data, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

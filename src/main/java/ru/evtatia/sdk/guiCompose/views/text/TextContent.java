@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.guiCompose.views.text;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.a_2;
-import S0.k_2;
-import S0.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -17,7 +17,7 @@ import ru.evtatia.sdk.kassa.payments.ui.compose.ErrorStateScreenKt;
  * variant is fixed by the constructor. style, color and action are untyped fields whose real types
  * depend on it, so a new constructor must set variant to match its casts in invoke.
  */
-public final class TextContent implements n_2 {
+public final class TextContent implements Function2 {
     public final int variant;
     public final Modifier modifier;
     public final int maxLines;
@@ -29,9 +29,9 @@ public final class TextContent implements n_2 {
     public final int defaultFlags;
 
     /**
-     * This overload sets variant 1: style and color hold Strings and action holds an a_2.
+     * This overload sets variant 1: style and color hold Strings and action holds an Function0.
      */
-    public TextContent(Modifier modifier, int i, String str, String str2, String str3, a_2 actionCallback, int i2, int i3) {
+    public TextContent(Modifier modifier, int i, String str, String str2, String str3, Function0 actionCallback, int i2, int i3) {
         this.variant = 1;
         this.modifier = modifier;
         this.maxLines = i;
@@ -44,9 +44,9 @@ public final class TextContent implements n_2 {
     }
 
     /**
-     * This overload sets variant 0: style holds a TextStyle, color an Integer and action a k_2.
+     * This overload sets variant 0: style holds a TextStyle, color an Integer and action a Function1.
      */
-    public TextContent(Modifier modifier, String str, TextStyle textStyle, Integer num, int i, k_2 connectionBlock, int i2, int i3) {
+    public TextContent(Modifier modifier, String str, TextStyle textStyle, Integer num, int i, Function1 connectionBlock, int i2, int i3) {
         this.variant = 0;
         this.modifier = modifier;
         this.text = str;
@@ -58,22 +58,22 @@ public final class TextContent implements n_2 {
         this.defaultFlags = i3;
     }
 
-    @Override // S0.n_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (variant) {
             case 0:
                 TextStyle textStyle = (TextStyle) style;
                 Integer num = (Integer) color;
-                k_2 connectionBlock = (k_2) action;
+                Function1 connectionBlock = (Function1) action;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // The low bit is forced here before updateChangedFlags.
                 HtmlTextKt.HtmlText(this.modifier, this.text, textStyle, num, this.maxLines, connectionBlock, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
-                return B_2.a;
+                return Unit.INSTANCE;
             default:
                 // This branch hands over changedFlags as stored, plus the incoming changed int,
                 // and returns whatever restartErrorStateScreen returns.
-                return ErrorStateScreenKt.restartErrorStateScreen(this.modifier, this.maxLines, this.text, (String) this.style, (String) this.color, (a_2) this.action, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
+                return ErrorStateScreenKt.restartErrorStateScreen(this.modifier, this.maxLines, this.text, (String) this.style, (String) this.color, (Function0) this.action, this.changedFlags, this.defaultFlags, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -1,9 +1,9 @@
 package ru.evtatia.sdk.guiCompose.views.topbar;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.n_2;
-import S0.o_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -14,19 +14,19 @@ import androidx.compose.ui.graphics.painter.Painter;
  * Stores the arguments for a TopBar call that takes both a flags and a changed value, then replays
  * that call with a Composer.
  */
-public final class TopBarActionsContent implements n_2 {
+public final class TopBarActionsContent implements Function2 {
     public final Modifier modifier;
     public final Painter navigationIcon;
-    public final S0.a_2 onNavigationClick;
-    public final o_2 leadingContent;
-    public final o_2 trailingContent;
+    public final kotlin.jvm.functions.Function0 onNavigationClick;
+    public final Function3 leadingContent;
+    public final Function3 trailingContent;
     public final long titleColor;
     public final long subtitleColor;
     public final boolean titled;
     public final int flags;
     public final int changed;
 
-    public TopBarActionsContent(Modifier modifier, Painter navigationIcon, S0.a_2 onNavigationClick, o_2 leadingContent, o_2 trailingContent, long titleColor, long subtitleColor, boolean titled, int flags, int changed) {
+    public TopBarActionsContent(Modifier modifier, Painter navigationIcon, kotlin.jvm.functions.Function0 onNavigationClick, Function3 leadingContent, Function3 trailingContent, long titleColor, long subtitleColor, boolean titled, int flags, int changed) {
         this.modifier = modifier;
         this.navigationIcon = navigationIcon;
         this.onNavigationClick = onNavigationClick;
@@ -47,7 +47,7 @@ public final class TopBarActionsContent implements n_2 {
         ((Integer) obj2).getClass();
         // Bit 0 is forced on in flags, so 6 becomes 7. changed is forwarded untouched.
         TopBarKt.TopBar(
-                this.modifier, this.navigationIcon, this.onNavigationClick, this.leadingContent, this.trailingContent, this.titleColor, this.subtitleColor, this.titled, composer, RecomposeScopeImplKt.a(this.flags | 1), this.changed);
-        return B_2.a;
+                this.modifier, this.navigationIcon, this.onNavigationClick, this.leadingContent, this.trailingContent, this.titleColor, this.subtitleColor, this.titled, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changed);
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package ru.evtatia.sdk.guiCompose.views.topbar;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.n_2;
-import S0.o_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -14,17 +14,17 @@ import androidx.compose.ui.graphics.painter.Painter;
  * Replays TitledTopBar, the overload that takes no separate changed value, with the arguments
  * stored here.
  */
-public final class TopBarIconContent implements n_2 {
+public final class TopBarIconContent implements Function2 {
     public final String title;
     public final Modifier modifier;
     public final Painter icon;
-    public final S0.a_2 onNavigationClick;
-    public final o_2 actions;
+    public final kotlin.jvm.functions.Function0 onNavigationClick;
+    public final Function3 actions;
     public final long titleColor;
     public final long subtitleColor;
     public final int flags;
 
-    public TopBarIconContent(String title, Modifier modifier, Painter icon, S0.a_2 onNavigationClick, o_2 actions, long titleColor, long subtitleColor, int flags) {
+    public TopBarIconContent(String title, Modifier modifier, Painter icon, kotlin.jvm.functions.Function0 onNavigationClick, Function3 actions, long titleColor, long subtitleColor, int flags) {
         this.title = title;
         this.modifier = modifier;
         this.icon = icon;
@@ -42,7 +42,7 @@ public final class TopBarIconContent implements n_2 {
         ((Integer) obj2).getClass();
         // Only flags is passed, with bit 0 set, so 0 becomes 1.
         TopBarKt.TitledTopBar(
-                this.title, this.modifier, this.icon, this.onNavigationClick, this.actions, this.titleColor, this.subtitleColor, composer, RecomposeScopeImplKt.a(this.flags | 1));
-        return B_2.a;
+                this.title, this.modifier, this.icon, this.onNavigationClick, this.actions, this.titleColor, this.subtitleColor, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
     }
 }

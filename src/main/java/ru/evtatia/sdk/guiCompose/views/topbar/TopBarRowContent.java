@@ -1,9 +1,9 @@
 package ru.evtatia.sdk.guiCompose.views.topbar;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.n_2;
-import S0.o_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material.ContentAlphaKt;
@@ -19,15 +19,15 @@ import androidx.compose.ui.graphics.painter.Painter;
  * Sets content color and alpha around a TopBarContent built from the same icon, row scope, content
  * slots and click handler.
  */
-public final class TopBarRowContent implements n_2 {
+public final class TopBarRowContent implements Function2 {
     public final long color;
     public final Painter navigationIcon;
     public final RowScope rowScope;
-    public final o_2 leadingContent;
-    public final o_2 trailingContent;
-    public final S0.a_2 onNavigationClick;
+    public final Function3 leadingContent;
+    public final Function3 trailingContent;
+    public final kotlin.jvm.functions.Function0 onNavigationClick;
 
-    public TopBarRowContent(long color, Painter navigationIcon, RowScope rowScope, o_2 leadingContent, o_2 trailingContent, S0.a_2 onNavigationClick) {
+    public TopBarRowContent(long color, Painter navigationIcon, RowScope rowScope, Function3 leadingContent, Function3 trailingContent, kotlin.jvm.functions.Function0 onNavigationClick) {
         this.color = color;
         this.navigationIcon = navigationIcon;
         this.rowScope = rowScope;
@@ -39,11 +39,11 @@ public final class TopBarRowContent implements n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // If the low two bits of the second argument are 2 and composer.h() is true, nothing is
-        // provided and composer.D() runs instead. For example, 6 & 3 = 2 can take this path, while
+        // If the low two bits of the second argument are 2 and composer.getSkipping() is true, nothing is
+        // provided and composer.skipToGroupEnd() runs instead. For example, 6 & 3 = 2 can take this path, while
         // 7 & 3 = 3 always provides.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.h()) {
-            composer.D();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // Provide the content color and full alpha to the nested row content
             ProvidedValue[] values = new ProvidedValue[2];
@@ -51,8 +51,8 @@ public final class TopBarRowContent implements n_2 {
             // Slot 0 carries this.color and slot 1 carries the boxed value 1.0f.
             values[0] = androidx.compose.animation.a_2.h(this.color, contentColor);
             values[1] = ContentAlphaKt.a.b(Float.valueOf(1.0f));
-            CompositionLocalKt.b(values, ComposableLambdaKt.b(-167480938, new TopBarContent(this.navigationIcon, this.rowScope, this.leadingContent, this.trailingContent, this.onNavigationClick), composer), composer, 56);
+            CompositionLocalKt.CompositionLocalProvider(values, ComposableLambdaKt.rememberComposableLambda(-167480938, new TopBarContent(this.navigationIcon, this.rowScope, this.leadingContent, this.trailingContent, this.onNavigationClick), composer), composer, 56);
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

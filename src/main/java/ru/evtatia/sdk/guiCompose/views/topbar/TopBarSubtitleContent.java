@@ -1,9 +1,9 @@
 package ru.evtatia.sdk.guiCompose.views.topbar;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.n_2;
-import S0.o_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -14,18 +14,18 @@ import androidx.compose.ui.graphics.painter.Painter;
  * Replays the TopBar overload that takes flags but no changed value. It uses the modifier, icon,
  * content slots, colors and titled flag stored here.
  */
-public final class TopBarSubtitleContent implements n_2 {
+public final class TopBarSubtitleContent implements Function2 {
     public final Modifier modifier;
     public final Painter navigationIcon;
-    public final S0.a_2 onNavigationClick;
-    public final o_2 leadingContent;
-    public final o_2 trailingContent;
+    public final kotlin.jvm.functions.Function0 onNavigationClick;
+    public final Function3 leadingContent;
+    public final Function3 trailingContent;
     public final long titleColor;
     public final long subtitleColor;
     public final boolean titled;
     public final int flags;
 
-    public TopBarSubtitleContent(Modifier modifier, Painter navigationIcon, S0.a_2 onNavigationClick, o_2 leadingContent, o_2 trailingContent, long titleColor, long subtitleColor, boolean titled, int flags) {
+    public TopBarSubtitleContent(Modifier modifier, Painter navigationIcon, kotlin.jvm.functions.Function0 onNavigationClick, Function3 leadingContent, Function3 trailingContent, long titleColor, long subtitleColor, boolean titled, int flags) {
         this.modifier = modifier;
         this.navigationIcon = navigationIcon;
         this.onNavigationClick = onNavigationClick;
@@ -44,7 +44,7 @@ public final class TopBarSubtitleContent implements n_2 {
         ((Integer) obj2).getClass();
         // flags | 1 keeps the other bits, so 2 becomes 3.
         TopBarKt.TopBar(
-                this.modifier, this.navigationIcon, this.onNavigationClick, this.leadingContent, this.trailingContent, this.titleColor, this.subtitleColor, this.titled, composer, RecomposeScopeImplKt.a(this.flags | 1));
-        return B_2.a;
+                this.modifier, this.navigationIcon, this.onNavigationClick, this.leadingContent, this.trailingContent, this.titleColor, this.subtitleColor, this.titled, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
     }
 }

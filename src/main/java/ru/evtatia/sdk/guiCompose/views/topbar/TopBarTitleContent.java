@@ -1,9 +1,9 @@
 package ru.evtatia.sdk.guiCompose.views.topbar;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.n_2;
-import S0.o_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -14,18 +14,18 @@ import androidx.compose.ui.graphics.painter.Painter;
  * Captures the arguments for one TitledTopBarWithDefaults call so the call can be replayed later
  * against a supplied Composer.
  */
-public final class TopBarTitleContent implements n_2 {
+public final class TopBarTitleContent implements Function2 {
     public final String title;
     public final Modifier modifier;
     public final Painter icon;
-    public final S0.a_2 onNavigationClick;
-    public final o_2 actions;
+    public final kotlin.jvm.functions.Function0 onNavigationClick;
+    public final Function3 actions;
     public final long titleColor;
     public final long subtitleColor;
     public final int flags;
     public final int changed;
 
-    public TopBarTitleContent(String title, Modifier modifier, Painter icon, S0.a_2 onNavigationClick, o_2 actions, long titleColor, long subtitleColor, int flags, int changed) {
+    public TopBarTitleContent(String title, Modifier modifier, Painter icon, kotlin.jvm.functions.Function0 onNavigationClick, Function3 actions, long titleColor, long subtitleColor, int flags, int changed) {
         this.title = title;
         this.modifier = modifier;
         this.icon = icon;
@@ -44,7 +44,7 @@ public final class TopBarTitleContent implements n_2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // flags is passed with bit 0 set, so 4 becomes 5. changed is passed as stored.
-        TopBarKt.TitledTopBarWithDefaults(this.title, this.modifier, this.icon, this.onNavigationClick, this.actions, this.titleColor, this.subtitleColor, composer, RecomposeScopeImplKt.a(this.flags | 1), this.changed);
-        return B_2.a;
+        TopBarKt.TitledTopBarWithDefaults(this.title, this.modifier, this.icon, this.onNavigationClick, this.actions, this.titleColor, this.subtitleColor, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), this.changed);
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package ru.evtatia.sdk.guiCompose.views.listItems.action;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.a_2;
-import S0.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -17,7 +17,7 @@ import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ItemStyle;
  * variant 0 replays ActionItemKt.ActionItemWithDefaults and any other value replays ActionItem.
  * Both receive the same eight captured values in the same order.
  */
-public final class ActionLambda implements n_2 {
+public final class ActionLambda implements Function2 {
     public final int variant;
     public final String text;
     public final Modifier modifier;
@@ -26,9 +26,9 @@ public final class ActionLambda implements n_2 {
     public final boolean enabled;
     public final boolean selected;
     public final IconShape shape;
-    public final a_2 onClick;
+    public final Function0 onClick;
 
-    public ActionLambda(String text, Modifier modifier, ItemStyle itemStyle, Painter painter, boolean enabled, boolean selected, IconShape shape, a_2 onClick, int changed, int variant) {
+    public ActionLambda(String text, Modifier modifier, ItemStyle itemStyle, Painter painter, boolean enabled, boolean selected, IconShape shape, Function0 onClick, int changed, int variant) {
         this.variant = variant;
         this.text = text;
         this.modifier = modifier;
@@ -52,16 +52,16 @@ public final class ActionLambda implements n_2 {
                 ((Integer) obj2).intValue();
                 String text = this.text;
                 // Flags here are built from the constant 1 alone.
-                ActionItemKt.ActionItemWithDefaults(text, this.modifier, this.itemStyle, this.painter, this.enabled, this.selected, this.shape, this.onClick, composer, RecomposeScopeImplKt.a(1));
+                ActionItemKt.ActionItemWithDefaults(text, this.modifier, this.itemStyle, this.painter, this.enabled, this.selected, this.shape, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
                 Composer secondComposer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Flags here are built from the constant 805502977. Like the constant 1 in the
                 // other branch, it is odd, so its low bit is set.
-                ActionItemKt.ActionItem(this.text, this.modifier, this.itemStyle, this.painter, this.enabled, this.selected, this.shape, this.onClick, secondComposer, RecomposeScopeImplKt.a(805502977));
+                ActionItemKt.ActionItem(this.text, this.modifier, this.itemStyle, this.painter, this.enabled, this.selected, this.shape, this.onClick, secondComposer, RecomposeScopeImplKt.updateChangedFlags(805502977));
                 break;
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.guiCompose.views.listItems.constructor;
 
+import ru.evtatia.sdk.guiCompose.theme.KitCompose;
+
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -34,7 +36,7 @@ public final class IconItem extends ru.evtatia.sdk.kassa.payments.api.a_2 {
 
     @Override
     public final int hashCode() {
-        return androidx.compose.animation.a_2.g(this.painter.hashCode() * 31, this.tint.a, 31);
+        return KitCompose.hashFold(this.painter.hashCode() * 31, this.tint.a, 31);
     }
 
     @Override

@@ -1,8 +1,8 @@
 package ru.evtatia.sdk.guiCompose.views.listItems.constructor;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.n_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -13,7 +13,7 @@ import androidx.compose.ui.graphics.Color;
  * variant 0 replays ListItemTexts.titleText and any other value replays secondaryText with the
  * same captured arguments.
  */
-public final class ListItemLambda implements n_2 {
+public final class ListItemLambda implements Function2 {
     public final int variant;
     public final String text;
     public final Modifier modifier;
@@ -48,7 +48,7 @@ public final class ListItemLambda implements n_2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Low bit forced on, e.g. stored 2 becomes 3.
-                int updatedChanged = RecomposeScopeImplKt.a(this.changed | 1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 boolean enabled = this.enabled;
                 Modifier modifier = this.modifier;
                 ItemStyle itemStyle = this.itemStyle;
@@ -60,7 +60,7 @@ public final class ListItemLambda implements n_2 {
             default:
                 Composer secondComposer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int secondChanged = RecomposeScopeImplKt.a(this.changed | 1);
+                int secondChanged = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 boolean secondEnabled = this.enabled;
                 Modifier secondModifier = this.modifier;
                 ItemStyle secondItemStyle = this.itemStyle;
@@ -68,6 +68,6 @@ public final class ListItemLambda implements n_2 {
                 ListItemTexts.secondaryText(this.text, secondModifier, secondItemStyle, this.color, secondEnabled, secondComposer, secondChanged, secondDefaults);
                 break;
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

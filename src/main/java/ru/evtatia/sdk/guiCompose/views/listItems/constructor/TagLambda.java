@@ -1,8 +1,8 @@
 package ru.evtatia.sdk.guiCompose.views.listItems.constructor;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.n_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -14,7 +14,7 @@ import ru.evtatia.sdk.guiCompose.views.tags.TagButtonType;
 /**
  * variant 0 replays ListItemViewsKt.TagItem and any other value replays TagButtonKt.TagButton.
  */
-public final class TagLambda implements n_2 {
+public final class TagLambda implements Function2 {
     public final int variant;
     public final String text;
     public final Modifier modifier;
@@ -37,7 +37,7 @@ public final class TagLambda implements n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        B_2 unit = B_2.a;
+        Unit unit = Unit.INSTANCE;
         int changed = this.changed;
         boolean enabled = this.enabled;
         Modifier modifier = this.modifier;
@@ -49,13 +49,13 @@ public final class TagLambda implements n_2 {
                 TagButtonType tagButtonType = TagButtonType.NORMAL;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ListItemViewsKt.TagItem(text, modifier, enabled, composer, RecomposeScopeImplKt.a(changed | 1));
+                ListItemViewsKt.TagItem(text, modifier, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             default:
                 TagButtonType secondTagButtonType = TagButtonType.NORMAL;
                 Composer secondComposer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TagButtonKt.TagButton(text, modifier, enabled, secondComposer, RecomposeScopeImplKt.a(changed | 1));
+                TagButtonKt.TagButton(text, modifier, enabled, secondComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
         }
     }

@@ -1,9 +1,9 @@
 package ru.evtatia.sdk.guiCompose.views.listItems.icon;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.a_2;
-import S0.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -15,16 +15,16 @@ import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ItemStyle;
  * Replays showDefaultColorIconItem with the captured title, style, tint, enabled state and
  * trailing callback, plus a stored flags word.
  */
-public final class IconListItemAltContent implements n_2 {
+public final class IconListItemAltContent implements Function2 {
     public final String title;
     public final Modifier modifier;
     public final ItemStyle model;
     public final long tint;
     public final boolean enabled;
-    public final a_2 trailing;
+    public final Function0 trailing;
     public final int flags;
 
-    public IconListItemAltContent(String title, Modifier modifier, ItemStyle style, long j, boolean z, a_2 actionCallback, int i, int i2) {
+    public IconListItemAltContent(String title, Modifier modifier, ItemStyle style, long j, boolean z, Function0 actionCallback, int i, int i2) {
         this.title = title;
         this.modifier = modifier;
         this.model = style;
@@ -41,6 +41,6 @@ public final class IconListItemAltContent implements n_2 {
         // flags goes through untouched as the last argument, while the changed argument is always
         // built from 1 alone.
         IconListItem.showDefaultColorIconItem(this.title, this.modifier, this.model, this.tint, this.enabled, this.trailing, composer2, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

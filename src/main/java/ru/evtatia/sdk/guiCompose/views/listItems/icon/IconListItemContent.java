@@ -1,9 +1,9 @@
 package ru.evtatia.sdk.guiCompose.views.listItems.icon;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.a_2;
-import S0.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -17,7 +17,7 @@ import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ItemStyle;
  * Keeps every argument of one showPainterIconItem call so the item can be drawn again from the
  * same values; the fields are final, so each redraw uses what was captured at construction.
  */
-public final class IconListItemContent implements n_2 {
+public final class IconListItemContent implements Function2 {
     public final String title;
     public final Modifier modifier;
     public final ItemStyle model;
@@ -25,9 +25,9 @@ public final class IconListItemContent implements n_2 {
     public final long tint;
     public final boolean enabled;
     public final IconShape iconKind;
-    public final a_2 trailing;
+    public final Function0 trailing;
 
-    public IconListItemContent(String title, Modifier modifier, ItemStyle style, Painter painter, long j, boolean z, IconShape iconShape, a_2 actionCallback, int i) {
+    public IconListItemContent(String title, Modifier modifier, ItemStyle style, Painter painter, long j, boolean z, IconShape iconShape, Function0 actionCallback, int i) {
         this.title = title;
         this.modifier = modifier;
         this.model = style;
@@ -38,13 +38,13 @@ public final class IconListItemContent implements n_2 {
         this.trailing = actionCallback;
     }
 
-    @Override // S0.n_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         Composer composer2 = (Composer) composer;
         ((Integer) changed).getClass();
         // The incoming changed value is only type-checked; the call always gets
         // updateChangedFlags(1), whose low bit makes the callee run rather than skip.
         IconListItem.showPainterIconItem(this.title, this.modifier, this.model, this.icon, this.tint, this.enabled, this.iconKind, this.trailing, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package ru.evtatia.sdk.guiCompose.views.listItems.other;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.a_2;
-import S0.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -14,15 +14,15 @@ import androidx.compose.ui.text.TextStyle;
  * Replays SwitchListItem.showSwitchItemWithDefaultStyle with the stored text, enabled and selected
  * states, text style and trailing callback.
  */
-public final class OtherListItemContent implements n_2 {
+public final class OtherListItemContent implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final boolean enabled;
     public final boolean selected;
     public final TextStyle textStyle;
-    public final a_2 trailing;
+    public final Function0 trailing;
 
-    public OtherListItemContent(String text, Modifier modifier, boolean z, boolean z2, TextStyle textStyle, a_2 actionCallback, int i) {
+    public OtherListItemContent(String text, Modifier modifier, boolean z, boolean z2, TextStyle textStyle, Function0 actionCallback, int i) {
         this.text = text;
         this.modifier = modifier;
         this.enabled = z;
@@ -31,13 +31,13 @@ public final class OtherListItemContent implements n_2 {
         this.trailing = actionCallback;
     }
 
-    @Override // S0.n_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composer, Object changed) {
         Composer composer2 = (Composer) composer;
         ((Integer) changed).getClass();
         // A null or non-Integer changed value fails the check above before anything is drawn; the
         // changed argument sent on is always updateChangedFlags(1).
         SwitchListItem.showSwitchItemWithDefaultStyle(this.text, this.modifier, this.enabled, this.selected, this.textStyle, this.trailing, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package ru.evtatia.sdk.guiCompose.views.listItems.other;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.a_2;
-import S0.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -13,16 +13,16 @@ import androidx.compose.ui.text.TextStyle;
 /**
  * Replays SwitchListItem.showSwitchItem and keeps the flags word so it reaches the redraw.
  */
-public final class OtherListItemWithFlagsContent implements n_2 {
+public final class OtherListItemWithFlagsContent implements Function2 {
     public final String text;
     public final Modifier modifier;
     public final boolean enabled;
     public final boolean selected;
     public final TextStyle textStyle;
-    public final a_2 trailing;
+    public final Function0 trailing;
     public final int flags;
 
-    public OtherListItemWithFlagsContent(String str, Modifier modifier, boolean z, boolean z2, TextStyle textStyle, a_2 actionCallback, int i) {
+    public OtherListItemWithFlagsContent(String str, Modifier modifier, boolean z, boolean z2, TextStyle textStyle, Function0 actionCallback, int i) {
         this.text = str;
         this.modifier = modifier;
         this.enabled = z;
@@ -32,13 +32,13 @@ public final class OtherListItemWithFlagsContent implements n_2 {
         this.flags = i;
     }
 
-    @Override // S0.n_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The low bit is forced on before the update. For example, flags 4 becomes 5 and flags 5
         // stays 5, so the callee runs instead of skipping.
         SwitchListItem.showSwitchItem(this.text, this.modifier, this.enabled, this.selected, this.textStyle, this.trailing, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

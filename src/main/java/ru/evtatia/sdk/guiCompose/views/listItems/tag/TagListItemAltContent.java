@@ -1,8 +1,8 @@
 package ru.evtatia.sdk.guiCompose.views.listItems.tag;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.n_2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -17,7 +17,7 @@ import ru.evtatia.sdk.guiCompose.views.tags.TagButtonType;
  * Like TagListItemContent but with no trailing callback. subtitle sits second here because
  * SubtitledTagListItem takes it right after title.
  */
-public final class TagListItemAltContent implements n_2 {
+public final class TagListItemAltContent implements Function2 {
     public final String title;
     public final String subtitle;
     public final Modifier modifier;
@@ -55,6 +55,6 @@ public final class TagListItemAltContent implements n_2 {
                 this.enabled, this.icon, this.selected, this.tagStyle,
                 this.iconKind, composer, i
         );
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

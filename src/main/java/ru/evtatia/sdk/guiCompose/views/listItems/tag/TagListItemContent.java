@@ -1,9 +1,9 @@
 package ru.evtatia.sdk.guiCompose.views.listItems.tag;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.a_2;
-import S0.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -18,7 +18,7 @@ import ru.evtatia.sdk.guiCompose.views.tags.TagButtonType;
  * Captures the ten TagListItem arguments in the order the call takes them. Keeping the
  * constructor, fields and call in the same order makes a swapped argument easy to spot.
  */
-public final class TagListItemContent implements n_2 {
+public final class TagListItemContent implements Function2 {
     public final String title;
     public final Modifier modifier;
     public final ItemStyle model;
@@ -28,11 +28,11 @@ public final class TagListItemContent implements n_2 {
     public final boolean selected;
     public final TagButtonType tagStyle;
     public final IconShape iconKind;
-    public final a_2 trailing;
+    public final Function0 trailing;
 
     public TagListItemContent(String title, Modifier modifier, ItemStyle model, String subtitle,
                               boolean enabled, Painter icon, boolean selected, TagButtonType tagStyle,
-                              IconShape iconKind, a_2 trailing, int i) {
+                              IconShape iconKind, Function0 trailing, int i) {
         this.title = title;
         this.modifier = modifier;
         this.model = model;
@@ -59,6 +59,6 @@ public final class TagListItemContent implements n_2 {
                 this.enabled, this.icon, this.selected, this.tagStyle,
                 this.iconKind, this.trailing, composer, i
         );
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }

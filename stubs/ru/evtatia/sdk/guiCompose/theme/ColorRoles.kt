@@ -1,0 +1,18 @@
+// Kotlin views of the UI kit's colour roles (the kit's own role names are not in the tree):
+// TypeColors and BackgroundColors keep packed Color values in long fields, as compiled; these
+// give Kotlin composables those values as Color under the role names they read.
+package ru.evtatia.sdk.guiCompose.theme
+
+import androidx.compose.ui.graphics.Color
+
+private fun packed(value: Long) = Color(value.toULong())
+
+val TypeColors.disabled: Color get() = packed(disable)
+val TypeColors.textButton: Color get() = packed(success)
+val TypeColors.dragHandle: Color get() = packed(ghost)
+
+val BackgroundColors.primary: Color get() = packed(defaultColor)
+val BackgroundColors.main: Color get() = packed(defaultColor)
+val BackgroundColors.default: Color get() = packed(defaultColor)
+val BackgroundColors.dialog: Color get() = packed(card)
+val BackgroundColors.disabled: Color get() = packed(ghost)
