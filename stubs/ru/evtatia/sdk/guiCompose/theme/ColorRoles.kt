@@ -16,3 +16,7 @@ val BackgroundColors.main: Color get() = packed(defaultColor)
 val BackgroundColors.default: Color get() = packed(defaultColor)
 val BackgroundColors.dialog: Color get() = packed(card)
 val BackgroundColors.disabled: Color get() = packed(ghost)
+
+/** The text colours, under the name some composables read them by. */
+val YooColors.text: TypeColors get() = type
+val TypeColors.dialogMessage: Color get() = packed(secondary)

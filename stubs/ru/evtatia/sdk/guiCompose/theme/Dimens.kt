@@ -55,6 +55,10 @@ class Dimens(
     val spaceM: Dp = 16.dp,
     val spaceL: Dp = 24.dp,
     val spaceXL: Dp = 32.dp,
+    val headlineMinHeight: Dp = 56.dp,
+    val headlineHeightWithoutGap: Dp = 40.dp,
+    val secondaryHeadlineMinHeight: Dp = 48.dp,
+    val secondaryHeadlineHeightWithoutGap: Dp = 32.dp,
 ) {
     /**
      * The presets' constructor: [defaultsMask] has a bit set for each dimension left at its

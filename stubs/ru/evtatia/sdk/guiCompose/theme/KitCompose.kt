@@ -5,6 +5,8 @@
 
 package ru.evtatia.sdk.guiCompose.theme
 
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ProvidedValue
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.text.font.Font
@@ -36,3 +38,7 @@ fun endString(builder: StringBuilder, a: String, b: String, c: String, d: String
 
 /** Color.Unspecified, packed. */
 fun unspecifiedColor(): Long = Color.Unspecified.value.toLong()
+
+/** local provides Color(packed), for a content colour local. */
+fun provideColor(local: ProvidableCompositionLocal<Color>, packed: Long): ProvidedValue<Color> =
+    local provides Color(packed.toULong())

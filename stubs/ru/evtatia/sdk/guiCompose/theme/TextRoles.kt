@@ -5,3 +5,9 @@ package ru.evtatia.sdk.guiCompose.theme
 import androidx.compose.ui.text.TextStyle
 
 val Typography.button: TextStyle get() = bodyMedium
+val Typography.headline: TextStyle get() = title2
+val Typography.secondaryHeadline: TextStyle get() = title3
+val Typography.title: TextStyle get() = title3
+val Typography.fieldHint: TextStyle get() = caption1
+val Typography.dialogTitle: TextStyle get() = title3
+val Typography.dialogMessage: TextStyle get() = body

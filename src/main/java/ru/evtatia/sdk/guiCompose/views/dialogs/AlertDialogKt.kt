@@ -1,5 +1,9 @@
 package ru.evtatia.sdk.guiCompose.views.dialogs
 
+import ru.evtatia.sdk.guiCompose.theme.text
+import ru.evtatia.sdk.guiCompose.theme.dialogMessage
+import ru.evtatia.sdk.guiCompose.theme.dialogTitle
+import ru.evtatia.sdk.guiCompose.theme.dialog
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -10,6 +14,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -21,8 +26,8 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import ru.evtatia.sdk.guiCompose.theme.AppTheme
 import ru.evtatia.sdk.guiCompose.theme.ThemeAccessors
-import ru.evtatia.sdk.guiCompose.views.buttons.TextButton
-import ru.evtatia.sdk.guiCompose.views.buttons.ThemedButton
+import ru.evtatia.sdk.guiCompose.views.buttons.ButtonComposables.TextButton
+import ru.evtatia.sdk.guiCompose.views.buttons.ButtonComposables.ThemedButton
 
 @Composable
 fun AlertDialogButton(
@@ -83,12 +88,12 @@ fun AlertDialog(
             modifier = modifier
                 .width(width)
                 .background(
-                    color = ThemeAccessors.currentColors().background.dialog,
-                    shape = RoundedCornerShape(ThemeAccessors.currentDimens().dialogCornerRadius)
+                    color = ThemeAccessors.currentColors(currentComposer).background.dialog,
+                    shape = RoundedCornerShape(ThemeAccessors.currentDimens(currentComposer).dialogCornerRadius)
                 )
                 .padding(
-                    top = ThemeAccessors.currentDimens().dialogTopPadding,
-                    bottom = ThemeAccessors.currentDimens().spacing
+                    top = ThemeAccessors.currentDimens(currentComposer).dialogTopPadding,
+                    bottom = ThemeAccessors.currentDimens(currentComposer).spacing
                 ),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start
@@ -103,12 +108,12 @@ fun AlertDialog(
                         modifier = Modifier
                             .testTag("YmAlertDialog.title")
                             .padding(
-                                start = ThemeAccessors.currentDimens().horizontalPadding,
-                                end = ThemeAccessors.currentDimens().horizontalPadding,
-                                bottom = ThemeAccessors.currentDimens().spacing
+                                start = ThemeAccessors.currentDimens(currentComposer).horizontalPadding,
+                                end = ThemeAccessors.currentDimens(currentComposer).horizontalPadding,
+                                bottom = ThemeAccessors.currentDimens(currentComposer).spacing
                             ),
                         text = title,
-                        style = ThemeAccessors.currentTypography().dialogTitle
+                        style = ThemeAccessors.currentTypography(currentComposer).dialogTitle
                     )
                 }
 
@@ -119,13 +124,13 @@ fun AlertDialog(
                         modifier = Modifier
                             .testTag("YmAlertDialog.text")
                             .padding(
-                                start = ThemeAccessors.currentDimens().horizontalPadding,
-                                end = ThemeAccessors.currentDimens().horizontalPadding,
-                                bottom = ThemeAccessors.currentDimens().spacing
+                                start = ThemeAccessors.currentDimens(currentComposer).horizontalPadding,
+                                end = ThemeAccessors.currentDimens(currentComposer).horizontalPadding,
+                                bottom = ThemeAccessors.currentDimens(currentComposer).spacing
                             ),
                         text = message,
-                        style = ThemeAccessors.currentTypography().dialogMessage,
-                        color = ThemeAccessors.currentColors().text.dialogMessage
+                        style = ThemeAccessors.currentTypography(currentComposer).dialogMessage,
+                        color = ThemeAccessors.currentColors(currentComposer).text.dialogMessage
                     )
                 }
             // With End alignment, negative then positive keeps the positive action rightmost. If
@@ -133,9 +138,9 @@ fun AlertDialog(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(horizontal = ThemeAccessors.currentDimens().spacing),
+                    .padding(horizontal = ThemeAccessors.currentDimens(currentComposer).spacing),
                 horizontalArrangement = Arrangement.spacedBy(
-                    ThemeAccessors.currentDimens().spacing,
+                    ThemeAccessors.currentDimens(currentComposer).spacing,
                     Alignment.End
                 ),
                 verticalAlignment = Alignment.CenterVertically

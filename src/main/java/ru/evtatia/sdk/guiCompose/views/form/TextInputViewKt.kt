@@ -53,19 +53,19 @@ fun SupportText(text: String?, secondaryText: String?, isEnabled: Boolean, ) {
         Text(
             modifier = Modifier
                 .testTag("TextInputView.error")
-                .padding(top = AppTheme.dimens.xs),
+                .padding(top = AppTheme.dimensLocal.current.xs),
             text = if (isEnabled.not()) "" else text,
-            color = AppTheme.colors.border.error,
-            style = AppTheme.typography.bodyMedium2,
+            color = AppTheme.colorsLocal.current.border.error,
+            style = AppTheme.typographyLocal.current.bodyMedium2,
         )
     } ?: run {
 
         secondaryText?.let {
             Text(
-                modifier = Modifier.padding(top = AppTheme.dimens.xs),
+                modifier = Modifier.padding(top = AppTheme.dimensLocal.current.xs),
                 text = if (isEnabled.not()) "" else secondaryText,
-                color = AppTheme.colors.text.secondary,
-                style = AppTheme.typography.bodyMedium2,
+                color = AppTheme.colorsLocal.current.text.secondary,
+                style = AppTheme.typographyLocal.current.bodyMedium2,
             )
         }
     }
@@ -138,10 +138,10 @@ fun TextInputView(
                     modifier = Modifier
                         .alpha(placeholderAlpha),
                     text = if (placeholder != null) placeholder else "",
-                    color = if (!errorText.isNullOrEmpty() && isEnabled) AppTheme.colors.border.error else AppTheme.colors.text.secondary,
+                    color = if (!errorText.isNullOrEmpty() && isEnabled) AppTheme.colorsLocal.current.border.error else AppTheme.colorsLocal.current.text.secondary,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
-                    style = AppTheme.typography.h200Regular,
+                    style = AppTheme.typographyLocal.current.h200Regular,
                 )
 
                 Box {
@@ -163,18 +163,18 @@ fun TextInputView(
                                     coroutineScope.launch { requester.bringIntoView() }
                                 }
                             }
-                            .padding(vertical = AppTheme.dimens.xs),
+                            .padding(vertical = AppTheme.dimensLocal.current.xs),
                         enabled = isEnable,
                         readOnly = false,
                         singleLine = singleLine,
                         maxLines = maxLines,
-                        textStyle = AppTheme.typography.bodyMedium.copy(
-                            color = if (isEnabled) AppTheme.colors.text.primary else AppTheme.colors.text.secondary
+                        textStyle = AppTheme.typographyLocal.current.bodyMedium.copy(
+                            color = if (isEnabled) AppTheme.colorsLocal.current.text.primary else AppTheme.colorsLocal.current.text.secondary
                         ),
                         keyboardOptions = keyboardOptions,
                         keyboardActions = keyboardActions,
                         visualTransformation = visualTransformation,
-                        cursorBrush = SolidColor(AppTheme.colors.accent.primary)
+                        cursorBrush = SolidColor(AppTheme.colorsLocal.current.accent.primary)
                     )
 
                     AnimatedVisibility(
@@ -184,8 +184,8 @@ fun TextInputView(
                     ) {
                         Text(
                             text = if (placeholderPrimaryState) placeholder.orEmpty() else label.orEmpty(),
-                            color = AppTheme.colors.text.secondary,
-                            style = AppTheme.typography.bodyMedium,
+                            color = AppTheme.colorsLocal.current.text.secondary,
+                            style = AppTheme.typographyLocal.current.bodyMedium,
                         )
                     }
                 }
@@ -195,8 +195,8 @@ fun TextInputView(
             // the icon toggles.
             Box(
                 modifier = Modifier
-                    .padding(start = AppTheme.dimens.s, bottom = AppTheme.dimens.xs)
-                    .size(AppTheme.dimens.m)
+                    .padding(start = AppTheme.dimensLocal.current.s, bottom = AppTheme.dimensLocal.current.xs)
+                    .size(AppTheme.dimensLocal.current.m)
             ) {
                 if (isEnabled) {
                     // Without its own visibility rule the icon shows while the focused field has text
@@ -216,10 +216,10 @@ fun TextInputView(
         Box(modifier = Modifier.height(2.dp), contentAlignment = Alignment.Center) {
             // Branch order sets priority: disabled beats error, and error beats focus.
             val dividerColor = when {
-                !isEnabled -> AppTheme.colors.border.divider
-                !errorText.isNullOrEmpty() -> AppTheme.colors.border.error
-                focusState.value -> AppTheme.colors.accent.primary
-                else -> AppTheme.colors.border.divider
+                !isEnabled -> AppTheme.colorsLocal.current.border.divider
+                !errorText.isNullOrEmpty() -> AppTheme.colorsLocal.current.border.error
+                focusState.value -> AppTheme.colorsLocal.current.accent.primary
+                else -> AppTheme.colorsLocal.current.border.divider
             }
             Spacer(
                 modifier = Modifier

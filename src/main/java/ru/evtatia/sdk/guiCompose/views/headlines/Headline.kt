@@ -22,7 +22,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import ru.evtatia.sdk.guiCompose.theme.AppBarStyle
-import ru.evtatia.sdk.guiCompose.theme.LocalAppDimens
+import ru.evtatia.sdk.guiCompose.theme.AppTheme
 import ru.evtatia.sdk.kassa.payments.api.AppBarScaffold
 
 @Composable
@@ -54,8 +54,8 @@ fun Headline(
                     onClick = {}
                 )
                 .padding(
-                    start = LocalAppDimens.current.horizontalPadding,
-                    end = LocalAppDimens.current.horizontalPadding
+                    start = AppTheme.dimensLocal.current.horizontalPadding,
+                    end = AppTheme.dimensLocal.current.horizontalPadding
                 ),
             contentAlignment = Alignment.BottomCenter
         ) {

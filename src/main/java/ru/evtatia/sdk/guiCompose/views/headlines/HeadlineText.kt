@@ -1,6 +1,10 @@
 package ru.evtatia.sdk.guiCompose.views.headlines
 
+import androidx.compose.ui.graphics.Color
+import ru.evtatia.sdk.guiCompose.theme.secondaryHeadline
+import ru.evtatia.sdk.guiCompose.theme.headline
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import ru.evtatia.sdk.guiCompose.theme.ThemeAccessors
 
@@ -16,11 +20,11 @@ fun HeadlineText(
     Headline(
         modifier = modifier,
         text = text,
-        textColor = ThemeAccessors.currentColors().type.primary,
-        textStyle = ThemeAccessors.appTypography().headline,
-        minHeight = ThemeAccessors.appDimens().headlineMinHeight,
-        heightWithoutGap = ThemeAccessors.appDimens().headlineHeightWithoutGap,
-        textInWidthGap = ThemeAccessors.appDimens().spacing,
+        textColor = Color(ThemeAccessors.currentColors(currentComposer).type.primary.toULong()),
+        textStyle = ThemeAccessors.currentTypography(currentComposer).headline,
+        minHeight = ThemeAccessors.currentDimens(currentComposer).headlineMinHeight,
+        heightWithoutGap = ThemeAccessors.currentDimens(currentComposer).headlineHeightWithoutGap,
+        textInWidthGap = ThemeAccessors.currentDimens(currentComposer).spacing,
     )
 }
 
@@ -32,10 +36,10 @@ fun SecondaryHeadlineText(
     Headline(
         modifier = modifier,
         text = text,
-        textColor = ThemeAccessors.currentColors().type.primary,
-        textStyle = ThemeAccessors.appTypography().secondaryHeadline,
-        minHeight = ThemeAccessors.appDimens().secondaryHeadlineMinHeight,
-        heightWithoutGap = ThemeAccessors.appDimens().secondaryHeadlineHeightWithoutGap,
-        textInWidthGap = ThemeAccessors.appDimens().spacing,
+        textColor = Color(ThemeAccessors.currentColors(currentComposer).type.primary.toULong()),
+        textStyle = ThemeAccessors.currentTypography(currentComposer).secondaryHeadline,
+        minHeight = ThemeAccessors.currentDimens(currentComposer).secondaryHeadlineMinHeight,
+        heightWithoutGap = ThemeAccessors.currentDimens(currentComposer).secondaryHeadlineHeightWithoutGap,
+        textInWidthGap = ThemeAccessors.currentDimens(currentComposer).spacing,
     )
 }

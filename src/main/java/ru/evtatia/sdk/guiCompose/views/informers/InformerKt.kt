@@ -1,5 +1,7 @@
 package ru.evtatia.sdk.guiCompose.views.informers
 
+import ru.evtatia.sdk.guiCompose.theme.main
+import ru.evtatia.sdk.guiCompose.theme.disabled
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -10,6 +12,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -18,7 +21,6 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.testTag
 import ru.evtatia.sdk.guiCompose.theme.AppTheme
 import ru.evtatia.sdk.guiCompose.theme.ThemeAccessors
-import ru.evtatia.sdk.auth.qrAuth.info.presentation.ClickHandler
 
 // onClick is accepted but not bound to any element of the layout.
 @Composable
@@ -37,8 +39,8 @@ fun Informer(
         modifier = modifier
             .testTag("Informer.root")
             .fillMaxWidth()
-            .background(backgroundColor, RoundedCornerShape(ThemeAccessors.dimens().cornerRadius))
-            .padding(ThemeAccessors.dimens().spacing),
+            .background(backgroundColor, RoundedCornerShape(ThemeAccessors.currentDimens(currentComposer).cornerRadius))
+            .padding(ThemeAccessors.currentDimens(currentComposer).spacing),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top,
     ) {
@@ -54,16 +56,16 @@ fun Informer(
                 Icon(
                     painter = it,
                     contentDescription = null,
-                    modifier = Modifier.padding(end = ThemeAccessors.dimens().spacing),
-                    tint = if (enabled) iconColor else ThemeAccessors.colors().type.disabled,
+                    modifier = Modifier.padding(end = ThemeAccessors.currentDimens(currentComposer).spacing),
+                    tint = if (enabled) iconColor else ThemeAccessors.currentColors(currentComposer).type.disabled,
                 )
             }
             // Primary colour applies only while enabled.
             Text(
                 text = message,
                 modifier = Modifier.testTag("Informer.message"),
-                color = if (enabled) ThemeAccessors.colors().type.primary else ThemeAccessors.colors().type.disabled,
-                style = ThemeAccessors.typography().body,
+                color = if (enabled) Color(ThemeAccessors.currentColors(currentComposer).type.primary.toULong()) else ThemeAccessors.currentColors(currentComposer).type.disabled,
+                style = ThemeAccessors.currentTypography(currentComposer).body,
             )
         }
 
@@ -82,7 +84,7 @@ fun InformerWithDefaults(
     enabled: Boolean = true,
     iconColor: Color = AppTheme.colorsLocal.current.theme.tint.main,
     backgroundColor: Color = AppTheme.colorsLocal.current.background.main,
-    onClick: () -> Unit = remember { ClickHandler(24) }
+    onClick: () -> Unit = remember { {} }
 ) {
     Informer(
         message = message,

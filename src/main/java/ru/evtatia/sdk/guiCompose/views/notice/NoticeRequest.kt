@@ -21,4 +21,8 @@ class NoticeRequest(
         // service.
         noticeService.show(action, message)
     }
+
+    companion object {
+        fun error(message: String) = NoticeRequest(LoadState.ERROR, message)
+    }
 }

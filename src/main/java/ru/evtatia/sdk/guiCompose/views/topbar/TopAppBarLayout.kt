@@ -2,6 +2,7 @@ package ru.evtatia.sdk.guiCompose.views.topbar
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.painter.Painter
 import ru.evtatia.sdk.guiCompose.theme.AppBarStyle
 import ru.evtatia.sdk.kassa.payments.api.AppBarScaffold
@@ -21,14 +22,16 @@ public class TopAppBarLayout(
         AppBarScaffold(style = AppBarStyle.Colored) {
             // this@invoke is the outer RowScope receiver, not any receiver of the scaffold content
             // lambda.
+            // The slots cross into Java as the Function3 their composable lambdas compile to.
+            @Suppress("UNCHECKED_CAST")
             TopBarRowContent(
                 containerColor,
                 icon,
                 this@invoke,
-                leadingContent,
-                trailingContent,
+                leadingContent as Any as Function3<Any?, Any?, Any?, Any?>,
+                trailingContent as Any as Function3<Any?, Any?, Any?, Any?>,
                 onNavigationClick
-            )
+            ).invoke(currentComposer, 0)
         }
     }
 }

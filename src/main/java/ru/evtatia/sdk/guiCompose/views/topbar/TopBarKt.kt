@@ -23,8 +23,8 @@ fun TopBar(
     onNavigationClick: () -> Unit,
     title: @Composable () -> Unit = {},
     actions: @Composable () -> Unit = {},
-    containerColor: Color = AppTheme.colors.theme.LIGHT,
-    contentColor: Color = AppTheme.colors.theme.content.DARK,
+    containerColor: Color = AppTheme.colorsLocal.current.theme.LIGHT,
+    contentColor: Color = AppTheme.colorsLocal.current.theme.content.DARK,
     elevated: Boolean = false,
 ) = BaseTopBar(
     modifier = modifier,
@@ -54,16 +54,18 @@ fun BaseTopBar(
         modifier = modifier.testTag("TopBar.root"),
         backgroundColor = containerColor,
         contentColor = contentColor,
-        elevation = if (elevated) AppTheme.dimens.elevation else 0.dp,
-        contentPadding = PaddingValues(horizontal = AppTheme.dimens.horizontalPadding)
+        elevation = if (elevated) AppTheme.dimensLocal.current.elevation else 0.dp,
+        contentPadding = PaddingValues(horizontal = AppTheme.dimensLocal.current.horizontalPadding)
     ) {
-        TopAppBarLayout(
-            containerColor = contentColor,
-            icon = icon,
-            onNavigationClick = onNavigationClick,
-            leadingContent = title,
-            trailingContent = actions
-        )
+        with(
+            TopAppBarLayout(
+                containerColor = contentColor.value.toLong(),
+                icon = icon,
+                onNavigationClick = onNavigationClick,
+                leadingContent = { title() },
+                trailingContent = { actions() }
+            )
+        ) { invoke() }
     }
 }
 
@@ -104,8 +106,8 @@ fun TitledTopBar(
     icon: Painter = painterResource(R.drawable.ic_back_m),
     onNavigationClick: () -> Unit = {},
     actions: @Composable () -> Unit = {},
-    containerColor: Color = AppTheme.colors.theme.LIGHT,
-    contentColor: Color = AppTheme.colors.theme.content.DARK,
+    containerColor: Color = AppTheme.colorsLocal.current.theme.LIGHT,
+    contentColor: Color = AppTheme.colorsLocal.current.theme.content.DARK,
 ) {
     TopBar(
         title = title,

@@ -15,6 +15,8 @@ import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.painter.Painter;
 
+import ru.evtatia.sdk.guiCompose.theme.KitCompose;
+
 /**
  * Sets content color and alpha around a TopBarContent built from the same icon, row scope, content
  * slots and click handler.
@@ -46,12 +48,17 @@ public final class TopBarRowContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             // Provide the content color and full alpha to the nested row content
+            TopBarContent topBarContent = new TopBarContent(this.navigationIcon, this.rowScope, this.leadingContent, this.trailingContent, this.onNavigationClick);
+            Function2<Composer, Integer, Unit> content = (c, changed) -> {
+                topBarContent.invoke(c, changed);
+                return Unit.INSTANCE;
+            };
             ProvidedValue[] values = new ProvidedValue[2];
-            DynamicProvidableCompositionLocal contentColor = ContentColorKt.a;
+            DynamicProvidableCompositionLocal contentColor = (DynamicProvidableCompositionLocal) ContentColorKt.getLocalContentColor();
             // Slot 0 carries this.color and slot 1 carries the boxed value 1.0f.
-            values[0] = androidx.compose.animation.a_2.h(this.color, contentColor);
-            values[1] = ContentAlphaKt.a.b(Float.valueOf(1.0f));
-            CompositionLocalKt.CompositionLocalProvider(values, ComposableLambdaKt.rememberComposableLambda(-167480938, new TopBarContent(this.navigationIcon, this.rowScope, this.leadingContent, this.trailingContent, this.onNavigationClick), composer), composer, 56);
+            values[0] = KitCompose.provideColor(contentColor, this.color);
+            values[1] = ContentAlphaKt.getLocalContentAlpha().provides(Float.valueOf(1.0f));
+            CompositionLocalKt.CompositionLocalProvider(values, (Function2) ComposableLambdaKt.rememberComposableLambda(-167480938, true, content, composer, 54), composer, 56);
         }
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import ru.evtatia.sdk.guiCompose.theme.AppTheme
@@ -24,7 +25,7 @@ public class TopBarTitle(
                     .testTag("TopBar.title")
                     .padding(end = AppTheme.dimensLocal.current.endSpacing),
                 text = title,
-                color = AppTheme.colorsLocal.current.type.primary,
+                color = Color(AppTheme.colorsLocal.current.type.primary.toULong()),
                 overflow = TextOverflow.Ellipsis,
                 maxLines = 1,
                 softWrap = false,

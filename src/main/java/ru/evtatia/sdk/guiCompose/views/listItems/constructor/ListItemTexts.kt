@@ -7,8 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import ru.evtatia.sdk.guiCompose.theme.LocalColors
-import ru.evtatia.sdk.guiCompose.theme.LocalTypography
+import ru.evtatia.sdk.guiCompose.theme.AppTheme
 
 /**
  * Helper object builder functions for list items.
@@ -49,7 +48,7 @@ internal object ListItemTexts {
             overflow = TextOverflow.Ellipsis,
             softWrap = false,
             maxLines = if (multiLine) 2 else 1,
-            style = LocalTypography.current.caption1
+            style = AppTheme.typographyLocal.current.caption1
         )
     }
 
@@ -80,8 +79,8 @@ internal object ListItemTexts {
             style = when (style) {
                 // This when must cover every ItemStyle value, so a new style needs a typography
                 // branch here.
-                ItemStyle.PRIMARY -> LocalTypography.current.bodyMedium
-                ItemStyle.SECONDARY -> LocalTypography.current.body
+                ItemStyle.PRIMARY -> AppTheme.typographyLocal.current.bodyMedium
+                ItemStyle.SECONDARY -> AppTheme.typographyLocal.current.body
             }
         )
     }
@@ -94,9 +93,9 @@ internal object ListItemTexts {
     internal fun resolveTextColor(style: ItemStyle, color: Color?): Color {
         return when {
             color != null -> color
-            style == ItemStyle.PRIMARY -> LocalColors.current.type.primary
-            style == ItemStyle.SECONDARY -> LocalColors.current.type.secondary
-            else -> LocalColors.current.type.primary
+            style == ItemStyle.PRIMARY -> AppTheme.colorsLocal.current.type.primary
+            style == ItemStyle.SECONDARY -> AppTheme.colorsLocal.current.type.secondary
+            else -> AppTheme.colorsLocal.current.type.primary
         }
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -78,9 +79,9 @@ fun ListItemView(
             Box(
                 modifier = Modifier
                     .padding(
-                        top = if (compact) ThemeAccessors.currentDimens().spacingM else ThemeAccessors.currentDimens().spacingS,
-                        end = ThemeAccessors.currentDimens().spacingM,
-                        bottom = if (compact) ThemeAccessors.currentDimens().spacingM else ThemeAccessors.currentDimens().spacingS
+                        top = if (compact) ThemeAccessors.currentDimens(currentComposer).spacingM else ThemeAccessors.currentDimens(currentComposer).spacingS,
+                        end = ThemeAccessors.currentDimens(currentComposer).spacingM,
+                        bottom = if (compact) ThemeAccessors.currentDimens(currentComposer).spacingM else ThemeAccessors.currentDimens(currentComposer).spacingS
                     )
                     .align(Alignment.Top)
             ) {
@@ -95,7 +96,7 @@ fun ListItemView(
                         contentDescription = null,
                         modifier = Modifier
                             .clip(CircleShape)
-                            .size(ThemeAccessors.currentDimens().iconSize)
+                            .size(ThemeAccessors.currentDimens(currentComposer).iconSize)
                             .align(Alignment.BottomEnd),
                         contentScale = ContentScale.Crop
                     )
