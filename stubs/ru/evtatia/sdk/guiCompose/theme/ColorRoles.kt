@@ -20,3 +20,8 @@ val BackgroundColors.disabled: Color get() = packed(ghost)
 /** The text colours, under the name some composables read them by. */
 val YooColors.text: TypeColors get() = type
 val TypeColors.dialogMessage: Color get() = packed(secondary)
+
+/** The accent pair of a palette: the theme's accent and its faint background. */
+class AccentColors(val primary: Color, val secondary: Color)
+
+val YooColors.accent: AccentColors get() = AccentColors(theme.primary, theme.tint.secondaryBackground)

@@ -93,9 +93,9 @@ internal object ListItemTexts {
     internal fun resolveTextColor(style: ItemStyle, color: Color?): Color {
         return when {
             color != null -> color
-            style == ItemStyle.PRIMARY -> AppTheme.colorsLocal.current.type.primary
-            style == ItemStyle.SECONDARY -> AppTheme.colorsLocal.current.type.secondary
-            else -> AppTheme.colorsLocal.current.type.primary
+            style == ItemStyle.PRIMARY -> Color(AppTheme.colorsLocal.current.type.primary.toULong())
+            style == ItemStyle.SECONDARY -> Color(AppTheme.colorsLocal.current.type.secondary.toULong())
+            else -> Color(AppTheme.colorsLocal.current.type.primary.toULong())
         }
     }
 }

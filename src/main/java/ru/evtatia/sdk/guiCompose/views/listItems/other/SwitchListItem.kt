@@ -19,7 +19,8 @@ import androidx.compose.ui.text.TextStyle
 import ru.evtatia.sdk.guiCompose.theme.currentColors
 import ru.evtatia.sdk.guiCompose.theme.currentDimens
 import ru.evtatia.sdk.guiCompose.theme.typographyLocal
-import ru.evtatia.sdk.guiCompose.views.text.HtmlText
+import ru.evtatia.sdk.guiCompose.theme.accent
+import ru.evtatia.sdk.guiCompose.views.text.htmlText
 
 @Composable
 fun showSwitchItem(
@@ -59,7 +60,7 @@ fun showSwitchItem(
         ) {
             // weight(1f) gives the title all width the switch leaves free, so long titles do not
             // push the switch out.
-            HtmlText(
+            htmlText(
                 Modifier
                     .testTag("ItemSwitch.title")
                     .weight(1f),
