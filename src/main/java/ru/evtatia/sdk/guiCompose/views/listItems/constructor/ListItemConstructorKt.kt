@@ -13,8 +13,7 @@ internal fun TextListItem(text: String, modifier: Modifier, style: ItemStyle) {
     ListItemTexts.titleText(
         text,
         modifier = modifier,
-        textType = style,
-        enabled = true
+        style = style
     )
 }
 
@@ -30,12 +29,10 @@ internal fun TitleSubtitleListItem(title: String, subtitle: String, modifier: Mo
     ) {
         ListItemTexts.titleText(
             text = title,
-            textType = style,
-            enabled = true
+            style = style
         )
         ListItemTexts.secondaryText(
-            text = subtitle,
-            enabled = true
+            text = subtitle
         )
     }
 }
