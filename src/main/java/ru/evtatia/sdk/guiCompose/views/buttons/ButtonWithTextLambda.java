@@ -45,14 +45,14 @@ public final class ButtonWithTextLambda implements kotlin.jvm.functions.Function
                 // The lowest bit is forced on, so changed 6 becomes 7 while 7 stays 7. changed1 is
                 // passed through untouched.
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ButtonComposables.InverseButton(this.text, this.modifier, this.enabled, this.loading, this.onClick, composer, updatedFlags, this.changed1);
+                ButtonComposables.INSTANCE.InverseButton(this.text, this.modifier, this.enabled, this.loading, this.onClick, composer, updatedFlags, this.changed1);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 return unit;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObject;
                 ((java.lang.Number) changedObject).getClass();
                 int updatedFlags2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ButtonComposables.SecondaryButton(this.text, this.modifier, this.enabled, this.loading, this.onClick, composer2, updatedFlags2, this.changed1);
+                ButtonComposables.INSTANCE.SecondaryButton(this.text, this.modifier, this.enabled, this.loading, this.onClick, composer2, updatedFlags2, this.changed1);
                 kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 return unit2;
         }

@@ -30,7 +30,7 @@ public final class DialogContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(49);
-        AlertDialogKt.AlertDialogButton(title, message, cancelable, onDismiss, composer, changed);
+        AlertDialogKtKt.AlertDialogButton(title, message, cancelable, onDismiss, composer, changed);
         return Unit.INSTANCE;
     }
 }

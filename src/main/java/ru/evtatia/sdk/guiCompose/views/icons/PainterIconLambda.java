@@ -43,13 +43,13 @@ public final class PainterIconLambda implements Function2 {
                 IconShape iconShape = IconShape.CIRCLE;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                IconComponents.CircleIcon(painter, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                IconComponentsKt.CircleIcon(painter, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), 0);
                 return unit;
             default:
                 IconShape secondIconShape = IconShape.CIRCLE;
                 Composer secondComposer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                IconComponents.SecondaryCircleIcon(painter, modifier, secondComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                IconComponentsKt.SecondaryCircleIcon(painter, modifier, secondComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), 0);
                 return unit;
         }
     }

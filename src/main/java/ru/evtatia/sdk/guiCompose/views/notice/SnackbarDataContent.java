@@ -33,13 +33,13 @@ public final class SnackbarDataContent implements Function2 {
             case 0:
                 // Each branch forces the low bit, so changedFlags 0 is sent as 1 and the callee
                 // never skips.
-                DatabaseDialogClickListener.FirstKindSnackbar(this.data, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SnackbarsKt.ProgressSnackbar(this.data, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             case 1:
-                DatabaseDialogClickListener.SecondKindSnackbar(this.data, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SnackbarsKt.ErrorSnackbar(this.data, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
             default:
-                DatabaseDialogClickListener.ThirdKindSnackbar(this.data, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                SnackbarsKt.SuccessSnackbar(this.data, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 break;
         }
         return Unit.INSTANCE;
