@@ -17,9 +17,15 @@ val BackgroundColors.default: Color get() = packed(defaultColor)
 val BackgroundColors.dialog: Color get() = packed(card)
 val BackgroundColors.disabled: Color get() = packed(ghost)
 
-/** The text colours, under the name some composables read them by. */
-val YooColors.text: TypeColors get() = type
-val TypeColors.dialogMessage: Color get() = packed(secondary)
+/** The text colours as Color, under the name some composables read them by. */
+class TextColors(val primary: Color, val secondary: Color, val dialogMessage: Color)
+
+val YooColors.text: TextColors get() = TextColors(packed(type.primary), packed(type.secondary), packed(type.secondary))
+
+/** The field border colours: the divider line and the error accent. */
+class BorderColors(val divider: Color, val error: Color)
+
+val YooColors.border: BorderColors get() = BorderColors(packed(background.border), packed(type.alert))
 
 /** The accent pair of a palette: the theme's accent and its faint background. */
 class AccentColors(val primary: Color, val secondary: Color)

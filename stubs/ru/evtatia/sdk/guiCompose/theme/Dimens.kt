@@ -67,6 +67,8 @@ class Dimens(
     constructor(defaultsMask: Int) : this(screenPadding = if (defaultsMask and 64 == 0) 48.dp else 16.dp)
 
     val xs: Dp get() = spaceXS
+    val s: Dp get() = spaceS
+    val m: Dp get() = iconSize
     val small: Dp get() = spaceS
     val spaceSmall: Dp get() = spaceS
     val spacingS: Dp get() = spaceS

@@ -11,3 +11,5 @@ val Typography.title: TextStyle get() = title3
 val Typography.fieldHint: TextStyle get() = caption1
 val Typography.dialogTitle: TextStyle get() = title3
 val Typography.dialogMessage: TextStyle get() = body
+val Typography.bodyMedium2: TextStyle get() = caption1Medium
+val Typography.h200Regular: TextStyle get() = body

@@ -41,6 +41,11 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import ru.evtatia.sdk.guiCompose.theme.AppTheme
+import ru.evtatia.sdk.guiCompose.theme.accent
+import ru.evtatia.sdk.guiCompose.theme.bodyMedium2
+import ru.evtatia.sdk.guiCompose.theme.border
+import ru.evtatia.sdk.guiCompose.theme.h200Regular
+import ru.evtatia.sdk.guiCompose.theme.text
 import ru.evtatia.sdk.kassa.payments.api.AppBarScaffold
 import ru.evtatia.sdk.guiCompose.theme.AppBarStyle
 
@@ -177,7 +182,7 @@ fun TextInputView(
                         cursorBrush = SolidColor(AppTheme.colorsLocal.current.accent.primary)
                     )
 
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = placeholderValues,
                         enter = fadeIn(animationSpec = spring(stiffness = 1500f)),
                         exit = fadeOut(animationSpec = spring(stiffness = 1500f)),

@@ -37,7 +37,7 @@ public final class OtherListItemContent implements Function2 {
         ((Integer) changed).getClass();
         // A null or non-Integer changed value fails the check above before anything is drawn; the
         // changed argument sent on is always updateChangedFlags(1).
-        SwitchListItem.showSwitchItemWithDefaultStyle(this.text, this.modifier, this.enabled, this.selected, this.textStyle, this.trailing, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+        SwitchListItemKt.showSwitchItemWithDefaultStyle(this.text, this.modifier, this.enabled, this.selected, this.textStyle, this.trailing, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

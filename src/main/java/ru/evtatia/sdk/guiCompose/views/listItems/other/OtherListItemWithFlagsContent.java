@@ -38,7 +38,7 @@ public final class OtherListItemWithFlagsContent implements Function2 {
         ((Integer) obj2).getClass();
         // The low bit is forced on before the update. For example, flags 4 becomes 5 and flags 5
         // stays 5, so the callee runs instead of skipping.
-        SwitchListItem.showSwitchItem(this.text, this.modifier, this.enabled, this.selected, this.textStyle, this.trailing, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+        SwitchListItemKt.showSwitchItem(this.text, this.modifier, this.enabled, this.selected, this.textStyle, this.trailing, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }
