@@ -22,12 +22,10 @@ import callables.MutableProperty2Ref
 import callables.Property0Ref
 import callables.Property1Ref
 import callables.Property2Ref
-import callables.ReflectionError
-import codec.TextCodec
-import collections.CollectionUtils
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError as ReflectionError
+import java.util.Base64
 import com.fasterxml.jackson.databind.ObjectReader
-import conversion.BodyConverter
-import core.UnitValue
+import retrofit2.Converter
 import delegates.LazyValues
 import descriptorimpl.AbstractClassDecl
 import descriptorimpl.AccessorDecl
@@ -37,58 +35,55 @@ import descriptorimpl.ParameterDecl
 import descriptorimpl.PropertyDeclImpl
 import descriptorimpl.TypeSubstitutionSpec
 import descriptors.ClassDecl
-import descriptors.DeclKind
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind as DeclKind
 import descriptors.DeclOwner
 import descriptors.DeclVisitor
 import descriptors.FunctionCopier
 import descriptors.FunctionDecl
-import descriptors.ModalityKind
-import descriptors.ModuleDecl
-import descriptors.ModuleQueries
-import descriptors.PackageFragmentDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality as ModalityKind
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProvider as ModuleDecl
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentProviderKt as ModuleQueries
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor as PackageFragmentDecl
 import descriptors.TypeAliasDecl
 import descriptors.VisibilityLevel
-import deserialization.ClassDataLookup
-import deserialization.ClassPayload
-import dispatch.CommandDispatcher
-import errors.StateFailure
-import fragments.DeserializedFragment
-import functions.FunctionStub
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder as ClassDataLookup
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData as ClassPayload
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Router
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.DeserializedPackageFragment as DeserializedFragment
 import images.ImageHolder
 import images.ImageState
-import iterables.IterableUtils
 import javaclasses.JavaClassRef
 import loading.PackageLoader
-import lookup.LookupSource
-import lru.LruMap
-import names.ClassRef
-import names.SimpleName
-import names.SpecialNames
-import navigation.Command
-import navigation.CommandRunnable
-import navigation.DispatchCommand
-import navigation.HideCommand
-import navigation.ShowCommand
-import numbers.NumberPattern
+import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation as LookupSource
+import android.util.LruCache
+import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassRef
+import kotlin.reflect.jvm.internal.impl.name.Name as SimpleName
+import kotlin.reflect.jvm.internal.impl.name.SpecialNames
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.BackTo
+import com.github.terrakok.cicerone.Replace
+import com.github.terrakok.cicerone.Forward
+import com.google.i18n.phonenumbers.Phonemetadata.PhoneNumberDesc as NumberPattern
 import okhttp3.ResponseBody
 import pools.ObjectPool
-import reflection.PropertyRef
-import rendering.AccessorPolicy
+import kotlin.reflect.KProperty
+import kotlin.reflect.jvm.internal.impl.renderer.PropertyAccessorRenderingPolicy as AccessorPolicy
 import rendering.DeclarationPrinter
-import rendering.ModifierKind
+import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRendererModifier as ModifierKind
 import rendering.ParameterFormatter
 import rendering.PrinterFunction
 import rendering.PrinterOptions
 import resolve.DescriptorChecks
 import runtime.PackagePart
-import screens.Screen
+import com.github.terrakok.cicerone.Screen
 import sdk.BridgeFailure
 import sdk.Encoded
 import sdk.LogEvent
 import sdk.SdkFailure
 import sdk.SevereFailure
-import storage.LockHandle
-import targets.DrawableTarget
+import kotlin.reflect.jvm.internal.impl.storage.SimpleLock as LockHandle
+import coil.target.Target as DrawableTarget
 import types.ValueType
 import zone.bi.mobile.fingerprint.api.Source
 import zone.bi.mobile.fingerprint.impl.ntl.Brg
@@ -107,10 +102,10 @@ import java.util.regex.Pattern
  * a member whose cast does not match the current payload throws ClassCastException.
  */
 class ServiceHolder(
-    var payload: Any?,
+    @JvmField var payload: Any?,
     val kind: Int,
 ) : DeclVisitor,
-    BodyConverter,
+    Converter<Any?, Any?>,
     ClassDataLookup,
     LockHandle,
     FunctionCopier,
@@ -134,7 +129,7 @@ class ServiceHolder(
                 val body = value as ResponseBody
                 // A null result from the wrapped converter becomes Optional.empty() rather than
                 // null.
-                return Optional.ofNullable((payload as BodyConverter).convert(body))
+                return Optional.ofNullable((payload as Converter<ResponseBody, *>).convert(body))
             }
             else -> {
                 val body = value as ResponseBody
@@ -149,9 +144,9 @@ class ServiceHolder(
     }
 
     fun ensureLoadedFingerprintClient(): Brg {
-        // Fails with a StateFailure until a non-null Brg has been stored in payload.
+        // Fails with an IllegalStateException until a non-null Brg has been stored in payload.
         if (!this.isLoaded()) {
-            throw StateFailure(
+            throw IllegalStateException(
                 Encoded.decode(byteArrayOf(62, 107, 70, -124, 53, 69, 78, -46, 19, -29, 61, 72, -59, -103, -116, -44, 0, 14, 112, 16, -106, 69, 56, -92, -55, 72, 6, 43, -95, 6, 108, -117, -105, 119, -4, 98, -103, 99, 30, -37, -70, -44, -112, 2, 78, 78, 8, 56)),
             )
         }
@@ -166,7 +161,7 @@ class ServiceHolder(
     }
 
     fun dispatchEvent(subscriber: Screen) {
-        postAll(DispatchCommand(subscriber))
+        postAll(BackTo(subscriber))
     }
 
     @Throws(IOException::class)
@@ -261,12 +256,12 @@ class ServiceHolder(
         return this
     }
 
-    override fun setDrawable(drawable: Drawable?) {
+    override fun onStart(drawable: Drawable?) {
         val request = (payload as ImageHolder)
         request.update(ImageState(if (drawable != null) request.wrap(drawable) else null))
     }
 
-    override fun clearDrawable(drawable: Drawable?) = Unit
+    override fun onError(drawable: Drawable?) = Unit
 
     override fun lock() {
         (payload as ReentrantLock).lock()
@@ -283,12 +278,12 @@ class ServiceHolder(
     }
 
     override fun build(): FunctionDecl {
-        return payload as FunctionStub
+        return payload as FunctionDecl
     }
 
     override fun withContextReceivers(list: List<*>): FunctionCopier = this
 
-    override fun clearBadge(drawable: Drawable?) = Unit
+    override fun onSuccess(drawable: Drawable) = Unit
 
     override fun toString(): String {
         when (kind) {
@@ -365,14 +360,14 @@ class ServiceHolder(
                         if (!required.isEmpty()) {
                             builder.append(" : ")
                             builder.append(printer.keyword("this"))
-                            builder.append(CollectionUtils.joinToString(required, ", ", "(", ")", ParameterFormatter.instance, 24))
+                            builder.append(required.joinToString(", ", "(", ")", transform = ParameterFormatter.instance))
                         }
                     }
                 }
                 if (options.constructorOwner.getValue(options, PrinterOptions.propertyRefs[25]) as Boolean) {
                     printer.appendWhereClause(constructorDescriptor.getTypeParameters(), builder)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 return this.visitFunction(constructorDescriptor, arg)
@@ -412,7 +407,7 @@ class ServiceHolder(
                         "companion object"
                     } else {
                         // Maps the kind's ordinal to its keyword. Any ordinal past 5 throws
-                        // StateFailure(0).
+                        // NoWhenBranchMatchedException.
                         when (descriptor.getKind().ordinal) {
                             0 -> "class"
                             1 -> "interface"
@@ -420,7 +415,7 @@ class ServiceHolder(
                             3 -> "enum entry"
                             4 -> "annotation class"
                             5 -> "object"
-                            else -> throw StateFailure(0)
+                            else -> throw NoWhenBranchMatchedException()
                         }
                     }
                     builder.append(printer.keyword(keyword))
@@ -445,7 +440,7 @@ class ServiceHolder(
                         }
                     }
                     // The default companion name is printed only in debug mode.
-                    if (printer.isDebugMode() || descriptor.getName() != SpecialNames.defaultCompanion) {
+                    if (printer.isDebugMode() || descriptor.getName() != SpecialNames.DEFAULT_NAME_FOR_COMPANION_OBJECT) {
                         if (!printer.startsFromName()) {
                             DeclarationPrinter.appendSpaceIfNeeded(builder)
                         }
@@ -483,12 +478,12 @@ class ServiceHolder(
                         ) {
                             DeclarationPrinter.appendSpaceIfNeeded(builder)
                             builder.append(": ")
-                            CollectionUtils.joinTo(supertypes, builder, ", ", null, null, PrinterFunction(printer, 1), 60)
+                            supertypes.joinTo(builder, ", ", transform = PrinterFunction(printer, 1))
                         }
                     }
                     printer.appendWhereClause(typeParameters, builder)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 return null
@@ -595,7 +590,7 @@ class ServiceHolder(
             9 -> {
                 val builder = data as StringBuilder
                 DeclarationPrinter.appendProperty(payload as DeclarationPrinter, property, builder)
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 val extension = this.payload as CallableContainer
@@ -621,14 +616,14 @@ class ServiceHolder(
         }
     }
 
-    override fun findClass(classId: ClassRef): ClassPayload? {
+    override fun findClassData(classId: ClassRef): ClassPayload? {
         val module = payload as ModuleDecl
         val packageFqName = classId.getPackageFqName()
         // Only deserialized fragments are searched, and the first match is returned. Returns null
         // when no fragment knows the class.
         for (packageFragment in ModuleQueries.packageFragments(module, packageFqName) as ArrayList<PackageFragmentDecl>) {
             if (packageFragment is DeserializedFragment) {
-                val declaration = packageFragment.classLookup.findClass(classId)
+                val declaration = packageFragment.classDataFinder.findClassData(classId)
                 if (declaration != null) {
                     return declaration
                 }
@@ -643,7 +638,7 @@ class ServiceHolder(
         when (kind) {
             9 -> {
                 renderFunction(descriptor, data as StringBuilder)
-                return UnitValue.INSTANCE
+                return Unit
             }
             else -> {
                 return FunctionRef(payload as CallableContainer, descriptor)
@@ -655,18 +650,18 @@ class ServiceHolder(
 
     fun getValue(
         thisRef: Any?,
-        property: PropertyRef,
-    ): Any = payload ?: throw IllegalStateException("Property ${property.getName()} should be initialized before get.")
+        property: KProperty<*>,
+    ): Any = payload ?: throw IllegalStateException("Property ${property.name} should be initialized before get.")
 
     fun setValue(
         value: Any,
-        property: PropertyRef,
+        property: KProperty<*>,
     ) {
         this.payload = value
     }
 
     fun showScreen(subscriber: Screen) {
-        postAll(ShowCommand(subscriber))
+        postAll(Forward(subscriber))
     }
 
     override fun withSource(): FunctionCopier = this
@@ -676,7 +671,7 @@ class ServiceHolder(
     ): FunctionCopier = this
 
     fun hideScreen(subscriber: Screen) {
-        postAll(HideCommand(subscriber))
+        postAll(Replace(subscriber))
     }
 
     override fun withNullability(): FunctionCopier = this
@@ -692,12 +687,12 @@ class ServiceHolder(
     override fun withOrigin(): FunctionCopier = this
 
     /**
-     * All commands go into a single runnable on the dispatcher's handler. They run later on that
-     * handler's thread, not during this call.
+     * All commands go into a single runnable on the command buffer's main-thread handler. They run
+     * later on that thread, not during this call; with no navigator set they wait in the buffer.
      */
     fun postAll(vararg commands: Command) {
-        val channel = payload as CommandDispatcher
-        (channel.handler as Handler).post(CommandRunnable(0, channel, commands))
+        val channel = payload as Cicerone<*>
+        (channel.router as CommandRouter).post(commands)
     }
 
     fun getCompiledPattern(regex: String): Pattern {
@@ -706,12 +701,12 @@ class ServiceHolder(
         val cacheOwner = payload as ServiceHolder
         // The get and the put take the lock separately. Two threads missing on the same regex may
         // both compile it, and the later put replaces the earlier entry.
-        val cached = synchronized(cacheOwner) { (cacheOwner.payload as LruMap).get(regex) }
+        val cached = synchronized(cacheOwner) { (cacheOwner.payload as LruCache<String, Pattern>).get(regex) }
         val compiled = cached as Pattern?
         if (compiled == null) {
             val created = Pattern.compile(regex)
             val owner = payload as ServiceHolder
-            synchronized(owner) { (owner.payload as LruMap).put(regex, created) }
+            synchronized(owner) { (owner.payload as LruCache<String, Pattern>).put(regex, created) }
             return created
         }
         return compiled
@@ -731,9 +726,7 @@ class ServiceHolder(
         }
         // Top-level classes are resolved through the first package part found for the package.
         // Returns null when there is none.
-        val part = CollectionUtils.firstOrNull(
-            IterableUtils.asIterable((payload as PackageLoader).findPackageParts(fqName.asString())),
-        ) as PackagePart?
+        val part = (payload as PackageLoader).findPackageParts(fqName.asString()).firstOrNull() as PackagePart?
         if (part != null) {
             val resolver = part.components.classResolver
             return resolver.resolveClass(javaClass.name(), javaClass)
@@ -742,7 +735,7 @@ class ServiceHolder(
     }
 
     fun matchesPattern(admonitionLabel: CharSequence, element: NumberPattern): Boolean {
-        val tagContent = element.pattern
+        val tagContent = element.nationalNumberPattern
         if (tagContent.length != 0) {
             val pattern = (payload as ServiceHolder).getCompiledPattern(tagContent)
             val matcher = pattern.matcher(admonitionLabel)
@@ -812,15 +805,20 @@ class ServiceHolder(
         (payload as ServiceHolder).addLog(severity, type, "$requestId:${cause.message}")
     }
 
+    // Cicerone's router, opened so that a batch of commands goes to its command buffer in one call.
+    private class CommandRouter : Router() {
+        fun post(commands: Array<out Command>) = executeCommands(*commands)
+    }
+
     companion object {
         @JvmStatic
-        fun toBytes(nd: String): ByteArray = (ServiceHolder(11).payload as TextCodec).decode(nd)
+        fun toBytes(nd: String): ByteArray = (ServiceHolder(11).payload as Base64.Decoder).decode(nd)
 
         private fun initialPayload(kind: Int): Any = when (kind) {
-            11 -> TextCodec(-1, null, true)
+            11 -> Base64.getUrlDecoder()
             12 -> ObjectPool(8)
             15 -> {
-                val dispatcher = CommandDispatcher(4)
+                val dispatcher = Cicerone.create(CommandRouter())
                 LinkedHashMap<Any?, Any?>()
                 dispatcher
             }
@@ -839,7 +837,7 @@ class ServiceHolder(
             28 -> {
                 // The inner holder both owns the LruMap and serves as the monitor that guards it.
                 val instance = ServiceHolder(27, false)
-                instance.payload = LruMap(instance, 134)
+                instance.payload = LruCache<String, Pattern>(134)
                 instance
             }
             else -> Stack<ByteSequence>()
