@@ -1,7 +1,5 @@
 package app.codec;
 
-import errors.InvalidArgumentException;
-
 import java.io.UnsupportedEncodingException;
 
 /**
@@ -13,7 +11,7 @@ public abstract class CodecUtils {
   public static int toBitLength(int byteLength) {
     // larger values would overflow an int once multiplied by 8
     if ((byteLength > 268435455) || (byteLength < 0)) {
-      throw new InvalidArgumentException("Invalid byte length (" + byteLength + ") for converting to bit length");
+      throw new IllegalArgumentException("Invalid byte length (" + byteLength + ") for converting to bit length");
     }
 
     return byteLength * 8;

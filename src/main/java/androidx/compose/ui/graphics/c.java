@@ -1,6 +1,6 @@
 package androidx.compose.ui.graphics;
 
-import functions.ConnectionBlock;
+import kotlin.jvm.functions.Function1;
 
 import java.util.function.DoubleUnaryOperator;
 
@@ -10,22 +10,20 @@ import java.util.function.DoubleUnaryOperator;
  */
 public final class c implements DoubleUnaryOperator {
     public final int a;
-    public final ConnectionBlock b;
+    public final Function1 b;
 
-    public c(int value, ConnectionBlock function) {
+    public c(int value, Function1 function) {
         this.a = value;
         this.b = function;
     }
 
     @Override // java.util.function.DoubleUnaryOperator
     public final double applyAsDouble(double value) {
-        ConnectionBlock function = this.b;
+        Function1 function = this.b;
         switch (this.a) {
             case 0:
-                int helperValue = ColorSpaceVerificationHelper.a;
                 return ((Number) function.invoke(value)).doubleValue();
             default:
-                int helperValue2 = ColorSpaceVerificationHelper.a;
                 return ((Number) function.invoke(value)).doubleValue();
         }
     }

@@ -15,14 +15,14 @@ public final class d_2 implements DoubleFunction {
     }
 
     @Override
-    public final double b(double d) {
-        // Code 0 goes through ColorSpaceVerificationHelper.b. Every other code uses
-        // ColorSpaceVerificationHelper.a, each with the stored colour space.
+    public final double invoke(double d) {
+        // Code 0 applies the stored colour space's electro-optical transfer function. Every other
+        // code applies its opto-electronic one.
         switch (this.c) {
             case 0:
-                return ColorSpaceVerificationHelper.b(this.d, d);
+                return ((ColorSpace.Rgb) this.d).getEotf().applyAsDouble(d);
             default:
-                return ColorSpaceVerificationHelper.a(this.d, d);
+                return ((ColorSpace.Rgb) this.d).getOetf().applyAsDouble(d);
         }
     }
 }
