@@ -3,9 +3,9 @@ package androidx.work;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.Executor;
 
@@ -17,10 +17,10 @@ public final class d_2 implements CallbackToFutureAdapter.Resolver {
     public final Executor a;
     public final Tracer b;
     public final String c;
-    public final ActionCallback d;
+    public final Function0 d;
     public final MutableLiveData e;
 
-    public d_2(Executor executor, Tracer tracer, String label, ActionCallback actionCallback, MutableLiveData mutableLiveData) {
+    public d_2(Executor executor, Tracer tracer, String label, Function0 actionCallback, MutableLiveData mutableLiveData) {
         this.a = executor;
         this.b = tracer;
         this.c = label;

@@ -1,10 +1,9 @@
 package androidx.work;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the action inside an optional trace section and reports the outcome to both the LiveData
@@ -13,11 +12,11 @@ import functions.ActionCallback;
 public final class e_2 implements Runnable {
     public final Tracer a;
     public final String b;
-    public final ActionCallback c;
+    public final Function0 c;
     public final MutableLiveData d;
     public final CallbackToFutureAdapter.Completer e;
 
-    public e_2(Tracer tracer, String label, ActionCallback actionCallback, MutableLiveData mutableLiveData, CallbackToFutureAdapter.Completer completer) {
+    public e_2(Tracer tracer, String label, Function0 actionCallback, MutableLiveData mutableLiveData, CallbackToFutureAdapter.Completer completer) {
         this.a = tracer;
         this.b = label;
         this.c = actionCallback;
@@ -28,8 +27,8 @@ public final class e_2 implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         String label = this.b;
-        ActionCallback actionCallback = this.c;
-        LiveData liveData = this.d;
+        Function0 actionCallback = this.c;
+        MutableLiveData liveData = this.d;
         CallbackToFutureAdapter.Completer completer = this.e;
         Tracer tracer = this.a;
         // isEnabled is read once, so beginSection and endSection stay paired even if tracing
@@ -45,10 +44,10 @@ public final class e_2 implements Runnable {
                 actionCallback.invoke();
                 // The same SUCCESS instance is passed to both the LiveData and the completer.
                 Operation.State.SUCCESS success = Operation.SUCCESS;
-                liveData.h(success);
+                liveData.postValue(success);
                 completer.set(success);
             } catch (Throwable th) {
-                liveData.h(new Operation.State.FAILURE(th));
+                liveData.postValue(new Operation.State.FAILURE(th));
                 completer.setException(th);
             }
         } finally {

@@ -16,10 +16,10 @@ private val TAG = Logger.tagWithPrefix("ConstraintTrkngWrkr")
  */
 suspend fun WorkConstraintsTracker.awaitConstraintsNotMet(
     spec: WorkSpec
-) = b(spec)
+) = track(spec)
     .onEach {
-        Logger.get().a(TAG, "Constraints changed for $spec")
+        Logger.get().debug(TAG, "Constraints changed for $spec")
     }
     .filterIsInstance<ConstraintsState.ConstraintsNotMet>()
     .first()
-    .a
+    .reason
