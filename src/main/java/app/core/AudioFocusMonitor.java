@@ -110,13 +110,13 @@ public abstract class AudioFocusMonitor extends AudioModeMonitor implements Audi
         ModeTask timeoutTask = new ModeTask(AudioFocusMonitor.this, 2);
         poller.stop();
         poller.task = pollTask;
-        poller.timeoutTask = timeoutTask;
+        poller.pendingTask = timeoutTask;
         // A deadline is only set for a positive timeout.
         if (timeout > 0) {
             poller.deadline = System.currentTimeMillis() + timeout;
         }
-        (poller.executor = Executors.newSingleThreadScheduledExecutor())
-                .scheduleWithFixedDelay(poller.runner, 0L, interval, TimeUnit.MILLISECONDS);
+        (poller.scheduler = Executors.newSingleThreadScheduledExecutor())
+                .scheduleWithFixedDelay(poller.pollTask, 0L, interval, TimeUnit.MILLISECONDS);
     }
 
     public abstract int queryAudioState(AudioFocusMonitor monitor);

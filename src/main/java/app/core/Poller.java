@@ -5,7 +5,7 @@ import java.util.concurrent.ScheduledExecutorService;
 public final class Poller {
    public ModeTask pendingTask;
    public final PollingTask pollTask = new PollingTask(this, 0);
-   public long lastRun;
+   public long deadline;
    public ScheduledExecutorService scheduler;
    public Runnable task;
 
