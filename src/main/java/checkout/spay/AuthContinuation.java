@@ -3,13 +3,13 @@ package checkout.spay;
 /**
  * Holds the authenticate state while it is suspended.
  */
-public final class AuthContinuation extends K0.c {
+public final class AuthContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AuthApi savedApi;
     public Object result;
     public int flags;
     public final AuthApi owner;
 
-    public AuthContinuation(AuthApi owner, K0.c continuation) {
+    public AuthContinuation(AuthApi owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

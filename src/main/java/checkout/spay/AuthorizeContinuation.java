@@ -3,13 +3,13 @@ package checkout.spay;
 /**
  * Resume state for AuthApi.authorize. result stores the value the suspended call resumed with.
  */
-public final class AuthorizeContinuation extends K0.c {
+public final class AuthorizeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AuthApi repository;
     public Object result;
     public int resultFlags;
     public final AuthApi repository2;
 
-    public AuthorizeContinuation(AuthApi authApi, K0.c continuation) {
+    public AuthorizeContinuation(AuthApi authApi, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository2 = authApi;
     }

@@ -34,13 +34,13 @@ public final class BindingSessionIdHandler extends ScreenState {
     @Override
     public final Object execute(Object param,
                                 m2.r_2 context,
-                                I0.d_2 continuation) {
+                                kotlin.coroutines.Continuation continuation) {
         BindingSessionIdRequestBody body = (BindingSessionIdRequestBody) param;
         m2.u0_2 dispatcher = m2.y_2.c();
         // Runs the request in the given context switched to the dispatcher.
         Object result = m2.y_2.H(ru.evtatia.sdk.kassa.payments.api.a_2.S(context, dispatcher), new BindingSessionIdAction(this, body, context, null), continuation);
         // Passes the suspension marker through; otherwise reports completion and discards the
         // action's result.
-        return (result == J0.a_2.COROUTINE_SUSPENDED) ? result : E0.B_2.a;
+        return (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? result : kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ public final class BnplFeatureHandlerImpl implements CardRepository {
             return this.isBnplEnabledByUser;
         }
         // Only reached for a FlagKind whose ordinal is neither 0 nor 1.
-        throw new E.a_2(0);
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 
     /**
@@ -60,9 +60,8 @@ public final class BnplFeatureHandlerImpl implements CardRepository {
         boolean z = this.isBnplEnabledByMerch;
         boolean z2 = this.isBnplEnabledByBank;
         boolean z3 = this.isBnplEnabledByUser;
-        return A.h_2.n(")",
-                new StringBuilder("BnplFeatureHandlerImpl(isBnplEnabledByMerch=").append(z)
-                .append(", isBnplEnabledByConfig=true, isBnplEnabledByBank=").append(z2).append(", isBnplEnabledByUser="),
-                z3);
+        return new StringBuilder("BnplFeatureHandlerImpl(isBnplEnabledByMerch=").append(z)
+                .append(", isBnplEnabledByConfig=true, isBnplEnabledByBank=").append(z2).append(", isBnplEnabledByUser=")
+                .append(z3).append(")").toString();
     }
 }

@@ -13,22 +13,22 @@ public final class ButtonStateUpdater implements p2.h_2 {
     }
 
     @Override
-    public final Object a(Object obj, I0.d_2 continuation) {
+    public final Object a(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 // Unboxing a null Boolean here throws NullPointerException.
                 boolean isEnabled = (Boolean) obj;
                 this.holder.primaryButton.setEnabled(isEnabled);
-                return E0.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 boolean isEnabled = (Boolean) obj;
                 this.holder.secondaryButton.setEnabled(isEnabled);
-                return E0.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default:
                 ((ResultWrapper) obj).handle(new A1.d_2(this.holder, 21));
-                return E0.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

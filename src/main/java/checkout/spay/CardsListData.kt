@@ -3,7 +3,7 @@ package checkout.spay
 /**
  * Holds the card list together with the position of the selected card.
  */
-internal data class CardsListData(
+data class CardsListData(
    val cardsList: ArrayList<VisaCardData>,
    val selectedCardPosition: Int
 )

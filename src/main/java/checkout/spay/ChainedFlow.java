@@ -17,19 +17,19 @@ public final class ChainedFlow implements p2.g_2 {
     }
 
     @Override
-    public final Object c(p2.h_2 collector, I0.d_2 continuation) {
+    public final Object c(p2.h_2 collector, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0: {
                 Object object = this.upstream.c(new MappedCollector(collector, 7), continuation);
                 // Passes suspension through; otherwise completes and discards the upstream result.
-                return object == J0.a_2.COROUTINE_SUSPENDED ? object : E0.B_2.a;
+                return object == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? object : kotlin.Unit.INSTANCE;
             }
             case 1: {
                 Object object = this.upstream.c(new MappedCollector(collector, 9), continuation);
-                return object == J0.a_2.COROUTINE_SUSPENDED ? object : E0.B_2.a;
+                return object == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? object : kotlin.Unit.INSTANCE;
             }
         }
         Object object = this.upstream.c(new MappedCollector(collector, 11), continuation);
-        return object == J0.a_2.COROUTINE_SUSPENDED ? object : E0.B_2.a;
+        return object == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? object : kotlin.Unit.INSTANCE;
     }
 }

@@ -3,4 +3,4 @@ package checkout.spay
 /**
  * Unlike CreateOtpTimeoutError, the phone is not passed to the superclass.
  */
-internal data class ConfirmAttemptsExhausted(override val description: BnplDateLabel, val phone: String): ClickListenerFactory()
+internal data class ConfirmAttemptsExhausted(val description: BnplDateLabel, val phone: String): ClickListenerFactory()

@@ -5,13 +5,13 @@ import spay.sdk.domain.model.request.ConfirmBindingOtpRequestBody;
 /**
  * Resume state for the binding OTP confirm call. result holds the resumed value.
  */
-public final class ConfirmBindingOtpContinuation extends K0.c {
+public final class ConfirmBindingOtpContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SpayApi service;
     public Object result;
     public int resultFlags;
     public final SpayApi api;
 
-    public ConfirmBindingOtpContinuation(SpayApi spayApi, K0.c continuation) {
+    public ConfirmBindingOtpContinuation(SpayApi spayApi, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.api = spayApi;
     }
@@ -22,6 +22,6 @@ public final class ConfirmBindingOtpContinuation extends K0.c {
         // sign bit marks a resumed call
         this.resultFlags |= Integer.MIN_VALUE;
         // The null cast selects the ConfirmBindingOtpRequestBody overload of SpayApi.call.
-        return api.call((ConfirmBindingOtpRequestBody) null, (I0.d_2) this);
+        return api.call((ConfirmBindingOtpRequestBody) null, (kotlin.coroutines.Continuation) this);
     }
 }

@@ -5,14 +5,14 @@ import spay.sdk.domain.model.request.ConfirmOtpRequestBody;
 /**
  * Holds confirmOtp state, including the request, while it is suspended.
  */
-public final class ConfirmOtpContinuation extends K0.c {
+public final class ConfirmOtpContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PaymentApiClient savedClient;
     public ConfirmOtpRequestBody request;
     public Object result;
     public int flags;
     public final PaymentApiClient handler;
 
-    public ConfirmOtpContinuation(PaymentApiClient handler, K0.c continuation) {
+    public ConfirmOtpContinuation(PaymentApiClient handler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.handler = handler;
     }

@@ -6,7 +6,7 @@ class ContractBoundFactory(
   val index: Int
 ) : n0.c<Any> {
 
-    val contractProvider: C0.a_2<*> = contractProvider
+    val contractProvider: javax.inject.Provider<*> = contractProvider
 
     /**
      * Each get builds a new object. Index 0 gives the interactor, 1 the gateway, and any other

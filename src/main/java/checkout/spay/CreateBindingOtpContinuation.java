@@ -5,13 +5,13 @@ import spay.sdk.domain.model.request.CreateBindingOtpRequestBody;
 /**
  * Resume state for the binding OTP create call. result holds the value the call resumed with.
  */
-public final class CreateBindingOtpContinuation extends K0.c {
+public final class CreateBindingOtpContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SpayApi service;
     public Object result;
     public int resultFlags;
     public final SpayApi api;
 
-    public CreateBindingOtpContinuation(SpayApi spayApi, K0.c continuation) {
+    public CreateBindingOtpContinuation(SpayApi spayApi, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.api = spayApi;
     }
@@ -22,6 +22,6 @@ public final class CreateBindingOtpContinuation extends K0.c {
         // sign bit marks a resumed call
         this.resultFlags |= Integer.MIN_VALUE;
         // The null cast selects the CreateBindingOtpRequestBody overload of SpayApi.call.
-        return api.call((CreateBindingOtpRequestBody) null, (I0.d_2) this);
+        return api.call((CreateBindingOtpRequestBody) null, (kotlin.coroutines.Continuation) this);
     }
 }

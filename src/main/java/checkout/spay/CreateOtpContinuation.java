@@ -5,13 +5,13 @@ import spay.sdk.domain.model.request.CreateOtpSdkRequestBody;
 /**
  * Holds createOtpSdk state while it is suspended.
  */
-public final class CreateOtpContinuation extends K0.c {
+public final class CreateOtpContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PaymentApiClient savedClient;
     public Object result;
     public int flags;
     public final PaymentApiClient handler;
 
-    public CreateOtpContinuation(PaymentApiClient handler, K0.c continuation) {
+    public CreateOtpContinuation(PaymentApiClient handler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.handler = handler;
     }

@@ -3,4 +3,4 @@ package checkout.spay
 /**
  * The phone is also passed to the superclass constructor.
  */
-internal data class CreateOtpTimeoutError(override val description: BnplDateLabel, val phone: String) : ClickListenerFactory(phone)
+internal data class CreateOtpTimeoutError(val description: BnplDateLabel, val phone: String) : ClickListenerFactory(phone)

@@ -3,12 +3,12 @@ package checkout.spay;
 /**
  * Resume state for DataLoader.execute. result holds whatever the call resumed with.
  */
-public final class DataLoaderContinuation extends K0.c {
+public final class DataLoaderContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resultFlags;
     public final DataLoader repository;
 
-    public DataLoaderContinuation(DataLoader dataLoader, I0.d_2 continuation) {
+    public DataLoaderContinuation(DataLoader dataLoader, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.repository = dataLoader;
     }

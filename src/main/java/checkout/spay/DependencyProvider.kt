@@ -11,11 +11,11 @@ class DependencyProvider : n0.c<Any> {
     val variant: Int
     val configSource: n0.c<*>
     val trackerSource: n0.h_2<*>
-    val apiSource: C0.a_2<*>
+    val apiSource: javax.inject.Provider<*>
     val storageSource: n0.h_2<*>
-    val loggerSource: C0.a_2<*>
-    val flagsSource: C0.a_2<*>
-    val resourcesSource: C0.a_2<*>
+    val loggerSource: javax.inject.Provider<*>
+    val flagsSource: javax.inject.Provider<*>
+    val resourcesSource: javax.inject.Provider<*>
 
     /**
      * Used for variants 0 and 2. A variant of 1, 3 or above 4 passed here casts flagsSource or
@@ -135,11 +135,11 @@ class DependencyProvider : n0.c<Any> {
     constructor(
         configSource: n0.d_2<*>,
         trackerSource: n0.h_2<*>,
-        apiSource: C0.a_2<*>,
+        apiSource: javax.inject.Provider<*>,
         storageSource: n0.h_2<*>,
-        loggerSource: C0.a_2<*>,
-        flagsSource: C0.a_2<*>,
-        resourcesSource: C0.a_2<*>,
+        loggerSource: javax.inject.Provider<*>,
+        flagsSource: javax.inject.Provider<*>,
+        resourcesSource: javax.inject.Provider<*>,
     ) {
         this.variant = 5
         this.configSource = configSource

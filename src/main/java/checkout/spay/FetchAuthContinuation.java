@@ -3,12 +3,12 @@ package checkout.spay;
 /**
  * Resume state for AuthApi.fetchAuth. result keeps the value the call resumed with.
  */
-public final class FetchAuthContinuation extends K0.c {
+public final class FetchAuthContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resultFlags;
     public final AuthApi repository;
 
-    public FetchAuthContinuation(AuthApi authApi, K0.c continuation) {
+    public FetchAuthContinuation(AuthApi authApi, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = authApi;
     }

@@ -18,7 +18,7 @@ public final class FlowHandler extends ScreenState {
      * collection later fails.
      */
     @Override
-    public final Object handle(Object obj, m2.r_2 coroutineContext, I0.d_2 continuation) {
+    public final Object handle(Object obj, m2.r_2 coroutineContext, kotlin.coroutines.Continuation continuation) {
         GetSdkAuthUseCaseRequestParams params = (GetSdkAuthUseCaseRequestParams) obj;
         FlowEvent event = new FlowEvent(new FlowEventPayload());
         ((FlowController) this.navigator).send(event);
@@ -27,6 +27,6 @@ public final class FlowHandler extends ScreenState {
                 coroutineContext,
                 new SdkFlowCollector(this, params, coroutineContext, null), continuation);
         // COROUTINE_SUSPENDED is passed up as is. A completed result becomes the unit value.
-        return result == J0.a_2.COROUTINE_SUSPENDED ? result : E0.B_2.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ data class HelperBannerItem(
     val iconUrl: String?,
     private val type: String,
 ) : HelperBannerContract {
-    override fun getDeeplink(): String? = deeplink
+    override fun deeplink(): String? = deeplink
 
-    override fun getType(): String = type
+    override fun type(): String = type
 }

@@ -7,7 +7,7 @@ import spay.sdk.domain.model.request.ListOfCardsRequestBody;
  * Resume state for PaymentViewModel.loadCards. result keeps the value the suspended call resumed
  * with.
  */
-public final class LoadCardsContinuation extends K0.c {
+public final class LoadCardsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PaymentViewModel presenter;
     public String language;
     public CardsState state;
@@ -19,7 +19,7 @@ public final class LoadCardsContinuation extends K0.c {
     public Object result;
     public int resultFlags;
 
-    public LoadCardsContinuation(PaymentViewModel paymentViewModel, K0.c continuation) {
+    public LoadCardsContinuation(PaymentViewModel paymentViewModel, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.presenter = paymentViewModel;
     }

@@ -3,7 +3,7 @@ package checkout.spay;
 /**
  * Holds the state of fetchOidcUrl while it is suspended.
  */
-public final class OidcUrlContinuation extends K0.c {
+public final class OidcUrlContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int flags;
     public OidcTokenProvider savedProvider;
     public Object savedValue;
@@ -11,7 +11,7 @@ public final class OidcUrlContinuation extends K0.c {
     public Object result;
     public final OidcTokenProvider provider;
 
-    public OidcUrlContinuation(OidcTokenProvider target, K0.c continuation) {
+    public OidcUrlContinuation(OidcTokenProvider target, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.provider = target;
     }

@@ -3,12 +3,12 @@ package checkout.spay;
 /**
  * Resume state for target.a. result holds the value the suspended call resumed with.
  */
-public final class OpCallContinuation extends K0.c {
+public final class OpCallContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resultFlags;
     public final e.o_2 target;
 
-    public OpCallContinuation(e.o_2 flowAction, I0.d_2 continuation) {
+    public OpCallContinuation(e.o_2 flowAction, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.target = flowAction;
     }

@@ -3,12 +3,12 @@ package checkout.spay;
 /**
  * Resume state for target.a. result stores the value the suspended call came back with.
  */
-public final class OpCallWithStateContinuation extends K0.c {
+public final class OpCallWithStateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resultFlags;
     public final e.o_2 target;
 
-    public OpCallWithStateContinuation(e.o_2 flowAction, I0.d_2 continuation) {
+    public OpCallWithStateContinuation(e.o_2 flowAction, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.target = flowAction;
     }

@@ -6,19 +6,19 @@ import spay.sdk.domain.model.OrderScreenOutcome;
  * Three-argument function that builds an OrderScreenOutcome from two error events. The mode
  * decides which slot the second event fills.
  */
-public final class OrderOutcomeFunction extends K0.i_2 implements S0.o_2 {
+public final class OrderOutcomeFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public ErrorEvent first;
     public ErrorEvent second;
     public final int mode;
 
-    public OrderOutcomeFunction(int arity, I0.d_2 continuation, int mode) {
+    public OrderOutcomeFunction(int arity, kotlin.coroutines.Continuation continuation, int mode) {
         super(arity, continuation);
         this.mode = mode;
     }
 
     @Override
     public final Object invoke(Object first, Object second, Object create) {
-        I0.d_2 continuation = (I0.d_2) create;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) create;
         switch(this.mode) {
             case 0: {
                 // Each call gets a fresh instance, so concurrent calls never share first and
@@ -26,13 +26,13 @@ public final class OrderOutcomeFunction extends K0.i_2 implements S0.o_2 {
                 OrderOutcomeFunction orderOutcomeFunction = new OrderOutcomeFunction(3, continuation, 0);
                 orderOutcomeFunction.first = (ErrorEvent) first;
                 orderOutcomeFunction.second = (ErrorEvent) second;
-                return orderOutcomeFunction.invokeSuspend(E0.B_2.a);
+                return orderOutcomeFunction.invokeSuspend(kotlin.Unit.INSTANCE);
             }
             default: {
                 OrderOutcomeFunction orderOutcomeFunction = new OrderOutcomeFunction(3, continuation, 1);
                 orderOutcomeFunction.first = (ErrorEvent) first;
                 orderOutcomeFunction.second = (ErrorEvent) second;
-                return orderOutcomeFunction.invokeSuspend(E0.B_2.a);
+                return orderOutcomeFunction.invokeSuspend(kotlin.Unit.INSTANCE);
             }
         }
     }

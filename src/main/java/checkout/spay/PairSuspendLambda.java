@@ -3,7 +3,7 @@ package checkout.spay;
 /**
  * Suspend lambda that returns the first of two ErrorEvent values and never suspends.
  */
-public final class PairSuspendLambda extends K0.i_2 implements S0.o_2 {
+public final class PairSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public ErrorEvent result;
 
     @Override
@@ -12,23 +12,23 @@ public final class PairSuspendLambda extends K0.i_2 implements S0.o_2 {
         ErrorEvent first = (ErrorEvent) obj;
         // second is still cast, so a value that is not an ErrorEvent throws ClassCastException.
         ErrorEvent second = (ErrorEvent) obj2;
-        I0.d_2 continuation = (I0.d_2) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         // A fresh instance per call means calls never share the result field.
         PairSuspendLambda pairSuspendLambda = new PairSuspendLambda(3, continuation);
         pairSuspendLambda.result = first;
-        J0.a_2 coroutineSingletons = J0.a_2.COROUTINE_SUSPENDED;
-        ru.evtatia.sdk.kassa.payments.api.a_2.W(E0.B_2.a);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ru.evtatia.sdk.kassa.payments.api.a_2.W(kotlin.Unit.INSTANCE);
         return pairSuspendLambda.result;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        J0.a_2 coroutineSingletons = J0.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         ru.evtatia.sdk.kassa.payments.api.a_2.W(obj);
         return this.result;
     }
 
-    public PairSuspendLambda(int arity, I0.d_2 continuation) {
+    public PairSuspendLambda(int arity, kotlin.coroutines.Continuation continuation) {
         super(arity, continuation);
     }
 }

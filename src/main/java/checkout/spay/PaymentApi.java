@@ -23,43 +23,43 @@ public interface PaymentApi {
     /**
      * The only endpoint that takes no request body.
      */
-    Object getInitData(I0.d_2 continuation);
+    Object getInitData(kotlin.coroutines.Continuation continuation);
 
-    Object getBindingSessionId(BindingSessionIdRequestBody bindingSessionIdRequestBody, I0.d_2 continuation);
+    Object getBindingSessionId(BindingSessionIdRequestBody bindingSessionIdRequestBody, kotlin.coroutines.Continuation continuation);
 
-    Object confirmBindingOtp(ConfirmBindingOtpRequestBody confirmBindingOtpRequestBody, I0.d_2 continuation);
+    Object confirmBindingOtp(ConfirmBindingOtpRequestBody confirmBindingOtpRequestBody, kotlin.coroutines.Continuation continuation);
 
-    Object confirmOtp(ConfirmOtpRequestBody confirmOtpRequestBody, I0.d_2 continuation);
+    Object confirmOtp(ConfirmOtpRequestBody confirmOtpRequestBody, kotlin.coroutines.Continuation continuation);
 
-    Object createBindingOtp(CreateBindingOtpRequestBody createBindingOtpRequestBody, I0.d_2 continuation);
+    Object createBindingOtp(CreateBindingOtpRequestBody createBindingOtpRequestBody, kotlin.coroutines.Continuation continuation);
 
-    Object createOtpSdk(CreateOtpSdkRequestBody createOtpSdkRequestBody, I0.d_2 continuation);
+    Object createOtpSdk(CreateOtpSdkRequestBody createOtpSdkRequestBody, kotlin.coroutines.Continuation continuation);
 
-    Object getListOfCards(ListOfCardsRequestBody listOfCardsRequestBody, I0.d_2 continuation);
+    Object getListOfCards(ListOfCardsRequestBody listOfCardsRequestBody, kotlin.coroutines.Continuation continuation);
 
-    Object payBindingOtp(PayBindingOtpRequestBody payBindingOtpRequestBody, I0.d_2 continuation);
+    Object payBindingOtp(PayBindingOtpRequestBody payBindingOtpRequestBody, kotlin.coroutines.Continuation continuation);
 
-    Object payOnline(PayOnlineRequestBody payOnlineRequestBody, I0.d_2 continuation);
+    Object payOnline(PayOnlineRequestBody payOnlineRequestBody, kotlin.coroutines.Continuation continuation);
 
-    Object getPaymentBnplPlan(PaymentBnplPlanRequestBody paymentBnplPlanRequestBody, I0.d_2 continuation);
+    Object getPaymentBnplPlan(PaymentBnplPlanRequestBody paymentBnplPlanRequestBody, kotlin.coroutines.Continuation continuation);
 
-    Object getPaymentOrder(PaymentOrderRequestBody paymentOrderRequestBody, I0.d_2 continuation);
+    Object getPaymentOrder(PaymentOrderRequestBody paymentOrderRequestBody, kotlin.coroutines.Continuation continuation);
 
-    Object getPaymentToken(PaymentTokenRequestBody paymentTokenRequestBody, I0.d_2 continuation);
+    Object getPaymentToken(PaymentTokenRequestBody paymentTokenRequestBody, kotlin.coroutines.Continuation continuation);
 
-    Object sdkAuth(SdkAuthRequestBody sdkAuthRequestBody, I0.d_2 continuation);
+    Object sdkAuth(SdkAuthRequestBody sdkAuthRequestBody, kotlin.coroutines.Continuation continuation);
 
-    Object getSessionId(SessionIdRequestBody sessionIdRequestBody, I0.d_2 continuation);
+    Object getSessionId(SessionIdRequestBody sessionIdRequestBody, kotlin.coroutines.Continuation continuation);
 
-    Object getSpasiboBonuses(SpasiboBonusesRequestBody spasiboBonusesRequestBody, I0.d_2 continuation);
+    Object getSpasiboBonuses(SpasiboBonusesRequestBody spasiboBonusesRequestBody, kotlin.coroutines.Continuation continuation);
 
     /**
      * The V2 endpoints reuse the request bodies of their originals, so a caller picks the version
      * by which method it calls.
      */
-    Object getListOfCardsV2(ListOfCardsRequestBody listOfCardsRequestBody, I0.d_2 continuation);
+    Object getListOfCardsV2(ListOfCardsRequestBody listOfCardsRequestBody, kotlin.coroutines.Continuation continuation);
 
-    Object getPaymentBnplPlanV2(PaymentBnplPlanRequestBody paymentBnplPlanRequestBody, I0.d_2 continuation);
+    Object getPaymentBnplPlanV2(PaymentBnplPlanRequestBody paymentBnplPlanRequestBody, kotlin.coroutines.Continuation continuation);
 
     /**
      * Unlike the others, this takes a PaymentTokenContinuation, so callers must supply that exact

@@ -5,13 +5,13 @@ import spay.sdk.domain.model.request.PaymentBnplPlanRequestBody;
 /**
  * Holds the BNPL plan request state while it is suspended.
  */
-public final class PaymentBnplPlanContinuation extends K0.c {
+public final class PaymentBnplPlanContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public PaymentApiClient savedClient;
     public Object result;
     public int flags;
     public final PaymentApiClient handler;
 
-    public PaymentBnplPlanContinuation(PaymentApiClient handler, K0.c continuation) {
+    public PaymentBnplPlanContinuation(PaymentApiClient handler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.handler = handler;
     }

@@ -129,7 +129,7 @@ class PaymentFlowCoroutine private constructor(
                 }
             }
             else -> {
-                m2.y_2.H(firstArg as m2.n0_2, m2.b0_2(thirdArg as S0.k_2, argument, null))
+                m2.y_2.H(firstArg as m2.n0_2, m2.b0_2(thirdArg as kotlin.jvm.functions.Function1, argument, null))
                 // Only this case returns a value, the result of j() on secondArg. Every other case
                 // returns Unit.
                 return (secondArg as o2.i_2).j()

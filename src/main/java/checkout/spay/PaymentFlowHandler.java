@@ -20,15 +20,15 @@ public final class PaymentFlowHandler extends ScreenState {
   }
 
   @Override
-  public final Object execute(Object param, m2.r_2 context, I0.d_2 continuation) {
+  public final Object execute(Object param, m2.r_2 context, kotlin.coroutines.Continuation continuation) {
     GetPaymentOrderParams params = (GetPaymentOrderParams) param;
     m2.u0_2 dispatcher = m2.y_2.c();
     // Runs the request in the given context switched to the dispatcher.
     Object result = m2.y_2.H(ru.evtatia.sdk.kassa.payments.api.a_2.S(context, dispatcher), new ClientsClickListener(this, params, context, null), continuation);
     // Passes the suspension marker through; otherwise reports completion and discards the action's
     // own result.
-    if (result == J0.a_2.COROUTINE_SUSPENDED)
+    if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED)
       return result;
-    return E0.B_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

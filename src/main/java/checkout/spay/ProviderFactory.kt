@@ -4,7 +4,7 @@ import com.quarorio.cards.data.database.SwitchingFunction
 
 // Builds one of several dependencies, chosen by providerId
 class ProviderFactory(
-    private val firstDependency: C0.a_2<*>,
+    private val firstDependency: javax.inject.Provider<*>,
     private val secondDependency: n0.h_2<*>,
     private val providerId: Int
 ) : n0.c<Any> {
@@ -15,7 +15,7 @@ class ProviderFactory(
      */
     constructor(
         secondDependency: n0.h_2<*>,
-        firstDependency: C0.a_2<*>,
+        firstDependency: javax.inject.Provider<*>,
         providerId: Int
     ) : this(firstDependency, secondDependency, providerId)
 

@@ -18,24 +18,24 @@ public final class RedirectCallback implements p2.h_2 {
     }
 
     @Override
-    public final Object a(Object obj, I0.d_2 continuation) {
+    public final Object a(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 // Duration 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(this.activity.getBaseContext(), (String) obj, 0).show();
-                return E0.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((SingleEvent) obj).consume(new HandshakeResultCallback(this.activity, 0));
-                return E0.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 ((SingleEvent) obj).consume(new HandshakeResultCallback(this.activity, 1));
-                return E0.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Only true finishes the redirect; false is collected and ignored.
                 if (((Boolean) obj).booleanValue()) {
                     RedirectActivity.finishRedirect(this.activity);
                 }
-                return E0.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

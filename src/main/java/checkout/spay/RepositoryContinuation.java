@@ -3,13 +3,13 @@ package checkout.spay;
 /**
  * Resume state for AuthApi.refresh. result keeps the value the suspended call resumed with.
  */
-public final class RepositoryContinuation extends K0.c {
+public final class RepositoryContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public AuthApi repository;
     public Object result;
     public int resultFlags;
     public final AuthApi repository2;
 
-    public RepositoryContinuation(AuthApi authApi, K0.c continuation) {
+    public RepositoryContinuation(AuthApi authApi, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository2 = authApi;
     }

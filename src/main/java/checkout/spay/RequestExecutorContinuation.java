@@ -4,12 +4,12 @@ package checkout.spay;
  * Resume state for RequestExecutor.execute. result keeps the value the suspended call resumed
  * with.
  */
-public final class RequestExecutorContinuation extends K0.c {
+public final class RequestExecutorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resultFlags;
     public final RequestExecutor repository;
 
-    public RequestExecutorContinuation(RequestExecutor requestExecutor, K0.c continuation) {
+    public RequestExecutorContinuation(RequestExecutor requestExecutor, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = requestExecutor;
     }

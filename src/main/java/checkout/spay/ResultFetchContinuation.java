@@ -1,11 +1,11 @@
 package checkout.spay;
 
-public final class ResultFetchContinuation extends K0.c {
+public final class ResultFetchContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int flags;
     public final ResultFetcher owner;
 
-    public ResultFetchContinuation(ResultFetcher owner, I0.d_2 continuation) {
+    public ResultFetchContinuation(ResultFetcher owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -3,12 +3,12 @@ package checkout.spay;
 /**
  * Resume state for ResultFetcher.fetch. result keeps the value the suspended call resumed with.
  */
-public final class ResultFetcherContinuation extends K0.c {
+public final class ResultFetcherContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resultFlags;
     public final ResultFetcher repository;
 
-    public ResultFetcherContinuation(ResultFetcher resultFetcher, K0.c continuation) {
+    public ResultFetcherContinuation(ResultFetcher resultFetcher, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.repository = resultFetcher;
     }

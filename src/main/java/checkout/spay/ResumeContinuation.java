@@ -3,12 +3,12 @@ package checkout.spay;
 /**
  * Resume state for target.a. result keeps the value the suspended call resumed with.
  */
-public final class ResumeContinuation extends K0.c {
+public final class ResumeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int resultFlags;
     public final e.o_2 target;
 
-    public ResumeContinuation(e.o_2 flowAction, I0.d_2 continuation) {
+    public ResumeContinuation(e.o_2 flowAction, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.target = flowAction;
     }

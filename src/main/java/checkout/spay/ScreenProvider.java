@@ -6,11 +6,11 @@ package checkout.spay;
  */
 public final class ScreenProvider implements n0.c {
     public final MetricProvider metricFacadeProvider;
-    public final C0.a_2 paymentStateProvider;
-    public final C0.a_2 featureTogglesProvider;
+    public final javax.inject.Provider paymentStateProvider;
+    public final javax.inject.Provider featureTogglesProvider;
     public final n0.h_2 markerProvider;
     public final n0.h_2 permissionTypeProvider;
-    public final C0.a_2 featureFlagsProvider;
+    public final javax.inject.Provider featureFlagsProvider;
     public final n0.h_2 signatureParamHandlerProvider;
     public final n0.h_2 resultHolderProvider;
     public final n0.h_2 loadFlagsProvider;

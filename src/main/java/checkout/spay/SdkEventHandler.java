@@ -12,7 +12,7 @@ public final class SdkEventHandler extends ScreenState {
     }
 
     @Override
-    public final Object handle(Object obj, m2.r_2 coroutineContext, I0.d_2 continuation) {
+    public final Object handle(Object obj, m2.r_2 coroutineContext, kotlin.coroutines.Continuation continuation) {
         // The cast fails with ClassCastException if obj is not an SdkEvent.
         SdkEvent uiEvent = (SdkEvent) obj;
         m2.u0_2 dispatcher = m2.y_2.c();
@@ -21,6 +21,6 @@ public final class SdkEventHandler extends ScreenState {
                 new EventCollector(this, uiEvent, coroutineContext, null), continuation);
         // COROUTINE_SUSPENDED must go up unchanged. Any finished result is replaced with the unit
         // value.
-        return result == J0.a_2.COROUTINE_SUSPENDED ? result : E0.B_2.a;
+        return result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package checkout.spay;
 /**
  * Holds SessionLoader.load state while it is suspended.
  */
-public final class SessionLoadContinuation extends K0.c {
+public final class SessionLoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SessionLoader savedLoader;
     public Object result;
     public int flags;
     public final SessionLoader handler;
 
-    public SessionLoadContinuation(SessionLoader handler, K0.c continuation) {
+    public SessionLoadContinuation(SessionLoader handler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.handler = handler;
     }

@@ -5,13 +5,13 @@ import spay.sdk.domain.model.request.SpasiboBonusesRequestBody;
 /**
  * Resume state for the Spasibo bonuses call. result holds the resumed value.
  */
-public final class SpasiboBonusesContinuation extends K0.c {
+public final class SpasiboBonusesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public SpayApi service;
     public Object result;
     public int resultFlags;
     public final SpayApi api;
 
-    public SpasiboBonusesContinuation(SpayApi spayApi, K0.c continuation) {
+    public SpasiboBonusesContinuation(SpayApi spayApi, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.api = spayApi;
     }
@@ -22,6 +22,6 @@ public final class SpasiboBonusesContinuation extends K0.c {
         // sign bit marks a resumed call
         this.resultFlags |= Integer.MIN_VALUE;
         // The null cast selects the SpasiboBonusesRequestBody overload of SpayApi.call.
-        return api.call((SpasiboBonusesRequestBody) null, (I0.d_2) this);
+        return api.call((SpasiboBonusesRequestBody) null, (kotlin.coroutines.Continuation) this);
     }
 }

@@ -18,18 +18,18 @@ public final class TextUpdater implements p2.h_2 {
     }
 
     @Override
-    public final Object a(Object obj, I0.d_2 continuation) {
+    public final Object a(Object obj, kotlin.coroutines.Continuation continuation) {
         // Every kind other than 0 is read as merchant data, not only 1.
         switch (this.kind) {
             case 0: {
                 BnplDateLabel bnplDateLabel = (BnplDateLabel) obj;
                 this.binding.labelView.setText(ScreenState.toText(bnplDateLabel, this.context));
-                return E0.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 MerchantData2 merchantData2 = (MerchantData2) obj;
                 this.binding.merchantLabelView.setText(ScreenState.toText(merchantData2.label, this.context));
-                return E0.B_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

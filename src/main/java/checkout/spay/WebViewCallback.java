@@ -18,11 +18,11 @@ public final class WebViewCallback implements p2.h_2 {
     }
 
     @Override
-    public final Object a(Object obj, I0.d_2 continuation) {
+    public final Object a(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 ((SingleEvent) obj).consume(new CallbackDispatcher(this.host, 22));
-                return E0.B_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 String str = (String) obj;
                 ViewBinding viewBinding = this.host.binding;
@@ -31,7 +31,7 @@ public final class WebViewCallback implements p2.h_2 {
                     throw MissingBindingException.INSTANCE;
                 }
                 ((WebViewFragmentBinding) viewBinding).webView.loadUrl(str);
-                return E0.B_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 String str2 = (String) obj;
                 ViewBinding viewBinding2 = this.host.binding;
@@ -40,7 +40,7 @@ public final class WebViewCallback implements p2.h_2 {
                     throw MissingBindingException.INSTANCE;
                 }
                 ((WebViewFragmentBinding) viewBinding2).titleView.setText(str2);
-                return E0.B_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

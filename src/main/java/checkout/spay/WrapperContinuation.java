@@ -3,13 +3,13 @@ package checkout.spay;
 /**
  * Holds DataLoader.load state while it is suspended.
  */
-public final class WrapperContinuation extends K0.c {
+public final class WrapperContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public DataLoader wrapped;
     public Object result;
     public int flags;
     public final DataLoader owner;
 
-    public WrapperContinuation(DataLoader owner, K0.c continuation) {
+    public WrapperContinuation(DataLoader owner, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

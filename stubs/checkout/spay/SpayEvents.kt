@@ -1,0 +1,122 @@
+// Stand-ins for the bank pay SDK's screen-event, text and helper base types (checkout.spay), which
+// can't be had: only the members the SDK's files call.
+package checkout.spay
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/** Base of the screen states and events the SDK's view models handle, with the SDK's static text and number helpers. */
+abstract class ScreenState {
+    companion object {
+        /** Base address of the pay gateway; the gateway itself can't be had, so it points at no host. */
+        const val BASE_URL = "http://localhost/"
+
+        @JvmField
+        var isFirstAttempt: Boolean = true
+
+        @JvmField
+        var isFirstRender: Boolean = true
+
+        @JvmStatic
+        fun baseUrl(): String = BASE_URL
+
+        /** Amount in minor units as "units.minor", e.g. 12345 -> "123.45". */
+        @JvmStatic
+        fun formatAmount(amount: Long?): String? =
+            amount?.let { String.format(java.util.Locale.ROOT, "%d.%02d", it / 100, Math.abs(it % 100)) }
+
+        @JvmStatic
+        fun toIntOrNull(value: String?): Int? = value?.trim()?.toIntOrNull()
+
+        @JvmStatic
+        fun parseBonusAmount(value: String?): Int = value?.trim()?.substringBefore('.')?.toIntOrNull() ?: 0
+
+        @JvmStatic
+        fun toText(label: BnplDateLabel?, context: Context): CharSequence = label?.resolve(context) ?: ""
+
+        @JvmStatic
+        fun resolveText(label: BnplDateLabel?, context: Context): CharSequence = toText(label, context)
+
+        @JvmStatic
+        fun putValue(prefs: SharedPreferences, key: String?, value: String?) {
+            prefs.edit().putString(key, value).apply()
+        }
+
+        @JvmStatic
+        fun getValue(prefs: SharedPreferences, key: String?, defaultValue: String?): String? =
+            prefs.getString(key, defaultValue)
+    }
+}
+
+/** Events the SDK's screens send to their view models. */
+abstract class ErrorEvent
+
+/** One-off effects for a view. */
+abstract class ViewEvent
+
+/** Events of the SDK's pay flow. */
+abstract class SPayEvent
+
+/** Results of the SDK's use cases. */
+abstract class Result2
+
+/** Marker for screen-mode events. */
+interface ScreenEvent
+
+/** Outcomes of the OTP requests; phone is the number the code went to. */
+abstract class ClickListenerFactory(val phoneNumber: String? = null)
+
+/** A text shown by the SDK: plain, or from a string resource. */
+abstract class BnplDateLabel {
+    abstract fun resolve(context: Context): CharSequence
+}
+
+data class DateText(val text: String?) : BnplDateLabel() {
+    override fun resolve(context: Context): CharSequence = text ?: ""
+}
+
+data class AmountLabel(val amount: Long, val currency: String? = null) : BnplDateLabel() {
+    override fun resolve(context: Context): CharSequence =
+        listOfNotNull(ScreenState.formatAmount(amount), currency).joinToString(" ")
+}
+
+data class ResText(val resId: Int, val args: List<Any> = emptyList()) : BnplDateLabel() {
+    override fun resolve(context: Context): CharSequence = context.getString(resId, *args.toTypedArray())
+}
+
+/** A banner offering help, opened by its deeplink. */
+interface HelperBannerContract {
+    fun deeplink(): String?
+    fun type(): String
+}
+
+/** Loading states of a screen. */
+abstract class LoadingStatus
+class DefaultLoadingStatus : LoadingStatus()
+
+enum class ProfileMode { VIEW, EDIT }
+
+enum class PayStatus { SUCCESS, FAIL, IN_PROGRESS }
+
+enum class SelectCardMode { SINGLE, MULTIPLE }
+
+data class CardPosition(val position: Int)
+
+data class SubstringIndex(val start: Int, val end: Int)
+
+data class VisaCardData(val id: String?, val name: String?)
+
+data class CallerInfo(val name: String?)
+
+fun interface OnSuccessAction {
+    fun invoke()
+}
+
+data class ErrorDescription(val text: BnplDateLabel?)
+
+/** TLS settings the SDK's HTTP client is built with. */
+interface SslConfig {
+    fun getTrustManager(): javax.net.ssl.X509TrustManager
+    fun getSslContext(): javax.net.ssl.SSLContext
+    fun getHostnameVerifier(): javax.net.ssl.HostnameVerifier
+}

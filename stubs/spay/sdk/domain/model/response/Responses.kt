@@ -1,0 +1,29 @@
+// Stand-in for the bank pay SDK's response models (spay.sdk.domain.model.response), which can't be had.
+package spay.sdk.domain.model.response
+
+sealed class ErrorEntity {
+    object Unknown : ErrorEntity()
+    object NoInternet : ErrorEntity()
+    object TimeOut : ErrorEntity()
+    object NoBnplResponse : ErrorEntity()
+    object PayBnplPartsFail : ErrorEntity()
+    data class ApiError(val errorCode: String? = null, val description: String? = null) : ErrorEntity()
+    data class BadRequest(val errorCode: String? = null, val description: String? = null, val verdict: Any? = null) : ErrorEntity()
+}
+
+sealed class ContentResponse<out T> {
+    data class Success<out T>(val data: T?) : ContentResponse<T>()
+    data class Failure(val error: ErrorEntity) : ContentResponse<Nothing>()
+}
+
+data class SessionIdResponseBody(val sessionId: String? = null)
+
+data class SdkAuthResponseBody(val deeplink: String? = null, val state: String? = null, val code: String? = null)
+
+data class PaymentPlanBnplResponseBody(val isBnplEnabled: Boolean? = null, val graphBnpl: Any? = null, val buttonBnpl: Any? = null)
+
+data class OrderScreenDataResponse(val amount: Long? = null, val currency: String? = null, val merchantName: String? = null, val logoUrl: String? = null)
+
+data class UserInfo(val firstName: String? = null, val lastName: String? = null, val mobilePhone: String? = null)
+
+data class SPaySdkConfig(val features: Any? = null)
