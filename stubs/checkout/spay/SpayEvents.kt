@@ -3,7 +3,6 @@
 package checkout.spay
 
 import android.content.Context
-import android.content.SharedPreferences
 
 /** Base of the screen states and events the SDK's view models handle, with the SDK's static text and number helpers. */
 abstract class ScreenState {
@@ -38,13 +37,13 @@ abstract class ScreenState {
         fun resolveText(label: BnplDateLabel?, context: Context): CharSequence = toText(label, context)
 
         @JvmStatic
-        fun putValue(prefs: SharedPreferences, key: String?, value: String?) {
-            prefs.edit().putString(key, value).apply()
+        fun putValue(prefs: SecurePreferences, key: String?, value: String?) {
+            prefs.getPreferences()?.edit()?.putString(key, value)?.apply()
         }
 
         @JvmStatic
-        fun getValue(prefs: SharedPreferences, key: String?, defaultValue: String?): String? =
-            prefs.getString(key, defaultValue)
+        fun getValue(prefs: SecurePreferences, key: String?, defaultValue: String?): String? =
+            prefs.getPreferences()?.getString(key, defaultValue) ?: defaultValue
     }
 }
 
@@ -120,3 +119,37 @@ interface SslConfig {
     fun getSslContext(): javax.net.ssl.SSLContext
     fun getHostnameVerifier(): javax.net.ssl.HostnameVerifier
 }
+
+/** A screen state told apart by its name only. */
+class NamedScreenState(val name: String) : ScreenState() {
+    override fun toString(): String = name
+}
+
+/** The SDK's fixed screen states. */
+object ScreenStates {
+    @JvmField val Closed: ScreenState = NamedScreenState("Closed")
+    @JvmField val FIFTH: ScreenState = NamedScreenState("FIFTH")
+    @JvmField val SIXTH: ScreenState = NamedScreenState("SIXTH")
+    @JvmField val SEVENTH: ScreenState = NamedScreenState("SEVENTH")
+    @JvmField val EIGHTH: ScreenState = NamedScreenState("EIGHTH")
+    @JvmField val NINTH: ScreenState = NamedScreenState("NINTH")
+    @JvmField val TENTH: ScreenState = NamedScreenState("TENTH")
+}
+
+/** Marker of objects that hold SDK settings. */
+interface MenuItemClickListener
+
+/** Marker of user actions. */
+interface UserActionMarker
+
+/** Marker of result events. */
+interface ResultEvent
+
+/** Marker of the SDK's events. */
+interface BaseEvent
+
+/** An item with a name. */
+abstract class NamedItem(val itemName: String?)
+
+/** Default state values of the SDK's screens. */
+object StateDefaults

@@ -7,6 +7,6 @@ package checkout.spay
  */
 internal abstract class BaseSPayViewModel(
     metricFacade: MetricFacade,
-    sPayDataContract: SPayDataContract<*>,
+    sPayDataContract: SPayDataContract,
     val sPaySdkReducer: PermissionType,
 ) : BaseSPayViewModel2(metricFacade, sPayDataContract, sPaySdkReducer)

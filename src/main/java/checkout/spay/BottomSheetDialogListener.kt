@@ -21,6 +21,6 @@ class BottomSheetDialogListener(val dialog: Dialog, val owner: SpayBottomSheetFr
         behaviour.isHideable = true
         // With skipCollapsed, a sheet dragged down from expanded goes straight to hidden rather
         // than stopping at peek height.
-        behaviour.isSkipCollapsed = true
+        behaviour.skipCollapsed = true
     }
 }

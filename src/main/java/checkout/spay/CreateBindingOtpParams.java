@@ -32,7 +32,7 @@ public final class CreateBindingOtpParams {
   public final int hashCode() {
     // The fixed 45000 shown as timerTime is mixed into the hash, and 1 is added when fromOtpView
     // is true.
-    int i = androidx.compose.animation.a_2.g(this.request.hashCode() * 31, 45000L, 31);
+    int i = (this.request.hashCode() * 31 + Long.hashCode(45000L)) * 31;
     int j = this.fromOtpView ? 1 : 0;
     return i + j;
   }

@@ -61,9 +61,5 @@ public interface PaymentApi {
 
     Object getPaymentBnplPlanV2(PaymentBnplPlanRequestBody paymentBnplPlanRequestBody, kotlin.coroutines.Continuation continuation);
 
-    /**
-     * Unlike the others, this takes a PaymentTokenContinuation, so callers must supply that exact
-     * type.
-     */
-    Object getPaymentTokenV2(PaymentTokenRequestBody paymentTokenRequestBody, PaymentTokenContinuation continuation);
+    Object getPaymentTokenV2(PaymentTokenRequestBody paymentTokenRequestBody, kotlin.coroutines.Continuation continuation);
 }

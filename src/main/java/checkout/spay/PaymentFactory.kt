@@ -144,14 +144,14 @@ class PaymentFactory : BindingProvider {
                 val sdkStore = (firstProvider as StoreProvider).get() as SdkStore
                 val sessionManager = (secondProvider as SwitchProvider).get() as SdkSessionManager
                 val sPaySdkReducer = thirdProvider.get() as PermissionType
-                val sPayDataContract = fourthProvider.get() as SPayDataContract<*>
+                val sPayDataContract = fourthProvider.get() as SPayDataContract
                 val featuresHandler = fifthProvider.get() as FeaturesHandler
                 val sPaySdkConfigRepository = (sixthProvider as ProviderRef).get() as SPaySdkConfigRepository
                 SdkEntryHandler(sdkStore, sessionManager, sPaySdkReducer, sPayDataContract, featuresHandler, sPaySdkConfigRepository)
             }
             1 -> {
                 val metricFacade = (firstProvider as SwitchProvider).get() as MetricFacade
-                val sPayDataContract = fourthProvider.get() as SPayDataContract<*>
+                val sPayDataContract = fourthProvider.get() as SPayDataContract
                 val orderDataSource = (secondProvider as ModelProvider).get() as OrderDataSource
                 val sPaySdkReducer = thirdProvider.get() as PermissionType
                 val router = (sixthProvider as ProviderRef).get() as NavigationRouter
@@ -160,7 +160,7 @@ class PaymentFactory : BindingProvider {
             }
             2 -> {
                 val metricFacade = (firstProvider as SwitchProvider).get() as MetricFacade
-                val sPayDataContract = fourthProvider.get() as SPayDataContract<*>
+                val sPayDataContract = fourthProvider.get() as SPayDataContract
                 val router = thirdProvider.get() as NavigationRouter
                 val sPaySdkReducer = (sixthProvider as ProviderRef).get() as PermissionType
                 val featuresHandler = fifthProvider.get() as FeaturesHandler

@@ -47,7 +47,7 @@ internal class SPayRequestDelegate(
     }
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun getSpasiboBonuses(requestBody: SpasiboBonusesRequestBody): B3.Z_2 {
+    override suspend fun getSpasiboBonuses(requestBody: SpasiboBonusesRequestBody): retrofit2.Response<*> {
         // Order matters: BOTH and S_BONUSES_V2 are checked before S_BONUSES_V1, so "v2" wins when
         // several modes are enabled. With none enabled this throws IllegalArgumentException before
         // any request is sent.
@@ -70,7 +70,7 @@ internal class SPayRequestDelegate(
         return apiHolder.api.getSpasiboBonuses(
             requestBody,
             version,
-        ) as B3.Z_2
+        ) as retrofit2.Response<*>
     }
 
     override suspend fun getPaymentToken(requestBody: PaymentTokenRequestBody) =
@@ -80,7 +80,7 @@ internal class SPayRequestDelegate(
         apiHolder.api.getPaymentOrder(requestBody)
 
     @Suppress("UNCHECKED_CAST")
-    override suspend fun payOnline(requestBody: PayOnlineRequestBody): B3.Z_2 = apiHolder.api.payOnline(
+    override suspend fun payOnline(requestBody: PayOnlineRequestBody): retrofit2.Response<*> = apiHolder.api.payOnline(
         when (requestBody.sumBonuses != null) {
             // For v2 bonus modes the amount goes out as a string with a point inserted at index
             // lastIndex - 2, e.g. "12345" becomes "12.345". A value of one or two characters gives
@@ -100,7 +100,7 @@ internal class SPayRequestDelegate(
             }
             else -> null
         } ?: requestBody,
-    ) as B3.Z_2
+    ) as retrofit2.Response<*>
 
     override suspend fun getPaymentBnplPlan(requestBody: PaymentBnplPlanRequestBody) =
         apiHolder.api.getPaymentBnplPlan(requestBody)

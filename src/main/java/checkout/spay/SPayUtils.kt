@@ -11,17 +11,17 @@ import spay.sdk.data.dto.response.SPayErrorDto
 abstract class SPayUtils {
   companion object {
     @JvmStatic
-    fun FeatureToggles.isTagEnabled(tag: FeatureTag, context: FeatureContext): Boolean {
+    fun isTagEnabled(toggles: FeatureToggles, tag: FeatureTag, context: FeatureContext?): Boolean {
       // A missing rule counts as disabled. A present rule decides for the given context.
-      val rule = features[tag] as FeatureRule?
+      val rule = toggles.features[tag] as FeatureRule?
       return rule != null && rule.evaluate(context) as Boolean
     }
 
     @JvmStatic
-    fun FeatureToggles.isBonusesPaymentEnabled(bonusPaymentMode: BonusMode): Boolean {
+    fun isBonusesPaymentEnabled(toggles: FeatureToggles, bonusPaymentMode: BonusMode): Boolean {
       // The S_BONUSES_PAYMENT rule wins, and V2 is consulted only when it is absent.
-      val rule = (features[FeatureTag.S_BONUSES_PAYMENT]
-        ?: features[FeatureTag.S_BONUSES_PAYMENT_V2]) as FeatureRule?
+      val rule = (toggles.features[FeatureTag.S_BONUSES_PAYMENT]
+        ?: toggles.features[FeatureTag.S_BONUSES_PAYMENT_V2]) as FeatureRule?
       return rule != null && rule.evaluate(bonusPaymentMode) as Boolean
     }
 

@@ -5,7 +5,7 @@ import java.util.UUID
 internal class UserKeyProvider(val preferences: SecurePreferences) {
 
     fun getOrCreateKeyUuid(): String =
-        preferences.get("SPAY_KEY_UUID", "-1").let {
+        (preferences.get("SPAY_KEY_UUID", "-1") as String).let {
             // "-1" marks a missing key; a new UUID is stored once and returned on later calls.
             if (it == "-1") {
                 val uuid = UUID.randomUUID().toString()
