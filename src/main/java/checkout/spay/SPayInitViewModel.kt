@@ -1,6 +1,6 @@
 package checkout.spay
 
-class SPayInitViewModel(
+internal class SPayInitViewModel(
   metricFacade: MetricFacade,
   sPayDataContract: SPayDataContract,
   sPaySdkReducer: PermissionType,

@@ -23,14 +23,14 @@ internal class SpayFragment :
         val layout = view as ConstraintLayout
         // Tracks the id being checked so the error names the first child that is missing.
         var missingId = 2131362942
-        if (ViewBindings.a(2131362942, view) as AppCompatImageView? != null) {
+        if (ViewBindings.findChildViewById<android.view.View>(view, 2131362942) as AppCompatImageView? != null) {
             missingId = 2131362943
-            if (ViewBindings.a(2131362943, view) as AppCompatTextView? != null) {
+            if (ViewBindings.findChildViewById<android.view.View>(view, 2131362943) as AppCompatTextView? != null) {
                 missingId = 2131362944
-                val textView = ViewBindings.a(2131362944, view) as AppCompatTextView?
+                val textView = ViewBindings.findChildViewById<android.view.View>(view, 2131362944) as AppCompatTextView?
                 if (textView != null) {
                     missingId = 2131362945
-                    val button = ViewBindings.a(2131362945, view) as MaterialButton?
+                    val button = ViewBindings.findChildViewById<android.view.View>(view, 2131362945) as MaterialButton?
                     if (button != null) {
                         return FragmentSpayInfoBinding(layout, textView, button)
                     }
@@ -45,20 +45,20 @@ internal class SpayFragment :
 
     override fun setupListeners() {
         // Throws BindingNotInitializedException if called before the binding exists.
-        val binding = binding ?: throw BindingNotInitializedException
+        val binding = binding ?: throw ViewBindingAccessException.instance
         (binding as FragmentSpayInfoBinding).button.setOnClickListener { viewModel.onButtonClick() }
     }
 
     override fun injectDependencies() {
-        val componentHolder = SPaySdkHolder.componentHolder
-        // Without a component holder the factory is left unset.
-        if (componentHolder != null) {
-            viewModelFactory = componentHolder.component.viewModelFactory()
+        val component = ComponentHolder.payComponent
+        // Without a component the factory is left unset.
+        if (component != null) {
+            viewModelFactory = component.viewModelFactory()
         }
     }
 
     override fun observeState() {
-        val binding = binding ?: throw BindingNotInitializedException
+        val binding = binding ?: throw ViewBindingAccessException.instance
         val infoBinding = binding as FragmentSpayInfoBinding
 
         val buttonText = viewModel.buttonText

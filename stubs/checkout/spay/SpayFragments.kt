@@ -1,0 +1,64 @@
+// Stand-ins for the bank pay SDK's fragment base and component holder (checkout.spay), which
+// can't be had: only the members the SDK's screens call.
+package checkout.spay
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Base of the SDK's screens: injects, inflates the binding, gets the view model from the
+ * injected factory (the default one while no component is set), then wires listeners and state.
+ */
+abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : Fragment() {
+    var viewModelFactory: ViewModelProvider.Factory? = null
+
+    /** Set between onCreateView and onDestroyView. */
+    var binding: ViewBinding? = null
+
+    val viewModel: VM by lazy {
+        ViewModelProvider(this, viewModelFactory ?: defaultViewModelProviderFactory)[getViewModelType()]
+    }
+
+    abstract fun getViewModelType(): Class<VM>
+
+    abstract fun createBinding(): ViewBinding
+
+    open fun injectDependencies() = Unit
+
+    open fun setupListeners() = Unit
+
+    open fun observeState() = Unit
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        injectDependencies()
+        return createBinding().also { binding = it }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupListeners()
+        observeState()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+}
+
+/** What the SDK's screens take from its component. */
+interface PayComponentApi {
+    fun viewModelFactory(): ViewModelProvider.Factory
+}
+
+/** Holds the SDK's component while a payment runs; null before the SDK starts. */
+object ComponentHolder {
+    @JvmStatic
+    var payComponent: PayComponentApi? = null
+}
