@@ -3,7 +3,7 @@ package checkout.spay;
 /**
  * Two-argument suspend lambda that returns the boolean it receives, unchanged.
  */
-public final class BooleanSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BooleanSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean flag;
 
     @Override
@@ -24,14 +24,14 @@ public final class BooleanSuspendLambda extends kotlin.coroutines.jvm.internal.S
         BooleanSuspendLambda lambda = new BooleanSuspendLambda(2, continuation);
         lambda.flag = value;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ru.evtatia.sdk.kassa.payments.api.a_2.W(kotlin.Unit.INSTANCE);
+        kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
         return lambda.flag;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ru.evtatia.sdk.kassa.payments.api.a_2.W(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return this.flag;
     }
 

@@ -6,13 +6,13 @@ import spay.sdk.domain.model.request.ConfirmOtpRequestBody;
  * Holds confirmOtp state, including the request, while it is suspended.
  */
 public final class ConfirmOtpContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public PaymentApiClient savedClient;
+    public PaymentApi savedClient;
     public ConfirmOtpRequestBody request;
     public Object result;
     public int flags;
-    public final PaymentApiClient handler;
+    public final PaymentApi handler;
 
-    public ConfirmOtpContinuation(PaymentApiClient handler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public ConfirmOtpContinuation(PaymentApi handler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.handler = handler;
     }

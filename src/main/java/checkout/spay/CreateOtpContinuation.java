@@ -6,12 +6,12 @@ import spay.sdk.domain.model.request.CreateOtpSdkRequestBody;
  * Holds createOtpSdk state while it is suspended.
  */
 public final class CreateOtpContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public PaymentApiClient savedClient;
+    public PaymentApi savedClient;
     public Object result;
     public int flags;
-    public final PaymentApiClient handler;
+    public final PaymentApi handler;
 
-    public CreateOtpContinuation(PaymentApiClient handler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public CreateOtpContinuation(PaymentApi handler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.handler = handler;
     }

@@ -6,7 +6,7 @@ import spay.sdk.domain.model.OrderScreenOutcome;
  * Three-argument function that builds an OrderScreenOutcome from two error events. The mode
  * decides which slot the second event fills.
  */
-public final class OrderOutcomeFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class OrderOutcomeFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public ErrorEvent first;
     public ErrorEvent second;
     public final int mode;
@@ -41,14 +41,14 @@ public final class OrderOutcomeFunction extends kotlin.coroutines.jvm.internal.S
     public final Object invokeSuspend(Object $result) {
         switch(this.mode) {
             case 0: {
-                ru.evtatia.sdk.kassa.payments.api.a_2.W($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 ErrorEvent errorEvent = this.first;
                 ErrorEvent errorEvent2 = this.second;
                 // Mode 0 puts second in the middle slot and leaves the third null.
                 return new OrderScreenOutcome(errorEvent, errorEvent2, null);
             }
             default: {
-                ru.evtatia.sdk.kassa.payments.api.a_2.W($result);
+                kotlin.ResultKt.throwOnFailure($result);
                 ErrorEvent errorEvent = this.first;
                 ErrorEvent errorEvent2 = this.second;
                 // Any other mode puts second in the third slot and leaves the middle null.

@@ -3,7 +3,7 @@ package checkout.spay;
 /**
  * Suspend lambda that returns the first of two ErrorEvent values and never suspends.
  */
-public final class PairSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class PairSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public ErrorEvent result;
 
     @Override
@@ -17,14 +17,14 @@ public final class PairSuspendLambda extends kotlin.coroutines.jvm.internal.Susp
         PairSuspendLambda pairSuspendLambda = new PairSuspendLambda(3, continuation);
         pairSuspendLambda.result = first;
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ru.evtatia.sdk.kassa.payments.api.a_2.W(kotlin.Unit.INSTANCE);
+        kotlin.ResultKt.throwOnFailure(kotlin.Unit.INSTANCE);
         return pairSuspendLambda.result;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        ru.evtatia.sdk.kassa.payments.api.a_2.W(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         return this.result;
     }
 

@@ -6,12 +6,12 @@ import spay.sdk.domain.model.request.PaymentBnplPlanRequestBody;
  * Holds the BNPL plan request state while it is suspended.
  */
 public final class PaymentBnplPlanContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public PaymentApiClient savedClient;
+    public PaymentApi savedClient;
     public Object result;
     public int flags;
-    public final PaymentApiClient handler;
+    public final PaymentApi handler;
 
-    public PaymentBnplPlanContinuation(PaymentApiClient handler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public PaymentBnplPlanContinuation(PaymentApi handler, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         super(continuation);
         this.handler = handler;
     }
