@@ -2,7 +2,7 @@ package ru.evtatia.sdk.two_fa
 
 import androidx.navigation.NavHostController
 import androidx.navigation.navOptions
-import ru.evtatia.sdk.march.m_2
+import ru.evtatia.sdk.march.RuntimeViewModelScope
 import ru.evtatia.sdk.two_fa.domain.SessionType
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
 import ru.evtatia.sdk.two_fa.emailConfirm.presentation.impl.EmailConfirmViewModelFactory
@@ -47,7 +47,7 @@ internal class DispatchingLambda(
     ) {
         // The target route is the selected session's route plus one "/"-separated segment derived
         // from sessionTypes.
-        val nextRoute = navigateTo(selected) + "/" + getNextAvailableSession(sessionTypes)
+        val nextRoute = selected.navigateTo() + "/" + sessionTypes.getNextAvailableSession()
         val options = navOptions(MenuItemClickListener(controller, 3))
         controller.navigate(nextRoute, options)
     }
@@ -59,24 +59,24 @@ internal class DispatchingLambda(
     private fun invokeCase1(state: Any?, factory: Any?, scope: Any?): Any? = EmailConfirmViewModelFactory.create(
             state as EmailConfirm.State,
             factory as EmailConfirmViewModelFactory,
-            scope as m_2,
+            scope as RuntimeViewModelScope<EmailConfirm.State, EmailConfirm.Action, EmailConfirm.Effect>,
         )
 
     private fun invokeCase2(state: Any?, factory: Any?, scope: Any?): Any? = EntryPointViewModelFactory.create(
             state as EntryPoint.State,
             factory as EntryPointViewModelFactory,
-            scope as m_2,
+            scope as RuntimeViewModelScope<EntryPoint.State, EntryPoint.Action, EntryPoint.Effect>,
         )
 
     private fun invokeCase3(state: Any?, factory: Any?, scope: Any?): Any? = PhoneCallViewModelFactory.create(
             state as PhoneCall.State,
             factory as PhoneCallViewModelFactory,
-            scope as m_2,
+            scope as RuntimeViewModelScope<PhoneCall.State, PhoneCall.Action, PhoneCall.Effect>,
         )
 
     private fun invokeCase4(state: Any?, factory: Any?, scope: Any?): Any? = SmsConfirmViewModelFactory.create(
             state as SmsConfirm.State,
             factory as SmsConfirmViewModelFactory,
-            scope as m_2,
+            scope as RuntimeViewModelScope<SmsConfirm.State, SmsConfirm.Action, SmsConfirm.Effect>,
         )
 }

@@ -1,8 +1,10 @@
 package ru.evtatia.sdk.two_fa.di;
 
-import f3.b;
+import dagger.internal.Preconditions;
 
-import n0.c;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 import ru.evtatia.sdk.two_fa.api.Class2faApi;
 import ru.evtatia.sdk.two_fa.repository.AuthenticatorRepository;
@@ -11,16 +13,16 @@ import ru.evtatia.sdk.two_fa.repository.AuthenticatorRepository;
  * Builds the repository from the module. get() asks the API provider on every call, so sharing
  * depends on that provider.
  */
-public final class TwoFaModule_ProvideAuthenticatorRepositoryFactory implements c {
+public final class TwoFaModule_ProvideAuthenticatorRepositoryFactory implements Factory<AuthenticatorRepository> {
     private final TwoFaModule module;
-    private final C0.a_2 twoFaApiProvider;
+    private final Provider twoFaApiProvider;
 
-    public TwoFaModule_ProvideAuthenticatorRepositoryFactory(TwoFaModule twoFaModule, C0.a_2 provider) {
+    public TwoFaModule_ProvideAuthenticatorRepositoryFactory(TwoFaModule twoFaModule, Provider provider) {
         this.module = twoFaModule;
         this.twoFaApiProvider = provider;
     }
 
-    public static TwoFaModule_ProvideAuthenticatorRepositoryFactory create(TwoFaModule twoFaModule, C0.a_2 provider) {
+    public static TwoFaModule_ProvideAuthenticatorRepositoryFactory create(TwoFaModule twoFaModule, Provider provider) {
         return new TwoFaModule_ProvideAuthenticatorRepositoryFactory(twoFaModule, provider);
     }
 
@@ -29,7 +31,7 @@ public final class TwoFaModule_ProvideAuthenticatorRepositoryFactory implements 
      */
     public static AuthenticatorRepository provideAuthenticatorRepository(TwoFaModule twoFaModule, Class2faApi class2faApi) {
         AuthenticatorRepository authenticatorRepositoryProvideAuthenticatorRepository = twoFaModule.provideAuthenticatorRepository(class2faApi);
-        b.q(authenticatorRepositoryProvideAuthenticatorRepository);
+        Preconditions.checkNotNullFromProvides(authenticatorRepositoryProvideAuthenticatorRepository);
         return authenticatorRepositoryProvideAuthenticatorRepository;
     }
 

@@ -1,6 +1,8 @@
 package ru.evtatia.sdk.two_fa.di;
 
-import n0.c;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 import ru.evtatia.sdk.two_fa.Config;
 import ru.evtatia.sdk.two_fa.net.interceptor.AuthorizationInterceptor;
@@ -8,22 +10,22 @@ import ru.evtatia.sdk.two_fa.net.interceptor.AuthorizationInterceptor;
 /**
  * get() reads Config from its provider on every call and passes it to the module.
  */
-public final class TwoFaModule_ProvideAuthorizationInterceptorFactory implements c {
-    private final C0.a_2 configProvider;
+public final class TwoFaModule_ProvideAuthorizationInterceptorFactory implements Factory<AuthorizationInterceptor> {
+    private final Provider configProvider;
     private final TwoFaModule module;
 
-    public TwoFaModule_ProvideAuthorizationInterceptorFactory(TwoFaModule twoFaModule, C0.a_2 provider) {
+    public TwoFaModule_ProvideAuthorizationInterceptorFactory(TwoFaModule twoFaModule, Provider provider) {
         this.module = twoFaModule;
         this.configProvider = provider;
     }
 
-    public static TwoFaModule_ProvideAuthorizationInterceptorFactory create(TwoFaModule twoFaModule, C0.a_2 provider) {
+    public static TwoFaModule_ProvideAuthorizationInterceptorFactory create(TwoFaModule twoFaModule, Provider provider) {
         return new TwoFaModule_ProvideAuthorizationInterceptorFactory(twoFaModule, provider);
     }
 
     public static AuthorizationInterceptor provideAuthorizationInterceptor(TwoFaModule twoFaModule, Config config) {
         // Unlike the sibling factories, the module's result is returned without passing through
-        // b.q.
+        // Preconditions.checkNotNullFromProvides.
         return twoFaModule.provideAuthorizationInterceptor(config);
     }
 

@@ -1,8 +1,10 @@
 package ru.evtatia.sdk.two_fa.di;
 
-import f3.b;
+import dagger.internal.Preconditions;
 
-import n0.c;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 import ru.evtatia.sdk.two_fa.emailConfirm.presentation.impl.EmailConfirmInteractor;
 import ru.evtatia.sdk.two_fa.repository.AuthenticatorRepository;
@@ -11,16 +13,16 @@ import ru.evtatia.sdk.two_fa.repository.AuthenticatorRepository;
  * Builds the interactor from the module. The repository comes from its provider on every get()
  * call.
  */
-public final class TwoFaModule_ProvideEmailConfirmInteractorFactory implements c {
-    private final C0.a_2 authenticatorRepositoryProvider;
+public final class TwoFaModule_ProvideEmailConfirmInteractorFactory implements Factory<EmailConfirmInteractor> {
+    private final Provider authenticatorRepositoryProvider;
     private final TwoFaModule module;
 
-    public TwoFaModule_ProvideEmailConfirmInteractorFactory(TwoFaModule twoFaModule, C0.a_2 provider) {
+    public TwoFaModule_ProvideEmailConfirmInteractorFactory(TwoFaModule twoFaModule, Provider provider) {
         this.module = twoFaModule;
         this.authenticatorRepositoryProvider = provider;
     }
 
-    public static TwoFaModule_ProvideEmailConfirmInteractorFactory create(TwoFaModule twoFaModule, C0.a_2 provider) {
+    public static TwoFaModule_ProvideEmailConfirmInteractorFactory create(TwoFaModule twoFaModule, Provider provider) {
         return new TwoFaModule_ProvideEmailConfirmInteractorFactory(twoFaModule, provider);
     }
 
@@ -29,7 +31,7 @@ public final class TwoFaModule_ProvideEmailConfirmInteractorFactory implements c
      */
     public static EmailConfirmInteractor provideEmailConfirmInteractor(TwoFaModule twoFaModule, AuthenticatorRepository authenticatorRepository) {
         EmailConfirmInteractor emailConfirmInteractor = twoFaModule.provideEmailConfirmInteractor(authenticatorRepository);
-        b.q(emailConfirmInteractor);
+        Preconditions.checkNotNullFromProvides(emailConfirmInteractor);
         return emailConfirmInteractor;
     }
 

@@ -1,8 +1,10 @@
 package ru.evtatia.sdk.two_fa.di;
 
-import f3.b;
+import dagger.internal.Preconditions;
 
-import n0.c;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 import ru.evtatia.sdk.two_fa.entryPoint.impl.EntryPointInteractor;
 import ru.evtatia.sdk.two_fa.repository.AuthenticatorRepository;
@@ -11,16 +13,16 @@ import ru.evtatia.sdk.two_fa.repository.AuthenticatorRepository;
  * Builds the interactor from the module. The repository comes from its provider on every get()
  * call.
  */
-public final class TwoFaModule_ProvideEntryPointInteractorFactory implements c {
-    private final C0.a_2 authenticatorRepositoryProvider;
+public final class TwoFaModule_ProvideEntryPointInteractorFactory implements Factory<EntryPointInteractor> {
+    private final Provider authenticatorRepositoryProvider;
     private final TwoFaModule module;
 
-    public TwoFaModule_ProvideEntryPointInteractorFactory(TwoFaModule twoFaModule, C0.a_2 provider) {
+    public TwoFaModule_ProvideEntryPointInteractorFactory(TwoFaModule twoFaModule, Provider provider) {
         this.module = twoFaModule;
         this.authenticatorRepositoryProvider = provider;
     }
 
-    public static TwoFaModule_ProvideEntryPointInteractorFactory create(TwoFaModule twoFaModule, C0.a_2 provider) {
+    public static TwoFaModule_ProvideEntryPointInteractorFactory create(TwoFaModule twoFaModule, Provider provider) {
         return new TwoFaModule_ProvideEntryPointInteractorFactory(twoFaModule, provider);
     }
 
@@ -29,7 +31,7 @@ public final class TwoFaModule_ProvideEntryPointInteractorFactory implements c {
      */
     public static EntryPointInteractor provideEntryPointInteractor(TwoFaModule twoFaModule, AuthenticatorRepository authenticatorRepository) {
         EntryPointInteractor entryPointInteractor = twoFaModule.provideEntryPointInteractor(authenticatorRepository);
-        b.q(entryPointInteractor);
+        Preconditions.checkNotNullFromProvides(entryPointInteractor);
         return entryPointInteractor;
     }
 

@@ -2,9 +2,11 @@ package ru.evtatia.sdk.two_fa.di;
 
 import android.content.Context;
 
-import f3.b;
+import dagger.internal.Preconditions;
 
-import n0.c;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -15,24 +17,24 @@ import ru.evtatia.sdk.two_fa.net.interceptor.AuthorizationInterceptor;
  * Builds the HTTP client from the module. All three dependencies are fetched from their providers
  * on each get() call.
  */
-public final class TwoFaModule_ProvideHttpClientFactory implements c {
-    private final C0.a_2 contextProvider;
-    private final C0.a_2 configProvider;
-    private final C0.a_2 interceptorProvider;
+public final class TwoFaModule_ProvideHttpClientFactory implements Factory<OkHttpClient> {
+    private final Provider contextProvider;
+    private final Provider configProvider;
+    private final Provider interceptorProvider;
     private final TwoFaModule module;
 
     /**
      * Providers must come in the order context, config, interceptor. get() casts them by position,
      * so a swap throws ClassCastException.
      */
-    public TwoFaModule_ProvideHttpClientFactory(TwoFaModule twoFaModule, C0.a_2 provider, C0.a_2 provider2, C0.a_2 provider3) {
+    public TwoFaModule_ProvideHttpClientFactory(TwoFaModule twoFaModule, Provider provider, Provider provider2, Provider provider3) {
         this.module = twoFaModule;
         this.contextProvider = provider;
         this.configProvider = provider2;
         this.interceptorProvider = provider3;
     }
 
-    public static TwoFaModule_ProvideHttpClientFactory create(TwoFaModule twoFaModule, C0.a_2 provider, C0.a_2 provider2, C0.a_2 provider3) {
+    public static TwoFaModule_ProvideHttpClientFactory create(TwoFaModule twoFaModule, Provider provider, Provider provider2, Provider provider3) {
         return new TwoFaModule_ProvideHttpClientFactory(twoFaModule, provider, provider2, provider3);
     }
 
@@ -41,7 +43,7 @@ public final class TwoFaModule_ProvideHttpClientFactory implements c {
      */
     public static OkHttpClient provideHttpClient(TwoFaModule twoFaModule, Context context, Config config, AuthorizationInterceptor authorizationInterceptor) {
         OkHttpClient okHttpClientProvideHttpClient = twoFaModule.provideHttpClient(context, config, authorizationInterceptor);
-        b.q(okHttpClientProvideHttpClient);
+        Preconditions.checkNotNullFromProvides(okHttpClientProvideHttpClient);
         return okHttpClientProvideHttpClient;
     }
 

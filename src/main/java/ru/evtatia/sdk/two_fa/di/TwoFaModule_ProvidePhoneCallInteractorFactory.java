@@ -1,8 +1,10 @@
 package ru.evtatia.sdk.two_fa.di;
 
-import f3.b;
+import dagger.internal.Preconditions;
 
-import n0.c;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 import ru.evtatia.sdk.two_fa.phoneCall.impl.PhoneCallInteractor;
 import ru.evtatia.sdk.two_fa.repository.AuthenticatorRepository;
@@ -11,16 +13,16 @@ import ru.evtatia.sdk.two_fa.repository.AuthenticatorRepository;
  * Builds the interactor from the module. The repository comes from its provider on every get()
  * call.
  */
-public final class TwoFaModule_ProvidePhoneCallInteractorFactory implements c {
-    private final C0.a_2 authenticatorRepositoryProvider;
+public final class TwoFaModule_ProvidePhoneCallInteractorFactory implements Factory<PhoneCallInteractor> {
+    private final Provider authenticatorRepositoryProvider;
     private final TwoFaModule module;
 
-    public TwoFaModule_ProvidePhoneCallInteractorFactory(TwoFaModule twoFaModule, C0.a_2 provider) {
+    public TwoFaModule_ProvidePhoneCallInteractorFactory(TwoFaModule twoFaModule, Provider provider) {
         this.module = twoFaModule;
         this.authenticatorRepositoryProvider = provider;
     }
 
-    public static TwoFaModule_ProvidePhoneCallInteractorFactory create(TwoFaModule twoFaModule, C0.a_2 provider) {
+    public static TwoFaModule_ProvidePhoneCallInteractorFactory create(TwoFaModule twoFaModule, Provider provider) {
         return new TwoFaModule_ProvidePhoneCallInteractorFactory(twoFaModule, provider);
     }
 
@@ -29,7 +31,7 @@ public final class TwoFaModule_ProvidePhoneCallInteractorFactory implements c {
      */
     public static PhoneCallInteractor providePhoneCallInteractor(TwoFaModule twoFaModule, AuthenticatorRepository authenticatorRepository) {
         PhoneCallInteractor phoneCallInteractor = twoFaModule.providePhoneCallInteractor(authenticatorRepository);
-        b.q(phoneCallInteractor);
+        Preconditions.checkNotNullFromProvides(phoneCallInteractor);
         return phoneCallInteractor;
     }
 

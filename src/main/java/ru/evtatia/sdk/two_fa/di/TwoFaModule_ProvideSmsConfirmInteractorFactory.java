@@ -1,8 +1,10 @@
 package ru.evtatia.sdk.two_fa.di;
 
-import f3.b;
+import dagger.internal.Preconditions;
 
-import n0.c;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 import ru.evtatia.sdk.two_fa.repository.AuthenticatorRepository;
 import ru.evtatia.sdk.two_fa.smsConfirm.impl.SmsConfirmInteractor;
@@ -11,16 +13,16 @@ import ru.evtatia.sdk.two_fa.smsConfirm.impl.SmsConfirmInteractor;
  * Builds the interactor from the module. The repository comes from its provider on every get()
  * call.
  */
-public final class TwoFaModule_ProvideSmsConfirmInteractorFactory implements c {
-    private final C0.a_2 authenticatorRepositoryProvider;
+public final class TwoFaModule_ProvideSmsConfirmInteractorFactory implements Factory<SmsConfirmInteractor> {
+    private final Provider authenticatorRepositoryProvider;
     private final TwoFaModule module;
 
-    public TwoFaModule_ProvideSmsConfirmInteractorFactory(TwoFaModule twoFaModule, C0.a_2 provider) {
+    public TwoFaModule_ProvideSmsConfirmInteractorFactory(TwoFaModule twoFaModule, Provider provider) {
         this.module = twoFaModule;
         this.authenticatorRepositoryProvider = provider;
     }
 
-    public static TwoFaModule_ProvideSmsConfirmInteractorFactory create(TwoFaModule twoFaModule, C0.a_2 provider) {
+    public static TwoFaModule_ProvideSmsConfirmInteractorFactory create(TwoFaModule twoFaModule, Provider provider) {
         return new TwoFaModule_ProvideSmsConfirmInteractorFactory(twoFaModule, provider);
     }
 
@@ -29,7 +31,7 @@ public final class TwoFaModule_ProvideSmsConfirmInteractorFactory implements c {
      */
     public static SmsConfirmInteractor provideSmsConfirmInteractor(TwoFaModule twoFaModule, AuthenticatorRepository authenticatorRepository) {
         SmsConfirmInteractor smsConfirmInteractor = twoFaModule.provideSmsConfirmInteractor(authenticatorRepository);
-        b.q(smsConfirmInteractor);
+        Preconditions.checkNotNullFromProvides(smsConfirmInteractor);
         return smsConfirmInteractor;
     }
 

@@ -1,8 +1,10 @@
 package ru.evtatia.sdk.two_fa.di;
 
-import f3.b;
+import dagger.internal.Preconditions;
 
-import n0.c;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -13,22 +15,22 @@ import ru.evtatia.sdk.two_fa.api.Class2faApi;
  * Builds the API from the module. Config and client are fetched from their providers on each get()
  * call.
  */
-public final class TwoFaModule_ProvideTwoFaApiFactory implements c {
-    private final C0.a_2 configProvider;
-    private final C0.a_2 httpClientProvider;
+public final class TwoFaModule_ProvideTwoFaApiFactory implements Factory<Class2faApi> {
+    private final Provider configProvider;
+    private final Provider httpClientProvider;
     private final TwoFaModule module;
 
     /**
      * The config provider comes first and the HTTP client provider second. Swapping them makes
      * get() throw ClassCastException.
      */
-    public TwoFaModule_ProvideTwoFaApiFactory(TwoFaModule twoFaModule, C0.a_2 provider, C0.a_2 provider2) {
+    public TwoFaModule_ProvideTwoFaApiFactory(TwoFaModule twoFaModule, Provider provider, Provider provider2) {
         this.module = twoFaModule;
         this.configProvider = provider;
         this.httpClientProvider = provider2;
     }
 
-    public static TwoFaModule_ProvideTwoFaApiFactory create(TwoFaModule twoFaModule, C0.a_2 provider, C0.a_2 provider2) {
+    public static TwoFaModule_ProvideTwoFaApiFactory create(TwoFaModule twoFaModule, Provider provider, Provider provider2) {
         return new TwoFaModule_ProvideTwoFaApiFactory(twoFaModule, provider, provider2);
     }
 
@@ -37,7 +39,7 @@ public final class TwoFaModule_ProvideTwoFaApiFactory implements c {
      */
     public static Class2faApi provideTwoFaApi(TwoFaModule twoFaModule, Config config, OkHttpClient okHttpClient) {
         Class2faApi class2faApiProvideTwoFaApi = twoFaModule.provideTwoFaApi(config, okHttpClient);
-        b.q(class2faApiProvideTwoFaApi);
+        Preconditions.checkNotNullFromProvides(class2faApiProvideTwoFaApi);
         return class2faApiProvideTwoFaApi;
     }
 

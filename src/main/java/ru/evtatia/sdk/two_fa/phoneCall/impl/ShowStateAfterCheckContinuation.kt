@@ -1,11 +1,11 @@
 /*
- * Passes the a member of a j_2 result straight to showState, with the same shape as the other
+ * Passes the state of an OutBuilder straight to showState, with the same shape as the other
  * showState forwarders.
  */
 package ru.evtatia.sdk.two_fa.phoneCall.impl
 
-import ru.evtatia.sdk.march.j_2
+import ru.evtatia.sdk.march.OutBuilder
 import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall
 
-private suspend fun PhoneCallBusinessLogic.showStateAfterCheck(out: j_2<PhoneCall.Action>) =
-    showState(out.a)
+private suspend fun PhoneCallBusinessLogic.showStateAfterCheck(out: OutBuilder<PhoneCall.State, PhoneCall.Action>) =
+    showState(out.state)

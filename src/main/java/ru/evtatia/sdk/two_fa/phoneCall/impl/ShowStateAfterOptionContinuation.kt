@@ -1,9 +1,9 @@
 /*
- * Passes the a member of a j_2 result straight to showState without inspecting it.
+ * Passes the state of an OutBuilder straight to showState without inspecting it.
  */
 package ru.evtatia.sdk.two_fa.phoneCall.impl
 
-import ru.evtatia.sdk.march.j_2
+import ru.evtatia.sdk.march.OutBuilder
 import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall
 
-private suspend fun PhoneCallBusinessLogic.showStateAfterOption(out: j_2<PhoneCall.Action>) = showState(out.a)
+private suspend fun PhoneCallBusinessLogic.showStateAfterOption(out: OutBuilder<PhoneCall.State, PhoneCall.Action>) = showState(out.state)

@@ -1,10 +1,10 @@
 /*
- * Passes the a member of a j_2 result straight to showState and adds nothing else.
+ * Passes the state of an OutBuilder straight to showState and adds nothing else.
  */
 package ru.evtatia.sdk.two_fa.phoneCall.impl
 
-import ru.evtatia.sdk.march.j_2
+import ru.evtatia.sdk.march.OutBuilder
 import ru.evtatia.sdk.two_fa.phoneCall.PhoneCall
 
-private suspend fun PhoneCallBusinessLogic.showStateOf(out: j_2<PhoneCall.Action>) =
-    showState(out.a)
+private suspend fun PhoneCallBusinessLogic.showStateOf(out: OutBuilder<PhoneCall.State, PhoneCall.Action>) =
+    showState(out.state)

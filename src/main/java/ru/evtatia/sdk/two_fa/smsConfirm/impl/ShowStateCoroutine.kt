@@ -1,6 +1,6 @@
 package ru.evtatia.sdk.two_fa.smsConfirm.impl
 
-import ru.evtatia.sdk.march.j_2
+import ru.evtatia.sdk.march.OutBuilder
 import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm
 
 /**
@@ -8,7 +8,7 @@ import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm
  */
 private suspend fun showState(
     logic: SmsConfirmBusinessLogic,
-    stateWrapper: j_2<SmsConfirm.State>
+    stateWrapper: OutBuilder<SmsConfirm.State, SmsConfirm.Action>
 ): SmsConfirm.Action {
-    return logic.showState(stateWrapper.a)
+    return logic.showState(stateWrapper.state)
 }

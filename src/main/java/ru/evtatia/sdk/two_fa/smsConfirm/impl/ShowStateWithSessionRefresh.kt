@@ -1,11 +1,11 @@
 package ru.evtatia.sdk.two_fa.smsConfirm.impl
 
-import ru.evtatia.sdk.march.j_2
+import ru.evtatia.sdk.march.OutBuilder
 import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm
 
 /**
- * Delegates like showStateWithSession; nothing beyond out.a is read from out.
+ * Delegates like showStateWithSession; nothing beyond out.state is read from out.
  */
 internal suspend fun SmsConfirmBusinessLogic.showStateWithSessionRefresh(
-    out: j_2<SmsConfirm.State, SmsConfirm.Action>
-) = showState(out.a)
+    out: OutBuilder<SmsConfirm.State, SmsConfirm.Action>
+) = showState(out.state)

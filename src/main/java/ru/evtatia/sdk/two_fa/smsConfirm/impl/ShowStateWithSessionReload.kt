@@ -1,11 +1,11 @@
 package ru.evtatia.sdk.two_fa.smsConfirm.impl
 
-import ru.evtatia.sdk.march.j_2
+import ru.evtatia.sdk.march.OutBuilder
 import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm
 
 /**
- * Identical to showStateWithSession; only out.a is handed to showState.
+ * Identical to showStateWithSession; only out.state is handed to showState.
  */
 internal suspend fun SmsConfirmBusinessLogic.showStateWithSessionReload(
-    out: j_2<SmsConfirm.State, SmsConfirm.Action>
-) = showState(out.a)
+    out: OutBuilder<SmsConfirm.State, SmsConfirm.Action>
+) = showState(out.state)

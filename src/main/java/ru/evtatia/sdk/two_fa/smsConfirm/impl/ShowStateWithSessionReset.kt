@@ -1,11 +1,11 @@
 package ru.evtatia.sdk.two_fa.smsConfirm.impl
 
-import ru.evtatia.sdk.march.j_2
+import ru.evtatia.sdk.march.OutBuilder
 import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm
 
 /**
- * Same delegation as showStateWithSession; out.a is the only value used.
+ * Same delegation as showStateWithSession; out.state is the only value used.
  */
 internal suspend fun SmsConfirmBusinessLogic.showStateWithSessionReset(
-    out: j_2<SmsConfirm.State, SmsConfirm.Action>
-) = showState(out.a)
+    out: OutBuilder<SmsConfirm.State, SmsConfirm.Action>
+) = showState(out.state)

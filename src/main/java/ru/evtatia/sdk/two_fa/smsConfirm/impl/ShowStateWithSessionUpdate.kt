@@ -1,11 +1,11 @@
 package ru.evtatia.sdk.two_fa.smsConfirm.impl
 
-import ru.evtatia.sdk.march.j_2
+import ru.evtatia.sdk.march.OutBuilder
 import ru.evtatia.sdk.two_fa.smsConfirm.SmsConfirm
 
 /**
- * Identical to the other showStateWithSession variants; only out.a reaches showState.
+ * Identical to the other showStateWithSession variants; only out.state reaches showState.
  */
 internal suspend fun SmsConfirmBusinessLogic.showStateWithSessionUpdate(
-    out: j_2<SmsConfirm.State, SmsConfirm.Action>
-) = showState(out.a)
+    out: OutBuilder<SmsConfirm.State, SmsConfirm.Action>
+) = showState(out.state)

@@ -1,11 +1,11 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.presentation.impl
 
-import ru.evtatia.sdk.march.j_2
+import ru.evtatia.sdk.march.OutBuilder
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
 
 /**
- * Only outState.a reaches showState, so the error state is displayed as given.
+ * Only outState.state reaches showState, so the error state is displayed as given.
  */
-internal suspend fun showErrorStateCoroutine(outState: j_2<EmailConfirm.State>,
+internal suspend fun showErrorStateCoroutine(outState: OutBuilder<EmailConfirm.State, EmailConfirm.Action>,
                                              businessLogic: EmailConfirmBusinessLogic) =
-    businessLogic.showState(outState.a)
+    businessLogic.showState(outState.state)

@@ -1,11 +1,11 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.presentation.impl
 
-import ru.evtatia.sdk.march.j_2
+import ru.evtatia.sdk.march.OutBuilder
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
 
 /**
- * Passes outState.a to showState, the same call as the other show helpers.
+ * Passes outState.state to showState, the same call as the other show helpers.
  */
-internal suspend fun showStateAlternateCoroutine(outState: j_2<EmailConfirm.State>,
+internal suspend fun showStateAlternateCoroutine(outState: OutBuilder<EmailConfirm.State, EmailConfirm.Action>,
                                                  businessLogic: EmailConfirmBusinessLogic) =
-    businessLogic.showState(outState.a)
+    businessLogic.showState(outState.state)

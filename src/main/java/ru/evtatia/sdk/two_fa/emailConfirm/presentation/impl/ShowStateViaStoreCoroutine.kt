@@ -1,12 +1,12 @@
 package ru.evtatia.sdk.two_fa.emailConfirm.presentation.impl
 
-import ru.evtatia.sdk.march.j_2
-import ru.evtatia.sdk.march.m_2
+import ru.evtatia.sdk.march.OutBuilder
+import ru.evtatia.sdk.march.RuntimeViewModelScope
 import ru.evtatia.sdk.two_fa.emailConfirm.EmailConfirm
 
 /**
- * Passes this receiver's a, which may be null, straight to store.a.
+ * Passes this receiver's state, which may be null, straight to store.showState.
  */
-internal suspend fun j_2<EmailConfirm.State?>.showStateViaStoreCoroutine(
-    store: m_2<EmailConfirm.State?>
-) = store.a.invoke(a)
+internal suspend fun OutBuilder<EmailConfirm.State?, EmailConfirm.Action>.showStateViaStoreCoroutine(
+    store: RuntimeViewModelScope<EmailConfirm.State?, EmailConfirm.Action, EmailConfirm.Effect>
+) = store.showState.invoke(state)
