@@ -66,7 +66,7 @@ public final class FormTextFieldContent implements Function2 {
         // interchangeable.
         int changed = RecomposeScopeImplKt.updateChangedFlags(updateFlags | 1);
         int changed1 = RecomposeScopeImplKt.updateChangedFlags(defaultFlags);
-        TextInputViewKt.TextInputView(value, onTextChange, modifier, label, placeholder, helperText, errorText, prefix, isEnabled, onDone, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, composer, changed, changed1, lastFlags);
+        TextInputViewKtKt.TextInputView(value, onTextChange, modifier, label, placeholder, helperText, errorText, prefix, isEnabled, onDone, visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines, composer, changed, changed1, lastFlags);
         return Unit.INSTANCE;
     }
 }
