@@ -42,3 +42,6 @@ fun unspecifiedColor(): Long = Color.Unspecified.value.toLong()
 /** local provides Color(packed), for a content colour local. */
 fun provideColor(local: ProvidableCompositionLocal<Color>, packed: Long): ProvidedValue<Color> =
     local provides Color(packed.toULong())
+
+/** One step of a data class hashCode over a flag: (acc + hash) * factor. */
+fun hashFoldFlag(acc: Int, factor: Int, flag: Boolean): Int = (acc + flag.hashCode()) * factor

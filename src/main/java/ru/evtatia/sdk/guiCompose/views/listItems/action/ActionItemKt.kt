@@ -7,9 +7,9 @@ import ru.evtatia.sdk.guiCompose.views.icons.IconShape
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.DefaultTitleItem
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ImageItem
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ItemStyle
-import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItem
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItemSurface
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.VectorPrimaryItem
-import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ActionItem as ActionItemConstructor
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ActionContent
 
 /**
  * startContent is null when painter is null; shape is used only for that ImageItem.
@@ -24,21 +24,18 @@ fun ActionItem(
     selected: Boolean = true,
     shape: IconShape,
     onClick: () -> Unit,
-) = ListItem(
-    viewModel = DefaultTitleItem(
-        title = title,
-        style = style,
-    ),
+) = ListItemSurface(
+    item = DefaultTitleItem(title = title, titleType = style),
     modifier = modifier,
-    startContent = painter?.let { ImageItem(painter = it, shape = shape) },
-    endContent = if (enabled) {
+    icon = painter?.let { ImageItem(it, shape) },
+    settings = if (enabled) {
         // The trailing action marker appears only when enabled. onClick is still passed to
         // ListItem in both cases.
-        ActionItemConstructor
+        ActionContent.INSTANCE
     } else {
         null
     },
-    onClick = onClick,
+    callback = onClick,
 )
 
 /**
@@ -55,13 +52,10 @@ fun ActionItemWithDefaults(
     selected: Boolean = true,
     shape: IconShape = IconShape.CIRCLE,
     onClick: () -> Unit,
-) = ListItem(
-    viewModel = DefaultTitleItem(
-        title = title,
-        style = style,
-    ),
+) = ListItemSurface(
+    item = DefaultTitleItem(title = title, titleType = style),
     modifier = modifier,
-    startContent = painter?.let { VectorPrimaryItem(painter = it) },
-    endContent = ActionItemConstructor,
-    onClick = onClick,
+    icon = painter?.let { VectorPrimaryItem(it) },
+    settings = ActionContent.INSTANCE,
+    callback = onClick,
 )

@@ -36,7 +36,7 @@ public final class IconItem extends ru.evtatia.sdk.kassa.payments.api.a_2 {
 
     @Override
     public final int hashCode() {
-        return KitCompose.hashFold(this.painter.hashCode() * 31, this.tint.a, 31);
+        return KitCompose.hashFold(this.painter.hashCode() * 31, this.tint.hashCode(), 31);
     }
 
     @Override

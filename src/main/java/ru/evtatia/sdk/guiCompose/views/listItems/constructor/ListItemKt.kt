@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -25,7 +26,8 @@ import com.lormero.sdk.core.q_2
 import ru.evtatia.sdk.guiCompose.theme.AppBarStyle
 import ru.evtatia.sdk.guiCompose.theme.AppTheme
 import ru.evtatia.sdk.guiCompose.theme.ThemeAccessors
-import ru.evtatia.sdk.kassa.payments.api.AppBarSettingsState
+import ru.evtatia.sdk.kassa.payments.api.AppBarScaffold
+import ru.evtatia.sdk.kassa.payments.api.a_2
 
 /**
  * Row of a list item inside a box: the item content followed by an optional right element.
@@ -34,7 +36,7 @@ import ru.evtatia.sdk.kassa.payments.api.AppBarSettingsState
 internal fun ListItem(
     scope: BoxScope,
     item: m_2,
-    rightElement: AppBarSettingsState?
+    rightElement: a_2?
 ) {
     val isLargeTitle = item is LargeTitleItem
 
@@ -47,9 +49,9 @@ internal fun ListItem(
         Row(
             modifier = Modifier
                 .padding(
-                    end = ThemeAccessors.currentDimens.itemPadding,
-                    top = if (isLargeTitle) ThemeAccessors.currentDimens.itemPadding else 0.dp,
-                    bottom = if (isLargeTitle) ThemeAccessors.currentDimens.itemPadding else 0.dp
+                    end = ThemeAccessors.currentDimens(currentComposer).itemPadding,
+                    top = if (isLargeTitle) ThemeAccessors.currentDimens(currentComposer).itemPadding else 0.dp,
+                    bottom = if (isLargeTitle) ThemeAccessors.currentDimens(currentComposer).itemPadding else 0.dp
                 )
                 .fillMaxWidth()
                 .onGloballyPositioned { coordinates ->
@@ -70,18 +72,18 @@ internal fun ListItem(
                             contentItem = rightElement,
                             modifier = Modifier.widthIn(
                                 max = maxWidth.floatValue.dp
-                            ).padding(start = ThemeAccessors.currentDimens.itemStartPadding),
+                            ).padding(start = ThemeAccessors.currentDimens(currentComposer).itemStartPadding),
                         )
                     }
 
-                    is TagItem -> {
+                    is TagContent -> {
                         ListItemTextsWithEnd(
                             scope = this,
                             item = item as LargeTitleItem,
                             rightElement = rightElement,
                             modifier = Modifier.widthIn(
                                 max = maxWidth.floatValue.dp
-                            ).padding(start = ThemeAccessors.currentDimens.itemStartPadding),
+                            ).padding(start = ThemeAccessors.currentDimens(currentComposer).itemStartPadding),
                         )
                     }
 
@@ -100,13 +102,12 @@ internal fun ListItem(
                         if (rightElement != null) {
                             // Top-aligned on purpose, overriding the row's CenterVertically, so a
                             // tall right element lines up with the first line of content.
-                            ItemContent(
-                                item = rightElement,
+                            rightElement.ItemContent(
                                 modifier = Modifier
                                     .widthIn(
                                         max = maxWidth.floatValue.dp
                                     )
-                                    .padding(start = ThemeAccessors.currentDimens.itemStartPadding)
+                                    .padding(start = ThemeAccessors.currentDimens(currentComposer).itemStartPadding)
                                     .align(Alignment.Top)
                                     .testTag("ListItem.rightElement")
                             )
@@ -122,13 +123,12 @@ internal fun ListItem(
                 )
 
                 if (rightElement != null) {
-                    ItemContent(
-                        item = rightElement,
+                    rightElement.ItemContent(
                         modifier = Modifier
                             .widthIn(
                                 max = maxWidth.floatValue.dp
                             )
-                            .padding(start = ThemeAccessors.currentDimens.itemStartPadding)
+                            .padding(start = ThemeAccessors.currentDimens(currentComposer).itemStartPadding)
                             .align(Alignment.Top)
                             .testTag("ListItem.rightElement")
                     )
@@ -163,12 +163,11 @@ internal fun ListItemContentTexts(
                 ListItemTexts.titleText(
                     modifier = Modifier.weight(1f),
                     text = item.title,
-                    type = item.titleType,
-                    singleLine = true
+                    style = item.titleType
                 )
                 ListItemTexts.titleText(
                     modifier = modifier,
-                    text = null
+                    text = ""
                 )
             }
 
@@ -178,8 +177,7 @@ internal fun ListItemContentTexts(
             ) {
                 ListItemTexts.secondaryText(
                     modifier = Modifier.weight(1f),
-                    text = item.subtitle,
-                    singleLine = true
+                    text = item.subtitle
                 )
             }
         }
@@ -190,7 +188,7 @@ internal fun ListItemContentTexts(
 internal fun ListItemTextsWithEnd(
     scope: RowScope,
     item: LargeTitleItem,
-    rightElement: AppBarSettingsState?,
+    rightElement: a_2?,
     modifier: Modifier
 ) {
     // Here the right element shares only the title row. The subtitle below takes the full column
@@ -210,14 +208,12 @@ internal fun ListItemTextsWithEnd(
                 ListItemTexts.titleText(
                     modifier = Modifier.weight(1f),
                     text = item.title,
-                    type = item.titleType,
-                    singleLine = true
+                    style = item.titleType
                 )
                 if (rightElement != null) {
                     // The caller's modifier already carries the width cap and start padding; this
                     // adds only the tag.
-                    ItemContent(
-                        item = rightElement,
+                    rightElement.ItemContent(
                         modifier = modifier.testTag("ListItem.rightElement")
                     )
                 }
@@ -225,8 +221,7 @@ internal fun ListItemTextsWithEnd(
 
             ListItemTexts.secondaryText(
                 modifier = Modifier.fillMaxWidth(),
-                text = item.subtitle,
-                singleLine = true
+                text = item.subtitle
             )
         }
     }
@@ -236,22 +231,22 @@ internal fun ListItemTextsWithEnd(
 fun ListItemSurface(
     item: m_2,
     modifier: Modifier,
-    icon: q_2,
-    settings: AppBarSettingsState,
-    callback: () -> Unit
+    icon: q_2?,
+    settings: a_2?,
+    callback: (() -> Unit)?
 ) {
     // Only a LargeTitleItem gets a caption in ListItemView.
     val isLargeTitle = item is LargeTitleItem
 
     // Rendered with a transparent color and a rectangle shape inside the Colored app bar style, so
     // the surrounding container provides the background.
-    AppBarSettingsState.Styled(AppBarStyle.Colored) {
+    AppBarScaffold(AppBarStyle.Colored) {
         ListItemView(
             modifier = modifier,
-            callback = callback,
-            color = Color.Transparent,
+            onClick = callback,
+            backgroundColor = Color.Transparent,
             shape = RectangleShape,
-            hasCaption = isLargeTitle,
+            compact = !isLargeTitle,
             icon = icon,
             item = item,
             settings = settings

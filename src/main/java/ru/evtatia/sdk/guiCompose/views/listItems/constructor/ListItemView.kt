@@ -26,7 +26,7 @@ import com.lormero.sdk.core.m_2
 import com.lormero.sdk.core.q_2
 import icons.IconContent
 import ru.evtatia.sdk.guiCompose.theme.ThemeAccessors
-import ru.evtatia.sdk.kassa.payments.api.ListItemSettings
+import ru.evtatia.sdk.kassa.payments.api.a_2
 
 @Composable
 fun ListItemView(
@@ -38,7 +38,7 @@ fun ListItemView(
     icon: q_2?,
     item: m_2,
 
-    settings: ListItemSettings
+    settings: a_2?
 ) {
     // Remembered so the ripple state survives recomposition.
     val interactionSource = remember { MutableInteractionSource() }
@@ -57,17 +57,14 @@ fun ListItemView(
             )
             .background(backgroundColor, shape)
             .padding(
-                start = ThemeAccessors
-                    .currentDimens().spacingM
+                start = ThemeAccessors.currentDimens(currentComposer).spacingM
             )
             .height(
                 when (compact) {
                     // The inner content box repeats this same height choice, so both must change
                     // together.
-                    true -> ThemeAccessors
-                        .currentDimens().itemHeightCompact
-                    false -> ThemeAccessors
-                        .currentDimens().itemHeight
+                    true -> ThemeAccessors.currentDimens(currentComposer).itemHeightCompact
+                    false -> ThemeAccessors.currentDimens(currentComposer).itemHeight
                 }
             ),
         verticalAlignment = Alignment.CenterVertically
@@ -110,14 +107,12 @@ fun ListItemView(
                 .fillMaxWidth()
                 .height(
                     when (compact) {
-                        true -> ThemeAccessors
-                            .currentDimens().itemHeightCompact
-                        false -> ThemeAccessors
-                            .currentDimens().itemHeight
+                        true -> ThemeAccessors.currentDimens(currentComposer).itemHeightCompact
+                        false -> ThemeAccessors.currentDimens(currentComposer).itemHeight
                     }
                 )
         ) {
-            ListItem(item, settings)
+            ListItem(this, item, settings)
         }
     }
 }

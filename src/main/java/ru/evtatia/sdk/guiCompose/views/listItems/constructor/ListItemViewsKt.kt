@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.guiCompose.theme.AppTheme
-import ru.evtatia.sdk.guiCompose.views.tags.TagButton
+import ru.evtatia.sdk.guiCompose.views.tags.tagButton
 import ru.evtatia.sdk.kassa.payments.api.a_2
 
 private val white = Color(0xFFFFFFFF)
@@ -53,7 +53,7 @@ internal fun TextItemColumn(text: String?, modifier: Modifier) {
         verticalArrangement = Arrangement.spacedBy(dimens.spacing),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        ListItemTexts.titleText(text)
+        ListItemTexts.titleText(text.orEmpty())
     }
 }
 
@@ -83,7 +83,7 @@ internal fun TintedIcon(
 internal fun TagView(text: String, modifier: Modifier, enabled: Boolean) {
     // The tag is pinned to the top centre of whatever space the modifier gives it.
     Box(modifier = modifier, contentAlignment = Alignment.TopCenter) {
-        TagButton(text, null, enabled)
+        tagButton(text = text, enabled = enabled)
     }
 }
 
@@ -93,13 +93,13 @@ internal fun a_2.ItemContent(modifier: Modifier) {
     // NoWhenBranchMatchedException.
     when (this) {
         is ContentItemBase -> TextItemColumn(null, modifier)
-        is TagItem -> TagView(text = this.value, modifier = modifier, enabled = true)
+        is TagContent -> TagView(text = this.value, modifier = modifier, enabled = true)
         is IconItem -> TintedIcon(
             painter = this.painter,
             tint = this.tint,
             modifier = modifier
         )
-        is ActionItem -> ChevronIcon(modifier = modifier)
+        is ActionContent -> ChevronIcon(modifier = modifier)
         else -> throw NoWhenBranchMatchedException()
     }
 }

@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.guiCompose.views.listItems.constructor;
 
+import ru.evtatia.sdk.guiCompose.theme.KitCompose;
 import ru.evtatia.sdk.guiCompose.views.tags.TagButtonType;
 
 /**
@@ -37,7 +38,7 @@ public final class TagContent extends ru.evtatia.sdk.kassa.payments.api.a_2 {
     public final int hashCode() {
         // The fixed true and NORMAL are folded in so the hash covers the same fields toString
         // prints. NORMAL's hash is identity-based and varies between runs.
-        int combined = androidx.compose.animation.a_2.f(this.value.hashCode() * 31, 31, true);
+        int combined = KitCompose.hashFoldFlag(this.value.hashCode() * 31, 31, true);
         return TagButtonType.NORMAL.hashCode() + combined;
     }
 

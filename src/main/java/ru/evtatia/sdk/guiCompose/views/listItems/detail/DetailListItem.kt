@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.painter.Painter
 import ru.evtatia.sdk.guiCompose.views.icons.IconShape
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.DefaultTitleItem
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ItemStyle
-import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItem
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItemSurface
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.VectorFadeItem
 
 @Composable
@@ -20,13 +20,11 @@ fun showDetailItem(
 ) {
     // A null painter leaves the third slot empty instead of building a VectorFadeItem. The last
     // two slots are always null.
-    ListItem(
-        DefaultTitleItem(title = title, style = style),
+    ListItemSurface(
+        DefaultTitleItem(title = title, titleType = style),
         modifier,
         painter?.let {
-            VectorFadeItem(
-                painter = it
-            )
+            VectorFadeItem(it)
         },
         null,
         null

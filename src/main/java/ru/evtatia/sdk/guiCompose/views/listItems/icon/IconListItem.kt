@@ -8,7 +8,7 @@ import ru.evtatia.sdk.guiCompose.views.icons.IconShape
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.DefaultTitleItem
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.IconItem
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ItemStyle
-import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItem
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItemSurface
 
 @Composable
 fun showPainterIconItem(
@@ -23,15 +23,12 @@ fun showPainterIconItem(
 ) {
     // The third slot is always null. An IconItem goes in the fourth slot only when painter is
     // non-null, and action is passed as the last slot.
-    ListItem(
-        DefaultTitleItem(title = title, style = style),
+    ListItemSurface(
+        DefaultTitleItem(title = title, titleType = style),
         modifier,
         null,
         painter?.let {
-            IconItem(
-                painter = it,
-                tint = tint
-            )
+            IconItem(it, tint)
         },
         action
     )
@@ -47,8 +44,8 @@ fun showDefaultColorIconItem(
     action: () -> Unit
 ) {
     // Both icon slots are always null, so only the title and the action reach ListItem.
-    ListItem(
-        DefaultTitleItem(title = title, style = style),
+    ListItemSurface(
+        DefaultTitleItem(title = title, titleType = style),
         modifier,
         null,
         null,

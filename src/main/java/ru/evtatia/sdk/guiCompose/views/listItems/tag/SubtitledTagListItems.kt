@@ -7,7 +7,7 @@ import ru.evtatia.sdk.guiCompose.views.icons.IconShape
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ImageItem
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ItemStyle
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.LargeTitleItem
-import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItemWithTitle
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItemSurface
 import ru.evtatia.sdk.guiCompose.views.tags.TagButtonType
 
 /**
@@ -26,14 +26,14 @@ fun SubtitledTagListItem(
     @Suppress("UNUSED_PARAMETER") tagStyle: TagButtonType = TagButtonType.NORMAL,
     iconKind: IconShape
 ) {
-    ListItemWithTitle(
-        mainItem = LargeTitleItem(title, subtitle, style),
+    ListItemSurface(
+        item = LargeTitleItem(title, subtitle, style),
         modifier = modifier,
-        imageItem = painter?.let {
+        icon = painter?.let {
             // iconKind has no default but only matters when painter is non-null.
             ImageItem(it, iconKind)
         },
-        tagItem = null,
-        action = null
+        settings = null,
+        callback = null
     )
 }

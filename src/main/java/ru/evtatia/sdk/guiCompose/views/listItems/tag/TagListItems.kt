@@ -7,8 +7,8 @@ import ru.evtatia.sdk.guiCompose.views.icons.IconShape
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.DefaultTitleItem
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ImageItem
 import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ItemStyle
-import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItemWithTitle
-import ru.evtatia.sdk.guiCompose.views.listItems.constructor.TagItem
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItemSurface
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.TagContent
 import ru.evtatia.sdk.guiCompose.views.tags.TagButtonType
 
 /**
@@ -28,14 +28,14 @@ fun TagListItem(
     iconKind: IconShape = IconShape.RECTANGLE,
     action: () -> Unit
 ) {
-    ListItemWithTitle(
-        mainItem = DefaultTitleItem(title, style),
+    ListItemSurface(
+        item = DefaultTitleItem(title, style),
         modifier = modifier,
-        imageItem = painter?.let {
+        icon = painter?.let {
             // With a null painter no image slot is built, so iconKind then has no effect.
             ImageItem(it, iconKind)
         },
-        tagItem = subtitle?.let { TagItem(it) },
-        action = action
+        settings = subtitle?.let { TagContent(it) },
+        callback = action
     )
 }
