@@ -34,13 +34,13 @@ public final class ButtonLambda implements kotlin.jvm.functions.Function2 {
                 ((java.lang.Number) changedObject).getClass();
                 // Fixed constants are passed here rather than any captured value, so every
                 // invocation of this branch sends the same flags.
-                ButtonComposables.TextButton(label, buttonModifier, clickAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
+                ButtonComposables.INSTANCE.TextButton(label, buttonModifier, clickAction, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 return unit;
             default:
                 androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObject;
                 ((java.lang.Number) changedObject).getClass();
-                ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItemKt.ListItem((androidx.compose.foundation.layout.BoxScope) this.text, (com.lormero.sdk.core.m_2) this.modifier, (ru.evtatia.sdk.kassa.payments.api.AppBarScaffold) this.onClick, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
+                ru.evtatia.sdk.guiCompose.views.listItems.constructor.ListItemKtKt.ListItem((androidx.compose.foundation.layout.BoxScope) this.text, (com.lormero.sdk.core.m_2) this.modifier, (ru.evtatia.sdk.kassa.payments.api.a_2) this.onClick, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 return unit2;
         }

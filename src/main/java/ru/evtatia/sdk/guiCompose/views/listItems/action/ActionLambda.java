@@ -52,14 +52,14 @@ public final class ActionLambda implements Function2 {
                 ((Integer) obj2).intValue();
                 String text = this.text;
                 // Flags here are built from the constant 1 alone.
-                ActionItemKt.ActionItemWithDefaults(text, this.modifier, this.itemStyle, this.painter, this.enabled, this.selected, this.shape, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ActionItemKtKt.ActionItemWithDefaults(text, this.modifier, this.itemStyle, this.painter, this.enabled, this.selected, this.shape, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 break;
             default:
                 Composer secondComposer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Flags here are built from the constant 805502977. Like the constant 1 in the
                 // other branch, it is odd, so its low bit is set.
-                ActionItemKt.ActionItem(this.text, this.modifier, this.itemStyle, this.painter, this.enabled, this.selected, this.shape, this.onClick, secondComposer, RecomposeScopeImplKt.updateChangedFlags(805502977));
+                ActionItemKtKt.ActionItem(this.text, this.modifier, this.itemStyle, this.painter, this.enabled, this.selected, this.shape, this.onClick, secondComposer, RecomposeScopeImplKt.updateChangedFlags(805502977), 0);
                 break;
         }
         return Unit.INSTANCE;

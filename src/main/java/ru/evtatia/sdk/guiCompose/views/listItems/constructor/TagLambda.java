@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
-import ru.evtatia.sdk.guiCompose.views.tags.TagButtonKt;
+import ru.evtatia.sdk.guiCompose.views.tags.TagButtonKtKt;
 import ru.evtatia.sdk.guiCompose.views.tags.TagButtonType;
 
 /**
@@ -49,13 +49,13 @@ public final class TagLambda implements Function2 {
                 TagButtonType tagButtonType = TagButtonType.NORMAL;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ListItemViewsKt.TagItem(text, modifier, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                ListItemViewsKtKt.TagView(text, modifier, enabled, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             default:
                 TagButtonType secondTagButtonType = TagButtonType.NORMAL;
                 Composer secondComposer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                TagButtonKt.TagButton(text, modifier, enabled, secondComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                TagButtonKtKt.tagButton(text, modifier, enabled, secondComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), 0);
                 return unit;
         }
     }

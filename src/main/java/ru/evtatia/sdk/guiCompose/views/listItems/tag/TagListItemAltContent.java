@@ -50,10 +50,10 @@ public final class TagListItemAltContent implements Function2 {
         // Order differs from TagListItem: subtitle comes before modifier. Same-typed neighbours
         // (title and subtitle, enabled and selected) would compile if swapped, so check the order
         // against the callee.
-        SubtitledTagListItems.SubtitledTagListItem(
+        SubtitledTagListItemsKt.SubtitledTagListItem(
                 this.title, this.subtitle, this.modifier, this.model,
                 this.enabled, this.icon, this.selected, this.tagStyle,
-                this.iconKind, composer, i
+                this.iconKind, composer, i, 0
         );
         return Unit.INSTANCE;
     }

@@ -54,10 +54,10 @@ public final class TagListItemContent implements Function2 {
         int i = RecomposeScopeImplKt.updateChangedFlags(1);
         // title and subtitle are both String, and enabled and selected are both boolean, so
         // swapping either pair still compiles but shows the wrong text or state.
-        TagListItemComposable.TagListItem(
+        TagListItemsKt.TagListItem(
                 this.title, this.modifier, this.model, this.subtitle,
                 this.enabled, this.icon, this.selected, this.tagStyle,
-                this.iconKind, this.trailing, composer, i
+                this.iconKind, this.trailing, composer, i, 0
         );
         return Unit.INSTANCE;
     }
