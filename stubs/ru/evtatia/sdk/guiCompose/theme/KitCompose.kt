@@ -1,6 +1,7 @@
 // A bridge for the UI kit's Java files (compiled Compose output written out as Java): Compose
-// functions that take or give a value class (Color, FontWeight styles) have JVM names Java can't
-// spell; these forward to them under plain names.
+// functions that take a value class (Color, FontStyle) have JVM names Java can't spell; these
+// forward to them under plain names. It also stands in for the small R8-outlined helpers
+// (hashCode folds, toString builders, the kit's fade) that the Java files call and the tree lacks.
 @file:JvmName("KitCompose")
 
 package ru.evtatia.sdk.guiCompose.theme
