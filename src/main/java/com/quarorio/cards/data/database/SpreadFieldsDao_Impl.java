@@ -1,6 +1,5 @@
 package com.quarorio.cards.data.database;
 
-import app.collections.SwitchFunction;
 
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
@@ -8,19 +7,25 @@ import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * The insert and update adapters bind the same five columns in the same order; the update also
  * binds spreadId a second time, at position 6, for its WHERE clause.
  */
 public final class SpreadFieldsDao_Impl implements SpreadFieldsDao {
     public final RoomDatabase database;
-    public final EntityInsertAdapter insertAdapter;
-    public final EntityDeleteOrUpdateAdapter updateAdapter;
+    public final EntityInsertAdapter<SpreadFieldsDatabaseEntity> insertAdapter;
+    public final EntityDeleteOrUpdateAdapter<SpreadFieldsDatabaseEntity> updateAdapter;
     /**
      * One converter shared by both adapters, so schemesId has the same text form whether it is
      * inserted or updated.
      */
-    public final MutableListStringTypeConverter listConverter = new MutableListStringTypeConverter();
+    public final MutableListStringTypeConverter listConverter = MutableListStringTypeConverter.INSTANCE;
 
     public SpreadFieldsDao_Impl(SpreadFieldsDatabase __db) {
         database = __db;
@@ -44,10 +49,10 @@ public final class SpreadFieldsDao_Impl implements SpreadFieldsDao {
                 }
                 // The serialized list is bound without a null check, matching the NOT NULL
                 // `schemesId` column.
-                String _tmp = listConverter.serialize(entity.schemesId);
+                String _tmp = MutableListStringTypeConverter.serialize(entity.schemesId);
                 statement.bindText(4, _tmp);
                 // Positions follow the SQL column list, so position 5 fills `createdAt`.
-                statement.bindLong(5, entity.sortOrder);
+                statement.bindLong(5, entity.createdAt);
             }
 
             @Override
@@ -76,9 +81,9 @@ public final class SpreadFieldsDao_Impl implements SpreadFieldsDao {
                 } else {
                     statement.bindText(3, entity.clientId);
                 }
-                String _tmp = listConverter.serialize(entity.schemesId);
+                String _tmp = MutableListStringTypeConverter.serialize(entity.schemesId);
                 statement.bindText(4, _tmp);
-                statement.bindLong(5, entity.sortOrder);
+                statement.bindLong(5, entity.createdAt);
                 // WHERE `spreadId` = ?
                 if (entity.spreadId == null) {
                     statement.bindNull(6);
@@ -96,20 +101,36 @@ public final class SpreadFieldsDao_Impl implements SpreadFieldsDao {
     }
 
     @Override
-    public Object insert(final SpreadFieldsDatabaseEntity entity, K0.c continuation) {
-        // The same action class as update; only the final argument differs, 1 here and 0 in
-        // update.
-        return DBUtil.performSuspending(database, false, true, new SpreadFieldsWriteAction(this, entity, 1), continuation);
-    }
-
-    @Override
-    public Object update(SpreadFieldsDatabaseEntity entity, K0.c continuation) {
+    public Object insert(final SpreadFieldsDatabaseEntity entity, Continuation continuation) {
+        // The same action class as update; only the final argument differs, 0 here (insert) and 1
+        // in update.
         return DBUtil.performSuspending(database, false, true, new SpreadFieldsWriteAction(this, entity, 0), continuation);
     }
 
     @Override
+    public Object update(SpreadFieldsDatabaseEntity entity, Continuation continuation) {
+        return DBUtil.performSuspending(database, false, true, new SpreadFieldsWriteAction(this, entity, 1), continuation);
+    }
+
+    @Override
     public Object getAll(Continuation continuation) {
-        return DBUtil.performSuspending(database, true, false, new SwitchFunction(this, 11), continuation);
+        return DBUtil.performSuspending(database, true, false, connection -> {
+            final SQLiteStatement statement = connection.prepare("SELECT * FROM SpreadFields");
+            try {
+                final List<SpreadFieldsDatabaseEntity> list = new ArrayList<>();
+                while (statement.step()) {
+                    list.add(new SpreadFieldsDatabaseEntity(
+                            statement.getText(RowReader.of(statement, "spreadId")),
+                            statement.getText(RowReader.of(statement, "spreadName")),
+                            statement.getText(RowReader.of(statement, "clientId")),
+                            MutableListStringTypeConverter.stringToMap(statement.getText(RowReader.of(statement, "schemesId"))),
+                            (int) statement.getLong(RowReader.of(statement, "createdAt"))));
+                }
+                return list;
+            } finally {
+                statement.close();
+            }
+        }, continuation);
     }
 
     @Override
@@ -119,8 +140,18 @@ public final class SpreadFieldsDao_Impl implements SpreadFieldsDao {
 
     @Override
     public Object findBySpreadIdAndClientId(String spreadId, String clientId, Continuation continuation) {
-        // Uses the flag pair false, true, unlike the other find methods, which pass true, false.
-        return DBUtil.performSuspending(database, false, true, new FortuneFragmentClickListener(spreadId, clientId, 0), continuation);
+        // Despite its name this removes the field of that client: the provider calls it to delete, in a write transaction.
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            final SQLiteStatement statement = connection.prepare("DELETE FROM SpreadFields WHERE spreadId = ? AND clientId = ?");
+            try {
+                statement.bindText(1, spreadId);
+                statement.bindText(2, clientId);
+                statement.step();
+                return null;
+            } finally {
+                statement.close();
+            }
+        }, continuation);
     }
 
     @Override
@@ -130,12 +161,34 @@ public final class SpreadFieldsDao_Impl implements SpreadFieldsDao {
 
     @Override
     public Object deleteBySpreadId(final String spreadId, Continuation continuation) {
-        return DBUtil.performSuspending(database, false, true, new DatabaseQuery(spreadId, 9), continuation);
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            final SQLiteStatement statement = connection.prepare("DELETE FROM SpreadFields WHERE spreadId = ?");
+            try {
+                if (spreadId == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindText(1, spreadId);
+                }
+                statement.step();
+                return Unit.INSTANCE;
+            } finally {
+                statement.close();
+            }
+        }, continuation);
     }
 
     @Override
-    public Object deleteByClientId(final String clientId, K0.c continuation) {
-        return DBUtil.performSuspending(database, false, true, new DatabaseQuery(clientId, 8), continuation);
+    public Object deleteByClientId(final String clientId, Continuation continuation) {
+        return DBUtil.performSuspending(database, false, true, connection -> {
+            final SQLiteStatement statement = connection.prepare("DELETE FROM SpreadFields WHERE clientId = ?");
+            try {
+                statement.bindText(1, clientId);
+                statement.step();
+                return Unit.INSTANCE;
+            } finally {
+                statement.close();
+            }
+        }, continuation);
     }
 
 }

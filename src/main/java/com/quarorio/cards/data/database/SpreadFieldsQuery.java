@@ -7,11 +7,13 @@ import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Read callback over a SQLiteConnection. Both modes bind id as the only parameter and build
  * SpreadFieldsDatabaseEntity objects from the same five columns.
  */
-public final class SpreadFieldsQuery implements S0.k_2 {
+public final class SpreadFieldsQuery implements Function1<Object, Object> {
     public final SpreadFieldsDao_Impl dao;
     public final String id;
     // 0 lists the rows of a client, any other value loads one spread by its id
@@ -23,7 +25,7 @@ public final class SpreadFieldsQuery implements S0.k_2 {
         this.id = id;
     }
 
-    @Override // S0.k_2
+    @Override
     public final Object invoke(Object arg) {
         int mode = this.mode;
         SpreadFieldsDao_Impl dao = this.dao;
@@ -42,22 +44,22 @@ public final class SpreadFieldsQuery implements S0.k_2 {
                     }
                     // Column positions are resolved once, before stepping, and reused for every
                     // row.
-                    int spreadIdIndex = SQLiteStatementUtil.c(statement, "spreadId");
-                    int spreadNameIndex = SQLiteStatementUtil.c(statement, "spreadName");
-                    int clientIdIndex = SQLiteStatementUtil.c(statement, "clientId");
-                    int schemesIdIndex = SQLiteStatementUtil.c(statement, "schemesId");
-                    int createdAtIndex = SQLiteStatementUtil.c(statement, "createdAt");
+                    int spreadIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "spreadId");
+                    int spreadNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "spreadName");
+                    int clientIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "clientId");
+                    int schemesIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "schemesId");
+                    int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
                     ArrayList arrayList = new ArrayList();
                     while (statement.step()) {
                         // A NULL text column becomes a Java null rather than being read.
-                        String spreadId = statement.isNull(spreadIdIndex) ? null : statement.S(spreadIdIndex);
-                        String spreadName = statement.isNull(spreadNameIndex) ? null : statement.S(spreadNameIndex);
-                        String clientId = statement.isNull(clientIdIndex) ? null : statement.S(clientIdIndex);
-                        String schemesId = statement.isNull(schemesIdIndex) ? null : statement.S(schemesIdIndex);
+                        String spreadId = statement.isNull(spreadIdIndex) ? null : statement.getText(spreadIdIndex);
+                        String spreadName = statement.isNull(spreadNameIndex) ? null : statement.getText(spreadNameIndex);
+                        String clientId = statement.isNull(clientIdIndex) ? null : statement.getText(clientIdIndex);
+                        String schemesId = statement.isNull(schemesIdIndex) ? null : statement.getText(schemesIdIndex);
                         // deserialize is static. This call only makes a null listConverter fail
                         // here with NullPointerException.
                         dao.listConverter.getClass();
-                        List<String> schemes = MutableListStringTypeConverter.deserialize(schemesId);
+                        List<String> schemes = MutableListStringTypeConverter.stringToMap(schemesId);
                         arrayList.add(new SpreadFieldsDatabaseEntity(spreadId, spreadName, clientId, schemes, (int) statement.getLong(createdAtIndex)));
                     }
                     // When no rows match, the result is an empty list, never null.
@@ -75,20 +77,20 @@ public final class SpreadFieldsQuery implements S0.k_2 {
                     } else {
                         statement.bindText(1, id);
                     }
-                    int spreadIdIndex = SQLiteStatementUtil.c(statement, "spreadId");
-                    int spreadNameIndex = SQLiteStatementUtil.c(statement, "spreadName");
-                    int clientIdIndex = SQLiteStatementUtil.c(statement, "clientId");
-                    int schemesIdIndex = SQLiteStatementUtil.c(statement, "schemesId");
-                    int createdAtIndex = SQLiteStatementUtil.c(statement, "createdAt");
+                    int spreadIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "spreadId");
+                    int spreadNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "spreadName");
+                    int clientIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "clientId");
+                    int schemesIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "schemesId");
+                    int createdAtIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "createdAt");
                     // Only the first matching row is read, and any further rows are ignored. No
                     // row gives null.
                     if (statement.step()) {
-                        String spreadId = statement.isNull(spreadIdIndex) ? null : statement.S(spreadIdIndex);
-                        String spreadName = statement.isNull(spreadNameIndex) ? null : statement.S(spreadNameIndex);
-                        String clientId = statement.isNull(clientIdIndex) ? null : statement.S(clientIdIndex);
-                        String schemesId = statement.isNull(schemesIdIndex) ? null : statement.S(schemesIdIndex);
+                        String spreadId = statement.isNull(spreadIdIndex) ? null : statement.getText(spreadIdIndex);
+                        String spreadName = statement.isNull(spreadNameIndex) ? null : statement.getText(spreadNameIndex);
+                        String clientId = statement.isNull(clientIdIndex) ? null : statement.getText(clientIdIndex);
+                        String schemesId = statement.isNull(schemesIdIndex) ? null : statement.getText(schemesIdIndex);
                         dao.listConverter.getClass();
-                        spreadFieldsDatabaseEntity = new SpreadFieldsDatabaseEntity(spreadId, spreadName, clientId, MutableListStringTypeConverter.deserialize(schemesId), (int) statement.getLong(createdAtIndex));
+                        spreadFieldsDatabaseEntity = new SpreadFieldsDatabaseEntity(spreadId, spreadName, clientId, MutableListStringTypeConverter.stringToMap(schemesId), (int) statement.getLong(createdAtIndex));
                     } else {
                         spreadFieldsDatabaseEntity = null;
                     }

@@ -1,14 +1,15 @@
 package com.quarorio.cards.data.database;
 
-import E0.B_2;
-
 import androidx.sqlite.SQLiteConnection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Writes the same entity through one of the dao's adapters each time invoke runs. All fields are
  * final, so a given action always repeats the same write.
  */
-public final class SpreadFieldsWriteAction implements S0.k_2 {
+public final class SpreadFieldsWriteAction implements Function1<Object, Object> {
     public final SpreadFieldsDao_Impl dao;
     public final SpreadFieldsDatabaseEntity entity;
     // 0 runs the insert adapter, any other value the update adapter
@@ -20,7 +21,7 @@ public final class SpreadFieldsWriteAction implements S0.k_2 {
         this.entity = entity;
     }
 
-    @Override // S0.k_2
+    @Override
     public final Object invoke(Object arg) {
         int mode = this.mode;
         SpreadFieldsDatabaseEntity entity = this.entity;
@@ -29,11 +30,11 @@ public final class SpreadFieldsWriteAction implements S0.k_2 {
         SQLiteConnection connection = (SQLiteConnection) arg;
         switch (mode) {
             case 0:
-                dao.__preparedInsertStmtOfInsertAdapter.c(connection, entity);
-                return B_2.a;
+                dao.insertAdapter.insert(connection, entity);
+                return Unit.INSTANCE;
             default:
-                dao.__updateAdapterOfSpreadFieldsDatabaseEntity.c(connection, entity);
-                return B_2.a;
+                dao.updateAdapter.handle(connection, entity);
+                return Unit.INSTANCE;
         }
     }
 }
