@@ -43,7 +43,7 @@ class VirtualSpreadDao_Impl$1 extends EntityInsertAdapter<VirtualSpreadsDatabase
         final List schemes = entity.schemes;
         // `schemes` goes to the converter without a null check, and its result is always bound as
         // text.
-        statement.bindText(4, converter.convertListToString(schemes));
+        statement.bindText(4, MutableListStringTypeConverter.serialize(schemes));
         if (entity.virtualSpreadType == null) {
             statement.bindNull(5);
         } else {

@@ -37,7 +37,7 @@ class VirtualSpreadDao_Impl$3 extends EntityDeleteOrUpdateAdapter<VirtualSpreads
         // format.
         final MutableListStringTypeConverter converter = this.daoImpl.typeConverter;
         final List schemes = entity.schemes;
-        statement.bindText(4, converter.convertListToString(schemes));
+        statement.bindText(4, MutableListStringTypeConverter.serialize(schemes));
         if (entity.virtualSpreadType == null) {
             statement.bindNull(5);
         } else {

@@ -1,14 +1,15 @@
 package com.quarorio.cards.data.database;
 
-import E0.B_2;
-
 import androidx.sqlite.SQLiteConnection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Applies the same entity through one of the dao's adapters on every invoke. The fields are final,
  * so the chosen adapter never changes.
  */
-public final class VirtualSpreadWriteAction implements S0.k_2 {
+public final class VirtualSpreadWriteAction implements Function1<Object, Object> {
     public final VirtualSpreadDao_Impl dao;
     public final VirtualSpreadsDatabaseEntity entity;
     // 0 runs the insert adapter, any other value the delete adapter
@@ -20,7 +21,7 @@ public final class VirtualSpreadWriteAction implements S0.k_2 {
         this.entity = entity;
     }
 
-    @Override // S0.k_2
+    @Override
     public final Object invoke(Object arg) {
         int mode = this.mode;
         VirtualSpreadsDatabaseEntity entity = this.entity;
@@ -29,11 +30,11 @@ public final class VirtualSpreadWriteAction implements S0.k_2 {
         SQLiteConnection connection = (SQLiteConnection) arg;
         switch (mode) {
             case 0:
-                dao.__preparedInsertStmtOfInsertAdapter.c(connection, entity);
-                return B_2.a;
+                dao.insertAdapter.insert(connection, entity);
+                return Unit.INSTANCE;
             default:
-                dao.__deleteAdapterOfVirtualSpreadsDatabaseEntity.c(connection, entity);
-                return B_2.a;
+                dao.deleteOrUpdateAdapter.handle(connection, entity);
+                return Unit.INSTANCE;
         }
     }
 }

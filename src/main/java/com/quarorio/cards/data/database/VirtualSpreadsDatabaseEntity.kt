@@ -35,7 +35,7 @@ class VirtualSpreadsDatabaseEntity {
      * NULL columns.
      */
     @ColumnInfo(name = "virtualSpreadIcon")
-    @JvmField val virtualSpreadNote: String?
+    @JvmField val virtualSpreadIcon: String?
 
     constructor(
         id: String,
@@ -44,7 +44,7 @@ class VirtualSpreadsDatabaseEntity {
         schemes: List<String>,
         virtualSpreadType: String,
         virtualSpreadDescription: String,
-        virtualSpreadNote: String?,
+        virtualSpreadIcon: String?,
     ) {
         this.id = id
         this.name = name
@@ -52,6 +52,6 @@ class VirtualSpreadsDatabaseEntity {
         this.schemes = schemes
         this.virtualSpreadType = virtualSpreadType
         this.virtualSpreadDescription = virtualSpreadDescription
-        this.virtualSpreadNote = virtualSpreadNote
+        this.virtualSpreadIcon = virtualSpreadIcon
     }
 }

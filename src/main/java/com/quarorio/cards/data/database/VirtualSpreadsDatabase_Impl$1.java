@@ -68,7 +68,7 @@ class VirtualSpreadsDatabase_Impl$1 extends RoomOpenDelegate {
         hashMap.put("schemaList", new TableInfo.Column("schemaList", "TEXT", true, 0, null, 1));
         hashMap.put("virtualSpreadType", new TableInfo.Column("virtualSpreadType", "TEXT", true, 0, null, 1));
         hashMap.put("virtualSpreadDescription", new TableInfo.Column("virtualSpreadDescription", "TEXT", true, 0, null, 1));
-        final hashMap.put("virtualSpreadIcon", new TableInfo.Column("virtualSpreadIcon", "TEXT", false, 0, null, 1));
+        hashMap.put("virtualSpreadIcon", new TableInfo.Column("virtualSpreadIcon", "TEXT", false, 0, null, 1));
         HashSet set = new HashSet(0);
         final TableInfo tableInfo = new TableInfo("VirtualSpreads", hashMap, set, new HashSet<>(0));
         final TableInfo existing = TableInfo.Companion.read(connection, "VirtualSpreads");

@@ -26,7 +26,7 @@ class VirtualSpreadsProviderImpl(
                 it.schemes,
                 it.virtualSpreadType,
                 it.virtualSpreadDescription,
-                it.virtualSpreadNote
+                it.virtualSpreadIcon
             )
         }
     }
@@ -46,7 +46,7 @@ class VirtualSpreadsProviderImpl(
                             it.schemes,
                             it.virtualSpreadType,
                             it.virtualSpreadDescription,
-                            it.virtualSpreadNote
+                            it.virtualSpreadIcon
                         )
                     )
                 }
