@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 interface CardBackProvider {
 
-    suspend fun purchaseCardBack(cardBack: CardBack)
+    suspend fun purchaseCardBack(cardBack: CardBack): com.quarorio.cards.domain.entities.VerifyResult
 
     suspend fun fetchDefaultCardBack(): String
 

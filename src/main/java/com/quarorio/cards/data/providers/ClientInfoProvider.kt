@@ -12,7 +12,7 @@ interface ClientInfoProvider {
 
     suspend fun observeClientInfo(key: String): ClientInfoEntity?
 
-    suspend fun updateClientInfo(info: ClientInfoEntity)
+    suspend fun updateClientInfo(info: ClientInfoEntity): String?
 
     suspend fun clearClientInfo()
 }

@@ -9,7 +9,7 @@ import java.util.Calendar
 
 interface FortuneAttemptsProvider {
 
-    suspend fun getUserProducts(): Any
+    suspend fun getUserProducts(): Int?
 
     suspend fun increaseAttempt(attempt: GoodsForCoins.OneFortuneAttempt): VerifyResult
 

@@ -4,6 +4,6 @@ package com.quarorio.cards.domain.interactors
  * Offers lookup by a String id and, separately, by an Int id.
  */
 interface AlignmentsInteractor {
-    suspend fun fetchAlignment(id: String): ObjectFetchState<AlignmentEntity>
-    suspend fun fetchAlignmentById(id: Int): ObjectFetchState<AlignmentEntity>
+    suspend fun fetchAlignment(id: String): String
+    suspend fun fetchAlignmentById(id: Int): List<com.quarorio.cards.domain.entities.AlignmentEntity>?
 }

@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.Flow
  * login and refreshToken report a SessionState, checkSession a Boolean, and the rest an AuthState.
  */
 interface AuthInteractor {
-    suspend fun getSavedFields(): AuthState
+    suspend fun getSavedFields(): Any?
     suspend fun checkSession(): Boolean
-    suspend fun observeAuthState(): Flow<AuthState>
-    suspend fun login(request: LoginRequestEntity): SessionState
-    suspend fun logout(): AuthState
-    suspend fun clearCredentials(): AuthState
-    suspend fun refreshToken(): SessionState
+    suspend fun observeAuthState(): Unit
+    suspend fun login(request: LoginRequestEntity): Boolean
+    suspend fun logout(): Unit
+    suspend fun clearCredentials(): Unit
+    suspend fun refreshToken(): Boolean
 }

@@ -4,5 +4,5 @@ package com.quarorio.cards.domain.interactors
  * Fetching here returns an ObjectUpdateState, not an ObjectFetchState.
  */
 interface CardEntityInteractor {
-    suspend fun fetchCardEntity(id: String): ObjectUpdateState<CardEntity>
+    suspend fun fetchCardEntity(id: String): com.quarorio.cards.domain.entities.CardEntity?
 }

@@ -9,17 +9,17 @@ interface CardsInteractor {
     /**
      * Observed lists may hold null cards, while the fetch variants return non-null lists.
      */
-    suspend fun observeCards(deckId: String): Flow<ObjectFetchState<List<CardEntity?>>>
-    suspend fun fetchCardsByDeck(deckId: String): ObjectFetchState<List<CardEntity>>
-    suspend fun observeAllCards(): Flow<ObjectFetchState<List<CardEntity?>>>
-    suspend fun fetchAllCards(): ObjectFetchState<List<CardEntity>>
-    suspend fun observeCardsById(id: String): Flow<ObjectFetchState<CardEntity>>
-    suspend fun fetchCardById(id: String): ObjectFetchState<CardEntity>
+    suspend fun observeCards(deckId: String): com.quarorio.cards.domain.entities.SavedSchemaEntity
+    suspend fun fetchCardsByDeck(deckId: String): com.quarorio.cards.domain.entities.CardEntity?
+    suspend fun observeAllCards(): Any?
+    suspend fun fetchAllCards(): com.quarorio.cards.domain.entities.UserEntity?
+    suspend fun observeCardsById(id: String): Any?
+    suspend fun fetchCardById(id: String): Any?
 
-    suspend fun saveClientInfo(clientInfo: ClientInfoEntity): ObjectUpdateState<ClientInfoEntity>
+    suspend fun saveClientInfo(clientInfo: ClientInfoEntity): Unit
     /**
      * Saving one schema yields a list of SavedSchemaEntity, not only the saved one.
      */
-    suspend fun saveSchema(schemaEntity: SavedSchemaEntity): ObjectUpdateState<List<SavedSchemaEntity>>
-    suspend fun saveUser(user: UserEntity): ObjectUpdateState<UserEntity>
+    suspend fun saveSchema(schemaEntity: SavedSchemaEntity): Unit
+    suspend fun saveUser(user: UserEntity): Unit
 }

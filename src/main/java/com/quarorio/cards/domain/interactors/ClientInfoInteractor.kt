@@ -4,16 +4,16 @@ import com.quarorio.cards.domain.entities.ClientInfoEntity
 import kotlinx.coroutines.flow.Flow
 
 interface ClientInfoInteractor {
-    suspend fun observeClientInfo(id: String): Flow<ObjectFetchState<ClientInfoEntity>>
-    suspend fun observeSavedClientInfo(clientInfo: ClientInfoEntity): Flow<ObjectUpdateState<ClientInfoEntity>>
-    suspend fun observeClientInfoChanges(clientInfo: ClientInfoEntity): Flow<ObjectUpdateState<ClientInfoEntity>>
-    suspend fun fetchClientInfo(id: String): ObjectFetchState<ClientInfoEntity>
+    suspend fun observeClientInfo(id: String): Any?
+    suspend fun observeSavedClientInfo(clientInfo: ClientInfoEntity): Unit
+    suspend fun observeClientInfoChanges(clientInfo: ClientInfoEntity): Unit
+    suspend fun fetchClientInfo(id: String): Unit
     /**
      * Looks the client up by phone instead of by id.
      */
-    suspend fun fetchClientInfoByPhone(phone: String): ObjectFetchState<ClientInfoEntity>
+    suspend fun fetchClientInfoByPhone(phone: String): Any?
     /**
      * Delete allows a null entity, unlike the save and change flows.
      */
-    suspend fun deleteClientInfo(id: String): ObjectUpdateState<ClientInfoEntity?>
+    suspend fun deleteClientInfo(id: String): Any?
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
  * Deck ids are Int here, while card lookups take deck ids as String.
  */
 interface DecksInteractor {
-    suspend fun observeDecks(ownerSpreads: Boolean): Flow<ObjectFetchState<List<DeckEntity>>>
-    suspend fun fetchDecks(): ObjectFetchState<List<DeckEntity>>
-    suspend fun fetchDeckById(id: Int): ObjectFetchState<DeckEntity>
+    suspend fun observeDecks(ownerSpreads: Boolean): Int?
+    suspend fun fetchDecks(): Int?
+    suspend fun fetchDeckById(id: Int): Unit
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 interface ProfileInfoInteractor {
-    suspend fun observeProfile(): Flow<UserEntity>
+    suspend fun observeProfile(): com.quarorio.cards.domain.entities.UserEntity?
 
     /**
      * Keyed by userId and a StateFlow, so a current value is always available.
@@ -14,5 +14,5 @@ interface ProfileInfoInteractor {
 
     suspend fun refreshProfile(): ProfileState<UserEntity>
 
-    suspend fun saveProfile(profile: UserEntity): ProfileState<UserEntity>
+    suspend fun saveProfile(profile: UserEntity): Unit
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.Flow
  * refreshProfile here yields a Flow of nullable users, not a ProfileState.
  */
 interface ProfileInteractor {
-    suspend fun fetchProfile(): ProfileState<UserEntity>
-    suspend fun fetchProfileStats(): StatsState<ProfileStats>
-    suspend fun clearProfile(): ProfileState<Unit>
-    suspend fun observeProfileFlow() : Flow<UserEntity?>
-    suspend fun refreshProfile(): Flow<UserEntity?>
+    suspend fun fetchProfile(): String
+    suspend fun fetchProfileStats(): List<com.quarorio.cards.domain.entities.UserProduct>
+    suspend fun clearProfile(): Unit
+    suspend fun observeProfileFlow(): com.quarorio.cards.domain.entities.UserEntity?
+    suspend fun refreshProfile(): Unit
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.StateFlow
  * Every call returns a StateFlow, so collectors always see the latest state at once.
  */
 interface PurchaseInteractor {
-    suspend fun fetchProducts(): StateFlow<List<ProductState>>
+    suspend fun fetchProducts(): Unit
 
-    suspend fun purchaseProduct(productId: String): StateFlow<PurchaseState>
-    suspend fun purchaseSubscription(productId: String, subscriptionType: ProductType.Subscription): StateFlow<PurchaseState>
+    suspend fun purchaseProduct(productId: String): com.quarorio.cards.domain.entities.SchemaEntity
+    suspend fun purchaseSubscription(productId: String, subscriptionType: ProductType.Subscription): com.quarorio.cards.domain.entities.Access
 
 }

@@ -14,6 +14,6 @@ interface RecognizeInteractor {
     /**
      * The SchemaState may carry a null CardResponse.
      */
-    suspend fun recognizeText(text: String): SchemaState<CardResponse?>
-    suspend fun recognizeSchema(schema: SavedSchemaEntity): SchemaState<List<SavedSchemaEntity>?>
+    suspend fun recognizeText(text: String): com.quarorio.cards.domain.entities.SchemaEntity
+    suspend fun recognizeSchema(schema: SavedSchemaEntity): Unit
 }

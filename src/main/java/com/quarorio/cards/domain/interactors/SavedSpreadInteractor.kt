@@ -4,11 +4,11 @@ import com.quarorio.cards.domain.entities.SpreadFieldEntity
 import kotlinx.coroutines.flow.Flow
 
 interface SavedSpreadInteractor {
-    suspend fun observeSavedSpreads(): Flow<ObjectFetchState<List<SpreadFieldEntity>>>
-    suspend fun observeSavedSpread(id: String): Flow<ObjectFetchState<SpreadFieldEntity>>
-    suspend fun fetchSavedSpread(id: String): ObjectFetchState<SpreadFieldEntity>
+    suspend fun observeSavedSpreads(): List<com.quarorio.cards.domain.entities.SpreadFieldEntity>?
+    suspend fun observeSavedSpread(id: String): com.quarorio.cards.domain.entities.SavedSchemaEntity
+    suspend fun fetchSavedSpread(id: String): Unit
     /**
      * The saved result may carry a null spread field.
      */
-    suspend fun saveSpread(spreadField: SpreadFieldEntity): ObjectUpdateState<SpreadFieldEntity?>
+    suspend fun saveSpread(spreadField: SpreadFieldEntity): Unit
 }

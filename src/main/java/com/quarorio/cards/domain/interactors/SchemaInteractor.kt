@@ -9,25 +9,25 @@ interface SchemaInteractor {
     /**
      * The flow may emit null instead of a fetch state.
      */
-    suspend fun observeSchemas(): Flow<ObjectFetchState<List<SavedSchemaEntity>>?>
-    suspend fun observeSchemaState(id: String): StateFlow<SchemaState<SavedSchemaEntity>>
-    suspend fun fetchSchema(id: String): ObjectFetchState<SavedSchemaEntity?>
+    suspend fun observeSchemas(): List<com.quarorio.cards.domain.entities.SpreadFieldEntity>?
+    suspend fun observeSchemaState(id: String): com.quarorio.cards.domain.entities.SavedSchemaEntity
+    suspend fun fetchSchema(id: String): com.quarorio.cards.domain.entities.CardEntity?
     /**
      * Returns the bare entity with no state wrapper around it.
      */
-    suspend fun fetchSchemaById(id: String): SavedSchemaEntity
-    suspend fun fetchSchemas(): ObjectFetchState<List<SavedSchemaEntity>>
+    suspend fun fetchSchemaById(id: String): Any?
+    suspend fun fetchSchemas(): List<com.quarorio.cards.domain.entities.CardEntity>
     /**
      * Deletes by name and clientId and returns the resulting list, which may be null.
      */
-    suspend fun deleteSavedSpread(name: String, clientId: String): ObjectUpdateState<List<SavedSchemaEntity>?>
-    suspend fun observeSchemaById(id: String): Flow<SchemaState<SavedSchemaEntity>>
-    suspend fun observeSchemaSpreadField(spreadField: SpreadFieldEntity): Flow<ObjectUpdateState<List<SavedSchemaEntity>>>
-    suspend fun observeSchemaSave(schema: SavedSchemaEntity): Flow<ObjectUpdateState<List<SavedSchemaEntity>>>
+    suspend fun deleteSavedSpread(name: String, clientId: String): Unit
+    suspend fun observeSchemaById(id: String): Any?
+    suspend fun observeSchemaSpreadField(spreadField: SpreadFieldEntity): Unit
+    suspend fun observeSchemaSave(schema: SavedSchemaEntity): Unit
 
-    suspend fun saveSchemaState(originalSchema: SavedSchemaEntity): SchemaState<SavedSchemaEntity>
+    suspend fun saveSchemaState(originalSchema: SavedSchemaEntity): Unit
     /**
      * Returns nothing, so callers get no result to check.
      */
-    suspend fun clearSchemas()
+    suspend fun clearSchemas(): Any?
 }

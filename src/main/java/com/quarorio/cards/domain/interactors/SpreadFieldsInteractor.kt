@@ -4,16 +4,16 @@ import com.quarorio.cards.domain.entities.SpreadFieldEntity
 import kotlinx.coroutines.flow.Flow
 
 interface SpreadFieldsInteractor {
-    suspend fun observeSpreadFieldsByDeck(deckId: String): Flow<ObjectFetchState<List<SpreadFieldEntity>>>
+    suspend fun observeSpreadFieldsByDeck(deckId: String): com.quarorio.cards.domain.entities.SavedSchemaEntity
     /**
      * Both observe calls take a parameter named deckId.
      */
-    suspend fun observeSpreadFieldsByName(deckId: String): Flow<ObjectFetchState<List<SpreadFieldEntity>>>
+    suspend fun observeSpreadFieldsByName(deckId: String): List<com.quarorio.cards.domain.entities.SpreadFieldEntity>?
     suspend fun observeSpreadField(spreadField: SpreadFieldEntity): Flow<ObjectFetchState<SpreadFieldEntity?>>
-    suspend fun observeSpreadFieldById(id: String): Flow<ObjectFetchState<SpreadFieldEntity>>
+    suspend fun observeSpreadFieldById(id: String): com.quarorio.cards.domain.entities.SpreadFieldEntity?
     /**
      * Fetch and update by name allow a null list and null entries, so both levels need checks.
      */
-    suspend fun fetchSpreadFieldsByName(clientId: String, name: String): ObjectFetchState<List<SpreadFieldEntity?>?>
-    suspend fun updateSpreadFieldsByName(clientId: String, name: String): ObjectFetchState<List<SpreadFieldEntity?>?>
+    suspend fun fetchSpreadFieldsByName(clientId: String, name: String): Unit
+    suspend fun updateSpreadFieldsByName(clientId: String, name: String): Unit
 }

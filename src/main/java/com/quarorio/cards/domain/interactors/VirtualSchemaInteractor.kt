@@ -11,21 +11,21 @@ interface VirtualSchemaInteractor {
      * Yields SavedSchemaEntity lists, while observeVirtualSchemaStates yields VirtualSpreadEntity
      * lists; either flow may emit null.
      */
-    suspend fun observeVirtualSchemas(): Flow<ObjectFetchState<List<SavedSchemaEntity>>?>
-    suspend fun observeVirtualSchemaStates(): Flow<ObjectFetchState<List<VirtualSpreadEntity>>?>
+    suspend fun observeVirtualSchemas(): List<com.quarorio.cards.domain.entities.SpreadFieldEntity>?
+    suspend fun observeVirtualSchemaStates(): List<com.quarorio.cards.domain.entities.MutableCardEntity>
     suspend fun observeVirtualSchemaState(id: String): StateFlow<SchemaState<VirtualSpreadEntity>>
-    suspend fun fetchVirtualSchema(id: String): ObjectFetchState<SavedSchemaEntity?>
-    suspend fun fetchVirtualSchemaByName(name: String): ObjectFetchState<VirtualSpreadEntity?>
+    suspend fun fetchVirtualSchema(id: String): com.quarorio.cards.domain.entities.SchemaEntity
+    suspend fun fetchVirtualSchemaByName(name: String): Unit
     /**
      * Returns the bare entity with no state wrapper around it.
      */
-    suspend fun fetchVirtualSchemaById(id: String): VirtualSpreadEntity
+    suspend fun fetchVirtualSchemaById(id: String): List<com.quarorio.cards.domain.entities.CardEntity>
     suspend fun fetchVirtualSchemas(): ObjectFetchState<List<SavedSchemaEntity>>
     /**
      * Looks the spread up by position rather than by id or name.
      */
     suspend fun fetchVirtualSchemaByIndex(index: Int): ObjectFetchState<VirtualSpreadEntity>
-    suspend fun deleteSavedSpread(name: String, clientId: String): ObjectUpdateState<List<SavedSchemaEntity>?>
+    suspend fun deleteSavedSpread(name: String, clientId: String): Unit
     suspend fun observeVirtualSpreadField(spreadField: SpreadFieldEntity): Flow<ObjectUpdateState<List<SavedSchemaEntity>>>
     /**
      * Returns a Flow of states, unlike SchemaInteractor.saveSchemaState, which returns a single
@@ -35,11 +35,11 @@ interface VirtualSchemaInteractor {
     suspend fun saveVirtualSchema(schema: SavedSchemaEntity): Flow<ObjectFetchState<SavedSchemaEntity>>
 
     suspend fun fetchVirtualSpread(id: String): ObjectFetchState<VirtualSpreadEntity>
-    suspend fun observeVirtualSpread(id: String): Flow<ObjectFetchState<VirtualSpreadEntity>>
-    suspend fun clearVirtualSchemas(): ObjectUpdateState<List<SavedSchemaEntity>>
+    suspend fun observeVirtualSpread(id: String): com.quarorio.cards.domain.entities.CardEntity?
+    suspend fun clearVirtualSchemas(): String
     suspend fun deleteVirtualSpread(id: String): ObjectUpdateState<VirtualSpreadEntity?>
     /**
      * Although named fetch, this returns an ObjectUpdateState.
      */
-    suspend fun fetchVirtualSpreads(): ObjectUpdateState<List<VirtualSpreadEntity>>
+    suspend fun fetchVirtualSpreads(): Boolean?
 }

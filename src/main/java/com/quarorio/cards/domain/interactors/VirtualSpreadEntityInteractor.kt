@@ -6,8 +6,8 @@ import com.quarorio.cards.domain.entities.VirtualSpreadEntity
  * Lookups go by String id or by name; delete may return a null entity.
  */
 interface VirtualSpreadEntityInteractor {
-    suspend fun fetchVirtualSpreadEntity(id: String): ObjectFetchState<VirtualSpreadEntity>
+    suspend fun fetchVirtualSpreadEntity(id: String): com.quarorio.cards.domain.entities.SchemaEntity
     suspend fun fetchVirtualSpreadEntityByName(name: String): ObjectFetchState<VirtualSpreadEntity>
-    suspend fun deleteVirtualSpreadEntity(id: String): ObjectUpdateState<VirtualSpreadEntity?>
-    suspend fun fetchAllVirtualSpreadEntities(): ObjectFetchState<List<VirtualSpreadEntity>>
+    suspend fun deleteVirtualSpreadEntity(id: String): com.quarorio.cards.domain.entities.CardEntity?
+    suspend fun fetchAllVirtualSpreadEntities(): String
 }

@@ -1,13 +1,13 @@
 package com.quarorio.cards.domain.repositories
 
 interface AiRepository {
-    suspend fun fetchAiConfig()
-    suspend fun requestAiAnswer(prompt: String)
+    suspend fun fetchAiConfig(): List<com.quarorio.cards.domain.entities.CardEntity>
+    suspend fun requestAiAnswer(prompt: String): com.quarorio.cards.domain.entities.CardEntity?
     suspend fun requestAiSummary(prompt: String)
     suspend fun generateAiInterpretation(cardName: String, schemaName: String, isPremium: Boolean)
     /**
      * Plain function, so the model name is available without a coroutine.
      */
     fun getModelName(): String
-    suspend fun clearAiHistory()
+    suspend fun clearAiHistory(): String
 }

@@ -5,5 +5,5 @@ interface AlignmentsRepository {
      * Both lookups return a non-null String, so absence cannot be signalled by null.
      */
     suspend fun fetchAlignment(alignment: String): String
-    suspend fun fetchAlignmentByIndex(index: Int): String
+    suspend fun fetchAlignmentByIndex(index: Int): List<com.quarorio.cards.domain.entities.AlignmentEntity>?
 }

@@ -9,10 +9,10 @@ interface AuthRepository {
      */
     suspend fun login(request: LoginRequestEntity): Boolean
     suspend fun logout()
-    suspend fun refreshToken(): Boolean
+    suspend fun refreshToken(): Unit
     suspend fun restoreSession(): Boolean
     suspend fun clearSession()
 
     suspend fun confirmEmail(): Boolean
-    suspend fun getSavedFields()
+    suspend fun getSavedFields(): Any?
 }

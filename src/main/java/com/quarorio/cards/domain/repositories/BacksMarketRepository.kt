@@ -3,12 +3,12 @@ package com.quarorio.cards.domain.repositories
 import com.quarorio.cards.domain.entities.CardBack
 
 interface BacksMarketRepository {
-    suspend fun fetchCardBacks()
+    suspend fun fetchCardBacks(): String
     suspend fun fetchCardBackById(cardBackId: String)
     suspend fun setupCardBack(cardBackId: String)
     /**
      * Takes the whole CardBack, unlike the other members, which work from a cardBackId string.
      */
-    suspend fun purchaseCardBack(cardBack: CardBack)
-    suspend fun fetchOwnedCardBacks()
+    suspend fun purchaseCardBack(cardBack: CardBack): com.quarorio.cards.domain.entities.VerifyResult
+    suspend fun fetchOwnedCardBacks(): MutableList<com.quarorio.cards.domain.entities.CardBack>
 }

@@ -8,6 +8,6 @@ interface CardBackRepository {
      */
     suspend fun fetchSelectedCardBack(): CardBack
     suspend fun setupCardBack(cardBackId: String)
-    suspend fun fetchAllCardBacks()
-    suspend fun saveCardBack(cardBack: CardBack)
+    suspend fun fetchAllCardBacks(): String
+    suspend fun saveCardBack(cardBack: CardBack): com.quarorio.cards.domain.entities.VerifyResult
 }

@@ -8,16 +8,16 @@ import com.quarorio.cards.domain.entities.UserEntity
  * Cards are addressed by card id, spread id, deck key, client or schema.
  */
 interface CardsRepository {
-    suspend fun fetchAllCards()
-    suspend fun fetchRecentCards()
+    suspend fun fetchAllCards(): com.quarorio.cards.domain.entities.UserEntity?
+    suspend fun fetchRecentCards(): List<com.quarorio.cards.domain.entities.CardEntity>
     /**
      * Sync takes the whole UserEntity rather than a user id.
      */
     suspend fun syncCards(userEntity: UserEntity)
-    suspend fun fetchCard(cardId: String)
+    suspend fun fetchCard(cardId: String): com.quarorio.cards.domain.entities.CardEntity?
     suspend fun deleteCard(cardId: String)
-    suspend fun fetchCardsBySpread(spreadId: String)
-    suspend fun fetchCardsByDeck(enumKey: String)
+    suspend fun fetchCardsBySpread(spreadId: String): com.quarorio.cards.domain.entities.SavedSchemaEntity
+    suspend fun fetchCardsByDeck(enumKey: String): com.quarorio.cards.domain.entities.ClientInfoEntity?
     suspend fun fetchCardsForClient(clientInfo: ClientInfoEntity)
     suspend fun saveSchemaCards(schema: SavedSchemaEntity)
 }

@@ -7,10 +7,10 @@ import com.quarorio.cards.domain.entities.ClientInfoEntity
  */
 interface ClientInfoRepository {
 
-    suspend fun fetchClientInfoByName(clientName: String)
+    suspend fun fetchClientInfoByName(clientName: String): com.quarorio.cards.domain.entities.CardEntity?
     suspend fun saveClientInfo(clientInfo: ClientInfoEntity)
     suspend fun updateClientInfo(clientInfo: ClientInfoEntity)
     suspend fun deleteClientInfo(clientId: String)
     suspend fun fetchClientInfo(clientId: String)
-    suspend fun observeClientInfo(clientId: String)
+    suspend fun observeClientInfo(clientId: String): com.quarorio.cards.domain.entities.ClientInfoEntity?
 }

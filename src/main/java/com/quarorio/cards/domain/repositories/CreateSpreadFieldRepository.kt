@@ -11,5 +11,5 @@ interface CreateSpreadFieldRepository {
     suspend fun createSpreadField(spreadName: String, schemaOwnerId: String)
     suspend fun saveSpreadField(spreadField: SpreadFieldEntity)
     suspend fun updateSpreadField(spreadField: SpreadFieldEntity)
-    suspend fun observeSpreadField(spreadName: String)
+    suspend fun observeSpreadField(spreadName: String): com.quarorio.cards.domain.entities.SpreadFieldEntity?
 }

@@ -1,8 +1,8 @@
 package com.quarorio.cards.domain.repositories
 
 interface DatabaseRepository {
-    suspend fun setDatabaseLogging(loggingEnable: Boolean)
-    suspend fun clearDatabase()
+    suspend fun setDatabaseLogging(loggingEnable: Boolean): Int?
+    suspend fun clearDatabase(): Int?
     /**
      * The target version is a plain Int with no declared bounds.
      */

@@ -1,8 +1,8 @@
 package com.quarorio.cards.domain.repositories
 
 interface DecksRepository {
-    suspend fun clearDecks()
-    suspend fun setDeckShuffleEnabled(shuffleEnable: Boolean)
+    suspend fun clearDecks(): Int?
+    suspend fun setDeckShuffleEnabled(shuffleEnable: Boolean): Int?
     /**
      * Decks use an Int id, unlike cards, which use String ids.
      */

@@ -1,7 +1,7 @@
 package com.quarorio.cards.domain.repositories
 
 interface EducationRepository {
-    suspend fun fetchEducationProgress(): Int
+    suspend fun fetchEducationProgress(): List<com.quarorio.cards.domain.entities.Lesson>
     suspend fun fetchEducationArticle(articleId: String)
     suspend fun fetchEducationTopics()
     /**

@@ -4,5 +4,5 @@ interface FortuneInfoRepository {
     /**
      * Returns nothing, so no fortune info is handed back by this call.
      */
-    suspend fun fetchFortuneInfo()
+    suspend fun fetchFortuneInfo(): com.quarorio.cards.domain.entities.UserProduct?
 }

@@ -4,5 +4,5 @@ interface KarmaInfoRepository {
     /**
      * The result is nullable, so callers must handle null as well as text.
      */
-    suspend fun fetchKarmaInfo(): String?
+    suspend fun fetchKarmaInfo(): com.quarorio.cards.domain.entities.UserProduct?
 }

@@ -5,5 +5,5 @@ interface LessonRepository {
     /**
      * Takes no lesson id, unlike most detail lookups in these repositories.
      */
-    suspend fun fetchLessonDetails()
+    suspend fun fetchLessonDetails(): List<com.quarorio.cards.domain.entities.CardEntity>
 }

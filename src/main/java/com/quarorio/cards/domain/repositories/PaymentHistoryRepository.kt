@@ -4,5 +4,5 @@ interface PaymentHistoryRepository {
     /**
      * Takes no arguments and returns nothing, so the history is not handed back by this call.
      */
-    suspend fun fetchPaymentHistory()
+    suspend fun fetchPaymentHistory(): Any
 }

@@ -5,5 +5,5 @@ interface RegistrationRepository {
     /**
      * Both steps take the full UserEntity and report their outcome as a Boolean.
      */
-    suspend fun confirmRegistration(user: com.quarorio.cards.domain.entities.UserEntity): Boolean
+    suspend fun confirmRegistration(user: com.quarorio.cards.domain.entities.UserEntity): String
 }

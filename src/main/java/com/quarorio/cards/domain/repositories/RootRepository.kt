@@ -4,5 +4,5 @@ interface RootRepository {
     /**
      * Takes no arguments and returns nothing.
      */
-    suspend fun fetchAppRoot()
+    suspend fun fetchAppRoot(): Int?
 }

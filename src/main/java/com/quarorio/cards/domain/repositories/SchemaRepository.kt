@@ -7,16 +7,16 @@ import com.quarorio.cards.domain.entities.SpreadFieldEntity
  * Schemas are reached by id, name, spread field or saved entity; renaming works on names.
  */
 interface SchemaRepository {
-    suspend fun fetchSchemas()
-    suspend fun fetchSchema(schemaId: String)
+    suspend fun fetchSchemas(): List<com.quarorio.cards.domain.entities.CardEntity>
+    suspend fun fetchSchema(schemaId: String): com.quarorio.cards.domain.entities.CardEntity?
     suspend fun saveSchema(schema: SavedSchemaEntity)
-    suspend fun deleteSchema(schemaId: String)
+    suspend fun deleteSchema(schemaId: String): com.quarorio.cards.domain.entities.SavedSchemaEntity
     /**
      * Takes no argument, unlike deleteSchema, which targets one id.
      */
-    suspend fun clearSchemas()
-    suspend fun observeSchemas()
-    suspend fun observeSchemaByName(schemaName: String)
+    suspend fun clearSchemas(): List<com.quarorio.cards.domain.entities.MutableCardEntity>
+    suspend fun observeSchemas(): List<com.quarorio.cards.domain.entities.SpreadFieldEntity>?
+    suspend fun observeSchemaByName(schemaName: String): com.quarorio.cards.domain.entities.SchemaEntity
     suspend fun observeSchemaBySpreadField(spreadField: SpreadFieldEntity)
     suspend fun fetchSchemaByName(schemaName: String)
     suspend fun observeSavedSchema(schema: SavedSchemaEntity)

@@ -4,14 +4,14 @@ import com.quarorio.cards.domain.entities.CardBack
 
 interface SettingsRepository {
     suspend fun saveSettingValue(setting: String)
-    suspend fun resetSettings()
-    suspend fun fetchSettings(): List<String>
+    suspend fun resetSettings(): Int?
+    suspend fun fetchSettings(): Int?
     suspend fun saveDefaultCardBack(defaultCardBack: CardBack)
     /**
      * Declared non-null, so a default CardBack comes back or the call throws.
      */
-    suspend fun fetchDefaultCardBack(): CardBack
-    suspend fun clearSettings()
+    suspend fun fetchDefaultCardBack(): String
+    suspend fun clearSettings(): MutableList<com.quarorio.cards.domain.entities.CardBack>
     /**
      * Int settings use an Int key and are kept apart from the String list that fetchSettings
      * returns.

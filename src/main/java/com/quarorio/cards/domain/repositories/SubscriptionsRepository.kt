@@ -4,5 +4,5 @@ interface SubscriptionsRepository {
     /**
      * Takes no arguments and returns nothing.
      */
-    suspend fun fetchSubscriptions()
+    suspend fun fetchSubscriptions(): List<com.quarorio.cards.domain.entities.ServerProduct>
 }

@@ -4,5 +4,5 @@ interface TestWrapperRepository {
     /**
      * Takes no arguments and returns nothing.
      */
-    suspend fun fetchTestWrapper()
+    suspend fun fetchTestWrapper(): com.quarorio.cards.domain.entities.Lesson
 }

@@ -17,17 +17,17 @@ interface VirtualSchemaRepository {
      */
     fun isVirtualSchemaEnabled(): Boolean?
     fun selectVirtualSchema(schemaToSelect: String)
-    suspend fun fetchVirtualSchemaList()
+    suspend fun fetchVirtualSchemaList(): String
     suspend fun createVirtualSchema(schema: String)
     suspend fun saveVirtualSchema(schema: SavedSchemaEntity)
     suspend fun updateVirtualSchema(schema: SavedSchemaEntity)
-    suspend fun deleteVirtualSchema(schema: String)
-    suspend fun resetVirtualSchema(schemaName: String)
-    suspend fun observeVirtualSchemas()
+    suspend fun deleteVirtualSchema(schema: String): com.quarorio.cards.domain.entities.SavedSchemaEntity
+    suspend fun resetVirtualSchema(schemaName: String): com.quarorio.cards.domain.entities.CardEntity?
+    suspend fun observeVirtualSchemas(): List<com.quarorio.cards.domain.entities.SpreadFieldEntity>?
     suspend fun observeVirtualSchemaBySpreadField(spreadField: SpreadFieldEntity)
-    suspend fun fetchVirtualSchema(schemaName: String)
-    suspend fun fetchVirtualSchemaById(schemaId: Int)
+    suspend fun fetchVirtualSchema(schemaName: String): com.quarorio.cards.domain.entities.SchemaEntity
+    suspend fun fetchVirtualSchemaById(schemaId: Int): List<com.quarorio.cards.domain.entities.CardEntity>
     suspend fun renameVirtualSchema(oldName: String, newName: String)
-    suspend fun clearVirtualSchemas()
+    suspend fun clearVirtualSchemas(): List<com.quarorio.cards.domain.entities.MutableCardEntity>
     suspend fun fetchVirtualSchemaByName(schemaName: String)
 }

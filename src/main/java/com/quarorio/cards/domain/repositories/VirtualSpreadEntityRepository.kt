@@ -1,9 +1,9 @@
 package com.quarorio.cards.domain.repositories
 
 interface VirtualSpreadEntityRepository {
-    suspend fun saveVirtualSpreadEntity(spreadEntityId: String)
-    suspend fun deleteVirtualSpreadEntity(spreadEntityId: String)
-    suspend fun fetchVirtualSpreadEntity(spreadEntityId: String)
+    suspend fun saveVirtualSpreadEntity(spreadEntityId: String): com.quarorio.cards.domain.entities.VirtualSpreadEntity?
+    suspend fun deleteVirtualSpreadEntity(spreadEntityId: String): com.quarorio.cards.domain.entities.CardEntity?
+    suspend fun fetchVirtualSpreadEntity(spreadEntityId: String): com.quarorio.cards.domain.entities.SchemaEntity
     /**
      * Synchronous and non-null; the other members suspend and take the entity id.
      */

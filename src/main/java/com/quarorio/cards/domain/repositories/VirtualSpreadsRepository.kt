@@ -5,9 +5,9 @@ interface VirtualSpreadsRepository {
      * Synchronous and non-null; the remaining members suspend and return nothing.
      */
     fun getVirtualSpreadKey(): String
-    suspend fun fetchAllVirtualSpreads()
+    suspend fun fetchAllVirtualSpreads(): List<com.quarorio.cards.domain.entities.VirtualSpreadEntity>?
     suspend fun fetchVirtualSpreadsByName(name: String)
-    suspend fun saveVirtualSpread(virtualSpreadField: String)
-    suspend fun deleteVirtualSpread(virtualSpreadField: String)
-    suspend fun fetchVirtualSpread(virtualSpreadField: String)
+    suspend fun saveVirtualSpread(virtualSpreadField: String): com.quarorio.cards.domain.entities.VirtualSpreadEntity?
+    suspend fun deleteVirtualSpread(virtualSpreadField: String): com.quarorio.cards.domain.entities.CardEntity?
+    suspend fun fetchVirtualSpread(virtualSpreadField: String): com.quarorio.cards.domain.entities.SchemaEntity
 }
