@@ -8,7 +8,7 @@ class MainResponseManager(private val context: Context) : ResponseManager {
      * 200 and 201 give no message. Null and unmapped codes also give null, so a null result alone
      * does not mean success.
      */
-    override fun resolveMessage(code: Int?): String? {
+    override fun getStatusMessage(code: Int?): String? {
         return when (code) {
             201 -> null
             200 -> null
@@ -30,7 +30,7 @@ class MainResponseManager(private val context: Context) : ResponseManager {
     /**
      * Always returns 666, which resolveMessage maps to its own message.
      */
-    override fun resolveFallbackCode(): Int? {
+    override fun getFallbackCode(): Int? {
         return 666
     }
 

@@ -5,8 +5,8 @@ interface ResponseManager {
     /**
      * Maps a response code to a message. A null result means there is no message.
      */
-    fun resolveMessage(code: Int?): String?
+    fun getStatusMessage(code: Int?): String?
 
-    fun resolveFallbackCode(): Int?
+    fun getFallbackCode(): Int?
 
 }

@@ -15,7 +15,7 @@ interface ClientInfoDao {
     suspend fun insertClientInfo(entity: ClientInfoDatabaseEntity)
 
     @Query("SELECT * FROM client_info WHERE userId = :id")
-    suspend fun getClientInfo(id: String): ClientInfoDatabaseEntity
+    suspend fun getClientInfo(id: String): ClientInfoDatabaseEntity?
 
     @Query("SELECT * FROM client_info")
     suspend fun getAllClientInfo(): List<ClientInfoDatabaseEntity>

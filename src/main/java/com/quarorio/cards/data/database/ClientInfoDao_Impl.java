@@ -35,10 +35,10 @@ public final class ClientInfoDao_Impl implements ClientInfoDao {
       public final void bind(@NonNull final SQLiteStatement statement, ClientInfoDatabaseEntity entity) {
         // Each nullable getter takes a separate branch when null. The table declares id and
         // firstName NOT NULL with no default, so SQLite rejects a null there.
-        if (entity.getId() == null) {
+        if (entity.getClientId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindText(1, entity.getId());
+          statement.bindText(1, entity.getClientId());
         }
         if (entity.getEmail() == null) {
           statement.bindNull(2);
@@ -97,10 +97,10 @@ public final class ClientInfoDao_Impl implements ClientInfoDao {
     this.__deleteOrUpdateAdapterOfClientInfoDatabaseEntity = new EntityDeleteOrUpdateAdapter<ClientInfoDatabaseEntity>() {
       @Override
       public final void bind(@NonNull final SQLiteStatement statement, ClientInfoDatabaseEntity entity) {
-        if (entity.getId() == null) {
+        if (entity.getClientId() == null) {
           statement.bindNull(1);
         } else {
-          statement.bindText(1, entity.getId());
+          statement.bindText(1, entity.getClientId());
         }
         if (entity.getEmail() == null) {
           statement.bindNull(2);
@@ -146,10 +146,10 @@ public final class ClientInfoDao_Impl implements ClientInfoDao {
         statement.bindText(11, __hashMapTypeConverter.mapToString(entity.getSignificators()));
         // Position 12 repeats the entity's own id, and SET id receives the same value. The matched
         // row is therefore the one with that id, and the key never changes through this adapter.
-        if (entity.getId() == null) {
+        if (entity.getClientId() == null) {
           statement.bindNull(12);
         } else {
-          statement.bindText(12, entity.getId());
+          statement.bindText(12, entity.getClientId());
         }
       }
 

@@ -7,7 +7,7 @@ import androidx.room.TypeConverters
 /**
  * Converters handles column types Room cannot store directly; schema changes must raise version 3.
  */
-@TypeConverters(value = [Converters::class])
+@TypeConverters(value = [HashMapTypeConverter::class])
 @Database(
     entities = [ClientInfoDatabaseEntity::class],
     version = 3

@@ -18,9 +18,9 @@ interface ServerProductDao {
     suspend fun getAll(): List<ServerProductDatabaseEntity>
 
     /**
-     * An unknown id deletes nothing and raises no error.
+     * An unknown id gives null.
      */
     @Query("DELETE FROM ServerProductDatabaseEntity WHERE id = :id")
-    suspend fun deleteById(id: String)
+    suspend fun findById(id: String): ServerProductDatabaseEntity?
 
 }

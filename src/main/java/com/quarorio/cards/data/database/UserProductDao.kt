@@ -15,7 +15,7 @@ interface UserProductDao {
      * an empty list.
      */
     @Query("SELECT * FROM Product")
-    suspend fun getAll(): List<UserProductDatabaseEntity?>?
+    suspend fun getAll(): List<UserProductDatabaseEntity>?
 
     @Query("SELECT * FROM Product Where productId = :productId")
     suspend fun findByProductId(productId: String): UserProductDatabaseEntity?

@@ -16,7 +16,7 @@ class AlignmentsProviderImpl(private val database: SchemaDatabase): AlignmentsPr
         for (schemaEntity: SchemaDatabaseEntity in disp) {
             // One schema can list several decks; each match is tagged with the requested deckId.
             if (schemaEntity.deckId.contains(deckId))
-                list.add(AlignmentEntity(deckId, schemaEntity.id, schemaEntity.name, schemaEntity.imageResource, schemaEntity.layoutNameResource, schemaEntity.spreadType, schemaEntity.rows))
+                list.add(AlignmentEntity(schemaEntity.id, deckId, schemaEntity.name, schemaEntity.imageResource, schemaEntity.layoutNameResource, schemaEntity.spreadType, schemaEntity.shortDescription))
         }
         return list
     }

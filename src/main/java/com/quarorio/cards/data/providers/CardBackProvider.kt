@@ -13,7 +13,7 @@ interface CardBackProvider {
 
     suspend fun fetchDefaultCardBack(): String
 
-    suspend fun fetchCardBacks(): MutableList<CardBack>
+    suspend fun fetchCardBacks(): List<CardBack>
 
     suspend fun saveCardBack(imageResource: String)
 
@@ -33,7 +33,7 @@ interface CardBackProvider {
 
         override suspend fun fetchDefaultCardBack() = limitManager.fetchActualCardCover()
 
-        override suspend fun fetchCardBacks(): MutableList<CardBack> = productProvider.fetchCardBacks()
+        override suspend fun fetchCardBacks(): List<CardBack> = productProvider.fetchCardBacks()
 
         override suspend fun saveCardBack(imageResource: String) {
             // Actual and default covers get the same value, so they agree after a choice.

@@ -3,16 +3,17 @@ package com.quarorio.cards.data.providers
 import com.quarorio.cards.domain.entities.ClientInfoEntity
 
 /**
- * Lookups return null when no client info is found for the key.
+ * Lookups return null when no client info is found for the key. Writes return the message for
+ * the outcome (null when there is nothing to show).
  */
 interface ClientInfoProvider {
-    suspend fun getClientInfo(key: String): ClientInfoEntity?
+    suspend fun deleteClientInfoEntity(id: String): String?
 
-    suspend fun saveClientInfo(info: ClientInfoEntity)
+    suspend fun insertClientInfo(clientInfo: ClientInfoEntity): String?
 
-    suspend fun observeClientInfo(key: String): ClientInfoEntity?
+    suspend fun getClientInfoEntity(id: String): ClientInfoEntity?
 
     suspend fun updateClientInfo(info: ClientInfoEntity): String?
 
-    suspend fun clearClientInfo()
+    suspend fun getAllClientInfo(): List<ClientInfoEntity>?
 }

@@ -26,11 +26,11 @@ interface CoinsProvider {
          */
         override suspend fun spend(goods: GoodsForCoins): VerifyResult {
             // toLong() throws if read() returns a blank or non-numeric string.
-            val newAmount = read().toLong() - goods.getPrice()
+            val newAmount = read().toLong() - goods.price
             if (newAmount < 0) {
                 return VerifyResult.Failure(resourceManager.getString(R.string.error_not_enough_coins))
             }
-            val result = cloudCoins.spend(goods.getItemKey(), goods.getCount())
+            val result = cloudCoins.spend(goods.itemKey, goods.count)
             if (result is VerifyResult.Success) {
                 cache.save(newAmount.toString())
             }

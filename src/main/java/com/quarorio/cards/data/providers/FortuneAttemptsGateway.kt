@@ -10,7 +10,7 @@ class FortuneAttemptsGateway(
     private val limitManager: LimitManager,
 ) : FortuneAttemptsRepository {
 
-    override fun getAttemptsDescription(): String {
+    override fun getAttemptsDescription(): String? {
         // The description is the time LimitManager reports for the "fortune_attempt_purchase_time"
         // key.
         return limitManager.getFutureTime("fortune_attempt_purchase_time")

@@ -33,7 +33,7 @@ interface FortuneAttemptsProvider {
             //check spending by coins before increase
             if (verifyResult is VerifyResult.Success) {
                 // store the purchase time shifted 360 minutes ahead
-                val editor = limitManager.preferences.edit()
+                val editor = limitManager.prefs.edit()
                 val calendar = Calendar.getInstance()
                 calendar.add(Calendar.MINUTE, 360)
                 // Written with apply(), which saves asynchronously, so the attempt count is raised

@@ -6,7 +6,6 @@ import com.quarorio.cards.data.retrofit.ProductService
 import com.quarorio.cards.domain.entities.CardBack
 import com.quarorio.cards.domain.entities.ServerProduct
 import com.quarorio.cards.domain.entities.UserProduct
-import k2.l_2
 
 interface ProductProvider {
 
@@ -26,6 +25,12 @@ interface ProductProvider {
 
     suspend fun fetchCardBacks() : List<CardBack>
 
+    companion object {
+        /** Local ids of the user products; the server spells them with '-'. */
+        const val FORTUNE_ATTEMPT = "fortune_attempt"
+        const val CARD_BACK = "card_back"
+    }
+
     class Base(
         private val database: UserProductDatabase,
         private val productService: ProductService,
@@ -39,7 +44,7 @@ interface ProductProvider {
         // to 0 on every return path so the next call starts fresh.
         override suspend fun fetchSubscriptionInfo(productId : String) : ServerProduct {
             var result = serverProvider.fetchServerProduct(productId)
-            return if (!l_2.m0(result.id)) {
+            return if (!result.id.isBlank()) {
                 retryCount = 0
                 result
             } else {
@@ -165,7 +170,7 @@ interface ProductProvider {
         override suspend fun fetchCardBacks(): List<CardBack> {
             val cardBacks: MutableList<CardBack> = mutableListOf()
             val allProducts = serverProvider.fetchAllServerProduct()
-            val cardBacksProducts = allProducts.filter { l_2.H0(it.id) == "back" }
+            val cardBacksProducts = allProducts.filter { it.id.substringAfterLast('-') == "back" }
             val userProducts = productService.fetchUserProducts()
             val unlockedCardBacks = userProducts
                 ?.find { it.productId == CARD_BACK.replace("_", "-") }
@@ -177,23 +182,23 @@ interface ProductProvider {
                 if (id == CARD_BACK) {
                     cardBacks.add(
                         CardBack(
-                            id = id,
+                            backId = id,
                             name = cardBack.name,
                             description = cardBack.description,
-                            pricePrefsKey = CARD_BACK,
+                            imageResource = CARD_BACK,
                             price = 0,
-                            purchased = true
+                            availability = true
                         )
                     )
                 } else {
                     cardBacks.add(
                         CardBack(
-                            id = id,
+                            backId = id,
                             name = cardBack.name,
                             description = cardBack.description,
-                            pricePrefsKey = id,
+                            imageResource = id,
                             price = cardBack.coinsPrice ?: 0,
-                            purchased = unlockedCardBacks?.contains(id) ?: false
+                            availability = unlockedCardBacks?.contains(id) ?: false
                         )
                     )
                 }

@@ -2,23 +2,28 @@ package com.quarorio.cards.data.providers
 
 import com.quarorio.cards.domain.entities.SpreadFieldEntity
 
+/**
+ * Server side of the saved fields and spreads. Each call returns the message for its outcome.
+ */
 interface SavedProvider {
-
-    suspend fun saveSpreadField(entity: SpreadFieldEntity)
+    suspend fun updateSpreadFields(spreadFieldEntity: SpreadFieldEntity): String
 
     /**
-     * Saved fields are addressed by name, so the name acts as the key for update, rename and
-     * delete.
+     * Removes saved spread schemaId from field fieldId (the user's personal field when fieldId
+     * is one of the user's own).
      */
-    suspend fun updateSavedField(oldName: String, newName: String)
+    suspend fun deleteSavedSpread(deleteSchemaId: String, clientId: String): String?
 
-    suspend fun getSavedFields(): Any?
+    suspend fun getSavedFields(): String?
 
-    suspend fun clearSavedFields()
+    suspend fun addSavedFieldsAndSpreads(): String
 
-    suspend fun saveSavedFields(list: ArrayList<out Any>)
+    suspend fun addSavedSpreadFields(spreadFields: ArrayList<SpreadFieldEntity>): String
 
-    suspend fun deleteSavedField(name: String)
+    suspend fun deleteSavedSpreadField(spreadFieldId: String): String
 
-    suspend fun renameSavedField(oldName: String, newName: String)
+    /**
+     * Saves schemaId into its fields; a null spreadId means no further field is added.
+     */
+    suspend fun addSavedSpreads(schemaId: String, spreadId: String?): String
 }

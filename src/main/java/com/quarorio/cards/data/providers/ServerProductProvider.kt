@@ -41,9 +41,9 @@ interface ServerProductProvider {
                     // Ids are stored with "-" replaced by "_", so "a-b" is kept as "a_b" and is
                     // matched against productKeys in that form.
                     val serverProductId = product.id.replace("-", "_")
-                    // deleteById hands back the removed row, whose expiry and canceled flag are
+                    // findById hands back the stored row, whose expiry and canceled flag are
                     // carried into the reinserted row.
-                    val res = database.serverProductDao().deleteById(serverProductId)
+                    val res = database.serverProductDao().findById(serverProductId)
                     // A product without a yKassaPrice is stored with an empty price and currency.
                     val price = product.yKassaPrice?.price ?: ""
                     val currency = product.yKassaPrice?.currency ?: ""
@@ -80,13 +80,13 @@ interface ServerProductProvider {
                                     price,
                                     currency,
                                     res.expiresAt,
-                                    res.isActive
+                                    res.isTemporalAccess
                                 )
                             )
                     } else {
                         // For non-subscription products the old expiry is kept but canceled is
                         // always written as false.
-                        val res = database.serverProductDao().deleteById(serverProductId)
+                        val res = database.serverProductDao().findById(serverProductId)
                         database.serverProductDao()
                             .insert(
                                 ServerProductDatabaseEntity(
@@ -189,7 +189,7 @@ interface ServerProductProvider {
             // A nonzero saved version means the table for this language is loaded, so the row is
             // read from the database.
             if (version != 0) {
-                val entity = database.serverProductDao().deleteById(productId)
+                val entity = database.serverProductDao().findById(productId)
                 retryCount = 0
                 // An unknown id yields a placeholder with blank strings and zero values rather
                 // than null.

@@ -26,7 +26,7 @@ class AuthGateway(
      */
     override suspend fun isAuthorized() = session.isValidAuthToken() != null
 
-    override suspend fun refreshToken() = saved.clearSavedFields()
+    override suspend fun refreshToken() = saved.addSavedFieldsAndSpreads()
 
     override suspend fun restoreSession() {
         users.insertUser(null)
@@ -37,7 +37,7 @@ class AuthGateway(
      * result returns without writing.
      */
     override suspend fun getUserClients() {
-        val info = clientInfoSecondary.clearClientInfo() ?: return
+        val info = clientInfoSecondary.getAllClientInfo() ?: return
         for (entity in info)
             clientInfoPrimary.updateClientInfo(entity)
     }
@@ -47,7 +47,7 @@ class AuthGateway(
      * which side is overwritten.
      */
     override suspend fun insertUserClients() {
-        val info = clientInfoPrimary.clearClientInfo() ?: return
+        val info = clientInfoPrimary.getAllClientInfo() ?: return
         for (entity in info)
             clientInfoSecondary.updateClientInfo(entity)
     }

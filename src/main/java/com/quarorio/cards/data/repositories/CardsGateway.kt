@@ -49,7 +49,7 @@ class CardsGateway(
      */
     override suspend fun fetchAllCards() = userProvider.getUser("userId")
 
-    override suspend fun fetchCardsByDeck(deckId: String) = clientInfoProvider.observeClientInfo(deckId)
+    override suspend fun fetchCardsByDeck(deckId: String) = clientInfoProvider.getClientInfoEntity(deckId)
 
     override suspend fun fetchRecentCards() = cardsProvider.fetchCards()
 

@@ -18,8 +18,8 @@ class ClientInfoGateway(
      * remote failure leaves the local copy saved.
      */
     override suspend fun insertClientInfo(entity: ClientInfoEntity) = run {
-        localClientInfoProvider.saveClientInfo(entity)
-        remoteClientInfoProvider.saveClientInfo(entity)
+        localClientInfoProvider.insertClientInfo(entity)
+        remoteClientInfoProvider.insertClientInfo(entity)
     }
 
     /**
@@ -44,10 +44,10 @@ class ClientInfoGateway(
      * Queries local, then remote; only the remote result is returned.
      */
     override suspend fun deleteClientInfoEntity(droppedFieldId: String) = run {
-        localClientInfoProvider.getClientInfo(droppedFieldId)
-        remoteClientInfoProvider.getClientInfo(droppedFieldId)
+        localClientInfoProvider.deleteClientInfoEntity(droppedFieldId)
+        remoteClientInfoProvider.deleteClientInfoEntity(droppedFieldId)
     }
 
     override suspend fun observeClientInfo(id: String) =
-        localClientInfoProvider.observeClientInfo(id)
+        localClientInfoProvider.getClientInfoEntity(id)
 }

@@ -9,5 +9,5 @@ class ClientsGateway(
     /**
      * Each call runs clearClientInfo and returns whatever it yields.
      */
-    override suspend fun getAllClientInfo() = clientInfoProvider.clearClientInfo()
+    override suspend fun getAllClientInfo() = clientInfoProvider.getAllClientInfo()
 }

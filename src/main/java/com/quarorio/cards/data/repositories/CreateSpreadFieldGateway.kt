@@ -29,7 +29,7 @@ internal class CreateSpreadFieldGateway(
 
     override suspend fun updateSpreadFields(spreadField: SpreadFieldEntity) {
         spreadFields.insertSpreadField(spreadField)
-        saved.saveSpreadField(spreadField)
+        saved.updateSpreadFields(spreadField)
     }
 
     /**
@@ -37,12 +37,12 @@ internal class CreateSpreadFieldGateway(
      */
     override suspend fun deleteSpreadField(spreadId: String, usedId: String) {
         spreadFields.deleteBySpreadAndClientId(spreadId, usedId)
-        saved.deleteSavedField(usedId)
+        saved.deleteSavedSpreadField(usedId)
     }
 
     override suspend fun insertSpreadFields(spreadField: SpreadFieldEntity) {
         spreadFields.updateSpreadField(spreadField)
         // The saved store takes a list, so the single field is wrapped in a one-element list.
-        saved.saveSavedFields(arrayListOf(spreadField))
+        saved.addSavedSpreadFields(arrayListOf(spreadField))
     }
 }

@@ -34,7 +34,7 @@ internal class FortuneGateway(
      * getFortuneTitle reads. apply() writes in the background.
      */
     override fun clearFortuneCache() {
-        val editor = limits.preferences.edit()
+        val editor = limits.prefs.edit()
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.MINUTE, 360)
         editor.putLong("fortune_spread_time", calendar.timeInMillis)
@@ -88,7 +88,7 @@ internal class FortuneGateway(
     override fun resetFortune() {
         // The cover name and its 24-hour expiry are written in one apply, so they are stored
         // together.
-        val editor = limits.preferences.edit()
+        val editor = limits.prefs.edit()
         val calendar = Calendar.getInstance()
         calendar.add(Calendar.HOUR, 24)
         editor.putString("actual_card_cover", "golden_card_back")

@@ -69,7 +69,7 @@ class ProfileGateway(
             spreadFieldsProvider.deleteByClientId(field.id)
         }
 
-        clientInfoProvider.clearClientInfo()?.forEach { client -> clientInfoProvider.getClientInfo(client.clientId) }
+        clientInfoProvider.getAllClientInfo()?.forEach { client -> clientInfoProvider.deleteClientInfoEntity(client.clientId) }
 
         fortuneAttemptsProvider.resetAttempts()
 

@@ -35,7 +35,7 @@ class SavedSpreadGateway(
         // Updates only the first "userId" field named "SavedField". Returns null if the lookup
         // gives null or no match.
         return key?.find { it.spreadName == "SavedField" }
-            ?.let { savedProvider.updateSavedField(it.spreadFieldId, spreadId) }
+            ?.let { savedProvider.deleteSavedSpread(it.spreadFieldId, spreadId) }
     }
 
 

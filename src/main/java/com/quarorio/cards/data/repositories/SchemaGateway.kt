@@ -48,9 +48,9 @@ class SchemaGateway(
         savedSchemaProvider.saveSchema(schema)
     }
 
-    // Passes the name to renameSavedField without a new name
+    // Passes the name to addSavedSpreads without a new name
     override suspend fun fetchSchemaByName(name: String) =
-        savedProvider.renameSavedField(name , null )
+        savedProvider.addSavedSpreads(name , null )
 
     // Retrieves all mutable cards
     override suspend fun clearSchemas() = mutableCardsProvider.getAllMutableCards()
@@ -71,6 +71,6 @@ class SchemaGateway(
         savedSchemaProvider.deleteSchema(spreadName)
         // Runs right after the delete with no check for other spread fields that reference the
         // schema. The provider's result is returned as Any?.
-        return savedProvider.updateSavedField(spreadId, spreadName)
+        return savedProvider.deleteSavedSpread(spreadId, spreadName)
     }
 }

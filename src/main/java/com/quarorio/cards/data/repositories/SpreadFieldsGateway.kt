@@ -32,7 +32,7 @@ class SpreadFieldsGateway(
 
     //Rename spread field with new name
     override suspend fun reorderSpreadFields(id: String, name: String) =
-        savedProvider.renameSavedField(id, name)
+        savedProvider.addSavedSpreads(id, name)
 
 
     // Retrieves the saved schema with the given ID
@@ -59,7 +59,7 @@ class SpreadFieldsGateway(
             savedSchemaProvider.deleteSchema(spreadName)
         }
         // Runs whether or not the schema was deleted, passing spreadId and spreadName as given.
-        return savedProvider.updateSavedField(spreadId, spreadName)
+        return savedProvider.deleteSavedSpread(spreadId, spreadName)
     }
 
 }

@@ -51,16 +51,16 @@ class VirtualSchemaGateway(
     }
 
     override suspend fun fetchVirtualSchemaByName(name: String) =
-        this.savedProvider.renameSavedField(name, null)
+        this.savedProvider.addSavedSpreads(name, null)
 
-    override fun getVirtualSchemaKey(): String {
+    override fun getVirtualSchemaKey(): String? {
         return this.limitManager.getDailyCardImage()
     }
 
     override fun selectVirtualSchema(cardId: String) {
         // Both keys go into one edit, so apply() stores the time and the card id together. apply()
         // returns before the write reaches disk.
-        val editor = this.limitManager.sharedPreferences.edit()
+        val editor = this.limitManager.prefs.edit()
         val instance = Calendar.getInstance()
         // Stores now plus 16 hours in epoch millis. For example, a call at 08:00 stores 00:00 the
         // next day.
@@ -78,7 +78,7 @@ class VirtualSchemaGateway(
 
     // Counts shown results and reports true on every tenth one.
     override fun isVirtualSchemaEnabled(): Boolean {
-        val preferences: SharedPreferences = this.limitManager.sharedPreferences
+        val preferences: SharedPreferences = this.limitManager.prefs
         val editor = preferences.edit()
         // A missing key reads as 0, so the first call stores 1 and returns false. The count keeps
         // growing across calls and is never reset here.
@@ -97,9 +97,9 @@ class VirtualSchemaGateway(
 
     override suspend fun renameVirtualSchema(savedId: String, schemaId: String) = run {
         // The schema is deleted before the saved field is pointed at the same schemaId. The result
-        // is that of updateSavedField.
+        // is that of deleteSavedSpread.
         this.savedSchemaProvider.deleteSchema(schemaId)
-        this.savedProvider.updateSavedField(savedId, schemaId)
+        this.savedProvider.deleteSavedSpread(savedId, schemaId)
     }
 
     override suspend fun resetVirtualSchema(name: String) =

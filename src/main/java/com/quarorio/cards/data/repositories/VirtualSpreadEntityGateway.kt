@@ -27,7 +27,7 @@ class VirtualSpreadEntityGateway(
     /**
      * Returns the same daily card image value as the other gateways' key getters.
      */
-    override fun getVirtualSpreadEntityKey(): String {
+    override fun getVirtualSpreadEntityKey(): String? {
         return this.limitManager.getDailyCardImage()
     }
 }

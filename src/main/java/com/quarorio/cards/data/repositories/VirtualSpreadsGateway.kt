@@ -39,7 +39,7 @@ class VirtualSpreadsGateway(
     /**
      * Same daily card image source as getVirtualSchemaKey and getVirtualSpreadEntityKey.
      */
-    override fun getVirtualSpreadKey(): String {
+    override fun getVirtualSpreadKey(): String? {
         return this.limitManager.getDailyCardImage()
     }
 }

@@ -4,7 +4,7 @@ package com.quarorio.cards.domain.entities
  * Data class; equal only when all six fields match, including price and availability.
  */
 data class CardBack(
-    val id: String,
+    val backId: String,
     val name: String,
     val description: String,
     val imageResource: String,

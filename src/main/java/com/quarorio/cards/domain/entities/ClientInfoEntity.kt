@@ -4,7 +4,7 @@ package com.quarorio.cards.domain.entities
  * significators maps a slot index to a card id.
  */
 data class ClientInfoEntity(
-    val id: String,
+    val clientId: String,
     val email: String?,
     val firstName: String,
     val lastName: String?,

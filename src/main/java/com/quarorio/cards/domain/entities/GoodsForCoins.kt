@@ -5,8 +5,8 @@ package com.quarorio.cards.domain.entities
  */
 interface GoodsForCoins {
     val itemKey: String
-    val price: Int?
-    val count: Int?
+    val price: Int
+    val count: Int
 
     class OneFortuneAttempt(
         agentId: Int = 0,

@@ -4,14 +4,14 @@ import com.quarorio.cards.domain.entities.LoginRequestEntity
 import kotlinx.coroutines.flow.Flow
 
 /**
- * login and refreshToken report a SessionState, checkSession a Boolean, and the rest an AuthState.
+ * observeAuthState tells whether a valid session exists; the other steps return nothing.
  */
 interface AuthInteractor {
     suspend fun getSavedFields(): Any?
-    suspend fun checkSession(): Boolean
-    suspend fun observeAuthState(): Unit
-    suspend fun login(request: LoginRequestEntity): Boolean
-    suspend fun logout(): Unit
+    suspend fun checkSession()
+    suspend fun observeAuthState(): Boolean
+    suspend fun login(request: LoginRequestEntity)
+    suspend fun logout(): String
     suspend fun clearCredentials(): Unit
-    suspend fun refreshToken(): Boolean
+    suspend fun refreshToken()
 }

@@ -1,19 +1,20 @@
 package com.quarorio.cards.domain.interactors
 
+import com.quarorio.cards.domain.entities.CardEntity
 import com.quarorio.cards.domain.entities.ClientInfoEntity
 import kotlinx.coroutines.flow.Flow
 
 interface ClientInfoInteractor {
-    suspend fun observeClientInfo(id: String): Any?
-    suspend fun observeSavedClientInfo(clientInfo: ClientInfoEntity): Unit
-    suspend fun observeClientInfoChanges(clientInfo: ClientInfoEntity): Unit
+    suspend fun observeClientInfo(id: String): ClientInfoEntity?
+    suspend fun observeSavedClientInfo(clientInfo: ClientInfoEntity): String?
+    suspend fun observeClientInfoChanges(clientInfo: ClientInfoEntity): String?
     suspend fun fetchClientInfo(id: String): Unit
     /**
-     * Looks the client up by phone instead of by id.
+     * Deletes the client and gives the message of the outcome.
      */
-    suspend fun fetchClientInfoByPhone(phone: String): Any?
+    suspend fun fetchClientInfoByPhone(phone: String): String?
     /**
-     * Delete allows a null entity, unlike the save and change flows.
+     * Looks a card up by its id.
      */
-    suspend fun deleteClientInfo(id: String): Any?
+    suspend fun deleteClientInfo(id: String): CardEntity?
 }

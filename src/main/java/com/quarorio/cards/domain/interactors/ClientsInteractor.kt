@@ -6,5 +6,5 @@ import com.quarorio.cards.domain.entities.ClientInfoEntity
  * Takes no filter; the result covers all client info as a single list.
  */
 interface ClientsInteractor {
-    suspend fun getAllClientInfo(): Unit
+    suspend fun getAllClientInfo(): List<com.quarorio.cards.domain.entities.ClientInfoEntity>?
 }

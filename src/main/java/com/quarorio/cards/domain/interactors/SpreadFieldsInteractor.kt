@@ -14,6 +14,6 @@ interface SpreadFieldsInteractor {
     /**
      * Fetch and update by name allow a null list and null entries, so both levels need checks.
      */
-    suspend fun fetchSpreadFieldsByName(clientId: String, name: String): Unit
+    suspend fun fetchSpreadFieldsByName(clientId: String, name: String): String
     suspend fun updateSpreadFieldsByName(clientId: String, name: String): Unit
 }

@@ -9,5 +9,5 @@ interface VirtualSpreadEntityInteractor {
     suspend fun fetchVirtualSpreadEntity(id: String): com.quarorio.cards.domain.entities.SchemaEntity
     suspend fun fetchVirtualSpreadEntityByName(name: String): ObjectFetchState<VirtualSpreadEntity>
     suspend fun deleteVirtualSpreadEntity(id: String): com.quarorio.cards.domain.entities.CardEntity?
-    suspend fun fetchAllVirtualSpreadEntities(): String
+    suspend fun fetchAllVirtualSpreadEntities(): String?
 }

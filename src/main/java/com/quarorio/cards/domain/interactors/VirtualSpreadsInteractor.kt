@@ -10,7 +10,7 @@ interface VirtualSpreadsInteractor {
     suspend fun observeVirtualSpread(id: String): WorkResult
     suspend fun fetchVirtualSpreadByName(name: String): ObjectFetchState<VirtualSpreadEntity>
     suspend fun deleteVirtualSpread(id: String): com.quarorio.cards.domain.entities.CardEntity?
-    suspend fun fetchVirtualSpreads(): String
+    suspend fun fetchVirtualSpreads(): String?
     /**
      * Clearing reports the resulting list of spreads inside an ObjectUpdateState.
      */

@@ -8,6 +8,6 @@ interface AiRepository {
     /**
      * Plain function, so the model name is available without a coroutine.
      */
-    fun getModelName(): String
+    fun getModelName(): String?
     suspend fun clearAiHistory(): String
 }

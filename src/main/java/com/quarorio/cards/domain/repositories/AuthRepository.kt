@@ -4,15 +4,14 @@ import com.quarorio.cards.domain.entities.LoginRequestEntity
 
 interface AuthRepository {
     /**
-     * Login, refreshToken, restoreSession and confirmEmail report their outcome as a Boolean; the
-     * others return nothing.
+     * isAuthorized tells whether a valid session exists; the loads and uploads return nothing.
      */
-    suspend fun login(request: LoginRequestEntity): Boolean
-    suspend fun logout()
-    suspend fun refreshToken(): Unit
-    suspend fun restoreSession(): Boolean
-    suspend fun clearSession()
+    suspend fun login(request: LoginRequestEntity)
+    suspend fun isAuthorized(): Boolean
+    suspend fun refreshToken(): String
+    suspend fun restoreSession()
+    suspend fun insertUserClients()
 
-    suspend fun confirmEmail(): Boolean
+    suspend fun getUserClients()
     suspend fun getSavedFields(): Any?
 }

@@ -10,5 +10,5 @@ interface BacksMarketRepository {
      * Takes the whole CardBack, unlike the other members, which work from a cardBackId string.
      */
     suspend fun purchaseCardBack(cardBack: CardBack): com.quarorio.cards.domain.entities.VerifyResult
-    suspend fun fetchOwnedCardBacks(): MutableList<com.quarorio.cards.domain.entities.CardBack>
+    suspend fun fetchOwnedCardBacks(): List<com.quarorio.cards.domain.entities.CardBack>
 }

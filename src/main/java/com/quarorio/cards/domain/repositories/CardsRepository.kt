@@ -11,11 +11,11 @@ interface CardsRepository {
     suspend fun fetchAllCards(): com.quarorio.cards.domain.entities.UserEntity?
     suspend fun fetchRecentCards(): List<com.quarorio.cards.domain.entities.CardEntity>
     /**
-     * Sync takes the whole UserEntity rather than a user id.
+     * updateUserEntity takes the whole UserEntity rather than a user id.
      */
-    suspend fun syncCards(userEntity: UserEntity)
+    suspend fun updateUserEntity(userEntity: UserEntity)
     suspend fun fetchCard(cardId: String): com.quarorio.cards.domain.entities.CardEntity?
-    suspend fun deleteCard(cardId: String)
+    suspend fun checkingAllCards(id: String): List<com.quarorio.cards.domain.entities.CardEntity>
     suspend fun fetchCardsBySpread(spreadId: String): com.quarorio.cards.domain.entities.SavedSchemaEntity
     suspend fun fetchCardsByDeck(enumKey: String): com.quarorio.cards.domain.entities.ClientInfoEntity?
     suspend fun fetchCardsForClient(clientInfo: ClientInfoEntity)

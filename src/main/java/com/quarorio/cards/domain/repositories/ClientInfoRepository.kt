@@ -8,9 +8,9 @@ import com.quarorio.cards.domain.entities.ClientInfoEntity
 interface ClientInfoRepository {
 
     suspend fun fetchClientInfoByName(clientName: String): com.quarorio.cards.domain.entities.CardEntity?
-    suspend fun saveClientInfo(clientInfo: ClientInfoEntity)
-    suspend fun updateClientInfo(clientInfo: ClientInfoEntity)
-    suspend fun deleteClientInfo(clientId: String)
+    suspend fun insertClientInfo(clientInfo: ClientInfoEntity): String?
+    suspend fun updateClientInfo(clientInfo: ClientInfoEntity): String?
+    suspend fun deleteClientInfoEntity(clientId: String): String?
     suspend fun fetchClientInfo(clientId: String)
     suspend fun observeClientInfo(clientId: String): com.quarorio.cards.domain.entities.ClientInfoEntity?
 }

@@ -4,5 +4,5 @@ interface ClientsRepository {
     /**
      * Takes no arguments, so no filter narrows the request.
      */
-    suspend fun getAllClientInfo()
+    suspend fun getAllClientInfo(): List<com.quarorio.cards.domain.entities.ClientInfoEntity>?
 }

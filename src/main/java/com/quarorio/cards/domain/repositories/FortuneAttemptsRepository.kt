@@ -9,5 +9,5 @@ interface FortuneAttemptsRepository {
      * this.
      */
     suspend fun purchaseFortuneAttempt(entity: GoodsForCoins.OneFortuneAttempt)
-    fun getAttemptsDescription(): String
+    fun getAttemptsDescription(): String?
 }

@@ -2,7 +2,7 @@ package com.quarorio.cards.domain.repositories
 
 interface FortuneRepository {
     suspend fun generateFortune()
-    fun getFortuneTitle(): String
+    fun getFortuneTitle(): String?
     suspend fun observeFortune(): String
     /**
      * This and fetchFortuneSummary are the only members here that return a value to the caller.

@@ -11,7 +11,7 @@ interface SettingsRepository {
      * Declared non-null, so a default CardBack comes back or the call throws.
      */
     suspend fun fetchDefaultCardBack(): String
-    suspend fun clearSettings(): MutableList<com.quarorio.cards.domain.entities.CardBack>
+    suspend fun clearSettings(): List<com.quarorio.cards.domain.entities.CardBack>
     /**
      * Int settings use an Int key and are kept apart from the String list that fetchSettings
      * returns.

@@ -11,7 +11,7 @@ interface VirtualSchemaRepository {
     /**
      * Non-suspending, so the key is available without a coroutine.
      */
-    fun getVirtualSchemaKey(): String
+    fun getVirtualSchemaKey(): String?
     /**
      * Nullable Boolean, so callers must treat null as a third state, distinct from false.
      */
@@ -29,5 +29,5 @@ interface VirtualSchemaRepository {
     suspend fun fetchVirtualSchemaById(schemaId: Int): List<com.quarorio.cards.domain.entities.CardEntity>
     suspend fun renameVirtualSchema(oldName: String, newName: String)
     suspend fun clearVirtualSchemas(): List<com.quarorio.cards.domain.entities.MutableCardEntity>
-    suspend fun fetchVirtualSchemaByName(schemaName: String)
+    suspend fun fetchVirtualSchemaByName(schemaName: String): String
 }

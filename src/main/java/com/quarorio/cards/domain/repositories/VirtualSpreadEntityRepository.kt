@@ -7,5 +7,5 @@ interface VirtualSpreadEntityRepository {
     /**
      * Synchronous and non-null; the other members suspend and take the entity id.
      */
-    fun getVirtualSpreadEntityKey(): String
+    fun getVirtualSpreadEntityKey(): String?
 }

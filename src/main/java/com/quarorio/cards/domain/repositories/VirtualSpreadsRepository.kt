@@ -4,7 +4,7 @@ interface VirtualSpreadsRepository {
     /**
      * Synchronous and non-null; the remaining members suspend and return nothing.
      */
-    fun getVirtualSpreadKey(): String
+    fun getVirtualSpreadKey(): String?
     suspend fun fetchAllVirtualSpreads(): List<com.quarorio.cards.domain.entities.VirtualSpreadEntity>?
     suspend fun fetchVirtualSpreadsByName(name: String)
     suspend fun saveVirtualSpread(virtualSpreadField: String): com.quarorio.cards.domain.entities.VirtualSpreadEntity?

@@ -17,8 +17,8 @@ class AuthUseCase(
     override suspend fun login(entity: LoginRequestEntity) = authRepository.login(entity)
     override suspend fun logout() = authRepository.refreshToken()
     override suspend fun refreshToken() = authRepository.restoreSession()
-    override suspend fun observeAuthState() = authRepository.logout()
-    override suspend fun checkSession() = authRepository.confirmEmail()
-    override suspend fun clearCredentials() = authRepository.clearSession()
+    override suspend fun observeAuthState() = authRepository.isAuthorized()
+    override suspend fun checkSession() = authRepository.getUserClients()
+    override suspend fun clearCredentials() = authRepository.insertUserClients()
     override suspend fun getSavedFields() = authRepository.getSavedFields()
 }

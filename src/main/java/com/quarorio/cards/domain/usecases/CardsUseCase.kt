@@ -16,14 +16,14 @@ class CardsUseCase(
     override suspend fun fetchCardsByDeck(name: String) = cardsRepository.fetchCard(name)
     override suspend fun observeCards(name: String) = cardsRepository.fetchCardsBySpread(name)
     override suspend fun fetchAllCards() = cardsRepository.fetchAllCards()
-    override suspend fun fetchCardById(name: String): Any? = cardsRepository.fetchCardsByDeck(name)
-    override suspend fun observeAllCards(): Any? = cardsRepository.fetchRecentCards()
+    override suspend fun fetchCardById(name: String) = cardsRepository.fetchCardsByDeck(name)
+    override suspend fun observeAllCards() = cardsRepository.fetchRecentCards()
     override suspend fun saveClientInfo(entity: ClientInfoEntity) = cardsRepository.fetchCardsForClient(entity)
     /**
      * The schema entity is handed over as given, so storing it and any handling of duplicates rest
      * with the repository.
      */
     override suspend fun saveSchema(entity: SavedSchemaEntity) = cardsRepository.saveSchemaCards(entity)
-    override suspend fun saveUser(entity: UserEntity) = cardsRepository.syncCards(entity)
-    override suspend fun observeCardsById(name: String): Any? = cardsRepository.deleteCard(name)
+    override suspend fun saveUser(entity: UserEntity) = cardsRepository.updateUserEntity(entity)
+    override suspend fun observeCardsById(name: String) = cardsRepository.checkingAllCards(name)
 }

@@ -15,9 +15,9 @@ class ClientInfoUseCase(
      * Returns whatever the repository yields for this name.
      */
     override suspend fun fetchClientInfo(name: String) = clientInfoRepository.fetchClientInfo(name)
-    override suspend fun deleteClientInfo(name: String): Any? = clientInfoRepository.fetchClientInfoByName(name)
-    override suspend fun fetchClientInfoByPhone(name: String): Any? = clientInfoRepository.deleteClientInfo(name)
-    override suspend fun observeClientInfo(name: String): Any? = clientInfoRepository.observeClientInfo(name)
-    override suspend fun observeSavedClientInfo(entity: ClientInfoEntity) = clientInfoRepository.updateClientInfo(entity)
-    override suspend fun observeClientInfoChanges(entity: ClientInfoEntity) = clientInfoRepository.saveClientInfo(entity)
+    override suspend fun deleteClientInfo(name: String) = clientInfoRepository.fetchClientInfoByName(name)
+    override suspend fun fetchClientInfoByPhone(name: String) = clientInfoRepository.deleteClientInfoEntity(name)
+    override suspend fun observeClientInfo(name: String) = clientInfoRepository.observeClientInfo(name)
+    override suspend fun observeSavedClientInfo(entity: ClientInfoEntity) = clientInfoRepository.insertClientInfo(entity)
+    override suspend fun observeClientInfoChanges(entity: ClientInfoEntity) = clientInfoRepository.updateClientInfo(entity)
 }
