@@ -27,22 +27,22 @@ internal class CreateSpreadFieldGateway(
         savedSchema.deleteSchema(spreadId)
     }
 
-    override suspend fun updateSpreadFields(spreadField: SpreadFieldEntity) {
+    override suspend fun updateSpreadFields(spreadField: SpreadFieldEntity): String {
         spreadFields.insertSpreadField(spreadField)
-        saved.updateSpreadFields(spreadField)
+        return saved.updateSpreadFields(spreadField)
     }
 
     /**
      * usedId serves both as the client id in spreadFields and as the saved field's id.
      */
-    override suspend fun deleteSpreadField(spreadId: String, usedId: String) {
+    override suspend fun deleteSpreadField(spreadId: String, usedId: String): String {
         spreadFields.deleteBySpreadAndClientId(spreadId, usedId)
-        saved.deleteSavedSpreadField(usedId)
+        return saved.deleteSavedSpreadField(spreadId)
     }
 
-    override suspend fun insertSpreadFields(spreadField: SpreadFieldEntity) {
+    override suspend fun insertSpreadFields(spreadField: SpreadFieldEntity): String {
         spreadFields.updateSpreadField(spreadField)
         // The saved store takes a list, so the single field is wrapped in a one-element list.
-        saved.addSavedSpreadFields(arrayListOf(spreadField))
+        return saved.addSavedSpreadFields(arrayListOf(spreadField))
     }
 }

@@ -23,7 +23,7 @@ class SubscriptionGateway(
      * Reconciles the stored product with the server's verification result, returning whichever
      * copy ends up current.
      */
-    override suspend fun fetchSubscriptionInfo(productId: String): ServerProduct {
+    override suspend fun purchaseSubscription(productId: String): ServerProduct {
         val current = productProvider.fetchSubscriptionInfo(productId)
         val verifyResult = subscriptionService.verifySubscription(productId)
         val updatedDate = verifyResult.expiresAt
@@ -52,9 +52,10 @@ class SubscriptionGateway(
     }
 
     /**
-     * Reports only whether the auth token is valid; no subscription state is read.
+     * Gives the valid auth token, or null when the user is not signed in; no subscription state is
+     * read.
      */
-    override suspend fun observeSubscription(): Boolean =
+    override suspend fun observeSubscription(): String? =
         sessionManager.isValidAuthToken()
 
     override suspend fun verifyPayment(entity: SubscriptionEntity): VerifyResult {

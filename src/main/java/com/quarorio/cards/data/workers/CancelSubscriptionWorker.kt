@@ -42,10 +42,10 @@ class CancelSubscriptionWorker(
         try {
             // This action sends no extra parameter, so actionParam is empty.
             val subscription = SubscriptionEntity(
-                actionType = ActionPayment.CancelRecurring(), productId = productId, actionParam = "",
+                actionPayment = ActionPayment.CancelRecurring(), productId = productId, paymentId = "",
                 productType = ProductType.Subscription()
             )
-            val sub = repository.restoreSubscription(subscription)
+            val sub = repository.cancelSubscription(subscription)
             return when (sub) {
                 is VerifyResult.Success -> Result.success()
                 is VerifyResult.Failure -> Result.failure()

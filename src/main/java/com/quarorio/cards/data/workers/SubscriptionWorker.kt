@@ -42,10 +42,10 @@ class SubscriptionWorker(
         try {
             // The payment token travels as actionParam.
             val subscriptionToCreate = SubscriptionEntity(
-                actionType = ActionPayment.Create(), productId = productId,
-                actionParam = paymentToken, productType = ProductType.Subscription()
+                actionPayment = ActionPayment.Create(), productId = productId,
+                paymentId = paymentToken, productType = ProductType.Subscription()
             )
-            val paymentResult = repository.cancelSubscription(subscriptionToCreate)
+            val paymentResult = repository.createSubscription(subscriptionToCreate)
             // Возвращаем результат в выходных данных
             val resultData = Data.Builder()
                 .putString(OUTPUT_PAYMENT_ID_KEY, paymentResult.paymentId)

@@ -39,10 +39,10 @@ class VerifySubscriptionWorker(
         try {
             // The payment id to look up goes in actionParam.
             val subscription = SubscriptionEntity(
-                actionType = ActionPayment.Get(), productId = productId,
-                actionParam = paymentId, productType = ProductType.Subscription()
+                actionPayment = ActionPayment.Get(), productId = productId,
+                paymentId = paymentId, productType = ProductType.Subscription()
             )
-            val result = repository.saveSubscription(subscription)
+            val result = repository.verifyPayment(subscription)
             // A Failure result is final and not retried; only exceptions lead to a retry.
             return when (result) {
                 is VerifyResult.Success -> Result.success()

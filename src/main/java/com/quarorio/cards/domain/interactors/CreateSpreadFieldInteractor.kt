@@ -7,10 +7,9 @@ interface CreateSpreadFieldInteractor {
     suspend fun observeSpreadFields(deckId: String): com.quarorio.cards.domain.entities.SpreadFieldEntity?
     suspend fun fetchSpreadField(id: String): Unit
     /**
-     * Create may yield a null field; save and update accept null input yet return non-null
-     * payloads.
+     * The writes return the server's message for the outcome.
      */
-    suspend fun createSpreadField(name: String, deckId: String): Unit
-    suspend fun saveSpreadField(spreadField: SpreadFieldEntity?): ObjectUpdateState<SpreadFieldEntity>
-    suspend fun updateSpreadField(spreadField: SpreadFieldEntity?): ObjectUpdateState<SpreadFieldEntity>
+    suspend fun createSpreadField(name: String, deckId: String): String
+    suspend fun saveSpreadField(spreadField: SpreadFieldEntity): String
+    suspend fun updateSpreadField(spreadField: SpreadFieldEntity): String
 }

@@ -4,11 +4,8 @@ import com.quarorio.cards.domain.entities.VirtualSpreadEntity
 
 interface VirtualSpreadsInteractor {
     suspend fun fetchVirtualSpread(id: String): com.quarorio.cards.domain.entities.SchemaEntity
-    /**
-     * Returns a single WorkResult, not a Flow, so there is no stream of updates.
-     */
-    suspend fun observeVirtualSpread(id: String): WorkResult
-    suspend fun fetchVirtualSpreadByName(name: String): ObjectFetchState<VirtualSpreadEntity>
+    suspend fun observeVirtualSpread(id: String)
+    suspend fun saveVirtualSpread(key: String): VirtualSpreadEntity?
     suspend fun deleteVirtualSpread(id: String): com.quarorio.cards.domain.entities.CardEntity?
     suspend fun fetchVirtualSpreads(): String?
     /**

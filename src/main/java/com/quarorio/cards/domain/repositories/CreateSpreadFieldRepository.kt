@@ -5,11 +5,11 @@ import com.quarorio.cards.domain.entities.SpreadFieldEntity
 interface CreateSpreadFieldRepository {
     suspend fun fetchSpreadField(spreadName: String)
     /**
-     * Creation needs the owning schema id as well as the spread name; later saves and updates take
-     * the entity.
+     * Deleting takes the field id and its client id; creating and renaming take the entity. Each
+     * write returns the server's message.
      */
-    suspend fun createSpreadField(spreadName: String, schemaOwnerId: String)
-    suspend fun saveSpreadField(spreadField: SpreadFieldEntity)
-    suspend fun updateSpreadField(spreadField: SpreadFieldEntity)
+    suspend fun deleteSpreadField(spreadId: String, clientId: String): String
+    suspend fun updateSpreadFields(spreadField: SpreadFieldEntity): String
+    suspend fun insertSpreadFields(spreadField: SpreadFieldEntity): String
     suspend fun observeSpreadField(spreadName: String): com.quarorio.cards.domain.entities.SpreadFieldEntity?
 }

@@ -1,14 +1,17 @@
 package com.quarorio.cards.domain.repositories
 
+import com.quarorio.cards.domain.entities.PaymentResult
+import com.quarorio.cards.domain.entities.ServerProduct
 import com.quarorio.cards.domain.entities.SubscriptionEntity
+import com.quarorio.cards.domain.entities.VerifyResult
 
 interface SubscriptionRepository {
     /**
-     * Purchase is keyed by productId, while the other calls take a full SubscriptionEntity.
+     * Product info is keyed by productId, while the payment calls take a full SubscriptionEntity.
      */
-    suspend fun purchaseSubscription(productId: String)
-    suspend fun observeSubscription(): Boolean
-    suspend fun saveSubscription(subscriptionEntity: SubscriptionEntity)
-    suspend fun restoreSubscription(subscriptionEntity: SubscriptionEntity)
-    suspend fun cancelSubscription(subscriptionEntity: SubscriptionEntity): com.quarorio.cards.domain.entities.VerifyResult
+    suspend fun purchaseSubscription(productId: String): ServerProduct
+    suspend fun observeSubscription(): String?
+    suspend fun verifyPayment(entity: SubscriptionEntity): VerifyResult
+    suspend fun createSubscription(entity: SubscriptionEntity): PaymentResult
+    suspend fun cancelSubscription(entity: SubscriptionEntity): VerifyResult
 }

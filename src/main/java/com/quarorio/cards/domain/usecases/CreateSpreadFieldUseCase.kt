@@ -13,13 +13,12 @@ class CreateSpreadFieldUseCase(
     override suspend fun observeSpreadFields(name: String) = createSpreadFieldRepository.observeSpreadField(name)
     override suspend fun fetchSpreadField(name: String) = createSpreadFieldRepository.fetchSpreadField(name)
     /**
-     * Name and type are forwarded in that order. Swapping them would still compile, because both
-     * are strings.
+     * Callers pass the client id, then the field id; the repository takes the field id first.
      */
-    override suspend fun createSpreadField(name: String, type: String) = createSpreadFieldRepository.createSpreadField(name, type)
+    override suspend fun createSpreadField(name: String, type: String) = createSpreadFieldRepository.deleteSpreadField(type, name)
     /**
      * Save and update are separate calls. The caller picks which one applies to a given entity.
      */
-    override suspend fun saveSpreadField(entity: SpreadFieldEntity) = createSpreadFieldRepository.saveSpreadField(entity)
-    override suspend fun updateSpreadField(entity: SpreadFieldEntity) = createSpreadFieldRepository.updateSpreadField(entity)
+    override suspend fun saveSpreadField(entity: SpreadFieldEntity) = createSpreadFieldRepository.updateSpreadFields(entity)
+    override suspend fun updateSpreadField(entity: SpreadFieldEntity) = createSpreadFieldRepository.insertSpreadFields(entity)
 }
