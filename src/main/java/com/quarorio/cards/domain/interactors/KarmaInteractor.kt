@@ -4,5 +4,5 @@ package com.quarorio.cards.domain.interactors
  * Takes no id; the karma entity comes back as one fetch result.
  */
 interface KarmaInteractor {
-    suspend fun fetchKarma(): String
+    suspend fun fetchKarma(): String?
 }

@@ -2,7 +2,8 @@ package com.quarorio.cards.domain.repositories
 
 interface KarmaRepository {
     /**
-     * Synchronous and non-null, so a label String is available without a coroutine.
+     * The valid session token, or null when the user is not signed in (the cleansing is bought
+     * only with a session).
      */
-    fun getKarmaLabel(): String
+    suspend fun getKarmaLabel(): String?
 }
