@@ -7,8 +7,11 @@ import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 
-import app.collections.SwitchFunction;
-import Continuation;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for ClientInfo rows. Inserts replace on an id conflict, and updates abort on a
@@ -24,7 +27,7 @@ public final class ClientInfoDao_Impl implements ClientInfoDao {
 
   // One converter per DAO, shared by both adapters to turn the significators map into the TEXT
   // value for column 11.
-  public final HashMapTypeConverter __hashMapTypeConverter = new HashMapTypeConverter();
+  public final HashMapTypeConverter __hashMapTypeConverter = HashMapTypeConverter.INSTANCE;
 
   public ClientInfoDao_Impl(@NonNull final ClientInfoDatabase __db) {
     this.__db = __db;
@@ -164,18 +167,35 @@ public final class ClientInfoDao_Impl implements ClientInfoDao {
   }
 
   @Override
-  public Object deleteClientInfo(final String clientId, final d_2 p1) {
-    return DBUtil.performSuspending(__db, false, true, new DatabaseQuery(clientId, 1), p1);
+  public Object deleteClientInfo(final String clientId, final Continuation p1) {
+    return DBUtil.performSuspending(__db, false, true, connection -> {
+      final SQLiteStatement statement = connection.prepare("DELETE FROM ClientInfo WHERE id = ?");
+      try {
+        statement.bindText(1, clientId);
+        statement.step();
+        return Unit.INSTANCE;
+      } finally {
+        statement.close();
+      }
+    }, p1);
   }
 
   @Override
-  public Object getClientInfo(final String clientId, final d_2 p1) {
-    return DBUtil.performSuspending(__db, true, false, new DispatchLambda(1, this, clientId), p1);
+  public Object getClientInfo(final String clientId, final Continuation p1) {
+    return DBUtil.performSuspending(__db, true, false, connection -> {
+      final SQLiteStatement statement = connection.prepare("SELECT * FROM ClientInfo WHERE id = ?");
+      try {
+        statement.bindText(1, clientId);
+        return statement.step() ? readClient(statement) : null;
+      } finally {
+        statement.close();
+      }
+    }, p1);
   }
 
   @Override
   public Object insertClientInfo(final ClientInfoDatabaseEntity clientInfoEntity,
-      final d_2 p1) {
+      final Continuation p1) {
     // Insert and update share ClientInfoTransaction; only the last argument, 0 or 1, differs
     // between them.
     return DBUtil.performSuspending(__db, false, true, new ClientInfoTransaction(this, clientInfoEntity, 0), p1);
@@ -183,12 +203,38 @@ public final class ClientInfoDao_Impl implements ClientInfoDao {
 
   @Override
   public Object updateClientInfo(final ClientInfoDatabaseEntity clientInfoEntity,
-      final d_2 p1) {
+      final Continuation p1) {
     return DBUtil.performSuspending(__db, false, true, new ClientInfoTransaction(this, clientInfoEntity, 1), p1);
   }
 
   @Override
-  public Object getAllClientInfo(final d_2 p1) {
-    return DBUtil.performSuspending(__db, true, false, new SwitchFunction(this, 8), p1);
+  public Object getAllClientInfo(final Continuation p1) {
+    return DBUtil.performSuspending(__db, true, false, connection -> {
+      final SQLiteStatement statement = connection.prepare("SELECT * FROM ClientInfo");
+      try {
+        final List<ClientInfoDatabaseEntity> list = new ArrayList<>();
+        while (statement.step()) {
+          list.add(readClient(statement));
+        }
+        return list;
+      } finally {
+        statement.close();
+      }
+    }, p1);
+  }
+
+  private static ClientInfoDatabaseEntity readClient(final SQLiteStatement statement) {
+    return new ClientInfoDatabaseEntity(
+        statement.getText(RowReader.of(statement, "id")),
+        RowReader.textOrNull(statement, "email"),
+        statement.getText(RowReader.of(statement, "firstName")),
+        RowReader.textOrNull(statement, "lastName"),
+        RowReader.intOrNull(statement, "sex"),
+        RowReader.textOrNull(statement, "cellPhone"),
+        RowReader.textOrNull(statement, "city"),
+        RowReader.textOrNull(statement, "region"),
+        RowReader.textOrNull(statement, "birthDay"),
+        (int) statement.getLong(RowReader.of(statement, "updatedAt")),
+        HashMapTypeConverter.stringToMap(statement.getText(RowReader.of(statement, "significators"))));
   }
 }

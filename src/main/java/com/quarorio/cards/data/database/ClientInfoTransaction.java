@@ -2,13 +2,13 @@ package com.quarorio.cards.data.database;
 
 import androidx.sqlite.SQLiteConnection;
 
-import functions.ConnectionBlock;
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one ClientInfo write on the connection passed to invoke and returns Unit.
  */
-public final class ClientInfoTransaction implements ConnectionBlock {
+public final class ClientInfoTransaction implements Function1<Object, Object> {
     // 0 inserts the entity, any other value hands it to the delete-or-update adapter
     public final int kind;
     public final ClientInfoDao_Impl dao;
@@ -27,12 +27,12 @@ public final class ClientInfoTransaction implements ConnectionBlock {
         final SQLiteConnection connection = (SQLiteConnection) o;
         switch (kind) {
             case 0: {
-                this.dao.insertAdapter.c(connection, this.entity);
+                this.dao.__insertAdapterOfClientInfoDatabaseEntity.insert(connection, this.entity);
                 break;
             }
             default: {
                 // Every kind other than 0, negatives included, reaches this branch.
-                this.dao.deleteOrUpdateAdapter.c(connection, this.entity);
+                this.dao.__deleteOrUpdateAdapterOfClientInfoDatabaseEntity.handle(connection, this.entity);
                 break;
             }
         }
