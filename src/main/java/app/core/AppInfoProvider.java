@@ -7,7 +7,7 @@ import android.os.Build;
 
 import java.io.Serializable;
 
-import zone.bi.mobile.fingerprint.api.BaseCollection;
+import zone.bi.mobile.fingerprint.api.ParameterType;
 
 public final class AppInfoProvider extends DataProvider {
    public final Context context;
@@ -15,12 +15,12 @@ public final class AppInfoProvider extends DataProvider {
    public volatile String appVersion;
 
    public AppInfoProvider(Context context) {
-      super(BaseCollection.AgentAppInfo);
+      super(ParameterType.AgentAppInfo);
       this.context = context;
    }
 
    @Override
-   public final Serializable compute() {
+   public final Serializable collectValue() {
       StringBuilder builder = new StringBuilder();
       String name = this.appName;
       String version = null;

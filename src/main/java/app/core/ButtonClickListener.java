@@ -24,20 +24,20 @@ public final class ButtonClickListener extends DataProvider implements TimedCach
 
 
 	@Override
-	public Serializable collect() {
+	public Serializable collectValue() throws ProbeException {
 
 		if (0 != this.mode) {
 
-			Integer cachedValue = (Integer) getCached(TimedCache.MAX_AGE);
+			Integer cachedValue = (Integer) getIfFresh(TimedCache.MAX_AGE);
 
 			if (cachedValue == null) throw new ProbeException("cachedValue == null", 1);
 			return cachedValue;
 		} else {
 
-			String cacheKey = (String) getCached(TimedCache.MAX_AGE);
+			String cacheKey = (String) getIfFresh(TimedCache.MAX_AGE);
 			if (cacheKey == null){
 				cacheKey = UUID.randomUUID().toString();
-				putCached(cacheKey);
+				put(cacheKey);
 			}
 			return cacheKey;
 		}

@@ -18,7 +18,7 @@ public final class DeviceInfoCollector extends DataProvider {
 
     // OSFontsNumber
     public DeviceInfoCollector(CacheStore providersCache) {
-        super(zone.bi.mobile.fingerprint.api.b.OSFontsNumber);
+        super(zone.bi.mobile.fingerprint.api.ParameterType.OSFontsNumber);
         kind = 1;
         source = providersCache;
     }
@@ -30,31 +30,31 @@ public final class DeviceInfoCollector extends DataProvider {
             AppBehaviorProvider appBehaviorAttemptsProvider,
             AppBehaviorProvider appBehaviorSessionsProvider
     ) {
-        super(zone.bi.mobile.fingerprint.api.b.v);
+        super(zone.bi.mobile.fingerprint.api.ParameterType.v);
         kind = 2;
         source = new ArrayList<>();
-        if (enabledFeatures.contains(zone.bi.mobile.fingerprint.api.b.w)) {
+        if (enabledFeatures.contains(zone.bi.mobile.fingerprint.api.ParameterType.w)) {
             ((ArrayList)source).add(appBehaviorTimeProvider);
         }
-        if (enabledFeatures.contains(zone.bi.mobile.fingerprint.api.b.x)) {
+        if (enabledFeatures.contains(zone.bi.mobile.fingerprint.api.ParameterType.x)) {
             ((ArrayList)source).add(appBehaviorLocalesProvider);
         }
-        if (enabledFeatures.contains(zone.bi.mobile.fingerprint.api.b.y)) {
+        if (enabledFeatures.contains(zone.bi.mobile.fingerprint.api.ParameterType.y)) {
             ((ArrayList)source).add(appBehaviorAttemptsProvider);
         }
-        if (enabledFeatures.contains(zone.bi.mobile.fingerprint.api.b.SSID)) {
+        if (enabledFeatures.contains(zone.bi.mobile.fingerprint.api.ParameterType.SSID)) {
             ((ArrayList)source).add(appBehaviorSessionsProvider);
         }
     }
 
     public DeviceInfoCollector(ConnectivityManager connectivityManager) {
-        super(zone.bi.mobile.fingerprint.api.b.AgentConnectionType);
+        super(zone.bi.mobile.fingerprint.api.ParameterType.AgentConnectionType);
         kind = 3;
         source = connectivityManager;
     }
 
     public DeviceInfoCollector(ServiceHolder serviceHolder) {
-        super(zone.bi.mobile.fingerprint.api.b.ShareScreen);
+        super(zone.bi.mobile.fingerprint.api.ParameterType.ShareScreen);
         kind = 0;
         source = serviceHolder;
     }
@@ -82,13 +82,13 @@ public final class DeviceInfoCollector extends DataProvider {
                     DeviceUtils.decryptAes(new byte[]{});
                 }
                 ((CacheStore) source).store(
-                        zone.bi.mobile.fingerprint.api.b.OSFontsHash,
+                        zone.bi.mobile.fingerprint.api.ParameterType.OSFontsHash,
                         new CacheEntry(names.hashCode())
                 );
                 return String.valueOf(fileCount);
             }
             case 2: {
-                return new zone.bi.mobile.fingerprint.api.serialize.model.a_2();
+                return new zone.bi.mobile.fingerprint.api.serialize.model.SerializableMap();
             }
             default: {
                 String connection;
@@ -145,7 +145,7 @@ public final class DeviceInfoCollector extends DataProvider {
     }
 
     @Override
-    public Serializable collectResult() {
+    public Serializable collectResult() throws ValueTypeException {
         switch (kind) {
             case 0: {
                 DisplayManager displayManager = (DisplayManager) ((ServiceHolder) source).payload;
@@ -153,13 +153,13 @@ public final class DeviceInfoCollector extends DataProvider {
                 return isMultipleDisplaysDetected;
             }
             case 2: {
-                final zone.bi.mobile.fingerprint.api.serialize.model.a_2 outcome =
-                        (zone.bi.mobile.fingerprint.api.serialize.model.a_2) super.collectResult();
+                final zone.bi.mobile.fingerprint.api.serialize.model.SerializableMap outcome =
+                        (zone.bi.mobile.fingerprint.api.serialize.model.SerializableMap) super.collectResult();
                 if (outcome == null) {
                     return null;
                 }
                 for (final DataProvider dataProvider : (ArrayList<DataProvider>) source) {
-                    final zone.bi.mobile.fingerprint.api.b field = dataProvider.field;
+                    final zone.bi.mobile.fingerprint.api.ParameterType field = dataProvider.field;
                     final String key = field.name();
                     try {
                         // collectResult() may throw ValueTypeException without declaring it;

@@ -14,7 +14,6 @@ import android.util.DisplayMetrics;
 
 import androidx.core.content.ContextCompat;
 
-import app.device.MiscUtils;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -45,7 +44,7 @@ public final class DeviceInfoCollector2 extends DataProvider {
 
 
 	@Override
-	public final Serializable collect() {
+	public final Serializable collectValue() throws ValueTypeException {
 
 		int state, index;
 		double density;
@@ -68,7 +67,7 @@ public final class DeviceInfoCollector2 extends DataProvider {
 				if (state == 1 || state == 0) {
 					return state;
 				} else {
-					throw new CollectionException(MiscUtils.appendIntToString(state, "Unknown result state: "));
+					throw new CollectionException("Unknown result state: " + state);
 				}
 
 			case 2:
@@ -104,7 +103,7 @@ public final class DeviceInfoCollector2 extends DataProvider {
 
 			case 4:
 
-				// filled in toSerializable()
+				// filled in collectResult()
 				return new SerializableMap();
 
 			case 5:
@@ -144,8 +143,7 @@ public final class DeviceInfoCollector2 extends DataProvider {
 
 				DisplayMetrics displayMetrics = this.context.getResources().getDisplayMetrics();
 
-				return androidx.compose.animation.a_2.j("", displayMetrics.widthPixels,
-						displayMetrics.heightPixels, "");
+				return "" + displayMetrics.widthPixels + "" + displayMetrics.heightPixels;
 
 			case 7:
 				return Settings.Secure.getString(this.context.getContentResolver(), "android_id");
@@ -178,7 +176,7 @@ public final class DeviceInfoCollector2 extends DataProvider {
 
 
 	@Override
-	public Serializable toSerializable() {
+	public Serializable collectResult() throws ValueTypeException {
 
 		Context context;
 		String enabledServices;
@@ -190,7 +188,7 @@ public final class DeviceInfoCollector2 extends DataProvider {
 
 				context = this.context;
 
-				SerializableMap result = (SerializableMap) super.toSerializable();
+				SerializableMap result = (SerializableMap) super.collectResult();
 
 				if (result != null) {
 					try {
@@ -223,7 +221,7 @@ public final class DeviceInfoCollector2 extends DataProvider {
 				return result;
 
 			default:
-				return super.toSerializable();
+				return super.collectResult();
 		}
 	}
 }

@@ -16,18 +16,18 @@ import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
-import zone.bi.mobile.fingerprint.api.BaseCollection;
+import zone.bi.mobile.fingerprint.api.ParameterType;
 
 public final class DeviceInfoProvider extends DataProvider {
    public final int type;
 
-   public DeviceInfoProvider(BaseCollection collection, int type) {
+   public DeviceInfoProvider(ParameterType collection, int type) {
       super(collection);
       this.type = type;
    }
 
    @Override
-   public final Serializable compute() {
+   public final Serializable collectValue() {
       try {
          String result = "";
          switch(this.type) {
@@ -151,13 +151,13 @@ public final class DeviceInfoProvider extends DataProvider {
    public Serializable fallback() {
       switch(this.type) {
       case 4:
-         return String.valueOf(parameter.hashCode());
+         return String.valueOf(field.hashCode());
       default:
          return super.fallback();
       }
    }
 
-   // Rethrows checked exceptions that compute() does not declare.
+   // Rethrows checked exceptions that collectValue() does not declare.
    @SuppressWarnings("unchecked")
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;

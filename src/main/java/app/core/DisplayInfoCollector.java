@@ -29,11 +29,11 @@ public final class DisplayInfoCollector extends DataProvider {
 	}
 
 	
-	@Override public final Serializable toSerializable() { return collect(); }
+	@Override public final Serializable collectResult() { return collectValue(); }
 
 	
 	@Override
-	public final SerializableMap collect() {
+	public final SerializableMap collectValue() {
 
 		SerializableMap result = new SerializableMap();
 
@@ -42,18 +42,18 @@ public final class DisplayInfoCollector extends DataProvider {
 		DisplayManager displayManager = (DisplayManager) deviceInfo.payload;
 		if (displayManager != null && displayManager.getDisplays().length > 1) {
 
-			for (int _c = 0; _c < deviceInfo.getDisplayPairs().size(); _c++) {
+			for (int _c = 0; _c < deviceInfo.getExternalDisplays().size(); _c++) {
 
 				AbstractMap resultMap = new SerializableMap();
 				if (_c >= 6) {
 					// beyond six displays only the last one is reported
-					resultMap.put(LABEL_KEY, (Serializable) ((Pair) deviceInfo.getDisplayPairs().get(deviceInfo.getDisplayPairs().size() - 1)).first);
-					resultMap.put(VALUE_KEY, (Serializable) ((Pair) deviceInfo.getDisplayPairs().get(deviceInfo.getDisplayPairs().size() - 1)).second);
+					resultMap.put(LABEL_KEY, (Serializable) ((Pair) deviceInfo.getExternalDisplays().get(deviceInfo.getExternalDisplays().size() - 1)).first);
+					resultMap.put(VALUE_KEY, (Serializable) ((Pair) deviceInfo.getExternalDisplays().get(deviceInfo.getExternalDisplays().size() - 1)).second);
 					result.put(String.valueOf(_c), resultMap);
 					break;
 				} else {
-					resultMap.put(LABEL_KEY, (Serializable) ((Pair) deviceInfo.getDisplayPairs().get(_c)).first);
-					resultMap.put(VALUE_KEY, (Serializable) ((Pair) deviceInfo.getDisplayPairs().get(_c)).second);
+					resultMap.put(LABEL_KEY, (Serializable) ((Pair) deviceInfo.getExternalDisplays().get(_c)).first);
+					resultMap.put(VALUE_KEY, (Serializable) ((Pair) deviceInfo.getExternalDisplays().get(_c)).second);
 					result.put(String.valueOf(_c), resultMap);
 				}
 			}

@@ -20,7 +20,7 @@ public final class InstallerSource extends DataProvider {
     }
 
     @Override
-    public final Serializable collect() {
+    public final Serializable collectValue() {
         try {
             // Only a non-null result is cached; a null result throws ProbeException and is looked
             // up again on the next call.

@@ -6,7 +6,7 @@ import android.location.LocationManager;
 
 import java.io.Serializable;
 
-import zone.bi.mobile.fingerprint.api.BaseCollection;
+import zone.bi.mobile.fingerprint.api.ParameterType;
 import zone.bi.mobile.fingerprint.api.LoadState;
 
 public final class LocationProvider2 extends DataProvider implements TimedCache {
@@ -16,7 +16,7 @@ public final class LocationProvider2 extends DataProvider implements TimedCache 
    public final LoadState cacheStore;
 
    public LocationProvider2(Context context, CacheStore config, LocationManager locationManager, LoadState cacheStore) {
-      super(BaseCollection.LOCATION);
+      super(ParameterType.LOCATION);
       this.context = context;
       this.config = config;
       this.locationManager = locationManager;
@@ -29,11 +29,11 @@ public final class LocationProvider2 extends DataProvider implements TimedCache 
    }
 
    @Override
-   public final Serializable compute() {
+   public final Serializable collectValue() {
       try {
-         String cached = (String) readCache(this.cacheStore.key);
+         String cached = (String) getIfFresh(this.cacheStore.key);
          LocationManager manager = this.locationManager;
-         if (cached != null && (manager == null || !LocationHelper.isAnyProviderEnabled(manager))) {
+         if (cached != null && (manager == null || !LocationUtils.isGpsProviderAvailable(manager))) {
             return cached;
          }
          if (!DeviceUtils.hasPermission(this.context, "android.permission.ACCESS_FINE_LOCATION")) {
@@ -42,7 +42,7 @@ public final class LocationProvider2 extends DataProvider implements TimedCache 
          if (manager == null) {
             throw new ProbeException("mLocationManager == null", 1);
          }
-         Location location = LocationHelper.getBestLocation(manager);
+         Location location = LocationUtils.getBestLastKnownLocation(manager);
          if (location == null) {
             throw new ProbeException("bestLocation == null", 1);
          }
@@ -54,14 +54,14 @@ public final class LocationProvider2 extends DataProvider implements TimedCache 
          } else {
             altitude = "";
          }
-         writeCache(altitude);
+         put(altitude);
          return altitude;
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
    }
 
-   // Rethrows checked exceptions that compute() does not declare.
+   // Rethrows checked exceptions that collectValue() does not declare.
    @SuppressWarnings("unchecked")
    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
       throw (T) thrown;

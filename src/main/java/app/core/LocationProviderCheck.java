@@ -16,7 +16,7 @@ public final class LocationProviderCheck extends DataProvider {
             Context context,
             LocationManager locationManager
     ) {
-        super(zone.bi.mobile.fingerprint.api.b.r0);
+        super(zone.bi.mobile.fingerprint.api.ParameterType.r0);
         this.context = context;
         this.locationManager = locationManager;
     }

@@ -8,7 +8,7 @@ import java.io.Serializable;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import zone.bi.mobile.fingerprint.api.SignalType;
+import zone.bi.mobile.fingerprint.api.ParameterType;
 
 /**
  * Reports call activity: 0 means no call seen, 1 a call in progress, 2 a call that has ended.
@@ -21,7 +21,7 @@ public final class PhoneCallDetector extends DataProvider implements CallStateCa
     public CallReceiver receiver;
 
     public PhoneCallDetector(Context context) {
-        super(SignalType.PhoneCallDirection);
+        super(ParameterType.PhoneCallDirection);
         this.context = context;
     }
 
@@ -65,7 +65,7 @@ public final class PhoneCallDetector extends DataProvider implements CallStateCa
     }
 
     @Override
-    public final Serializable fetch() {
+    public final Serializable collectValue() {
         int state = 0;
 
         AudioManager am = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);

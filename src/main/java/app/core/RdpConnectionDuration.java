@@ -10,7 +10,7 @@ public final class RdpConnectionDuration extends DataProvider {
     public long startTime;
 
     public RdpConnectionDuration(RemoteSessionMonitor monitor) {
-        super(zone.bi.mobile.fingerprint.api.b.RdpConnectionDuration);
+        super(zone.bi.mobile.fingerprint.api.ParameterType.RdpConnectionDuration);
         this.monitor = monitor;
     }
 

@@ -4,7 +4,7 @@ import com.google.android.gms.safetynet.SafetyNet;
 import com.google.android.gms.safetynet.SafetyNetApi;
 import com.google.android.gms.tasks.Task;
 
-public final class SafetyNetVerifyTask extends Task2 {
+public final class SafetyNetVerifyTask extends BackgroundTask {
     public final AdIdPayload safetyNetHolder;
 
     public SafetyNetVerifyTask(AdIdPayload safetyNetHolder) {

@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.util.HashSet;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import zone.bi.mobile.fingerprint.api.SignalType;
+import zone.bi.mobile.fingerprint.api.ParameterType;
 
 /**
  * Counts screenshots taken after start. All state is static, so every instance shares one counter
@@ -28,7 +28,7 @@ public final class ScreenCaptureDetector extends DataProvider {
     public static final LifecycleCallbacks lifecycleCallbacks = new LifecycleCallbacks();
 
 
-    public ScreenCaptureDetector(SignalType type) {
+    public ScreenCaptureDetector(ParameterType type) {
         super(type);
     }
 
@@ -135,7 +135,7 @@ public final class ScreenCaptureDetector extends DataProvider {
     }
 
     @Override
-    public final Serializable fetch() {
+    public final Serializable collectValue() {
         try {
             // Reading before a successful start fails rather than returning 0.
             if (!watching) {

@@ -28,7 +28,7 @@ public final class TelephonyInfo extends DataProvider {
     }
 
     @Override
-    public final Serializable collect() {
+    public final Serializable collectValue() {
         // Every switch case returns or throws, so no case falls through.
         try {
             //noinspection SwitchIntDef
@@ -102,8 +102,8 @@ public final class TelephonyInfo extends DataProvider {
                         Context ctx = context;
                         // READ_PHONE_STATE is always required, and from Android 8.0
                         // READ_PHONE_NUMBERS as well.
-                        if (!PermissionUtils.hasPermission(ctx, Manifest.permission.READ_PHONE_STATE) ||
-                                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !PermissionUtils.hasPermission(ctx, Manifest.permission.READ_PHONE_NUMBERS)
+                        if (!DeviceUtils.hasPermission(ctx, Manifest.permission.READ_PHONE_STATE) ||
+                                Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !DeviceUtils.hasPermission(ctx, Manifest.permission.READ_PHONE_NUMBERS)
                         ) {
                             throw new CollectionException("permission not granted");
                         } else {

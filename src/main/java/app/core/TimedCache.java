@@ -16,7 +16,7 @@ public interface TimedCache {
      */
     default Serializable getIfFresh(long maxAgeInMillis) {
         DataProvider dataProvider = (DataProvider) this;
-        CacheEntry entry = this.storage().get(dataProvider.key);
+        CacheEntry entry = this.storage().get(dataProvider.field);
         // An entry exactly maxAgeInMillis old is already stale.
         if (entry != null && entry.timestamp + maxAgeInMillis > System.currentTimeMillis()) {
             return entry.value;
@@ -29,6 +29,6 @@ public interface TimedCache {
         DataProvider dataProvider = (DataProvider) this;
         // A null value is stored as a null entry rather than wrapped.
         CacheEntry entry = value != null ? new CacheEntry(value) : null;
-        this.storage().set(dataProvider.key, entry);
+        this.storage().set(dataProvider.field, entry);
     }
 }

@@ -2,8 +2,6 @@ package app.core;
 
 import java.io.Serializable;
 
-import app.errors.InvalidArgumentException;
-
 public abstract class ValueTypeException extends Exception {
 
     public final String stringValue;
@@ -15,7 +13,7 @@ public abstract class ValueTypeException extends Exception {
         this.intValue = intValue;
     }
 
-    public final Serializable fallbackValue(zone.bi.mobile.fingerprint.api.b field) {
+    public final Serializable fallbackValue(zone.bi.mobile.fingerprint.api.ParameterType field) {
         Class<?> valueClass = field.a;
         if (valueClass == String.class) {
             return stringValue;
@@ -25,10 +23,10 @@ public abstract class ValueTypeException extends Exception {
             return Boolean.FALSE;
         } else if (valueClass == zone.bi.mobile.fingerprint.api.serialize.model.c.class) {
             return new zone.bi.mobile.fingerprint.api.serialize.model.c();
-        } else if (valueClass == zone.bi.mobile.fingerprint.api.serialize.model.a_2.class) {
-            return new zone.bi.mobile.fingerprint.api.serialize.model.a_2();
+        } else if (valueClass == zone.bi.mobile.fingerprint.api.serialize.model.SerializableMap.class) {
+            return new zone.bi.mobile.fingerprint.api.serialize.model.SerializableMap();
         } else {
-            throw new InvalidArgumentException("Unsupported valueClass: " + valueClass.getCanonicalName());
+            throw new IllegalArgumentException("Unsupported valueClass: " + valueClass.getCanonicalName());
         }
     }
 

@@ -5,7 +5,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.TimeUnit;
 
-import zone.bi.mobile.fingerprint.api.SignalType;
+import zone.bi.mobile.fingerprint.api.ParameterType;
 
 public final class VpnAppsSignal extends DataProvider implements TimedCache {
     /**
@@ -16,13 +16,13 @@ public final class VpnAppsSignal extends DataProvider implements TimedCache {
     public final CacheStore appsSet;
 
     public VpnAppsSignal(MenuItemClickListener supplier, CacheStore store) {
-        super(SignalType.VpnApps);
+        super(ParameterType.VpnApps);
         this.appsSource = supplier;
         this.appsSet = store;
     }
 
     @Override
-    public final Serializable fetch() {
+    public final Serializable collectValue() {
         String cached = (String) getIfFresh(CACHE_TIMEOUT);
         if (cached != null) {
             return cached;
