@@ -67,19 +67,19 @@ public final class ScreenCaptureDetector extends DataProvider {
 
         } else if (externalWatcher == null || dcimWatcher == null) {
             if (version >= Build.VERSION_CODES.Q) {
-                // From Q the subfolder name comes from a_2.i(); earlier versions use
+                // From Q the subfolder is Environment.DIRECTORY_SCREENSHOTS; earlier versions use
                 // "Screenshots".
                 File pictures = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
                         + File.separator
                         + Environment.DIRECTORY_PICTURES
                         + File.separator
-                        + androidx.core.view.inputmethod.a_2.i()
+                        + Environment.DIRECTORY_SCREENSHOTS
                         + File.separator);
                 File dcim = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
                         + File.separator
                         + Environment.DIRECTORY_DCIM
                         + File.separator
-                        + androidx.core.view.inputmethod.a_2.i()
+                        + Environment.DIRECTORY_SCREENSHOTS
                         + File.separator);
 
                 externalWatcher = new ScreenshotFileObserver(pictures, FileObserver.CREATE, 3);
