@@ -1,16 +1,16 @@
 package selmevel
 
-import deserialization.MemberDeserializer
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.MemberDeserializer
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
-import metadata.FunctionProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Function as FunctionProto
 
 /**
  * Callable reference of arity 2 to MemberDeserializer.loadFunction; invoke simply forwards both
  * arguments.
  */
-object LoadFunctionRef : FunctionReference(2), Function2<MemberDeserializer, FunctionProto, Any> {
-    override fun getName() = "loadFunction"
+object LoadFunctionRef : FunctionReference(2), Function2<MemberDeserializer, FunctionProto, Any?> {
+    override val name: String get() = "loadFunction"
     override fun getOwner() = Reflection.getOrCreateKotlinClass(MemberDeserializer::class.java)
     /**
      * JVM descriptor: takes a ProtoBuf Function, returns a SimpleFunctionDescriptor.
