@@ -1,7 +1,7 @@
 package app.core2
 
-import annotations.AnnotationSet
-import model.AnnotatedItem
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotatedImpl as AnnotatedItem
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as AnnotationSet
 
 class AnnotatedContainer : AnnotatedItem {
     // The owner is accepted but not stored.
