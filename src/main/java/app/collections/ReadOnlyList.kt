@@ -1,5 +1,7 @@
 package app.collections
 
+import kotlin.collections.AbstractCollection as BaseCollection
+
 /**
  * Base class for read-only lists; subclasses supply the size and the elements.
  */
