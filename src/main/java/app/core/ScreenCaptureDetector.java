@@ -12,7 +12,7 @@ import java.io.Serializable;
 import java.util.HashSet;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import zone.bi.mobile.fingerprint.api.SignalType;
+import zone.bi.mobile.fingerprint.api.ParameterType;
 
 /**
  * Counts screenshots taken after start. All state is static, so every instance shares one counter
@@ -28,7 +28,7 @@ public final class ScreenCaptureDetector extends DataProvider {
     public static final LifecycleCallbacks lifecycleCallbacks = new LifecycleCallbacks();
 
 
-    public ScreenCaptureDetector(SignalType type) {
+    public ScreenCaptureDetector(ParameterType type) {
         super(type);
     }
 
@@ -67,19 +67,19 @@ public final class ScreenCaptureDetector extends DataProvider {
 
         } else if (externalWatcher == null || dcimWatcher == null) {
             if (version >= Build.VERSION_CODES.Q) {
-                // From Q the subfolder name comes from a_2.i(); earlier versions use
+                // From Q the subfolder is Environment.DIRECTORY_SCREENSHOTS; earlier versions use
                 // "Screenshots".
                 File pictures = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
                         + File.separator
                         + Environment.DIRECTORY_PICTURES
                         + File.separator
-                        + androidx.core.view.inputmethod.a_2.i()
+                        + Environment.DIRECTORY_SCREENSHOTS
                         + File.separator);
                 File dcim = new File(Environment.getExternalStorageDirectory().getAbsolutePath()
                         + File.separator
                         + Environment.DIRECTORY_DCIM
                         + File.separator
-                        + androidx.core.view.inputmethod.a_2.i()
+                        + Environment.DIRECTORY_SCREENSHOTS
                         + File.separator);
 
                 externalWatcher = new ScreenshotFileObserver(pictures, FileObserver.CREATE, 3);
@@ -135,7 +135,7 @@ public final class ScreenCaptureDetector extends DataProvider {
     }
 
     @Override
-    public final Serializable fetch() {
+    public final Serializable collectValue() {
         try {
             // Reading before a successful start fails rather than returning 0.
             if (!watching) {
