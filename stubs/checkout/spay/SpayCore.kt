@@ -18,15 +18,47 @@ interface PermissionType {
 
 /** Key-value storage of the SDK. */
 interface SecurePreferences {
-    fun contains(key: String): Boolean
-    fun put(key: String, value: String)
-    fun get(key: String, defaultValue: String?): Any?
     fun getPreferences(): SharedPreferences?
+
+    fun contains(key: String): Boolean = getPreferences()?.contains(key) ?: false
+
+    fun hasKey(key: String): Boolean = contains(key)
+
+    fun put(key: String, value: String) = putValue(key, value)
+
+    fun putValue(key: String, value: String) {
+        ScreenState.putValue(this, key, value)
+    }
+
+    fun get(key: String, defaultValue: String?): Any? = getValue(key, defaultValue)
+
+    fun getValue(key: String, defValue: String?): Any? = ScreenState.getValue(this, key, defValue)
 }
 
 /** Keeps the SDK's session. */
 interface SessionHandler {
     suspend fun load(): Any?
+
+    suspend fun currentSession(): OidcSession?
+}
+
+/** The web sign-in session: its client and state. */
+data class OidcSession(val clientId: String?, val state: String?)
+
+/** Exchanges an auth code for a token; the bank's sign-in service can't be had. */
+interface TokenExchanger {
+    suspend fun exchange(session: OidcSession, authCode: String, tokenId: String): TokenExchangeResult?
+}
+
+data class TokenExchangeResult(val token: String?)
+
+/** Address of the web sign-in page with its client and state. */
+data class OidcUrlResult(val oidcUrl: String, val clientId: String?, val state: String?)
+
+/** Formats the stand address. */
+object UrlFormat {
+    /** The address without its trailing slashes. */
+    fun normalize(url: String): String = url.trimEnd('/')
 }
 
 /** A session the SDK stored. */

@@ -153,3 +153,17 @@ abstract class NamedItem(val itemName: String?)
 
 /** Default state values of the SDK's screens. */
 object StateDefaults
+
+/** Marker of screen modes. */
+interface ScreenType
+
+/** Mode of the order screen. */
+class OrderScreenMode {
+    companion object {
+        @JvmField
+        val instance = OrderScreenMode()
+    }
+}
+
+/** View binding of the amount screen part with its two labels; built by the screen that shows them. */
+class TextBinding(@JvmField val labelView: android.widget.TextView, @JvmField val merchantLabelView: android.widget.TextView)

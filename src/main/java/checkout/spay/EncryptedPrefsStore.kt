@@ -37,20 +37,9 @@ internal class EncryptedPrefsStore(
             .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
             .setUserAuthenticationRequired(false)
             .build()
-        val builder = MasterKey.Builder(appContext)
-        // A spec set after a key scheme is rejected, as MasterKey.Builder does.
-        if (builder.c != null) {
-            throw IllegalArgumentException("KeyGenParamSpec set after setting a KeyScheme")
-        }
-        val alias = builder.a
-        // The builder's alias must equal the spec's alias, otherwise IllegalArgumentException.
-        if (alias != keyGenParameterSpec.keystoreAlias) {
-            throw IllegalArgumentException(
-                "KeyGenParamSpec's key alias does not match provided alias ($alias vs ${keyGenParameterSpec.keystoreAlias}"
-            )
-        }
-        builder.b = keyGenParameterSpec
-        return builder.a()
+        // A spec set after a key scheme, or one whose alias differs from the builder's, is
+        // rejected with IllegalArgumentException.
+        return MasterKey.Builder(appContext).setKeyGenParameterSpec(keyGenParameterSpec).build()
     }
 
     override fun getValue(key: String, defValue: String?): Any? {
@@ -80,10 +69,12 @@ internal class EncryptedPrefsStore(
             prefs = null
         }
         val value = runCatching {
-            EncryptedSharedPreferences.a(
+            EncryptedSharedPreferences.create(
                 appContext,
                 "SPAY_ENCRYPTED_DATA",
-                createMasterKey().a
+                createMasterKey(),
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             )
         }
         val isFailure = value.isFailure

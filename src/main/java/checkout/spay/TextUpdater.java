@@ -6,7 +6,7 @@ import android.content.Context;
  * One collector serves two flows. kind picks the payload type, so kind and the flow it collects
  * must agree or the cast fails.
  */
-public final class TextUpdater implements p2.h_2 {
+public final class TextUpdater implements kotlinx.coroutines.flow.FlowCollector<Object> {
     public final int kind;
     public final TextBinding binding;
     public final Context context;
@@ -18,7 +18,7 @@ public final class TextUpdater implements p2.h_2 {
     }
 
     @Override
-    public final Object a(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Every kind other than 0 is read as merchant data, not only 1.
         switch (this.kind) {
             case 0: {
@@ -28,7 +28,7 @@ public final class TextUpdater implements p2.h_2 {
             }
             default: {
                 MerchantData2 merchantData2 = (MerchantData2) obj;
-                this.binding.merchantLabelView.setText(ScreenState.toText(merchantData2.label, this.context));
+                this.binding.merchantLabelView.setText(ScreenState.toText(merchantData2.getName(), this.context));
                 return kotlin.Unit.INSTANCE;
             }
         }
