@@ -15,45 +15,44 @@ import payment.flow.RequestRunner
  * Confirmation screen; the host activity is finished once the view model emits ConfirmOpenFinish.
  */
 class ConfirmDialogFragment : BaseFragment2<ConfirmViewModel, ConfirmBinding>() {
-    override val viewModelClass = ConfirmViewModel::class.java
-    override val binding: ViewBinding
-        get() {
-            // No parent is passed, so the root's layout attributes are not applied while
-            // inflating.
-            val view = layoutInflater.inflate(2131558657, null, false)
-            // Tracks the id of the view that is looked up, for the error message
-            var missingId = 2131362929
-            // missingId is set before each lookup, so a failure reports the first view that was
-            // not found.
-            val titleText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362929)
-            if (titleText != null) {
-                missingId = 2131362930
-                val messageText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362930)
-                if (messageText != null) {
-                    // The layout root must be a LinearLayoutCompat, or this cast throws
-                    // ClassCastException.
-                    val root = view as LinearLayoutCompat
-                    missingId = 2131362932
-                    val buttonChangePaymentMethod = ViewBindings.findChildViewById<MaterialButton>(view, 2131362932)
-                    if (buttonChangePaymentMethod != null) {
-                        missingId = 2131362933
-                        val buttonConfirmPayment = ViewBindings.findChildViewById<MaterialButton>(view, 2131362933)
-                        if (buttonConfirmPayment != null) {
-                            return ConfirmBinding(
-                                root,
-                                titleText,
-                                messageText,
-                                buttonChangePaymentMethod,
-                                buttonConfirmPayment
-                            )
-                        }
+    override fun getViewModelType() = ConfirmViewModel::class.java
+    override fun createBinding(): ViewBinding {
+        // No parent is passed, so the root's layout attributes are not applied while
+        // inflating.
+        val view = layoutInflater.inflate(2131558657, null, false)
+        // Tracks the id of the view that is looked up, for the error message
+        var missingId = 2131362929
+        // missingId is set before each lookup, so a failure reports the first view that was
+        // not found.
+        val titleText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362929)
+        if (titleText != null) {
+            missingId = 2131362930
+            val messageText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362930)
+            if (messageText != null) {
+                // The layout root must be a LinearLayoutCompat, or this cast throws
+                // ClassCastException.
+                val root = view as LinearLayoutCompat
+                missingId = 2131362932
+                val buttonChangePaymentMethod = ViewBindings.findChildViewById<MaterialButton>(view, 2131362932)
+                if (buttonChangePaymentMethod != null) {
+                    missingId = 2131362933
+                    val buttonConfirmPayment = ViewBindings.findChildViewById<MaterialButton>(view, 2131362933)
+                    if (buttonConfirmPayment != null) {
+                        return ConfirmBinding(
+                            root,
+                            titleText,
+                            messageText,
+                            buttonChangePaymentMethod,
+                            buttonConfirmPayment
+                        )
                     }
                 }
             }
-            // Reached only when a lookup returned null, and missingId then holds that view's id.
-            val resourceName = view.resources.getResourceName(missingId)
-            throw NullPointerException("Missing required view with ID: " + resourceName)
         }
+        // Reached only when a lookup returned null, and missingId then holds that view's id.
+        val resourceName = view.resources.getResourceName(missingId)
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
 
     override fun observeState() {
         val stateRunner = RequestRunner(viewModel.state, 2)
@@ -72,7 +71,7 @@ class ConfirmDialogFragment : BaseFragment2<ConfirmViewModel, ConfirmBinding>() 
 
     override fun setupListeners() {
         // Listeners need an existing binding, otherwise this throws.
-        val currentBinding = viewBinding ?: throw BindingErrors.notInitialized
+        val currentBinding = binding ?: throw ViewBindingAccessException.instance
         (currentBinding as ConfirmBinding).run {
             buttonConfirmPayment.setOnClickListener {
                 viewModel.onConfirm()
@@ -95,10 +94,10 @@ class ConfirmDialogFragment : BaseFragment2<ConfirmViewModel, ConfirmBinding>() 
         viewModel.setActive(LoadState.SUCCESS)
     }
 
-    override fun loadSavedData() {
+    override fun injectDependencies() {
         // With no component, viewModelFactory keeps whatever value it had.
-        LoadState.component?.let {
-            viewModelFactory = it.dependencies.viewModelFactory()
+        ComponentHolder.payComponent?.let {
+            viewModelFactory = it.viewModelFactory()
         }
     }
 }

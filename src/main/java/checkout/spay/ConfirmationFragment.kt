@@ -18,8 +18,7 @@ import spay.sdk.R
 
 internal class ConfirmationFragment : BaseFragment2<SPayInitViewModel, ConfirmationBinding>(){
 
-    override val bindingClass: Class<SPayInitViewModel>
-        get() = SPayInitViewModel::class.java
+    override fun getViewModelType(): Class<SPayInitViewModel> = SPayInitViewModel::class.java
 
     /**
      * Views are checked in a fixed order (title, subtitle, animation, first button, second
@@ -28,19 +27,19 @@ internal class ConfirmationFragment : BaseFragment2<SPayInitViewModel, Confirmat
      * missing one. The layout is inflated without a parent, and its root must be a
      * ConstraintLayout or the cast fails.
      */
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.spay_fragment_confirmation, null, false)
         var missingId = R.id.confirmationTitle
-        if (ViewBindings.a(R.id.confirmationTitle, view) as AppCompatTextView? != null) {
+        if (ViewBindings.findChildViewById<android.view.View>(view, R.id.confirmationTitle) as AppCompatTextView? != null) {
             missingId = R.id.confirmationSubtitle
-            if (ViewBindings.a(R.id.confirmationSubtitle, view) as AppCompatTextView? != null) {
+            if (ViewBindings.findChildViewById<android.view.View>(view, R.id.confirmationSubtitle) as AppCompatTextView? != null) {
                 missingId = R.id.confirmationAnimation
-                if (ViewBindings.a(R.id.confirmationAnimation, view) as LottieAnimationView? != null) {
+                if (ViewBindings.findChildViewById<android.view.View>(view, R.id.confirmationAnimation) as LottieAnimationView? != null) {
                     missingId = R.id.confirmationFirstButton
-                    val firstButton = ViewBindings.a(R.id.confirmationFirstButton, view) as MaterialButton?
+                    val firstButton = ViewBindings.findChildViewById<android.view.View>(view, R.id.confirmationFirstButton) as MaterialButton?
                     if (firstButton != null) {
                         missingId = R.id.confirmationSecondButton
-                        val secondButton = ViewBindings.a(R.id.confirmationSecondButton, view) as MaterialButton?
+                        val secondButton = ViewBindings.findChildViewById<android.view.View>(view, R.id.confirmationSecondButton) as MaterialButton?
                         if (secondButton != null) {
                             return ConfirmationBinding(view as ConstraintLayout, firstButton, secondButton)
                         }
@@ -53,23 +52,23 @@ internal class ConfirmationFragment : BaseFragment2<SPayInitViewModel, Confirmat
     }
 
     /**
-     * If LoadState.component is null, viewModel is left as it was, and the click handlers below
-     * then do nothing.
+     * Without a component the view model comes from the default factory.
      */
-    override fun initViewModel() {
-        val sessionHolder = LoadState.component
-        sessionHolder?.let {
-            viewModel = it.viewModels.buildWayForecast()
+    override fun injectDependencies() {
+        val component = ComponentHolder.payComponent
+        component?.let {
+            viewModelFactory = it.viewModelFactory()
         }
     }
 
     override fun setupListeners() {
+        val binding = binding as ConfirmationBinding? ?: throw ViewBindingAccessException.instance
         binding.firstButton.setOnClickListener {
-            viewModel?.proceedToFailure()
+            viewModel.proceedToFailure()
         }
 
         binding.secondButton.setOnClickListener {
-            viewModel?.proceedToPaymentComplete()
+            viewModel.proceedToPaymentComplete()
         }
 
         // The sound plays when the listeners are set up, not on a click, and it plays again each

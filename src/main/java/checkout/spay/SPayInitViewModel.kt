@@ -23,4 +23,8 @@ internal class SPayInitViewModel(
     }
     initialState = SPayInitState(state.caller)
   }
+
+  fun proceedToFailure() = sPaySdkReducer2.dispatch(ConfirmationOutcome.FAILURE)
+
+  fun proceedToPaymentComplete() = sPaySdkReducer2.dispatch(ConfirmationOutcome.PAYMENT_COMPLETE)
 }
