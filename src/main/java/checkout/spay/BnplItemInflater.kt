@@ -21,10 +21,10 @@ internal class BnplItemInflater : Function3<LayoutInflater, ViewGroup?, Boolean,
 
         // A missing child fails at once with a NullPointerException naming the resource, instead
         // of yielding a binding with a null view.
-        val textViewBnplDueDate = ViewBindings.a(R.id.textViewBnplDueDate, view) as AppCompatTextView?
+        val textViewBnplDueDate = ViewBindings.findChildViewById<android.view.View>(view, R.id.textViewBnplDueDate) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.textViewBnplDueDate)))
 
-        val textViewBnplPaymentAmount = ViewBindings.a(R.id.textViewBnplPaymentAmount, view) as AppCompatTextView?
+        val textViewBnplPaymentAmount = ViewBindings.findChildViewById<android.view.View>(view, R.id.textViewBnplPaymentAmount) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(R.id.textViewBnplPaymentAmount)))
 
         // The layout root must be a ConstraintLayout, otherwise this cast throws

@@ -24,7 +24,7 @@ object SelectionHeaderInflater : (LayoutInflater, ViewGroup?, Boolean) -> SpayRv
 
     private fun bind(rootView: View): SpayRvItemCardSelectionHeaderBinding {
         val __id_headerTextView: Int = R.id.headerTextView
-        val headerTextView = ViewBindings.a(__id_headerTextView, rootView) as AppCompatTextView?
+        val headerTextView = ViewBindings.findChildViewById<android.view.View>(rootView, __id_headerTextView) as AppCompatTextView?
             ?: throw NullPointerException("Missing required view with ID: ${rootView.resources.getResourceName(__id_headerTextView)}")
         // rootView is passed twice, once as a LinearLayoutCompat and once as a plain View. The
         // cast fails if the layout's root is another type.

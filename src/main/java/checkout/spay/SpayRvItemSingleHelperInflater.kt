@@ -25,18 +25,18 @@ class SpayRvItemSingleHelperInflater : Function3<LayoutInflater, ViewGroup?, Boo
     }
     // Id of the first required child view that is missing
     var missingId = 2131363121
-    val imageView: AppCompatImageView? = ViewBindings.a(2131363121, view)
+    val imageView: AppCompatImageView? = ViewBindings.findChildViewById(view, 2131363121)
     if (imageView != null) {
       missingId = 2131363122
-      val titleView: AppCompatTextView? = ViewBindings.a(2131363122, view)
+      val titleView: AppCompatTextView? = ViewBindings.findChildViewById(view, 2131363122)
       if (titleView != null) {
         missingId = 2131363123
-        val subtitleView: AppCompatTextView? = ViewBindings.a(2131363123, view)
+        val subtitleView: AppCompatTextView? = ViewBindings.findChildViewById(view, 2131363123)
         if (subtitleView != null) {
           // The root itself is the ConstraintLayout and fills both layout slots of the binding.
           val layout = view as ConstraintLayout
           missingId = 2131363125
-          val logoView: CardLogoCompositeView? = ViewBindings.a(2131363125, view)
+          val logoView: CardLogoCompositeView? = ViewBindings.findChildViewById(view, 2131363125)
           if (logoView != null) {
             return SpayRvItemSingleHelperBinding(layout, imageView, titleView, subtitleView, layout)
           }
