@@ -79,8 +79,30 @@ data class AmountLabel(val amount: Long, val currency: String? = null) : BnplDat
         listOfNotNull(ScreenState.formatAmount(amount), currency).joinToString(" ")
 }
 
-data class ResText(val resId: Int, val args: List<Any> = emptyList()) : BnplDateLabel() {
+data class TextResource(val resId: Int, val args: List<Any?> = emptyList()) : BnplDateLabel() {
     override fun resolve(context: Context): CharSequence = context.getString(resId, *args.toTypedArray())
+}
+
+/** A row of the SDK's card list. */
+data class CardItem(
+    val dateLabel: BnplDateLabel?,
+    val title: String?,
+    val textRes: Int,
+    val pluralsRes: Int?,
+    val cardNumber: String?,
+    val count: Int?,
+    val logo: String?,
+    val compact: Boolean,
+    val bonusAmount: Int?,
+) {
+    /** Form whose mask leaves plurals (bit 8) and count (bit 32) to their defaults. */
+    constructor(
+        dateLabel: BnplDateLabel?, title: String?, textRes: Int, pluralsRes: Int?, cardNumber: String?,
+        count: Int?, logo: String?, compact: Boolean, bonusAmount: Int?, defaultsMask: Int,
+    ) : this(
+        dateLabel, title, textRes, if (defaultsMask and 8 != 0) null else pluralsRes, cardNumber,
+        if (defaultsMask and 32 != 0) null else count, logo, compact, bonusAmount,
+    )
 }
 
 /** A banner offering help, opened by its deeplink. */

@@ -44,7 +44,7 @@ public abstract class CardItemFactory {
                 args2 = "";
             }
             currency = args2;
-            args = F0.u.Q0(new Object[]{amountFormatted, currency});
+            args = kotlin.collections.ArraysKt.toList(new Object[]{amountFormatted, currency});
             dateLabel = new TextResource(2132018051, args);
 
         } else {
@@ -71,7 +71,7 @@ public abstract class CardItemFactory {
             }
 
             if (productName != null) {
-                title = k2.l_2.I0(productName).toString();
+                title = kotlin.text.StringsKt.trim((CharSequence) productName).toString();
             }
 
             nameDeclensionUrl = 2131886082;
@@ -118,7 +118,7 @@ public abstract class CardItemFactory {
             String genetiveNameOfPaymentSystem2 = card != null ? card.getProductName() : null;
 
             if (genetiveNameOfPaymentSystem2 != null) {
-                genetiveNameOfPaymentSystem = k2.l_2.I0(genetiveNameOfPaymentSystem2).toString();
+                genetiveNameOfPaymentSystem = kotlin.text.StringsKt.trim((CharSequence) genetiveNameOfPaymentSystem2).toString();
             }
 
             genetiveNameOfPaymentSystem2 = genetiveNameOfPaymentSystem == null ? "" : genetiveNameOfPaymentSystem;

@@ -32,11 +32,11 @@ internal class SPayCardsAdapterDelegate(
         if (sdkComponent != null) {
             // Assumes the component is SdkComponentImpl; any other type throws ClassCastException.
             val imageComponent = (sdkComponent as SdkComponentImpl).imageComponent()
-            val requestBuilder = o.h_2(imageComponent.context)
-            requestBuilder.c = singleHelperBannerItem.iconUrl
-            requestBuilder.d(itemBinding.icon)
-            val request: o.j_2 = requestBuilder.a()
-            (imageComponent.imageLoader as d.l_2).b(request)
+            val requestBuilder = coil.request.ImageRequest.Builder(imageComponent.context)
+            requestBuilder.data(singleHelperBannerItem.iconUrl)
+            requestBuilder.target(itemBinding.icon)
+            val request: coil.request.ImageRequest = requestBuilder.build()
+            (imageComponent.imageLoader as coil.ImageLoader).enqueue(request)
         }
 
         itemBinding.header.text = singleHelperBannerItem.header

@@ -11,6 +11,8 @@ data class ListOfCardsResponseBody(val paymentToolInfo: PaymentToolInfo? = null)
             val priorityCard: Boolean? = null,
             val precalculateBonuses: String? = null,
             val amountData: AmountData? = null,
+            val paymentSystemType: String? = null,
+            val countAdditionalCards: Int? = null,
         ) {
             data class AmountData(val amount: Long? = null, val currency: String? = null)
         }
