@@ -75,3 +75,31 @@ interface ContentSource
 open class RemoteContentSource : ContentSource {
     open suspend fun loadSdkConfig(): ContentResponse<SPaySdkConfig> = ContentResponse.Failure(ErrorEntity.NoInternet)
 }
+
+/** A callback the SDK hands between screens; its callback can't cross a parcel and comes back empty. */
+class ParcelableCallback(val callback: Any? = null) : android.os.Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: android.os.Parcel, flags: Int) = Unit
+
+    companion object {
+        @JvmField
+        val CREATOR: android.os.Parcelable.Creator<ParcelableCallback> = ParcelableCallbackCreator()
+    }
+}
+
+/** What a pay-online request carries. */
+data class PayOnlineParams(val body: spay.sdk.domain.model.request.PayOnlineRequestBody)
+
+/** Pays an order. Billing is not rebuilt: every payment is answered unpaid. */
+open class PaymentRepository {
+    open suspend fun payOnline(params: PayOnlineParams, collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
+        collector.emit(ContentResponse.Failure(ErrorEntity.ApiError("402", "unpaid")))
+    }
+}
+
+/** The SDK's reducer of screen events. */
+interface SPaySdkReducer : PermissionType
+
+/** Stored data carrying the caller's callback. */
+data class CallbackData(val callback: Any?)

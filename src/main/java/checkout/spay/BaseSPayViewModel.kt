@@ -6,7 +6,7 @@ package checkout.spay
  * @property sPaySdkReducer SDK reducer, also passed to the parent view model
  */
 internal abstract class BaseSPayViewModel(
-    metricFacade: MetricFacade,
+    metricFacade: MetricFacade?,
     sPayDataContract: SPayDataContract,
     val sPaySdkReducer: PermissionType,
 ) : BaseSPayViewModel2(metricFacade, sPayDataContract, sPaySdkReducer)

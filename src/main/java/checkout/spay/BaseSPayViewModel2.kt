@@ -3,7 +3,7 @@ package checkout.spay
 import androidx.lifecycle.ViewModel
 
 internal abstract class BaseSPayViewModel2(
-    val metricFacade: MetricFacade,
+    val metricFacade: MetricFacade?,
     val sPayDataContract: SPayDataContract,
     sPaySdkReducer: PermissionType
 ) : ViewModel() {

@@ -7,7 +7,7 @@ package checkout.spay
 internal class SPayDataViewModel(
     authManager: MetricFacade?,
     sPayDataContract: SPayDataContract,
-    val sPaySdkReducer: SPaySdkReducer,
+    sPaySdkReducer: SPaySdkReducer,
     sPayStorage: SPayStorage
 ) : BaseSPayViewModel(
     authManager,
