@@ -152,7 +152,7 @@ class ActionClickListener(val actionId: Int, val obj: Any, val parameters: Any) 
                 }
             }
             4 -> {
-                (obj as SubscriptionFragment).createPaymentLauncher.a(parameters as PaymentParameters)
+                (obj as SubscriptionFragment).createPaymentLauncher.launch(parameters as PaymentParameters)
             }
             5 -> {
                 val fragment = obj as VirtualSchemaFragment

@@ -65,9 +65,9 @@ class SubscriptionPresenter(
                     else viewState.turnOnSubscribe(
                         price = subscriptionInfo.price.ifBlank { "0" }.toDouble(),
                         currency = subscriptionInfo.currency.ifBlank { "RUB" },
-                        name = subscriptionInfo.name,
-                        description = subscriptionInfo.description,
-                        priceForSubscriptionAll = infoAllSubscription.price.ifBlank { "0" }
+                        title = subscriptionInfo.name,
+                        period = subscriptionInfo.description,
+                        trialPrice = infoAllSubscription.price.ifBlank { "0" }
                             .toDouble()
                     )
                 }
@@ -110,7 +110,7 @@ class SubscriptionPresenter(
 
                 // Each emission lists every request under this unique name, and only SUCCEEDED and
                 // FAILED change the view.
-                foregroundService.getWorkInfo(uniqueWorkName = "SubscriptionWorker")
+                foregroundService.getWorkInfo("SubscriptionWorker")
                     .collect { info ->
                         info.forEach { workInfo ->
                             when (workInfo.state) {
@@ -129,8 +129,8 @@ class SubscriptionPresenter(
                                         verifyPayment(paymentId ?: "", productId)
                                     else withContext(Dispatchers.Main) {
                                         viewState.subscriptionCreated(
-                                            paymentId = paymentId ?: "",
-                                            confirmationUrl = confirmationUrl,
+                                            subscriptionId = paymentId ?: "",
+                                            confirmationToken = confirmationUrl,
                                             paymentMethodType = tokenizationResult.paymentMethodType
                                         )
                                     }
@@ -176,7 +176,7 @@ class SubscriptionPresenter(
                 "CancelSubscriptionWorker"
             )
 
-            foregroundService.getWorkInfo(uniqueWorkName = "CancelSubscriptionWorker")
+            foregroundService.getWorkInfo("CancelSubscriptionWorker")
                 .collect { info ->
                     info.forEach { workInfo ->
                         when (workInfo.state) {
@@ -185,7 +185,7 @@ class SubscriptionPresenter(
                                 viewState.showMessage(R.string.success_cancel_subscription, "")
                                 // The shown subscription is cleared only after cancellation
                                 // succeeds.
-                                viewState.showSubscriptionInfoCleared()
+                                viewState.cancelSubscription()
                             }
                             WorkInfo.State.FAILED -> withContext(Dispatchers.Main) {
                                 viewState.showProgressBar(false)
@@ -235,6 +235,10 @@ class SubscriptionPresenter(
             }
         }
     }
+
+    fun handlePrimaryAction(productId: String) = fetchSubscriptionInfo(productId)
+
+    fun handleSecondaryAction(productId: String) = cancelSubscription(productId)
 
     override fun onDestroy() {
         super.onDestroy()

@@ -1,12 +1,199 @@
 package com.quarorio.cards.presentation.presenters
 
+import android.content.res.Resources
+import com.quarorio.cards.R
+import com.quarorio.cards.core.App
 import com.quarorio.cards.domain.entities.CardEntity
 import com.quarorio.cards.domain.entities.SavedSchemaEntity
+import com.quarorio.cards.domain.interactors.VirtualSchemaInteractor
+import com.quarorio.cards.presentation.core.Spread
+import com.quarorio.cards.presentation.core.SpreadFactory
+import com.quarorio.cards.presentation.views.VirtualSchemaView
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import moxy.MvpPresenter
 
-fun fillTheCard(key: String, x: Float, y: Float) {
+/**
+ * Every launch runs on the IO dispatcher under one shared Job, so view calls must switch to Main,
+ * and cancelling the Job stops all pending work.
+ */
+class VirtualSchemaPresenter(private val interactor: VirtualSchemaInteractor) : MvpPresenter<VirtualSchemaView>(),
+    CoroutineScope {
+
+    lateinit var savedSchemaEntity: SavedSchemaEntity
+
+    private val spareCards = ArrayList<CardEntity>()
+    var cardList = ArrayList<CardEntity>()
+
+    private val spreadFactory = SpreadFactory.Virtual()
+    private val selectedCards = ArrayList<CardEntity>()
+    private var spread: Spread = Spread.Empty()
+
+    private val resources: Resources = App.getInstance().resources
+    var title = ""
+
+    override val coroutineContext: CoroutineContext = Dispatchers.IO + Job()
+
+    // Puts every card of the list at a randomly chosen free position
+    private fun List<CardEntity>.shuffleWithCoroutines(): ArrayList<CardEntity> {
+        val result = ArrayList<CardEntity>()
+        val freeIndexes = ArrayList<Int>()
+        for (card in this) {
+            freeIndexes.add(indexOf(card))
+            result.add(card)
+        }
+        for (card in this) {
+            val index = freeIndexes.random()
+            // On a list of Int this removes the value, not the item at that position.
+            freeIndexes.remove(index)
+            result[index] = card
+        }
+        return result
+    }
+
+    fun shuffleCards() {
+        launch {
+            cardList = selectedCards.shuffleWithCoroutines()
+            withContext(Dispatchers.Main) {
+                viewState.turnCardsBack()
+                viewState.hideContent(true)
+                viewState.enableCards()
+                viewState.hideCards(false)
+            }
+        }
+    }
+
+    /**
+     * The first cardsCount saved cards are selected and the rest are spare; zero or less makes all
+     * of them spare. cardList shuffles every saved card, not only the selected ones.
+     */
+    fun prepareCards(cardsCount: Int, schemaId: String) {
+        launch {
+            selectedCards.clear()
+            spareCards.clear()
+            for (card in savedSchemaEntity.cards) {
+                if (selectedCards.size < cardsCount) {
+                    selectedCards.add(card)
+                } else {
+                    spareCards.add(card)
+                }
+            }
+
+            cardList = savedSchemaEntity.cards.shuffleWithCoroutines()
+        }
+    }
+
+    fun getSchema(schemaId: String, schemaType: String?) {
+        launch {
+
+            // A null or unknown type falls back to the oracle title.
+            title = when (schemaType) {
+                resources.getString(R.string.schemaTypeTarot) -> resources.getString(R.string.tarot)
+                resources.getString(R.string.schemaTypeOracle) -> resources.getString(R.string.oracle)
+                else -> resources.getString(R.string.oracle)
+            }
+
+            val schema = interactor.getSchema(schemaId)
+            // If no schema is found, savedSchemaEntity stays as it was; reading it before any
+            // assignment throws.
+            if (schema != null) {
+                savedSchemaEntity = schema
+            }
+        }
+    }
+
+
+    fun saveSpread(spreadId: Int, schemaId: String, virtualSpreadType: String) {
+        launch {
+            spread = spreadFactory.createSpread(spreadId)
+            val error = interactor.saveSpread(
+                savedSchemaEntity,
+                selectedCards,
+                schemaId,
+                virtualSpreadType
+            )
+            if (error != null) {
+                withContext(Dispatchers.Main) {
+                    viewState.showError(error)
+                }
+            }
+        }
+    }
+
+    fun deleteSpread(spreadId: String) {
+        launch {
+
+            // Only the first virtual schema field is changed.
+            val fields = interactor.observeVirtualSchemas() ?: return@launch
+
+            fields[0].schemesId.remove(spreadId)
+            interactor.observeVirtualSpreadField(fields[0])
+            val error = interactor.deleteSavedSpread(
+                fields[0].spreadFieldId,
+                spreadId
+            )
+            if (error != null) {
+                withContext(Dispatchers.Main) {
+                    viewState.showError(error)
+                }
+            }
+        }
+    }
+
+    private fun animateCard(x: Float, y: Float, cardId: String, cards: HashMap<String, String>) {
+        launch {
+            withContext(Dispatchers.Main) {
+                viewState.animateCard(x, y, cardId, cards)
+            }
+        }
+    }
+
+    fun fillTheCard(x: Float, y: Float, cardId: String) {
+        launch {
+            val schemeType = savedSchemaEntity.schemeType
+            val spreadId = savedSchemaEntity.spreadId
+            val filteredList =
+                spread.buildSpreadManuallyByKey(cardId, schemeType, spreadId, selectedCards)
+            // These are copies, so later changes to the card lists do not alter what the view
+            // receives.
+            val animatedCards = HashMap(filteredList)
+            val resultCards: List<CardEntity> = ArrayList(selectedCards)
+            val restCards: List<CardEntity> = ArrayList(spareCards)
+            var review = true
+            // The review prompt is hidden only when there are exactly five virtual schemas.
+            if (interactor.observeVirtualSchemas()?.size == 5) {
+                review = false
+            }
+            withContext(Dispatchers.Main) {
+                // Throws if the built spread is empty.
+                val animationCardKey = filteredList.keys.first()
+                animateCard(x, y, animationCardKey, animatedCards)
+                viewState.disableCards()
+                viewState.hideContent(false)
+                // Waits 500 ms for the content to hide, then 1300 ms for the flip to finish before
+                // showing results.
+                delay(500)
+                viewState.flipCard(filteredList)
+                delay(1300)
+                val category = savedSchemaEntity.category
+                viewState.addDataToResultRecyclerView(spread, category, resultCards, restCards)
+                viewState.showButtons()
+                viewState.showReviewGoogle(review)
+                // The spread is deleted only after the results are shown.
+                withContext(Dispatchers.IO) {
+                    spread.deleteSpread(savedSchemaEntity.schemaId, interactor)
+                }
+            }
+        }
+    }
+
+    fun fillTheCard(key: String, x: Float, y: Float) {
         launch {
             val map = HashMap<String, String>()
             val id: CardEntity? = interactor.wrap(key)
@@ -70,7 +257,7 @@ fun fillTheCard(key: String, x: Float, y: Float) {
 
     }
 
-fun getSavedSchema(schema: String) {
+    fun getSavedSchema(schema: String) {
         launch {
             val savedSchemas = interactor.loadSavedSchema(schema)
             // A blank id means nothing was saved, so a fresh "onecard_spread" schema is used.
@@ -107,3 +294,9 @@ fun getSavedSchema(schema: String) {
             }
         }
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        coroutineContext.cancel()
+    }
+}

@@ -39,11 +39,11 @@ class `CardBackView$$State` : MvpViewState<CardBackView>(), CardBackView {
     /**
      * A null cardBack is queued and forwarded like any other value.
      */
-    override fun show(cardBack: CardBack?) {
+    override fun show2(cardBack: CardBack?) {
         val command = ShowCommand(cardBack)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        for (view in views) view.show(cardBack)
+        for (view in views) view.show2(cardBack)
         viewCommands.afterApply(command)
     }
 
@@ -53,7 +53,7 @@ class `CardBackView$$State` : MvpViewState<CardBackView>(), CardBackView {
     inner class ShowCommand(val cardBack: CardBack?) :
         ViewCommand<CardBackView>("show", OneExecutionStateStrategy::class.java) {
         override fun apply(view: CardBackView) {
-            view.show(cardBack)
+            view.show2(cardBack)
         }
     }
 

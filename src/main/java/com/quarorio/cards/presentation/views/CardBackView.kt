@@ -13,5 +13,5 @@ interface CardBackView : MvpView {
     fun showMessage(message: String?)
     fun showError()
     fun setupCardBack(text: String?)
-    fun show(cardBack: CardBack?)
+    fun show2(cardBack: CardBack?)
 }

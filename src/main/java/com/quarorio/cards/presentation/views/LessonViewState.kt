@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.StateStrategy
  * Forwards each call to the attached views. Because every command uses SkipStrategy, none is kept
  * for later views.
  */
-class LessonViewState : MvpViewState<LessonView>(), LessonView {
+class `LessonView$$State` : MvpViewState<LessonView>(), LessonView {
 
     override fun inflate(element: LessonElementUi) {
         val command = InflateCommand(element)

@@ -4,7 +4,7 @@ import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 
-class LoadingViewState : MvpViewState<LoadingView>(), LoadingView {
+class `LoadingView$$State` : MvpViewState<LoadingView>(), LoadingView {
 
     override fun showAnimation(animationName: String, animationKey: String) {
         val showAnimationCommand = ShowAnimationCommand(animationName, animationKey)

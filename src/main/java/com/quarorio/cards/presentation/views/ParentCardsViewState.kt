@@ -4,7 +4,7 @@ import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 
-class ParentCardsViewState : MvpViewState<ParentCardsView>(), ParentCardsView {
+class `ParentCardsView$$State` : MvpViewState<ParentCardsView>(), ParentCardsView {
 
     override fun show(position: Int, cards: List<Any>) {
         val showCommand = ShowCommand(position, cards)

@@ -5,7 +5,7 @@ import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategy
 
-class PaymentHistoryViewState : MvpViewState<PaymentHistoryView>(), PaymentHistoryView {
+class `PaymentHistoryView$$State` : MvpViewState<PaymentHistoryView>(), PaymentHistoryView {
 
     override fun addDataToRecyclerView(items: List<Any>) {
         val addDataToRecyclerViewCommand = AddDataToRecyclerViewCommand(items)

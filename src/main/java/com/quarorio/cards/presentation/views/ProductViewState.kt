@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.StateStrategy
  * Commands queued while no view is attached replay in call order to the next view and are then
  * removed.
  */
-class ProductViewState : MvpViewState<ProductView>(), ProductView {
+class `ProductView$$State` : MvpViewState<ProductView>(), ProductView {
 
     override fun showProgressBar(visible: Boolean) {
         val showProgressBarCommand = ShowProgressBarCommand(visible)

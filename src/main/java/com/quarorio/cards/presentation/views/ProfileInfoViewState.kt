@@ -6,7 +6,7 @@ import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import java.util.HashMap
 
-class ProfileInfoViewState : MvpViewState<ProfileInfoView>(), ProfileInfoView {
+class `ProfileInfoView$$State` : MvpViewState<ProfileInfoView>(), ProfileInfoView {
 
     override fun addDataToRecyclerView(data: HashMap<Int, List<String>>) {
         // The command stores this map, not a copy, so changes made to it before delivery reach the

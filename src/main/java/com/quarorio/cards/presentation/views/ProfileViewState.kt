@@ -4,7 +4,7 @@ import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 
-class ProfileViewState : MvpViewState<ProfileView>(), ProfileView {
+class `ProfileView$$State` : MvpViewState<ProfileView>(), ProfileView {
 
     override fun setName(name: String) {
         val setNameCommand = SetNameCommand(name)

@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.StateStrategy
  * Show and hide progress are separate command classes, so both can sit in the queue. Replay
  * follows the order of their latest calls, so the last one called wins.
  */
-class RecognizeViewState : MvpViewState<RecognizeView>(), RecognizeView {
+class `RecognizeView$$State` : MvpViewState<RecognizeView>(), RecognizeView {
 
     override fun showError() {
         val showErrorCommand = ShowErrorCommand(

@@ -4,7 +4,7 @@ import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 
-class RecoveryViewState : MvpViewState<RecoveryView>(), RecoveryView {
+class `RecoveryView$$State` : MvpViewState<RecoveryView>(), RecoveryView {
 
     override fun showMessage(message: String) {
         val msgCommand = MsgCommand(message)

@@ -4,7 +4,7 @@ import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 
-class RegistrationViewState : MvpViewState<RegistrationView>(), RegistrationView {
+class `RegistrationView$$State` : MvpViewState<RegistrationView>(), RegistrationView {
 
     override fun showError(error: String) {
         val errorCommand = ErrorCommand(error)

@@ -5,7 +5,7 @@ import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.StateStrategy
 
-class RootViewState : MvpViewState<RootView>(), RootView {
+class `RootView$$State` : MvpViewState<RootView>(), RootView {
 
     override fun showEducationButton() {
         val educationButtonCommand = EducationButtonCommand(

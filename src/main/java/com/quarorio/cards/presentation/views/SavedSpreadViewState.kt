@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.StateStrategy
  * Moxy view state: each call queues a command, applies it to the attached views, then lets the
  * strategy drop it.
  */
-class SavedSpreadViewState : MvpViewState<SavedSpreadView>(),
+class `SavedSpreadView$$State` : MvpViewState<SavedSpreadView>(),
     SavedSpreadView {
     override fun showError(message: String) {
 

@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.StateStrategy
  * Moxy view state for SchemaView. Every command uses the skip strategy, so calls made while no
  * view is attached are lost, and a recreated view gets nothing replayed.
  */
-class SchemaViewState : MvpViewState<SchemaView>(), SchemaView {
+class `SchemaView$$State` : MvpViewState<SchemaView>(), SchemaView {
 
     override fun refreshFragment() {
         val command: ViewCommand<SchemaView> = RefreshFragmentCommand("refreshFragment", SkipStrategy::class.java)

@@ -9,7 +9,7 @@ import moxy.viewstate.strategy.StateStrategy
  * Moxy view state: each command is queued before delivery and removed after it reaches the
  * attached views.
  */
-class SettingsViewState : MvpViewState<SettingsView>(), SettingsView {
+class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
 
     override fun setupDecks(deckCount: Int, spreadCount: Int) {
         val command: ViewCommand<SettingsView> =

@@ -4,7 +4,7 @@ import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 
-class SignificatorViewState :
+class `SignificatorView$$State` :
     MvpViewState<SignificatorView>(),
     SignificatorView {
     override fun showInfo(info: String) {

@@ -4,7 +4,7 @@ import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
 import moxy.viewstate.strategy.SkipStrategy
 
-class SpreadFieldsViewState : MvpViewState<SpreadFieldsView>(),
+class `SpreadFieldsView$$State` : MvpViewState<SpreadFieldsView>(),
     SpreadFieldsView {
 
     /**
