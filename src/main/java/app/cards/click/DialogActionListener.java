@@ -18,6 +18,8 @@ import com.quarorio.cards.presentation.fragments.RecognizeFragment;
 import com.quarorio.cards.presentation.fragments.SubscriptionFragment;
 import com.quarorio.cards.presentation.fragments.SubscriptionsFragment;
 
+import com.quarorio.cards.domain.entities.GoodsForCoins;
+
 import navigation.ScreenRouter;
 
 /**
@@ -27,13 +29,41 @@ import navigation.ScreenRouter;
  */
 public final class DialogActionListener implements DialogInterface.OnClickListener {
     public final int action;
+    public final Object fragment;
 
     public DialogActionListener(int action) {
+        this(null, action);
+    }
+
+    /**
+     * The positive button of a fragment's confirmation dialog: the fragment's presenter carries out
+     * the confirmed action.
+     */
+    public DialogActionListener(Object fragment, int action) {
         this.action = action;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
+        if (fragment instanceof ClientInfoFragment) {
+            ClientInfoFragment f = (ClientInfoFragment) fragment;
+            f.getClientInfoPresenter().deleteClientInfoEntity(f.getClientId(), f.getScreenNavigate(), f.getSchemaId());
+            return;
+        }
+        if (fragment instanceof CreateSpreadFieldFragment) {
+            CreateSpreadFieldFragment f = (CreateSpreadFieldFragment) fragment;
+            f.getCreateSpreadFieldPresenter().deleteSpreadFieldEntity(f.getClientId(), f.getSpreadId(), f.getScreenNavigate(), f.getSchemaId());
+            return;
+        }
+        if (fragment instanceof FortuneAttemptsFragment) {
+            ((FortuneAttemptsFragment) fragment).getPresenter().buyAttempts(new GoodsForCoins.OneFortuneAttempt());
+            return;
+        }
+        if (fragment instanceof ProfileInfoFragment) {
+            ((ProfileInfoFragment) fragment).getPresenter().deleteAccount();
+            return;
+        }
         // Any code outside 0 to 27, negatives included, falls to the default branch and only
         // dismisses.
         switch (action) {

@@ -18,7 +18,7 @@ import com.quarorio.cards.presentation.fragments.RecoveryFragment
 import com.quarorio.cards.presentation.fragments.RootFragment
 import com.google.android.material.datepicker.MaterialDatePicker
 import app.cards.click.DialogActionListener
-import listener.NegativeButtonListener
+import app.cards.click.DialogActionListener as NegativeButtonListener
 import checkout.spay.A7
 import checkout.spay.B3_2
 import checkout.spay.Bc
@@ -151,8 +151,8 @@ class ActionClickListener(private val view: Any, private val action: Int) : View
                 dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLACK)
             }
 
-            6 -> (view as KarmaFragment).karmaPresenter.onButtonClicked()
-            7 -> (view as LessonListFragment).presenter.onButtonClicked()
+            6 -> (view as KarmaFragment).karmaPresenter.checkToken()
+            7 -> (view as LessonListFragment).presenter.goToAuth()
 
             8 -> {
                 val fragment = view as ProfileInfoFragment

@@ -56,7 +56,7 @@ public final class DismissAnimationListener implements View.OnClickListener {
                 animatorSet.setDuration(200L);
                 animatorSet.setInterpolator(new DecelerateInterpolator());
                 // The image is not faded in this mode, so it stays visible for the whole move.
-                animatorSet.addListener(new ZoomCard$Abstract$setDismissLargeImageAnimation$1$1$2(overlay, image, card));
+                animatorSet.addListener(new AbstractDismissLargeImageListener(overlay, image, card));
                 animatorSet.start();
                 // The set is stored after it starts, so the next click can find and cancel it.
                 card.animator = animatorSet;
@@ -78,7 +78,7 @@ public final class DismissAnimationListener implements View.OnClickListener {
                 play2.with(ofFloat);
                 animatorSet2.setDuration(200L);
                 animatorSet2.setInterpolator(new DecelerateInterpolator());
-                animatorSet2.addListener(new ZoomCard$Spread$setDismissLargeImageAnimation$1$1$2(overlay, image, spread));
+                animatorSet2.addListener(new SpreadDismissLargeImageListener(overlay, image, spread));
                 animatorSet2.start();
                 spread.animator = animatorSet2;
                 return;
@@ -99,7 +99,7 @@ public final class DismissAnimationListener implements View.OnClickListener {
                 play3.with(ofFloat2);
                 animatorSet3.setDuration(200L);
                 animatorSet3.setInterpolator(new DecelerateInterpolator());
-                animatorSet3.addListener(new ZoomCard$VirtualSpread$setDismissLargeImageAnimation$1$1$2(overlay, image, virtualSpread));
+                animatorSet3.addListener(new VirtualSpreadDismissLargeImageListener(overlay, image, virtualSpread));
                 animatorSet3.start();
                 virtualSpread.animator = animatorSet3;
                 return;

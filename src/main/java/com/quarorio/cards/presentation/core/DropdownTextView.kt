@@ -156,10 +156,10 @@ public class    DropdownTextView(
                 styledAttributes.getInteger(R.styleable.attributeIds_dtv_animation_duration, 300)
 
             inflate(context, R.layout.dropdown_text_view, this)
-            panelView = findViewById(R.id.panel_view)
-            titleTextView = findViewById(R.id.title_text_view)
-            contentTextView = findViewById(R.id.content_text_view)
-            arrowView = findViewById(R.id.arrow_view)
+            panelView = findViewById<View>(R.id.panel_view)!!
+            titleTextView = findViewById<TextView>(R.id.title_text_view)!!
+            contentTextView = findViewById<TextView>(R.id.content_text_view)!!
+            arrowView = findViewById<View>(R.id.arrow_view)!!
             // Tapping the panel collapses with animation, or expands with animation.
             panelView.setOnClickListener { if (expanded) collapse() else expand(true) }
             arrowView.setBackgroundResource(arrowDrawableRes)

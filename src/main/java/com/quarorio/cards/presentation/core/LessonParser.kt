@@ -1,15 +1,14 @@
 package com.quarorio.cards.presentation.core
 
-import E0.KeyValuePair
 import java.util.regex.Pattern
 
 interface LessonParser {
 
-    fun parseLesson(doc: String): KeyValuePair
+    fun parseLesson(doc: String): Pair<String, String>
 
     object Base : LessonParser {
 
-        override fun parseLesson(doc: String): KeyValuePair {
+        override fun parseLesson(doc: String): Pair<String, String> {
 
             // [\s\S]*? crosses newlines and stops at the first </title>; with no title the key is
             // empty.
@@ -20,7 +19,7 @@ interface LessonParser {
             matcher = pattern.matcher(doc)
             // Strips every title block, tags included, not only the first.
             val html = matcher.replaceAll("")
-            return KeyValuePair(title, html)
+            return Pair(title, html)
         }
     }
 }

@@ -19,7 +19,7 @@ interface ZoomCard {
          * Holds the running zoom set, or null once it ends or is cancelled. Starting a new zoom
          * cancels it first.
          */
-        var animator: AnimatorSet? = null
+        @JvmField var animator: AnimatorSet? = null
 
         fun animateZoomToLargeImage(
             expandedImage: ImageView, startBounds: RectF, finalBounds: RectF,

@@ -36,6 +36,9 @@ class RecognizePresenter(private val interactor: RecognizeInteractor) : MvpPrese
 
     private var imageFile: File? = null
 
+    fun showPermissionDisabledDialog() =
+        viewState.showDialog(App.getInstance().resources.getString(R.string.camera_permission_denied))
+
     override fun onDestroy() {
         super.onDestroy()
         // Removes the JPEG written by recognizeSpread once the presenter is gone.

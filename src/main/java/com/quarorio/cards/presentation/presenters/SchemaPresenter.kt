@@ -75,7 +75,7 @@ class SchemaPresenter(private val interactor: SchemaInteractor) :
         }
 
         withContext(Dispatchers.Main) {
-          viewState.showSchema(schemaEntity, map)
+          showSchemaDetail(this@SchemaPresenter, schemaEntity, HashMap<String, Any>(map))
         }
         return@launch
       }
@@ -110,7 +110,7 @@ class SchemaPresenter(private val interactor: SchemaInteractor) :
       // Not every position of the schema has a card yet
       if (cardSchemas.size != savedEntity.viewSize) {
         withContext(Dispatchers.Main) {
-          viewState.showIncompleteSchema(savedEntity, cardSchemas)
+          showSavedSchemaDetail(this@SchemaPresenter, savedEntity, savedEntity, HashMap<String, Any>(cardSchemas))
         }
         return@launch
       }
@@ -118,7 +118,7 @@ class SchemaPresenter(private val interactor: SchemaInteractor) :
       // The saved schema is shown before the selected cards are assembled. showSelectedCards
       // follows once they are ready.
       withContext(Dispatchers.Main) {
-        viewState.showSavedSchema(savedEntity)
+        stubSavedLayout(this@SchemaPresenter, savedEntity)
       }
 
       val cardsSchema = savedEntity.cardsSchema
@@ -192,7 +192,7 @@ class SchemaPresenter(private val interactor: SchemaInteractor) :
       val descriptionParts = savedEntity.readDescription!!.split(".").toMutableList()
 
       withContext(Dispatchers.Main) {
-        viewState.showSelectedCards(savedEntity, cardSchemas, selectedCards, descriptionParts)
+        showSavedSchemaList(this@SchemaPresenter, savedEntity, HashMap<String, Any>(cardSchemas), selectedCards, ArrayList<Any>(descriptionParts))
       }
     }
   }
@@ -267,7 +267,7 @@ class SchemaPresenter(private val interactor: SchemaInteractor) :
         interactor.updateSpreadField(spreadFields[0])
         interactor.deleteSavedSpread(spreadFields[0].id, spreadId)?.let { deletedId ->
           withContext(Dispatchers.Main) {
-            viewState.onSpreadDeleted(deletedId)
+            viewState.refreshFragment()
           }
         }
       }
@@ -326,7 +326,7 @@ class SchemaPresenter(private val interactor: SchemaInteractor) :
         interactor.observeSchemaSpreadField(schemas[0])
       }?.also {
         withContext(Dispatchers.Main) {
-          saveSpreadToField(savedSchemaId)
+          showSaveButtonText(this@SchemaPresenter, savedSchemaId)
         }
       }
 
