@@ -1,6 +1,5 @@
 package app.collections
 
-import errors.CollectionErrors
 import sequences.BoundedSequence
 
 /**
@@ -51,7 +50,7 @@ class IndexingIterator<out T> private constructor(
             // thrown.
             val index = minIndex++
             if (index < 0) {
-                CollectionErrors.throwIndexOverflow()
+                throw ArithmeticException("Index overflow has happened.")
             }
             IndexedValue(index, iterator.next())
         }
