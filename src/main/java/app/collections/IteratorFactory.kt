@@ -6,10 +6,8 @@
  */
 package app.collections
 
-import buffers.RingBuffer
-import functions.ActionCallback
-import markers.IteratorMarker
-import sequences.IteratorSource
+import buffers.BufferBase
+import kotlin.jvm.internal.markers.KMappedMarker as IteratorMarker
 
 public class IteratorFactory(
     @JvmField public val payload: Any?,
@@ -19,36 +17,36 @@ public class IteratorFactory(
         return when (kind) {
             0 -> {
                 val array = payload as Array<Any?>
-                kotlin.jvm.internal.m_2.j(array)
+                array.iterator()
             }
             1 -> {
                 val array = payload as IntArray
-                kotlin.jvm.internal.b(array)
+                array.iterator()
             }
             2 -> {
                 val array = payload as LongArray
-                kotlin.jvm.internal.c(array)
+                array.iterator()
             }
             3 -> {
                 val array = payload as FloatArray
-                ArrayIterator(array)
+                ArrayIterator<Any>(array)
             }
             4 -> {
                 val array = payload as DoubleArray
-                ArrayIterator(array)
+                ArrayIterator<Any>(array)
             }
             5 -> {
-                val callback = payload as ActionCallback
+                val callback = payload as () -> Any?
                 // The callback runs again on each iterator() call, and its result must be an
                 // Iterator, or the cast fails.
                 IndexingIterator(callback.invoke() as Iterator<*>)
             }
             6 -> {
-                val source = payload as IteratorSource
+                val source = payload as Sequence<*>
                 source.iterator()
             }
             else -> {
-                val buffer = payload as RingBuffer
+                val buffer = payload as BufferBase<Any>
                 ArrayIterator(buffer)
             }
         }
