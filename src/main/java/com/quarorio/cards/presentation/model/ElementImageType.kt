@@ -6,9 +6,9 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 
-import loaders.ImageLoaders
+import coil.Coil
 
-import requests.ImageRequestBuilder
+import coil.request.ImageRequest
 
 /**
  * Draws an image source into an ImageView, using the method chosen by the image's type string.
@@ -38,9 +38,9 @@ interface ElementImageType {
                 "drawable",
                 context.packageName
             )
-            val loader = ImageLoaders.get(view.context)
-            val image = ImageRequestBuilder(view.context)
-            image.data = resId
+            val loader = Coil.imageLoader(view.context)
+            val image = ImageRequest.Builder(view.context)
+            image.data(resId)
             image.target(view)
             image.crossfade(100)
             image.crossfade(500)

@@ -8,7 +8,7 @@ interface SpreadQueue <T> {
 
     /**
      * Every key gets its own instance from createAlignment, and all of them hold identical values,
-     * including "situation_spread" for allow and method whatever the key.
+     * including "situation_spread" for schemaId and layoutNameResource whatever the key.
      */
     class Physical : SpreadQueue<AlignmentEntity> {
 
@@ -35,13 +35,13 @@ interface SpreadQueue <T> {
              */
             fun createAlignment(): AlignmentEntity {
                 val result = AlignmentEntity(
-                    id = 1,
-                    allow = "situation_spread",
-                    allowCompassionately = "error",
-                    eng = "situation_spread",
-                    method = "situation_spread",
-                    tokenType = "PHYSICAL",
-                    token = "error"
+                    deckId = 1,
+                    schemaId = "situation_spread",
+                    imageResource = "error",
+                    name = "situation_spread",
+                    layoutNameResource = "situation_spread",
+                    spreadType = "PHYSICAL",
+                    shortDescription = "error"
                 )
                 return result
             }
