@@ -122,6 +122,12 @@ class ServiceHolder(
         this(context.getSystemService("display") as DisplayManager?, 22)
     constructor(kind: Int) : this(initialPayload(kind), kind)
 
+    /**
+     * The payload given at construction. For the app's navigation holder (kind 14) that is the
+     * kind-15 holder of the Cicerone, whose showScreen and hideScreen post to its router.
+     */
+    @JvmField val serviceHolder: Any? = payload
+
     @Throws(IOException::class)
     override fun convert(value: Any?): Any? {
         when (kind) {
@@ -673,6 +679,14 @@ class ServiceHolder(
     fun hideScreen(subscriber: Screen) {
         postAll(Replace(subscriber))
     }
+
+    // The router's own names for the same posts: navigateTo forwards, replaceScreen replaces, and
+    // executeCommand posts one command as it is.
+    fun navigateTo(subscriber: Screen) = showScreen(subscriber)
+
+    fun replaceScreen(subscriber: Screen) = hideScreen(subscriber)
+
+    fun executeCommand(command: Command) = postAll(command)
 
     override fun withNullability(): FunctionCopier = this
 

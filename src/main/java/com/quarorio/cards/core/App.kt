@@ -4,6 +4,8 @@ import android.app.Application
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import app.device.ServiceHolder
+import com.github.terrakok.cicerone.Cicerone
+import com.github.terrakok.cicerone.Router
 import com.quarorio.cards.core.managers.VersionManager
 import com.quarorio.cards.di.components.AppComponent
 import com.quarorio.cards.di.components.DaggerAppComponent
@@ -15,11 +17,20 @@ import com.quarorio.cards.di.modules.EducationModule
 import com.quarorio.cards.di.modules.PurchaseModule
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
+import io.appmetrica.analytics.ValidationException
 import javax.inject.Inject
 
 class App : Application(), Configuration.Provider {
 
-    val lazyModules = ServiceHolder(ServiceHolder(15), 14)
+    @JvmField val lazyModules = ServiceHolder(ServiceHolder(15), 14)
+
+    /**
+     * The one Cicerone that lazyModules holds: its router takes the app's navigation commands and
+     * its navigator holder is where MainActivity sets and removes its navigator.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val cicerone: Cicerone<out Router>
+        get() = (lazyModules.payload as ServiceHolder).payload as Cicerone<out Router>
 
     init {
         // This is set during construction, so getInstance works even before onCreate. Calling it
@@ -38,6 +49,9 @@ class App : Application(), Configuration.Provider {
         // customWorkerFactory.
         appComponent.injectApp(this)
 
+        // Analytics is an outside service: a key it refuses (ValidationException, as for the
+        // placeholder key) leaves the app running without it.
+        try {
         // Creating an extended library configuration.
         val config: AppMetricaConfig = AppMetricaConfig.newConfigBuilder(Constants.API_KEY)
             .withLogs()
@@ -45,6 +59,8 @@ class App : Application(), Configuration.Provider {
         // Initializing the AppMetrica SDK.
         AppMetrica.activate(this, config)
         AppMetrica.enableActivityAutoTracking(this)
+        } catch (e: ValidationException) {
+        }
 
         //если версия сохраненной базы данных устарела, очищаем настройки
         val sharedPreferences =  VersionManager(this).prefs
@@ -80,7 +96,11 @@ class App : Application(), Configuration.Provider {
             .build()
 
     companion object {
-        private lateinit var instance: App
+        lateinit var instance: App
+            private set
+
+        // Java callers reach the same instance through the property's getter, getInstance().
+        @JvmName("requireInstance")
         fun getInstance(): App {
             return instance
         }

@@ -1,7 +1,7 @@
 package com.quarorio.cards.core
 
 import routing.ScreenKeys
-import navigation.Screen
+import com.github.terrakok.cicerone.androidx.FragmentScreen as Screen
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
@@ -24,6 +24,6 @@ class CardsScreenFromDatabase(val deckId: Int) : Screen {
         return fragment
     }
 
-    override val routeName: String
+    override val screenKey: String
         get() = ScreenKeys.keyOf(this)
 }

@@ -1,14 +1,14 @@
 package com.quarorio.cards.core
 
 import routing.ScreenKeys
-import navigation.Screen
+import com.github.terrakok.cicerone.androidx.FragmentScreen as Screen
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.quarorio.cards.presentation.fragments.ClientsFragment
 
 class ClientsScreenFromSchema(val screenNavigate: String, val schemaId: String) : Screen {
-    override val routeName: String
+    override val screenKey: String
         get() = ScreenKeys.keyOf(this)
 
     /**

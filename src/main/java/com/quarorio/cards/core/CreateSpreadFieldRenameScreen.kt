@@ -1,7 +1,7 @@
 package com.quarorio.cards.core
 
 import routing.ScreenKeys
-import navigation.Screen
+import com.github.terrakok.cicerone.androidx.FragmentScreen as Screen
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
@@ -10,7 +10,7 @@ import com.quarorio.cards.presentation.fragments.CreateSpreadFieldFragment
 class CreateSpreadFieldRenameScreen(val screenNavigate: String,
                                     val clientId: String,
                                     val spreadId: String) : Screen {
-    override val routeName: String
+    override val screenKey: String
         get() = ScreenKeys.keyOf(this)
 
     /**

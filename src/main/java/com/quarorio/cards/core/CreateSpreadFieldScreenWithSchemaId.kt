@@ -1,6 +1,6 @@
 package com.quarorio.cards.core
 
-import navigation.Screen
+import com.github.terrakok.cicerone.androidx.FragmentScreen as Screen
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory

@@ -21,7 +21,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ru.evtatia.sdk.auth.R
-import W.a_2
+import com.github.terrakok.cicerone.androidx.AppNavigator as a_2
 
 class MainActivity : AppCompatActivity() {
 
@@ -31,15 +31,15 @@ class MainActivity : AppCompatActivity() {
     @Inject
     lateinit var sessionManager: SessionManager
 
-    private lateinit var drawerLayout: DrawerLayout
-    private lateinit var navView: NavigationView
+    lateinit var drawerLayout: DrawerLayout
+    lateinit var navView: NavigationView
     private lateinit var actionBarDrawerToggle: ActionBarDrawerToggle
     /**
      * SupervisorJob keeps one failed launch in this scope from cancelling the others; work runs on
      * IO unless it switches.
      */
     private val coroutineContext = Dispatchers.IO + SupervisorJob()
-    private val scope = CoroutineScope(coroutineContext)
+    val scope = CoroutineScope(coroutineContext)
 
     /**
      * Injection runs before super.onCreate so app and sessionManager are set before restored
@@ -48,43 +48,43 @@ class MainActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         App.getInstance().appComponent
             .createMainActivityComponent()
-            .inject(this)
+            .injectMainActivity(this)
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContentView(R.layout.activity_main)
-        val bottomNav = findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
+        val bottomNav = requireViewById<BottomNavigationView>(R.id.bottom_navigation_view)
         // Only on a fresh start: after recreation the saved state already holds the screens, so
         // LoadingScreen is not added again.
         if (savedInstanceState == null) {
             bottomNav.visibility = View.GONE
-            supportActionBar?.f()
-            val holder = app.lazyModules.b_2
-            holder.J(LoadingScreen())
+            supportActionBar?.hide()
+            val holder = app.cicerone.router
+            holder.navigateTo(LoadingScreen())
         }
-        drawerLayout = findViewById(R.id.drawer_layout)
+        drawerLayout = requireViewById(R.id.drawer_layout)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
-        navView = findViewById(R.id.nav_view)
+        navView = requireViewById(R.id.nav_view)
         setSupportActionBar(toolbar)
-        actionBarDrawerToggle = ActionBarDrawerToggle(this, drawerLayout, toolbar)
+        actionBarDrawerToggle = ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_menu, R.string.close_drawer)
         actionBarDrawerToggle.drawerArrowDrawable.color = ContextCompat.getColor(this, R.color.black)
-        drawerLayout.a(actionBarDrawerToggle)
-        actionBarDrawerToggle.b()
-        supportActionBar?.o(true)
+        drawerLayout.addDrawerListener(actionBarDrawerToggle)
+        actionBarDrawerToggle.syncState()
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        // Every drawer item is accepted and nothing else happens.
-        navView.setNavigationItemSelectedListener { true }
+        // Drawer items route through NavigationListener's drawer branch.
+        navView.setNavigationItemSelectedListener(NavigationListener(this, 0))
         // Both bottom navigation listeners route by whether a user session is stored
         bottomNav.setOnItemReselectedListener {
             // getUserId is read on IO; the navigation call switches back to Main because it
             // touches fragments.
             scope.launch {
-                if (sessionManager.getUserId() != null) {
+                if (sessionManager.isValidAuthToken() != null) {
                     withContext(Dispatchers.Main) {
-                        App.getInstance().lazyModules.b_2.K(Screens.userScreen())
+                        NavigationListener(this@MainActivity, 1).onNavigationItemReselected(it)
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        App.getInstance().lazyModules.b_2.K(Screens.guestScreen())
+                        NavigationListener(this@MainActivity, 1).onNavigationItemReselected(it)
                     }
                 }
                 coroutineContext.cancel()
@@ -93,13 +93,13 @@ class MainActivity : AppCompatActivity() {
         // Returning true marks the tapped item as selected.
         bottomNav.setOnItemSelectedListener {
             scope.launch {
-                if (sessionManager.getUserId() != null) {
+                if (sessionManager.isValidAuthToken() != null) {
                     withContext(Dispatchers.Main) {
-                        App.getInstance().lazyModules.b_2.J(Screens.userScreen())
+                        NavigationListener(this@MainActivity, 1).onNavigationItemSelected(it)
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        App.getInstance().lazyModules.b_2.J(Screens.guestScreen())
+                        NavigationListener(this@MainActivity, 1).onNavigationItemSelected(it)
                     }
                 }
                 coroutineContext.cancel()
@@ -109,8 +109,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onBackPressed() {
-        if (DrawerLayout.m(navView)) {
-            drawerLayout.c(navView, true)
+        if (drawerLayout.isDrawerOpen(navView)) {
+            drawerLayout.closeDrawer(navView, true)
         } else {
             super.onBackPressed()
         }
@@ -128,15 +128,15 @@ class MainActivity : AppCompatActivity() {
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         if (::actionBarDrawerToggle.isInitialized) {
-            actionBarDrawerToggle.b()
+            actionBarDrawerToggle.syncState()
         }
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
         if (::actionBarDrawerToggle.isInitialized) {
-            actionBarDrawerToggle.a.d()
-            actionBarDrawerToggle.b()
+            actionBarDrawerToggle.onConfigurationChanged(newConfig)
+            actionBarDrawerToggle.syncState()
         }
     }
 
@@ -148,25 +148,30 @@ class MainActivity : AppCompatActivity() {
     /**
      * Built once per activity instance and bound to it.
      */
-    private val navigator = a_2(this)
+    private val navigator = a_2(this, R.id.fragment_container)
 
     override fun onPause() {
         super.onPause()
         // Cleared on pause so nothing is passed to this activity while it is not resumed.
-        app.lazyModules.b_2.b_2.a = null
+        app.cicerone.getNavigatorHolder().removeNavigator()
     }
 
     override fun onResumeFragments() {
         super.onResumeFragments()
-        val holder = app.lazyModules.b_2.b_2
-        holder.a = navigator
+        val holder = app.cicerone.getNavigatorHolder()
+        // Commands posted while no navigator was set are passed to it now in their stored order,
+        // and cleared so none is passed twice on the next resume.
+        holder.setNavigator(navigator)
+    }
 
-        // Items held in holder.b_2 are passed to the navigator in their stored order.
-        for (cs in holder.b_2) {
-            navigator.c(cs)
-        }
-        // Cleared afterwards so no item is passed twice on the next resume.
-        holder.b_2.clear()
+    /**
+     * The bottom bar's daily card: the daily-card category of the virtual spreads, opened as the
+     * virtual spreads screen opens it.
+     */
+    suspend fun openDailyCard() = withContext(Dispatchers.Main) {
+        app.cicerone.router.navigateTo(
+            VirtualSpreadEntityScreen("VirtualSpreads", "daycard", "DailyCardVirtualSpreadType", 1)
+        )
     }
 
     private companion object {

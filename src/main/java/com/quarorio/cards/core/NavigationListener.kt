@@ -37,14 +37,14 @@ class NavigationListener(
                         // This reads the same "spLimitManager" file that LimitManager writes to.
                         when(activity.applicationContext.getSharedPreferences("spLimitManager", Context.MODE_PRIVATE)
                             .getInt("default_database_deck", -1)) {
-                            1 -> { (App.instance.navigation.b_2 as A.a_2).J(CardsScreenFromDatabase(1)) }
-                            2 -> { (App.instance.navigation.b_2 as A.a_2).J(CardsScreenFromDatabase(2)) }
-                            else -> { (App.instance.navigation.b_2 as A.a_2).J(DatabaseScreen()) }
+                            1 -> { App.instance.cicerone.router.navigateTo(CardsScreenFromDatabase(1)) }
+                            2 -> { App.instance.cicerone.router.navigateTo(CardsScreenFromDatabase(2)) }
+                            else -> { App.instance.cicerone.router.navigateTo(DatabaseScreen()) }
                         }
                     }
 
-                    2131362365 -> { (App.instance.navigation.b_2 as A.a_2).J(RootScreen()) }
-                    2131362370 -> { (App.instance.navigation.b_2 as A.a_2).J(Screens.createSavedSpreadScreen()) }
+                    2131362365 -> { App.instance.cicerone.router.navigateTo(RootScreen()) }
+                    2131362370 -> { App.instance.cicerone.router.navigateTo(Screens.createSavedSpreadScreen()) }
                     // openDailyCard is suspending, so it runs on the activity's scope, and true is
                     // returned before it finishes.
                     2131362367 -> { activity.scope.launch { activity.openDailyCard() } }
@@ -84,37 +84,37 @@ class NavigationListener(
 
                     2131362403 -> {
                         activity.drawerLayout.closeDrawer(activity.navView)
-                        (App.instance.navigation.b_2 as A.a_2).J(RootScreen())
+                        App.instance.cicerone.router.navigateTo(RootScreen())
                     }
 
                     2131362404 -> {
                         activity.drawerLayout.closeDrawer(activity.navView)
-                        (App.instance.navigation.b_2 as A.a_2).J(Screens.createSavedSpreadScreen())
+                        App.instance.cicerone.router.navigateTo(Screens.createSavedSpreadScreen())
                     }
 
                     2131362401 -> {
                         activity.drawerLayout.closeDrawer(activity.navView)
-                        (App.instance.navigation.b_2 as A.a_2).J(ClientsScreenFromRoot("SpreadField"))
+                        App.instance.cicerone.router.navigateTo(ClientsScreenFromRoot("SpreadField"))
                     }
 
                     2131362402 -> {
                         activity.drawerLayout.closeDrawer(activity.navView)
-                        (App.instance.navigation.b_2 as A.a_2).J(DatabaseScreen())
+                        App.instance.cicerone.router.navigateTo(DatabaseScreen())
                     }
 
                     2131362405 -> {
                         activity.drawerLayout.closeDrawer(activity.navView)
-                        (App.instance.navigation.b_2 as A.a_2).J(Screens(SettingsFragment()))
+                        App.instance.cicerone.router.navigateTo(Screens(SettingsFragment()))
                     }
 
                     2131362400 -> {
                         activity.drawerLayout.closeDrawer(activity.navView)
-                        (App.instance.navigation.b_2 as A.a_2).J(Screens.createAuthScreen())
+                        App.instance.cicerone.router.navigateTo(Screens.createAuthScreen())
                     }
 
                     2131362399 -> {
                         activity.drawerLayout.closeDrawer(activity.navView)
-                        (App.instance.navigation.b_2 as A.a_2).J(Screens(AboutAppFragment().apply { arguments = Bundle() }))
+                        App.instance.cicerone.router.navigateTo(Screens(AboutAppFragment().apply { arguments = Bundle() }))
                     }
                     
                     else -> {}
@@ -136,14 +136,14 @@ class NavigationListener(
                 // opens DatabaseScreen.
                 when(activity.applicationContext.getSharedPreferences("spLimitManager", Context.MODE_PRIVATE)
                     .getInt("default_database_deck", -1)) {
-                    1 -> { (App.instance.navigation.b_2 as A.a_2).K(CardsScreenFromDatabase(1)) }
-                    2 -> { (App.instance.navigation.b_2 as A.a_2).K(CardsScreenFromDatabase(2)) }
-                    else -> { (App.instance.navigation.b_2 as A.a_2).K(DatabaseScreen()) }
+                    1 -> { App.instance.cicerone.router.newRootScreen(CardsScreenFromDatabase(1)) }
+                    2 -> { App.instance.cicerone.router.newRootScreen(CardsScreenFromDatabase(2)) }
+                    else -> { App.instance.cicerone.router.newRootScreen(DatabaseScreen()) }
                 }
             }
 
-            2131362365 -> { (App.instance.navigation.b_2 as A.a_2).K(RootScreen()) }
-            2131362370 -> { (App.instance.navigation.b_2 as A.a_2).K(Screens.createSavedSpreadScreen()) }
+            2131362365 -> { App.instance.cicerone.router.newRootScreen(RootScreen()) }
+            2131362370 -> { App.instance.cicerone.router.newRootScreen(Screens.createSavedSpreadScreen()) }
             2131362367 -> { activity.scope.launch { activity.openDailyCard() } }
             else -> {}
         }

@@ -1,6 +1,6 @@
 package com.quarorio.cards.core
 
-import W.b
+import com.github.terrakok.cicerone.androidx.FragmentScreen as b
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
@@ -16,7 +16,7 @@ class ParentCardsScreenFromDatabase(
      * The factory is unused; all four constructor values go into the arguments under keys matching
      * their names.
      */
-    override fun a(factory: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         val cardsFragment = ParentCardsFragment()
         cardsFragment.arguments = Bundle().apply {
             putString("screenNavigate", screenNavigate)

@@ -1,13 +1,13 @@
 package com.quarorio.cards.core
 
-import W.b
+import com.github.terrakok.cicerone.androidx.FragmentScreen as b
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import com.quarorio.cards.presentation.fragments.RecognizeFragment
 
 class RecognizeScreen(private val schemaId: String, private val deckId: Int) : b {
-    override fun a(factory: FragmentFactory): Fragment {
+    override fun createFragment(factory: FragmentFactory): Fragment {
         return RecognizeFragment().apply {
             arguments = Bundle().apply {
                 // screenNavigate is always "Schema" here; schemaId and deckId are passed on

@@ -1,7 +1,7 @@
 package com.quarorio.cards.core
 
 import utils.ScreenKeys
-import navigation.Screen
+import com.github.terrakok.cicerone.androidx.FragmentScreen as Screen
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
@@ -22,7 +22,7 @@ class VirtualSpreadsScreen : Screen{
         }
     }
 
-    override fun key(): String {
+    fun key(): String {
         return ScreenKeys.key(this)
     }
 }

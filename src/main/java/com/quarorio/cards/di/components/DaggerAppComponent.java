@@ -290,14 +290,15 @@ import com.quarorio.cards.presentation.fragments.TestWrapperFragment;
 import com.quarorio.cards.presentation.fragments.VirtualSchemaFragment;
 import com.quarorio.cards.presentation.fragments.VirtualSpreadEntityFragment;
 import com.quarorio.cards.presentation.fragments.VirtualSpreadsFragment;
-import com.lormero.sdk.core.q_2;
+import dagger.internal.DaggerCollections;
 
-import f3.b;
+import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.Map;
 
-import n0.h_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 
 /**
  * Holds the app-wide object graph and the per-screen components built from it. The private
@@ -305,6 +306,10 @@ import n0.h_2;
  */
 public final class DaggerAppComponent {
     private DaggerAppComponent() {
+    }
+
+    public static Builder builder() {
+        return new Builder();
     }
 
     /**
@@ -324,11 +329,16 @@ public final class DaggerAppComponent {
          * the new module.
          */
         public final AppComponent build() {
-            b.o(appModule, AppModule.class);
+            Preconditions.checkBuilderRequirement(appModule, AppModule.class);
             return new AppComponentImpl(appModule);
         }
 
         private Builder() {
+        }
+
+        public Builder appModule(AppModule appModule) {
+            this.appModule = Preconditions.checkNotNull(appModule);
+            return this;
         }
     }
 
@@ -349,41 +359,41 @@ public final class DaggerAppComponent {
          * receives the same objects through self, so all screens see one shared instance of each
          * field.
          */
-        public final h_2 context;
+        public final Provider context;
 
-        public final h_2 versionManager;
+        public final Provider versionManager;
 
-        public final h_2 gson;
+        public final Provider gson;
 
-        public final h_2 okHttpClient;
+        public final Provider okHttpClient;
 
-        public final h_2 networkApi;
+        public final Provider networkApi;
 
-        public final h_2 sessionManager;
+        public final Provider sessionManager;
 
-        public final h_2 responseManager;
+        public final Provider responseManager;
 
-        public final h_2 payNetworkApi;
+        public final Provider payNetworkApi;
 
-        public final h_2 manageResources;
+        public final Provider manageResources;
 
-        public final h_2 huaweiAppStoreProvider;
+        public final Provider huaweiAppStoreProvider;
 
-        public final h_2 subscriptionService;
+        public final Provider subscriptionService;
 
-        public final h_2 productDatabase;
+        public final Provider productDatabase;
 
-        public final h_2 productService;
+        public final Provider productService;
 
-        public final h_2 serverProductProvider;
+        public final Provider serverProductProvider;
 
-        public final h_2 productProvider;
+        public final Provider productProvider;
 
-        public final h_2 subscriptionRepository;
+        public final Provider subscriptionRepository;
 
         /**
          * Unlike the other fields, the three worker factories are stored directly rather than
-         * passed through n0.b.a. injectApp is the only place in this class that reads them.
+         * passed through DoubleCheck.provider. injectApp is the only place in this class that reads them.
          */
         public final SubscriptionWorker_Factory_Factory subscriptionWorkerFactory;
 
@@ -395,95 +405,95 @@ public final class DaggerAppComponent {
          * Read only by MainActivityComponentImpl, which fetches the App from it when the activity
          * is injected.
          */
-        public final h_2 app;
+        public final Provider app;
 
-        public final h_2 cardsProvider;
+        public final Provider cardsProvider;
 
-        public final h_2 schemaDatabase;
+        public final Provider schemaDatabase;
 
-        public final h_2 schemaProvider;
+        public final Provider schemaProvider;
 
-        public final h_2 localUserProvider;
+        public final Provider localUserProvider;
 
-        public final h_2 virtualSpreadsDatabase;
+        public final Provider virtualSpreadsDatabase;
 
-        public final h_2 virtualSpreadsProvider;
+        public final Provider virtualSpreadsProvider;
 
-        public final h_2 spreadFieldsProvider;
+        public final Provider spreadFieldsProvider;
 
-        public final h_2 mutableCardsProvider;
+        public final Provider mutableCardsProvider;
 
-        public final h_2 cardsServerProvider;
+        public final Provider cardsServerProvider;
 
-        public final h_2 schemaServerProvider;
+        public final Provider schemaServerProvider;
 
-        public final h_2 savedSchemaProvider;
+        public final Provider savedSchemaProvider;
 
-        public final h_2 significatorServerProvider;
+        public final Provider significatorServerProvider;
 
-        public final h_2 significatorProvider;
+        public final Provider significatorProvider;
 
-        public final h_2 checkingContentProvider;
+        public final Provider checkingContentProvider;
 
-        public final h_2 setupService;
+        public final Provider setupService;
 
-        public final h_2 limitManager;
+        public final Provider limitManager;
 
-        public final h_2 settingsProvider;
+        public final Provider settingsProvider;
 
-        public final h_2 sharedPreferences;
+        public final Provider sharedPreferences;
 
-        public final h_2 prefDataStore;
+        public final Provider prefDataStore;
 
-        public final h_2 accessRepository;
+        public final Provider accessRepository;
 
-        public final h_2 alignmentsProvider;
+        public final Provider alignmentsProvider;
 
-        public final h_2 savedProvider;
+        public final Provider savedProvider;
 
-        public final h_2 schemaRepository;
+        public final Provider schemaRepository;
 
-        public final h_2 clientInfoProviderLocal;
+        public final Provider clientInfoProviderLocal;
 
-        public final h_2 serverUserProvider;
+        public final Provider serverUserProvider;
 
-        public final h_2 clientInfoProviderServer;
+        public final Provider clientInfoProviderServer;
 
-        public final h_2 authProvider;
+        public final Provider authProvider;
 
-        public final h_2 registration;
+        public final Provider registration;
 
-        public final h_2 registrationProvider;
+        public final Provider registrationProvider;
 
-        public final h_2 cacheCoins;
+        public final Provider cacheCoins;
 
-        public final h_2 internalService;
+        public final Provider internalService;
 
-        public final h_2 coinsEventProvider;
+        public final Provider coinsEventProvider;
 
-        public final h_2 cloudCoins;
+        public final Provider cloudCoins;
 
-        public final h_2 coinsRepository;
+        public final Provider coinsRepository;
 
-        public final h_2 fortuneAttemptsProvider;
+        public final Provider fortuneAttemptsProvider;
 
-        public final h_2 profileRepository;
+        public final Provider profileRepository;
 
-        public final h_2 payReceiverService;
+        public final Provider payReceiverService;
 
-        public final h_2 foregroundServiceWrapper;
+        public final Provider foregroundServiceWrapper;
 
-        public final h_2 checkingRepository;
+        public final Provider checkingRepository;
 
-        public final h_2 cardBackDatabase;
+        public final Provider cardBackDatabase;
 
-        public final h_2 idCacheCardBack;
+        public final Provider idCacheCardBack;
 
-        public final h_2 cardBackProvider;
+        public final Provider cardBackProvider;
 
-        public final h_2 aiNetworkApi;
+        public final Provider aiNetworkApi;
 
-        public final h_2 booleanPrefDataStore;
+        public final Provider booleanPrefDataStore;
 
         /**
          * Construction order matters. Every field and local is passed to later factories, so each
@@ -494,59 +504,59 @@ public final class DaggerAppComponent {
         public AppComponentImpl(AppModule appModule) {
             // context comes first because many factories below take it, including versionManager,
             // the databases, responseManager, manageResources and workManager.
-            this.context = n0.b.a(new AppModule_ProvideContextFactory(appModule));
+            this.context = DoubleCheck.provider(new AppModule_ProvideContextFactory(appModule));
 
             // versionManager must exist before productService, the receivers, coinsEventProvider
             // and profileRepository, which all take it as an argument.
-            this.versionManager = n0.b.a(new AppModule_ProvideVersionManagerFactory(appModule, context));
+            this.versionManager = DoubleCheck.provider(new AppModule_ProvideVersionManagerFactory(appModule, context));
 
-            this.gson = n0.b.a(new AppModule_ProvideGsonFactory(appModule));
+            this.gson = DoubleCheck.provider(new AppModule_ProvideGsonFactory(appModule));
 
             // networkApi and payNetworkApi share this client and the gson instance. aiNetworkApi
             // uses its own client, okHttpClientAi, further down.
-            this.okHttpClient = n0.b.a(new AppModule_ProvideOkHttpClientFactory(appModule));
+            this.okHttpClient = DoubleCheck.provider(new AppModule_ProvideOkHttpClientFactory(appModule));
 
-            this.networkApi = n0.b.a(new AppModule_ProvideNetworkApiFactory(appModule, gson, okHttpClient));
+            this.networkApi = DoubleCheck.provider(new AppModule_ProvideNetworkApiFactory(appModule, gson, okHttpClient));
 
             // sessionManager depends on networkApi, so networkApi has to be assigned first. Almost
             // every server-facing receiver and service below takes sessionManager.
-            this.sessionManager = n0.b.a(new AppModule_ProvideSessionManagerFactory(appModule, context, networkApi));
+            this.sessionManager = DoubleCheck.provider(new AppModule_ProvideSessionManagerFactory(appModule, context, networkApi));
 
-            this.responseManager = n0.b.a(new AppModule_ProvideResponseManagerFactory(appModule, context));
+            this.responseManager = DoubleCheck.provider(new AppModule_ProvideResponseManagerFactory(appModule, context));
 
             // Built from the same gson and okHttpClient as networkApi. The two APIs differ only in
             // their factory.
-            this.payNetworkApi = n0.b.a(new AppModule_ProvidePayNetworkApiFactory(appModule, gson, okHttpClient));
+            this.payNetworkApi = DoubleCheck.provider(new AppModule_ProvidePayNetworkApiFactory(appModule, gson, okHttpClient));
 
-            this.manageResources = n0.b.a(new AppModule_ProvideManageResourcesFactory(appModule, context));
+            this.manageResources = DoubleCheck.provider(new AppModule_ProvideManageResourcesFactory(appModule, context));
 
             // Needs payNetworkApi, manageResources and sessionManager, all assigned above. It is
             // later reused by subscriptionService and accessRepository.
-            this.huaweiAppStoreProvider = n0.b.a(new AppModule_ProvideHuaweiAppStoreProviderFactory(appModule, payNetworkApi, manageResources, sessionManager));
+            this.huaweiAppStoreProvider = DoubleCheck.provider(new AppModule_ProvideHuaweiAppStoreProviderFactory(appModule, payNetworkApi, manageResources, sessionManager));
 
-            this.subscriptionService = n0.b.a(new AppModule_ProvideSubscriptionServiceFactory(appModule, sessionManager, payNetworkApi, manageResources, huaweiAppStoreProvider));
+            this.subscriptionService = DoubleCheck.provider(new AppModule_ProvideSubscriptionServiceFactory(appModule, sessionManager, payNetworkApi, manageResources, huaweiAppStoreProvider));
 
-            this.productDatabase = n0.b.a(new AppModule_ProvideProductDatabaseFactory(appModule, context));
+            this.productDatabase = DoubleCheck.provider(new AppModule_ProvideProductDatabaseFactory(appModule, context));
 
             // productService must exist before serverProductProvider, productProvider and
             // setupService, all of which take it.
-            this.productService = n0.b.a(new AppModule_ProvideProductServiceFactory(appModule, sessionManager, payNetworkApi, versionManager));
+            this.productService = DoubleCheck.provider(new AppModule_ProvideProductServiceFactory(appModule, sessionManager, payNetworkApi, versionManager));
 
             // Kept as a local because only serverProductProvider needs it. No per-screen component
             // can reach this database except through that provider.
-            h_2 serverProductDatabase = n0.b.a(new AppModule_ProvideServerProductDatabaseFactory(appModule, context));
+            Provider serverProductDatabase = DoubleCheck.provider(new AppModule_ProvideServerProductDatabaseFactory(appModule, context));
 
             // Takes six inputs, including subscriptionService, so it has to come after the
             // subscription and product services.
-            this.serverProductProvider = n0.b.a(new AppModule_ProvideServerProductProviderFactory(appModule, productService, serverProductDatabase, versionManager, sessionManager, subscriptionService));
+            this.serverProductProvider = DoubleCheck.provider(new AppModule_ProvideServerProductProviderFactory(appModule, productService, serverProductDatabase, versionManager, sessionManager, subscriptionService));
 
             // productProvider combines the local productDatabase, productService and
             // serverProductProvider, so all three must be assigned first.
-            this.productProvider = n0.b.a(new AppModule_ProvideProductProviderFactory(appModule, productDatabase, productService, serverProductProvider));
+            this.productProvider = DoubleCheck.provider(new AppModule_ProvideProductProviderFactory(appModule, productDatabase, productService, serverProductProvider));
 
             // All three worker factories below wrap this one repository. It therefore has to be
             // assigned before them.
-            this.subscriptionRepository = n0.b.a(new AppModule_ProvideSubscriptionRepositoryFactory(appModule, sessionManager, responseManager, subscriptionService, productProvider, serverProductProvider));
+            this.subscriptionRepository = DoubleCheck.provider(new AppModule_ProvideSubscriptionRepositoryFactory(appModule, sessionManager, responseManager, subscriptionService, productProvider, serverProductProvider));
 
             // Each worker factory receives the same subscriptionRepository object, so the workers
             // and PurchaseComponentImpl all share one repository.
@@ -557,196 +567,196 @@ public final class DaggerAppComponent {
             this.cancelSubscriptionWorkerFactory = new CancelSubscriptionWorker_Factory_Factory(subscriptionRepository);
 
             // The App object returned here is what MainActivity receives in injectMainActivity.
-            this.app = n0.b.a(new AppModule_ProvideAppFactory(appModule));
+            this.app = DoubleCheck.provider(new AppModule_ProvideAppFactory(appModule));
 
             // Like the other local databases, this one is reachable only through the provider
             // built from it on the next line.
-            h_2 cardsDatabase = n0.b.a(new AppModule_ProvideCardsDatabaseFactory(appModule, context));
+            Provider cardsDatabase = DoubleCheck.provider(new AppModule_ProvideCardsDatabaseFactory(appModule, context));
 
-            this.cardsProvider = n0.b.a(new AppModule_ProvideCardsProviderFactory(appModule, cardsDatabase));
+            this.cardsProvider = DoubleCheck.provider(new AppModule_ProvideCardsProviderFactory(appModule, cardsDatabase));
 
-            this.schemaDatabase = n0.b.a(new AppModule_ProvideSchemaDatabaseFactory(appModule, context));
+            this.schemaDatabase = DoubleCheck.provider(new AppModule_ProvideSchemaDatabaseFactory(appModule, context));
 
             // schemaProvider is shared widely. The schema server provider, attemptsProvider,
             // savedProvider, schemaRepository and several screens take it, so it must be built
             // before any of them.
-            this.schemaProvider = n0.b.a(new AppModule_ProvideSchemaProviderFactory(appModule, schemaDatabase, context));
+            this.schemaProvider = DoubleCheck.provider(new AppModule_ProvideSchemaProviderFactory(appModule, schemaDatabase, context));
 
-            h_2 userDatabase = n0.b.a(new AppModule_ProvideUserDatabaseFactory(appModule, context));
+            Provider userDatabase = DoubleCheck.provider(new AppModule_ProvideUserDatabaseFactory(appModule, context));
 
-            this.localUserProvider = n0.b.a(new AppModule_ProvideLocalUserProviderFactory(appModule, userDatabase));
+            this.localUserProvider = DoubleCheck.provider(new AppModule_ProvideLocalUserProviderFactory(appModule, userDatabase));
 
             // Stored as a field rather than a local, although in this class only
             // virtualSpreadsProvider reads it.
-            this.virtualSpreadsDatabase = n0.b.a(new AppModule_VirtualSpreadsDatabaseFactory(appModule, context));
+            this.virtualSpreadsDatabase = DoubleCheck.provider(new AppModule_VirtualSpreadsDatabaseFactory(appModule, context));
 
             // Has no inputs besides the module. Only virtualSpreadsProvider uses it.
-            h_2 accessManager = n0.b.a(new AppModule_ProvideAccessManagerFactory(appModule));
+            Provider accessManager = DoubleCheck.provider(new AppModule_ProvideAccessManagerFactory(appModule));
 
             // Takes manageResources as well as the database, so it must follow manageResources.
-            this.virtualSpreadsProvider = n0.b.a(new AppModule_VirtualSpreadsProviderFactory(appModule, virtualSpreadsDatabase, manageResources, accessManager));
+            this.virtualSpreadsProvider = DoubleCheck.provider(new AppModule_VirtualSpreadsProviderFactory(appModule, virtualSpreadsDatabase, manageResources, accessManager));
 
-            h_2 spreadFieldsDatabase = n0.b.a(new AppModule_ProvideSpreadFieldsDatabaseFactory(appModule, context));
+            Provider spreadFieldsDatabase = DoubleCheck.provider(new AppModule_ProvideSpreadFieldsDatabaseFactory(appModule, context));
 
-            this.spreadFieldsProvider = n0.b.a(new AppModule_ProvideSpreadFieldsProviderFactory(appModule, spreadFieldsDatabase));
+            this.spreadFieldsProvider = DoubleCheck.provider(new AppModule_ProvideSpreadFieldsProviderFactory(appModule, spreadFieldsDatabase));
 
-            h_2 mutableCardsDatabase = n0.b.a(new AppModule_ProvideMutableCardsDatabaseFactory(appModule, context));
+            Provider mutableCardsDatabase = DoubleCheck.provider(new AppModule_ProvideMutableCardsDatabaseFactory(appModule, context));
 
-            this.mutableCardsProvider = n0.b.a(new AppModule_ProvideMutableCardsProviderFactory(appModule, mutableCardsDatabase));
+            this.mutableCardsProvider = DoubleCheck.provider(new AppModule_ProvideMutableCardsProviderFactory(appModule, mutableCardsDatabase));
 
             // The cards, schema and significator receivers each take networkApi and
             // versionManager. The significator receiver does not take sessionManager, unlike the
             // other two.
-            h_2 cardsReceiver = n0.b.a(new AppModule_ProvideCardsReceiverFactory(appModule, networkApi, sessionManager, versionManager));
+            Provider cardsReceiver = DoubleCheck.provider(new AppModule_ProvideCardsReceiverFactory(appModule, networkApi, sessionManager, versionManager));
 
-            this.cardsServerProvider = n0.b.a(new AppModule_ProvideCardsServerProviderFactory(appModule, cardsReceiver));
+            this.cardsServerProvider = DoubleCheck.provider(new AppModule_ProvideCardsServerProviderFactory(appModule, cardsReceiver));
 
-            h_2 schemaReceiver = n0.b.a(new AppModule_ProvideSchemaReceiverFactory(appModule, networkApi, sessionManager, versionManager));
+            Provider schemaReceiver = DoubleCheck.provider(new AppModule_ProvideSchemaReceiverFactory(appModule, networkApi, sessionManager, versionManager));
 
             // The schema server provider needs schemaProvider and mutableCardsProvider in addition
             // to its receiver, so both have to be built before it.
-            this.schemaServerProvider = n0.b.a(new AppModule_ProvideSchemaServerProviderFactory(appModule, schemaReceiver, schemaProvider, mutableCardsProvider, versionManager));
+            this.schemaServerProvider = DoubleCheck.provider(new AppModule_ProvideSchemaServerProviderFactory(appModule, schemaReceiver, schemaProvider, mutableCardsProvider, versionManager));
 
-            h_2 savedSchemaDatabase = n0.b.a(new AppModule_ProvideSavedSchemaDatabaseFactory(appModule, context));
+            Provider savedSchemaDatabase = DoubleCheck.provider(new AppModule_ProvideSavedSchemaDatabaseFactory(appModule, context));
 
-            this.savedSchemaProvider = n0.b.a(new AppModule_ProvideSavedSchemaProviderFactory(appModule, savedSchemaDatabase));
+            this.savedSchemaProvider = DoubleCheck.provider(new AppModule_ProvideSavedSchemaProviderFactory(appModule, savedSchemaDatabase));
 
-            h_2 significatorReceiver = n0.b.a(new AppModule_ProvideSignificatorReceiverFactory(appModule, networkApi, versionManager));
+            Provider significatorReceiver = DoubleCheck.provider(new AppModule_ProvideSignificatorReceiverFactory(appModule, networkApi, versionManager));
 
-            this.significatorServerProvider = n0.b.a(new AppModule_ProvideSignificatorServerProviderFactory(appModule, significatorReceiver));
+            this.significatorServerProvider = DoubleCheck.provider(new AppModule_ProvideSignificatorServerProviderFactory(appModule, significatorReceiver));
 
-            h_2 significatorDatabase = n0.b.a(new AppModule_ProvideSignificatorDatabaseFactory(appModule, context));
+            Provider significatorDatabase = DoubleCheck.provider(new AppModule_ProvideSignificatorDatabaseFactory(appModule, context));
 
-            this.significatorProvider = n0.b.a(new AppModule_ProvideSignificatorProviderFactory(appModule, significatorDatabase));
+            this.significatorProvider = DoubleCheck.provider(new AppModule_ProvideSignificatorProviderFactory(appModule, significatorDatabase));
 
             // Combines seven providers, so it can only be built after every one of them. Seven
             // screens and checkingRepository reuse it.
-            this.checkingContentProvider = n0.b.a(new AppModule_ProvideCheckingContentProviderFactory(appModule, cardsProvider, schemaProvider, cardsServerProvider, schemaServerProvider, savedSchemaProvider, significatorServerProvider, significatorProvider));
+            this.checkingContentProvider = DoubleCheck.provider(new AppModule_ProvideCheckingContentProviderFactory(appModule, cardsProvider, schemaProvider, cardsServerProvider, schemaServerProvider, savedSchemaProvider, significatorServerProvider, significatorProvider));
 
             // setupService must exist before limitManager and cardBackProvider, which take it.
-            this.setupService = n0.b.a(new AppModule_ProvideSetupServiceFactory(appModule, sessionManager, payNetworkApi, manageResources, productService));
+            this.setupService = DoubleCheck.provider(new AppModule_ProvideSetupServiceFactory(appModule, sessionManager, payNetworkApi, manageResources, productService));
 
             // limitManager depends on setupService and feeds settingsProvider,
             // fortuneAttemptsProvider, cardBackProvider and several screens.
-            this.limitManager = n0.b.a(new AppModule_ProvideLimitManagerFactory(appModule, context, setupService));
+            this.limitManager = DoubleCheck.provider(new AppModule_ProvideLimitManagerFactory(appModule, context, setupService));
 
-            this.settingsProvider = n0.b.a(new AppModule_ProvideSettingsProviderFactory(appModule, limitManager));
+            this.settingsProvider = DoubleCheck.provider(new AppModule_ProvideSettingsProviderFactory(appModule, limitManager));
 
             // Only sharedPreferences takes this key, so it stays local.
-            h_2 timePrefKey = n0.b.a(new AppModule_ProvideTimePrefKeyFactory(appModule));
+            Provider timePrefKey = DoubleCheck.provider(new AppModule_ProvideTimePrefKeyFactory(appModule));
 
             // prefDataStore and booleanPrefDataStore are both built from this single
             // sharedPreferences object.
-            this.sharedPreferences = n0.b.a(new AppModule_ProvideSharedPreferencesFactory(appModule, context, timePrefKey));
+            this.sharedPreferences = DoubleCheck.provider(new AppModule_ProvideSharedPreferencesFactory(appModule, context, timePrefKey));
 
             // This one store backs accessCache, cacheCoins, idCacheCardBack and the two education
             // id caches. All of them therefore read and write through the same preferences.
-            this.prefDataStore = n0.b.a(new AppModule_ProvidePrefDataStoreFactory(appModule, sharedPreferences));
+            this.prefDataStore = DoubleCheck.provider(new AppModule_ProvidePrefDataStoreFactory(appModule, sharedPreferences));
 
-            h_2 accessCache = n0.b.a(new AppModule_ProvideAccessCacheFactory(appModule, prefDataStore));
+            Provider accessCache = DoubleCheck.provider(new AppModule_ProvideAccessCacheFactory(appModule, prefDataStore));
 
             // attemptsProvider is local and reaches the rest of the graph only through
             // accessRepository.
-            h_2 attemptsProvider = n0.b.a(new AppModule_ProvideAttemptsProviderFactory(appModule, accessCache, manageResources, schemaProvider));
+            Provider attemptsProvider = DoubleCheck.provider(new AppModule_ProvideAttemptsProviderFactory(appModule, accessCache, manageResources, schemaProvider));
 
             // accessRepository is passed to the root, AI, virtual schema, purchase and lesson list
             // screens. All of them share this one object.
-            this.accessRepository = n0.b.a(new AppModule_ProvideAccessRepositoryFactory(appModule, huaweiAppStoreProvider, attemptsProvider));
+            this.accessRepository = DoubleCheck.provider(new AppModule_ProvideAccessRepositoryFactory(appModule, huaweiAppStoreProvider, attemptsProvider));
 
             // Built directly from schemaDatabase rather than from schemaProvider.
-            this.alignmentsProvider = n0.b.a(new AppModule_ProvideAlignmentsProviderFactory(appModule, schemaDatabase));
+            this.alignmentsProvider = DoubleCheck.provider(new AppModule_ProvideAlignmentsProviderFactory(appModule, schemaDatabase));
 
-            h_2 savedFieldsReceiver = n0.b.a(new AppModule_ProvideSavedFieldsReceiverFactory(appModule, networkApi, sessionManager));
+            Provider savedFieldsReceiver = DoubleCheck.provider(new AppModule_ProvideSavedFieldsReceiverFactory(appModule, networkApi, sessionManager));
 
             // savedProvider needs spreadFieldsProvider, savedSchemaProvider, schemaProvider and
             // responseManager, so it has to come after all of them.
-            this.savedProvider = n0.b.a(new AppModule_ProvideSavedProviderFactory(appModule, spreadFieldsProvider, savedFieldsReceiver, savedSchemaProvider, schemaProvider, responseManager));
+            this.savedProvider = DoubleCheck.provider(new AppModule_ProvideSavedProviderFactory(appModule, spreadFieldsProvider, savedFieldsReceiver, savedSchemaProvider, schemaProvider, responseManager));
 
             // schemaRepository takes savedProvider, so it must follow it. The schema and purchase
             // screens share it.
-            this.schemaRepository = n0.b.a(new AppModule_ProvideSchemaRepositoryFactory(appModule, schemaProvider, cardsProvider, savedSchemaProvider, spreadFieldsProvider, savedProvider, mutableCardsProvider));
+            this.schemaRepository = DoubleCheck.provider(new AppModule_ProvideSchemaRepositoryFactory(appModule, schemaProvider, cardsProvider, savedSchemaProvider, spreadFieldsProvider, savedProvider, mutableCardsProvider));
 
-            h_2 clientInfoDatabase = n0.b.a(new AppModule_ProvideClientInfoDatabaseFactory(appModule, context));
+            Provider clientInfoDatabase = DoubleCheck.provider(new AppModule_ProvideClientInfoDatabaseFactory(appModule, context));
 
-            this.clientInfoProviderLocal = n0.b.a(new AppModule_ProvideClientInfoProviderLocalFactory(appModule, clientInfoDatabase));
+            this.clientInfoProviderLocal = DoubleCheck.provider(new AppModule_ProvideClientInfoProviderLocalFactory(appModule, clientInfoDatabase));
 
-            h_2 userReceiver = n0.b.a(new AppModule_ProvideUserReceiverFactory(appModule, networkApi, sessionManager));
+            Provider userReceiver = DoubleCheck.provider(new AppModule_ProvideUserReceiverFactory(appModule, networkApi, sessionManager));
 
             // Builds on localUserProvider, which was assigned earlier, and on a local
             // userReceiver.
-            this.serverUserProvider = n0.b.a(new AppModule_ProvideServerUserProviderFactory(appModule, localUserProvider, userReceiver, responseManager));
+            this.serverUserProvider = DoubleCheck.provider(new AppModule_ProvideServerUserProviderFactory(appModule, localUserProvider, userReceiver, responseManager));
 
-            h_2 clientInfoReceiver = n0.b.a(new AppModule_ProvideClientInfoReceiverServiceFactory(appModule, networkApi, sessionManager));
+            Provider clientInfoReceiver = DoubleCheck.provider(new AppModule_ProvideClientInfoReceiverServiceFactory(appModule, networkApi, sessionManager));
 
-            this.clientInfoProviderServer = n0.b.a(new AppModule_ProvideClientInfoProviderServerFactory(appModule, clientInfoReceiver, responseManager));
+            this.clientInfoProviderServer = DoubleCheck.provider(new AppModule_ProvideClientInfoProviderServerFactory(appModule, clientInfoReceiver, responseManager));
 
             // tokenReceiver is local. Only authProvider uses it.
-            h_2 tokenReceiver = n0.b.a(new AppModule_ProvideTokenReceiverFactory(appModule, networkApi, sessionManager));
+            Provider tokenReceiver = DoubleCheck.provider(new AppModule_ProvideTokenReceiverFactory(appModule, networkApi, sessionManager));
 
-            this.authProvider = n0.b.a(new AppModule_ProvideAuthProviderFactory(appModule, tokenReceiver));
+            this.authProvider = DoubleCheck.provider(new AppModule_ProvideAuthProviderFactory(appModule, tokenReceiver));
 
-            this.registration = n0.b.a(new AppModule_ProvideRegistrationFactory(appModule, sessionManager, networkApi, manageResources));
+            this.registration = DoubleCheck.provider(new AppModule_ProvideRegistrationFactory(appModule, sessionManager, networkApi, manageResources));
 
             // registrationProvider wraps registration. The registration, recovery and profile info
             // screens read registration or this provider.
-            this.registrationProvider = n0.b.a(new AppModule_ProvideRegistrationProviderFactory(appModule, registration, responseManager));
+            this.registrationProvider = DoubleCheck.provider(new AppModule_ProvideRegistrationProviderFactory(appModule, registration, responseManager));
 
             // cacheCoins and cloudCoins are combined in coinsRepository below, so both must be
             // assigned first.
-            this.cacheCoins = n0.b.a(new AppModule_ProvideCacheCoinsFactory(appModule, prefDataStore));
+            this.cacheCoins = DoubleCheck.provider(new AppModule_ProvideCacheCoinsFactory(appModule, prefDataStore));
 
             // internalService is needed by coinsEventProvider, cloudCoins, fortuneAttemptsProvider
             // and the fortune screen.
-            this.internalService = n0.b.a(new AppModule_ProvideInternalServiceFactory(appModule, sessionManager, payNetworkApi, manageResources, versionManager));
+            this.internalService = DoubleCheck.provider(new AppModule_ProvideInternalServiceFactory(appModule, sessionManager, payNetworkApi, manageResources, versionManager));
 
-            h_2 coinsEventDatabase = n0.b.a(new AppModule_ProvideCoinsEventDatabaseFactory(appModule, context));
+            Provider coinsEventDatabase = DoubleCheck.provider(new AppModule_ProvideCoinsEventDatabaseFactory(appModule, context));
 
-            this.coinsEventProvider = n0.b.a(new AppModule_ProvideCoinsEventProviderFactory(appModule, internalService, coinsEventDatabase, versionManager));
+            this.coinsEventProvider = DoubleCheck.provider(new AppModule_ProvideCoinsEventProviderFactory(appModule, internalService, coinsEventDatabase, versionManager));
 
             // cloudCoins takes coinsEventProvider, which itself needs internalService. The three
             // lines must stay in this order.
-            this.cloudCoins = n0.b.a(new AppModule_ProvideCloudCoinsFactory(appModule, sessionManager, payNetworkApi, manageResources, internalService, coinsEventProvider));
+            this.cloudCoins = DoubleCheck.provider(new AppModule_ProvideCloudCoinsFactory(appModule, sessionManager, payNetworkApi, manageResources, internalService, coinsEventProvider));
 
-            this.coinsRepository = n0.b.a(new AppModule_ProvideCoinsRepositoryFactory(appModule, cacheCoins, cloudCoins, manageResources));
+            this.coinsRepository = DoubleCheck.provider(new AppModule_ProvideCoinsRepositoryFactory(appModule, cacheCoins, cloudCoins, manageResources));
 
             // Depends on productProvider, coinsRepository, internalService and limitManager, so it
             // can only come after all four.
-            this.fortuneAttemptsProvider = n0.b.a(new AppModule_ProvideFortuneAttemptsProviderFactory(appModule, productProvider, coinsRepository, internalService, limitManager));
+            this.fortuneAttemptsProvider = DoubleCheck.provider(new AppModule_ProvideFortuneAttemptsProviderFactory(appModule, productProvider, coinsRepository, internalService, limitManager));
 
             // profileRepository has eleven inputs, including fortuneAttemptsProvider and
             // coinsRepository, so it must stay below every one of them.
-            this.profileRepository = n0.b.a(new AppModule_ProvideProfileRepositoryFactory(appModule, localUserProvider, sessionManager, authProvider, spreadFieldsProvider, savedSchemaProvider, clientInfoProviderLocal, productProvider, coinsRepository, fortuneAttemptsProvider, versionManager));
+            this.profileRepository = DoubleCheck.provider(new AppModule_ProvideProfileRepositoryFactory(appModule, localUserProvider, sessionManager, authProvider, spreadFieldsProvider, savedSchemaProvider, clientInfoProviderLocal, productProvider, coinsRepository, fortuneAttemptsProvider, versionManager));
 
-            this.payReceiverService = n0.b.a(new AppModule_ProvidePayReceiverServiceFactory(appModule, payNetworkApi, sessionManager));
+            this.payReceiverService = DoubleCheck.provider(new AppModule_ProvidePayReceiverServiceFactory(appModule, payNetworkApi, sessionManager));
 
             // workManager is local. Only foregroundServiceWrapper receives it.
-            h_2 workManager = n0.b.a(new AppModule_ProvideWorkManagerFactory(appModule, context));
+            Provider workManager = DoubleCheck.provider(new AppModule_ProvideWorkManagerFactory(appModule, context));
 
-            this.foregroundServiceWrapper = n0.b.a(new AppModule_ProvideForegroundServiceWrapperFactory(appModule, workManager));
+            this.foregroundServiceWrapper = DoubleCheck.provider(new AppModule_ProvideForegroundServiceWrapperFactory(appModule, workManager));
 
             // checkingRepository wraps checkingContentProvider and is used only by the purchase
             // screen.
-            this.checkingRepository = n0.b.a(new AppModule_ProvideCheckingRepositoryFactory(appModule, checkingContentProvider));
+            this.checkingRepository = DoubleCheck.provider(new AppModule_ProvideCheckingRepositoryFactory(appModule, checkingContentProvider));
 
-            this.cardBackDatabase = n0.b.a(new AppModule_ProvideCardBackDatabaseFactory(appModule, context));
+            this.cardBackDatabase = DoubleCheck.provider(new AppModule_ProvideCardBackDatabaseFactory(appModule, context));
 
-            this.idCacheCardBack = n0.b.a(new AppModule_ProvideIdCacheCardBackFactory(appModule, prefDataStore));
+            this.idCacheCardBack = DoubleCheck.provider(new AppModule_ProvideIdCacheCardBackFactory(appModule, prefDataStore));
 
             // cardBackProvider needs limitManager, coinsRepository, productProvider, setupService
             // and idCacheCardBack, so it has to come after all of them. idCacheCardBack is also
             // passed on its own to the backs market and settings screens.
-            this.cardBackProvider = n0.b.a(new AppModule_ProvideCardBackProviderFactory(appModule, cardBackDatabase, limitManager, coinsRepository, productProvider, setupService, idCacheCardBack));
+            this.cardBackProvider = DoubleCheck.provider(new AppModule_ProvideCardBackProviderFactory(appModule, cardBackDatabase, limitManager, coinsRepository, productProvider, setupService, idCacheCardBack));
 
             // A separate client from okHttpClient. Changes to the shared client do not affect
             // aiNetworkApi.
-            h_2 okHttpClientAi = n0.b.a(new AppModule_ProvideOkHttpClientAiFactory(appModule));
+            Provider okHttpClientAi = DoubleCheck.provider(new AppModule_ProvideOkHttpClientAiFactory(appModule));
 
             // Shares gson with the other APIs but uses okHttpClientAi.
-            this.aiNetworkApi = n0.b.a(new AppModule_ProvideAiNetworkApiFactory(appModule, gson, okHttpClientAi));
+            this.aiNetworkApi = DoubleCheck.provider(new AppModule_ProvideAiNetworkApiFactory(appModule, gson, okHttpClientAi));
 
             // Built from the same sharedPreferences as prefDataStore. Only the lesson list
             // repository reads it.
-            this.booleanPrefDataStore = n0.b.a(new AppModule_ProvideBooleanPrefDataStoreFactory(appModule, sharedPreferences));
+            this.booleanPrefDataStore = DoubleCheck.provider(new AppModule_ProvideBooleanPrefDataStoreFactory(appModule, sharedPreferences));
         }
 
         /**
@@ -759,7 +769,7 @@ public final class DaggerAppComponent {
             // Creates the version manager before the worker factory is set up.
             VersionManager manager = (VersionManager) versionManager.get();
             // Space for three entries, one for each put below.
-            Map map = q_2.P(3);
+            Map map = DaggerCollections.newLinkedHashMapWithExpectedSize(3);
             map.put(SubscriptionWorker.class, subscriptionWorkerFactory);
             map.put(VerifySubscriptionWorker.class, verifySubscriptionWorkerFactory);
             map.put(CancelSubscriptionWorker.class, cancelSubscriptionWorkerFactory);
@@ -778,7 +788,7 @@ public final class DaggerAppComponent {
         @Override
         public final ProfileComponent createProfileComponent(ProfileModule profileModule) {
             ProfileComponentImpl impl = new ProfileComponentImpl();
-            impl.provideProfilePresenterProvider = n0.b.a(new ProfileModule_ProvideProfilePresenterFactory(profileModule, n0.b.a(new ProfileModule_ProvideProfileInteractorFactory(profileModule, self.profileRepository))));
+            impl.provideProfilePresenterProvider = DoubleCheck.provider(new ProfileModule_ProvideProfilePresenterFactory(profileModule, DoubleCheck.provider(new ProfileModule_ProvideProfileInteractorFactory(profileModule, self.profileRepository))));
             return impl;
         }
 
@@ -789,7 +799,7 @@ public final class DaggerAppComponent {
         @Override
         public final RegistrationComponent createRegistrationComponent(RegistrationModule registrationModule) {
             RegistrationComponentImpl impl = new RegistrationComponentImpl();
-            impl.provideRegistrationPresenterProvider = n0.b.a(new RegistrationModule_ProvideRegistrationPresenterFactory(registrationModule, n0.b.a(new RegistrationModule_ProvideRegistrationInteractorFactory(registrationModule, n0.b.a(new RegistrationModule_ProvideRegistrationRepositoryFactory(registrationModule, self.registrationProvider, self.localUserProvider))))));
+            impl.provideRegistrationPresenterProvider = DoubleCheck.provider(new RegistrationModule_ProvideRegistrationPresenterFactory(registrationModule, DoubleCheck.provider(new RegistrationModule_ProvideRegistrationInteractorFactory(registrationModule, DoubleCheck.provider(new RegistrationModule_ProvideRegistrationRepositoryFactory(registrationModule, self.registrationProvider, self.localUserProvider))))));
             return impl;
         }
 
@@ -800,7 +810,7 @@ public final class DaggerAppComponent {
         @Override
         public final ClientInfoFragmentComponent createClientInfoFragmentComponent(ClientInfoModule clientInfoModule) {
             ClientInfoFragmentComponentImpl impl = new ClientInfoFragmentComponentImpl();
-            impl.provideClientInfoPresenterProvider = n0.b.a(new ClientInfoModule_ProvideClientInfoPresenterFactory(clientInfoModule, n0.b.a(new ClientInfoModule_ProvideClientInfoInteractorFactory(clientInfoModule, n0.b.a(new ClientInfoModule_ProvideClientInfoRepositoryFactory(clientInfoModule, self.clientInfoProviderLocal, self.clientInfoProviderServer, self.spreadFieldsProvider, self.cardsProvider))))));
+            impl.provideClientInfoPresenterProvider = DoubleCheck.provider(new ClientInfoModule_ProvideClientInfoPresenterFactory(clientInfoModule, DoubleCheck.provider(new ClientInfoModule_ProvideClientInfoInteractorFactory(clientInfoModule, DoubleCheck.provider(new ClientInfoModule_ProvideClientInfoRepositoryFactory(clientInfoModule, self.clientInfoProviderLocal, self.clientInfoProviderServer, self.spreadFieldsProvider, self.cardsProvider))))));
             return impl;
         }
 
@@ -811,7 +821,7 @@ public final class DaggerAppComponent {
         @Override
         public final RootFragmentComponent createRootFragmentComponent(RootModule rootModule) {
             RootFragmentComponentImpl impl = new RootFragmentComponentImpl();
-            impl.provideRootPresenterProvider = n0.b.a(new RootModule_ProvideRootPresenterFactory(rootModule, n0.b.a(new RootModule_ProvideRootInteractorFactory(rootModule, n0.b.a(new RootModule_ProvideRootRepositoryFactory(rootModule, self.settingsProvider)))), self.accessRepository));
+            impl.provideRootPresenterProvider = DoubleCheck.provider(new RootModule_ProvideRootPresenterFactory(rootModule, DoubleCheck.provider(new RootModule_ProvideRootInteractorFactory(rootModule, DoubleCheck.provider(new RootModule_ProvideRootRepositoryFactory(rootModule, self.settingsProvider)))), self.accessRepository));
             return impl;
         }
 
@@ -821,7 +831,7 @@ public final class DaggerAppComponent {
         @Override
         public final SignificatorComponent createSignificatorComponent(SignificatorModule significatorModule) {
             SignificatorComponentImpl impl = new SignificatorComponentImpl();
-            impl.provideSignificatorPresenterProvider = n0.b.a(new SignificatorModule_ProvideSignificatorPresenterFactory(significatorModule, n0.b.a(new SignificatorModule_ProvideSignificatorInteractorFactory(significatorModule, n0.b.a(new SignificatorModule_ProvideSignificatorRepositoryFactory(significatorModule, self.significatorProvider))))));
+            impl.provideSignificatorPresenterProvider = DoubleCheck.provider(new SignificatorModule_ProvideSignificatorPresenterFactory(significatorModule, DoubleCheck.provider(new SignificatorModule_ProvideSignificatorInteractorFactory(significatorModule, DoubleCheck.provider(new SignificatorModule_ProvideSignificatorRepositoryFactory(significatorModule, self.significatorProvider))))));
             return impl;
         }
 
@@ -832,7 +842,7 @@ public final class DaggerAppComponent {
         @Override
         public final SpreadFieldsFragmentComponent createSpreadFieldsFragmentComponent(SpreadFieldsModule spreadFieldsModule) {
             SpreadFieldsFragmentComponentImpl impl = new SpreadFieldsFragmentComponentImpl();
-            impl.provideSpreadFieldsPresenterProvider = n0.b.a(new SpreadFieldsModule_ProvideSpreadFieldsPresenterFactory(spreadFieldsModule, n0.b.a(new SpreadFieldsModule_ProvideSpreadFieldsInteractorFactory(spreadFieldsModule, n0.b.a(new SpreadFieldsModule_ProvideSpreadFieldsRepositoryFactory(spreadFieldsModule, self.spreadFieldsProvider, self.savedSchemaProvider, self.schemaProvider, self.clientInfoProviderLocal, self.savedProvider))))));
+            impl.provideSpreadFieldsPresenterProvider = DoubleCheck.provider(new SpreadFieldsModule_ProvideSpreadFieldsPresenterFactory(spreadFieldsModule, DoubleCheck.provider(new SpreadFieldsModule_ProvideSpreadFieldsInteractorFactory(spreadFieldsModule, DoubleCheck.provider(new SpreadFieldsModule_ProvideSpreadFieldsRepositoryFactory(spreadFieldsModule, self.spreadFieldsProvider, self.savedSchemaProvider, self.schemaProvider, self.clientInfoProviderLocal, self.savedProvider))))));
             return impl;
         }
 
@@ -842,7 +852,7 @@ public final class DaggerAppComponent {
         @Override
         public final RecoveryComponent createRecoveryComponent(RecoveryModule recoveryModule) {
             RecoveryComponentImpl impl = new RecoveryComponentImpl();
-            impl.provideRecoveryPresenterProvider = n0.b.a(new RecoveryModule_ProvideRecoveryPresenterFactory(recoveryModule, n0.b.a(new RecoveryModule_ProvideRecoveryInteractorFactory(recoveryModule, n0.b.a(new RecoveryModule_ProvideRecoveryRepositoryFactory(recoveryModule, self.registrationProvider))))));
+            impl.provideRecoveryPresenterProvider = DoubleCheck.provider(new RecoveryModule_ProvideRecoveryPresenterFactory(recoveryModule, DoubleCheck.provider(new RecoveryModule_ProvideRecoveryInteractorFactory(recoveryModule, DoubleCheck.provider(new RecoveryModule_ProvideRecoveryRepositoryFactory(recoveryModule, self.registrationProvider))))));
             return impl;
         }
 
@@ -853,7 +863,7 @@ public final class DaggerAppComponent {
         @Override
         public final LoadingFragmentComponent createLoadingFragmentComponent(LoadingModule loadingModule) {
             LoadingFragmentComponentImpl impl = new LoadingFragmentComponentImpl();
-            impl.provideLoadingPresenterProvider = n0.b.a(new LoadingModule_ProvideLoadingPresenterFactory(loadingModule, n0.b.a(new LoadingModule_ProvideLoadingInteractorFactory(loadingModule, n0.b.a(new LoadingModule_ProvideLoadingRepositoryFactory(loadingModule, self.cardsProvider, self.schemaProvider, self.localUserProvider, self.virtualSpreadsProvider, self.spreadFieldsProvider, self.mutableCardsProvider, self.cardsServerProvider, self.checkingContentProvider))))));
+            impl.provideLoadingPresenterProvider = DoubleCheck.provider(new LoadingModule_ProvideLoadingPresenterFactory(loadingModule, DoubleCheck.provider(new LoadingModule_ProvideLoadingInteractorFactory(loadingModule, DoubleCheck.provider(new LoadingModule_ProvideLoadingRepositoryFactory(loadingModule, self.cardsProvider, self.schemaProvider, self.localUserProvider, self.virtualSpreadsProvider, self.spreadFieldsProvider, self.mutableCardsProvider, self.cardsServerProvider, self.checkingContentProvider))))));
             return impl;
         }
 
@@ -863,7 +873,7 @@ public final class DaggerAppComponent {
         @Override
         public final CardEntityComponent createCardEntityComponent(CardEntityModule cardEntityModule) {
             CardEntityComponentImpl impl = new CardEntityComponentImpl();
-            impl.provideCardEntityPresenterProvider = n0.b.a(new CardEntityModule_ProvideCardEntityCardEntityPresenterFactory(cardEntityModule, n0.b.a(new CardEntityModule_ProvideCardEntityInteractorFactory(cardEntityModule, n0.b.a(new CardEntityModule_ProvideCardEntityRepositoryFactory(cardEntityModule, self.cardsProvider))))));
+            impl.provideCardEntityPresenterProvider = DoubleCheck.provider(new CardEntityModule_ProvideCardEntityCardEntityPresenterFactory(cardEntityModule, DoubleCheck.provider(new CardEntityModule_ProvideCardEntityInteractorFactory(cardEntityModule, DoubleCheck.provider(new CardEntityModule_ProvideCardEntityRepositoryFactory(cardEntityModule, self.cardsProvider))))));
             return impl;
         }
 
@@ -882,7 +892,7 @@ public final class DaggerAppComponent {
         @Override
         public final AffirmationComponent createAffirmationComponent(AffirmationModule affirmationModule) {
             AffirmationComponentImpl impl = new AffirmationComponentImpl();
-            impl.provideAffirmationPresenterProvider = n0.b.a(new AffirmationModule_ProvideAffirmationPresenterFactory(affirmationModule, n0.b.a(new AffirmationModule_ProvideAffirmationRepositoryFactory(affirmationModule, self.mutableCardsProvider, self.cardsProvider, self.checkingContentProvider, self.limitManager))));
+            impl.provideAffirmationPresenterProvider = DoubleCheck.provider(new AffirmationModule_ProvideAffirmationPresenterFactory(affirmationModule, DoubleCheck.provider(new AffirmationModule_ProvideAffirmationRepositoryFactory(affirmationModule, self.mutableCardsProvider, self.cardsProvider, self.checkingContentProvider, self.limitManager))));
             return impl;
         }
 
@@ -892,7 +902,7 @@ public final class DaggerAppComponent {
         @Override
         public final KarmaInfoComponent createKarmaInfoComponent(KarmaInfoModule karmaInfoModule) {
             KarmaInfoComponentImpl impl = new KarmaInfoComponentImpl();
-            impl.provideKarmaInfoPresenterProvider = n0.b.a(new KarmaInfoModule_ProvideKarmaInfoPresenterFactory(karmaInfoModule, n0.b.a(new KarmaInfoModule_ProvideKarmaInfoRepositoryFactory(karmaInfoModule, self.productProvider))));
+            impl.provideKarmaInfoPresenterProvider = DoubleCheck.provider(new KarmaInfoModule_ProvideKarmaInfoPresenterFactory(karmaInfoModule, DoubleCheck.provider(new KarmaInfoModule_ProvideKarmaInfoRepositoryFactory(karmaInfoModule, self.productProvider))));
             return impl;
         }
 
@@ -903,7 +913,7 @@ public final class DaggerAppComponent {
         @Override
         public final BacksMarketComponent createBacksMarketComponent(BacksMarketModule backsMarketModule) {
             BacksMarketComponentImpl impl = new BacksMarketComponentImpl();
-            impl.provideBacksMarketPresenterProvider = n0.b.a(new BacksMarketModule_ProvideBacksMarketPresenterFactory(backsMarketModule, n0.b.a(new BacksMarketModule_ProvideBacksMarketRepositoryFactory(backsMarketModule, self.coinsRepository, self.cardBackProvider, self.idCacheCardBack))));
+            impl.provideBacksMarketPresenterProvider = DoubleCheck.provider(new BacksMarketModule_ProvideBacksMarketPresenterFactory(backsMarketModule, DoubleCheck.provider(new BacksMarketModule_ProvideBacksMarketRepositoryFactory(backsMarketModule, self.coinsRepository, self.cardBackProvider, self.idCacheCardBack))));
             return impl;
         }
 
@@ -913,7 +923,7 @@ public final class DaggerAppComponent {
         @Override
         public final SavedSpreadComponent createSavedSpreadComponent(SavedSpreadModule savedSpreadModule) {
             SavedSpreadComponentImpl impl = new SavedSpreadComponentImpl();
-            impl.provideSavedSpreadPresenterProvider = n0.b.a(new SavedSpreadModule_ProvideSavedSpreadPresenterFactory(savedSpreadModule, n0.b.a(new SavedSpreadModule_ProvideSavedSpreadInteractorFactory(savedSpreadModule, n0.b.a(new SavedSpreadModule_ProvideSavedSpreadRepositoryFactory(savedSpreadModule, self.savedSchemaProvider, self.spreadFieldsProvider, self.savedProvider))))));
+            impl.provideSavedSpreadPresenterProvider = DoubleCheck.provider(new SavedSpreadModule_ProvideSavedSpreadPresenterFactory(savedSpreadModule, DoubleCheck.provider(new SavedSpreadModule_ProvideSavedSpreadInteractorFactory(savedSpreadModule, DoubleCheck.provider(new SavedSpreadModule_ProvideSavedSpreadRepositoryFactory(savedSpreadModule, self.savedSchemaProvider, self.spreadFieldsProvider, self.savedProvider))))));
             return impl;
         }
 
@@ -924,7 +934,7 @@ public final class DaggerAppComponent {
         @Override
         public final ClientsFragmentComponent createClientsFragmentComponent(ClientsModule clientsModule) {
             ClientsFragmentComponentImpl impl = new ClientsFragmentComponentImpl();
-            impl.provideClientsPresenterProvider = n0.b.a(new ClientsModule_ProvideClientsPresenterFactory(clientsModule, n0.b.a(new ClientsModule_ProvideClientsInteractorFactory(clientsModule, n0.b.a(new ClientsModule_ProvideClientsRepositoryFactory(clientsModule, self.clientInfoProviderLocal))))));
+            impl.provideClientsPresenterProvider = DoubleCheck.provider(new ClientsModule_ProvideClientsPresenterFactory(clientsModule, DoubleCheck.provider(new ClientsModule_ProvideClientsInteractorFactory(clientsModule, DoubleCheck.provider(new ClientsModule_ProvideClientsRepositoryFactory(clientsModule, self.clientInfoProviderLocal))))));
             return impl;
         }
 
@@ -934,7 +944,7 @@ public final class DaggerAppComponent {
         @Override
         public final CreateSpreadFieldComponent createCreateSpreadFieldComponent(CreateSpreadFieldModule createSpreadFieldModule) {
             CreateSpreadFieldComponentImpl impl = new CreateSpreadFieldComponentImpl();
-            impl.provideCreateSpreadFieldPresenterProvider = n0.b.a(new CreateSpreadFieldModule_ProvideCreateSpreadFieldPresenterFactory(createSpreadFieldModule, n0.b.a(new CreateSpreadFieldModule_ProvideCreateSpreadFieldInteractorFactory(createSpreadFieldModule, n0.b.a(new CreateSpreadFieldModule_ProvideCreateSpreadFieldRepositoryFactory(createSpreadFieldModule, self.spreadFieldsProvider, self.clientInfoProviderLocal, self.savedSchemaProvider, self.savedProvider))))));
+            impl.provideCreateSpreadFieldPresenterProvider = DoubleCheck.provider(new CreateSpreadFieldModule_ProvideCreateSpreadFieldPresenterFactory(createSpreadFieldModule, DoubleCheck.provider(new CreateSpreadFieldModule_ProvideCreateSpreadFieldInteractorFactory(createSpreadFieldModule, DoubleCheck.provider(new CreateSpreadFieldModule_ProvideCreateSpreadFieldRepositoryFactory(createSpreadFieldModule, self.spreadFieldsProvider, self.clientInfoProviderLocal, self.savedSchemaProvider, self.savedProvider))))));
             return impl;
         }
 
@@ -946,9 +956,9 @@ public final class DaggerAppComponent {
         @Override
         public final CardsFragmentComponent createCardsFragmentComponent(CardsModule cardsModule) {
             CardsFragmentComponentImpl impl = new CardsFragmentComponentImpl();
-            impl.provideCardsInteractorProvider = n0.b.a(new CardsModule_ProvideCardsInteractorFactory(cardsModule, n0.b.a(new CardsModule_ProvideCardsRepositoryFactory(cardsModule, self.savedSchemaProvider, self.cardsProvider, self.clientInfoProviderLocal, self.localUserProvider, self.serverUserProvider, self.checkingContentProvider))));
-            impl.provideCardsPresenterProvider = n0.b.a(new CardsModule_ProvideCardsPresenterFactory(cardsModule, impl.provideCardsInteractorProvider));
-            impl.provideParentCardsPresenterProvider = n0.b.a(new CardsModule_ProvideParentCardsPresenterFactory(cardsModule, impl.provideCardsInteractorProvider));
+            impl.provideCardsInteractorProvider = DoubleCheck.provider(new CardsModule_ProvideCardsInteractorFactory(cardsModule, DoubleCheck.provider(new CardsModule_ProvideCardsRepositoryFactory(cardsModule, self.savedSchemaProvider, self.cardsProvider, self.clientInfoProviderLocal, self.localUserProvider, self.serverUserProvider, self.checkingContentProvider))));
+            impl.provideCardsPresenterProvider = DoubleCheck.provider(new CardsModule_ProvideCardsPresenterFactory(cardsModule, impl.provideCardsInteractorProvider));
+            impl.provideParentCardsPresenterProvider = DoubleCheck.provider(new CardsModule_ProvideParentCardsPresenterFactory(cardsModule, impl.provideCardsInteractorProvider));
             return impl;
         }
 
@@ -957,7 +967,7 @@ public final class DaggerAppComponent {
             AiComponentImpl impl = new AiComponentImpl();
             // The AI service is built per component from the app-wide aiNetworkApi. The presenter
             // also receives accessRepository directly.
-            impl.providePresenterProvider = n0.b.a(new AiModule_ProvidePresenterFactory(aiModule, n0.b.a(new AiModule_ProvideRepositoryFactory(aiModule, self.cardsProvider, self.limitManager, self.checkingContentProvider, n0.b.a(new AiModule_ProvideAiServiceFactory(aiModule, self.aiNetworkApi, self.manageResources)))), self.accessRepository));
+            impl.providePresenterProvider = DoubleCheck.provider(new AiModule_ProvidePresenterFactory(aiModule, DoubleCheck.provider(new AiModule_ProvideRepositoryFactory(aiModule, self.cardsProvider, self.limitManager, self.checkingContentProvider, DoubleCheck.provider(new AiModule_ProvideAiServiceFactory(aiModule, self.aiNetworkApi, self.manageResources)))), self.accessRepository));
             return impl;
         }
 
@@ -968,7 +978,7 @@ public final class DaggerAppComponent {
         @Override
         public final SettingsComponent createSettingsComponent(SettingsModule settingsModule) {
             SettingsComponentImpl impl = new SettingsComponentImpl();
-            impl.provideSettingsPresenterProvider = n0.b.a(new SettingsModule_ProvideSettingsPresenterFactory(settingsModule, n0.b.a(new SettingsModule_ProvideSettingsRepositoryFactory(settingsModule, self.cardBackProvider, self.idCacheCardBack, self.settingsProvider))));
+            impl.provideSettingsPresenterProvider = DoubleCheck.provider(new SettingsModule_ProvideSettingsPresenterFactory(settingsModule, DoubleCheck.provider(new SettingsModule_ProvideSettingsRepositoryFactory(settingsModule, self.cardBackProvider, self.idCacheCardBack, self.settingsProvider))));
             return impl;
         }
 
@@ -981,9 +991,9 @@ public final class DaggerAppComponent {
         @Override
         public final PurchaseComponent createPurchaseComponent(PurchaseModule purchaseModule) {
             PurchaseComponentImpl impl = new PurchaseComponentImpl();
-            impl.provideSubscriptionPresenterProvider = n0.b.a(new PurchaseModule_ProvideSubscriptionPresenterFactory(purchaseModule, self.subscriptionRepository, self.foregroundServiceWrapper));
-            impl.provideProductPresenterProvider = n0.b.a(new PurchaseModule_ProvideProductPresenterFactory(purchaseModule, n0.b.a(new PurchaseModule_ProvidePurchaseInteractorFactory(purchaseModule, self.accessRepository, self.schemaRepository, self.subscriptionRepository, self.checkingRepository))));
-            impl.provideSubscriptionsPresenterProvider = n0.b.a(new PurchaseModule_ProvideSubscriptionsPresenterFactory(purchaseModule, n0.b.a(new PurchaseModule_ProvideSubscriptionsRepositoryFactory(purchaseModule, self.serverProductProvider)), self.subscriptionRepository));
+            impl.provideSubscriptionPresenterProvider = DoubleCheck.provider(new PurchaseModule_ProvideSubscriptionPresenterFactory(purchaseModule, self.subscriptionRepository, self.foregroundServiceWrapper));
+            impl.provideProductPresenterProvider = DoubleCheck.provider(new PurchaseModule_ProvideProductPresenterFactory(purchaseModule, DoubleCheck.provider(new PurchaseModule_ProvidePurchaseInteractorFactory(purchaseModule, self.accessRepository, self.schemaRepository, self.subscriptionRepository, self.checkingRepository))));
+            impl.provideSubscriptionsPresenterProvider = DoubleCheck.provider(new PurchaseModule_ProvideSubscriptionsPresenterFactory(purchaseModule, DoubleCheck.provider(new PurchaseModule_ProvideSubscriptionsRepositoryFactory(purchaseModule, self.serverProductProvider)), self.subscriptionRepository));
             return impl;
         }
 
@@ -994,7 +1004,7 @@ public final class DaggerAppComponent {
         @Override
         public final CoinsComponent createCoinsComponent(CoinsModule coinsModule) {
             CoinsComponentImpl impl = new CoinsComponentImpl();
-            impl.provideCoinsPresenterProvider = n0.b.a(new CoinsModule_ProvideCoinsPresenterFactory(coinsModule, n0.b.a(new CoinsModule_ProvideCoinsRepositoryFactory(coinsModule, self.coinsRepository, self.coinsEventProvider))));
+            impl.provideCoinsPresenterProvider = DoubleCheck.provider(new CoinsModule_ProvideCoinsPresenterFactory(coinsModule, DoubleCheck.provider(new CoinsModule_ProvideCoinsRepositoryFactory(coinsModule, self.coinsRepository, self.coinsEventProvider))));
             return impl;
         }
 
@@ -1004,7 +1014,7 @@ public final class DaggerAppComponent {
         @Override
         public final KarmaComponent createKarmaComponent(KarmaModule karmaModule) {
             KarmaComponentImpl impl = new KarmaComponentImpl();
-            impl.provideKarmaPresenterProvider = n0.b.a(new KarmaModule_ProvideKarmaPresenterFactory(karmaModule, n0.b.a(new KarmaModule_ProvideKarmaInteractorFactory(karmaModule, n0.b.a(new KarmaModule_ProvideKarmaRepositoryFactory(karmaModule, self.payReceiverService, self.sessionManager, self.productProvider))))));
+            impl.provideKarmaPresenterProvider = DoubleCheck.provider(new KarmaModule_ProvideKarmaPresenterFactory(karmaModule, DoubleCheck.provider(new KarmaModule_ProvideKarmaInteractorFactory(karmaModule, DoubleCheck.provider(new KarmaModule_ProvideKarmaRepositoryFactory(karmaModule, self.payReceiverService, self.sessionManager, self.productProvider))))));
             return impl;
         }
 
@@ -1014,7 +1024,7 @@ public final class DaggerAppComponent {
         @Override
         public final DecksFragmentComponent createDecksFragmentComponent(DecksModule decksModule) {
             DecksFragmentComponentImpl impl = new DecksFragmentComponentImpl();
-            impl.provideDecksPresenterProvider = n0.b.a(new DecksModule_ProvideDecksPresenterFactory(decksModule, n0.b.a(new DecksModule_ProvideDecksInteractorFactory(decksModule, n0.b.a(new DecksModule_ProvideDecksRepositoryFactory(decksModule, self.settingsProvider))))));
+            impl.provideDecksPresenterProvider = DoubleCheck.provider(new DecksModule_ProvideDecksPresenterFactory(decksModule, DoubleCheck.provider(new DecksModule_ProvideDecksInteractorFactory(decksModule, DoubleCheck.provider(new DecksModule_ProvideDecksRepositoryFactory(decksModule, self.settingsProvider))))));
             return impl;
         }
 
@@ -1026,7 +1036,7 @@ public final class DaggerAppComponent {
         @Override
         public final FortuneComponent createFortuneComponent(FortuneModule fortuneModule) {
             FortuneComponentImpl impl = new FortuneComponentImpl();
-            impl.provideFortunePresenterProvider = n0.b.a(new FortuneModule_ProvideFortunePresenterFactory(fortuneModule, n0.b.a(new FortuneModule_ProvideFortuneRepositoryFactory(fortuneModule, self.cardsProvider, self.checkingContentProvider, self.limitManager, self.productProvider, self.internalService, self.coinsRepository, self.manageResources, self.fortuneAttemptsProvider))));
+            impl.provideFortunePresenterProvider = DoubleCheck.provider(new FortuneModule_ProvideFortunePresenterFactory(fortuneModule, DoubleCheck.provider(new FortuneModule_ProvideFortuneRepositoryFactory(fortuneModule, self.cardsProvider, self.checkingContentProvider, self.limitManager, self.productProvider, self.internalService, self.coinsRepository, self.manageResources, self.fortuneAttemptsProvider))));
             return impl;
         }
 
@@ -1037,7 +1047,7 @@ public final class DaggerAppComponent {
         @Override
         public final RecognizeComponent createRecognizeComponent(RecognizeModule recognizeModule) {
             RecognizeComponentImpl impl = new RecognizeComponentImpl();
-            impl.provideRecognizePresenterProvider = n0.b.a(new RecognizeModule_ProvideRecognizePresenterFactory(recognizeModule, n0.b.a(new RecognizeModule_ProvideRecognizeInteractorFactory(recognizeModule, n0.b.a(new RecognizeModule_ProvideRecognizeRepositoryFactory(recognizeModule, n0.b.a(new RecognizeModule_ProvideRecognizeProviderFactory(recognizeModule, n0.b.a(new RecognizeModule_ProvideRecognizeReceiverFactory(recognizeModule, self.networkApi)))), self.schemaProvider, self.savedSchemaProvider))))));
+            impl.provideRecognizePresenterProvider = DoubleCheck.provider(new RecognizeModule_ProvideRecognizePresenterFactory(recognizeModule, DoubleCheck.provider(new RecognizeModule_ProvideRecognizeInteractorFactory(recognizeModule, DoubleCheck.provider(new RecognizeModule_ProvideRecognizeRepositoryFactory(recognizeModule, DoubleCheck.provider(new RecognizeModule_ProvideRecognizeProviderFactory(recognizeModule, DoubleCheck.provider(new RecognizeModule_ProvideRecognizeReceiverFactory(recognizeModule, self.networkApi)))), self.schemaProvider, self.savedSchemaProvider))))));
             return impl;
         }
 
@@ -1048,7 +1058,7 @@ public final class DaggerAppComponent {
         @Override
         public final SchemaFragmentComponent createSchemaFragmentComponent(SchemaModule schemaModule) {
             SchemaFragmentComponentImpl impl = new SchemaFragmentComponentImpl();
-            impl.provideSchemaPresenterProvider = n0.b.a(new SchemaModule_ProvideSchemaPresenterFactory(schemaModule, n0.b.a(new SchemaModule_ProvideSchemaInteractorFactory(schemaModule, self.schemaRepository))));
+            impl.provideSchemaPresenterProvider = DoubleCheck.provider(new SchemaModule_ProvideSchemaPresenterFactory(schemaModule, DoubleCheck.provider(new SchemaModule_ProvideSchemaInteractorFactory(schemaModule, self.schemaRepository))));
             return impl;
         }
 
@@ -1058,7 +1068,7 @@ public final class DaggerAppComponent {
         @Override
         public final VirtualSchemaComponent createVirtualSchemaComponent(VirtualSchemaModule virtualSchemaModule) {
             VirtualSchemaComponentImpl impl = new VirtualSchemaComponentImpl();
-            impl.provideVirtualSchemaPresenterProvider = n0.b.a(new VirtualSchemaModule_ProvideVirtualSchemaPresenterFactory(virtualSchemaModule, n0.b.a(new VirtualSchemaModule_ProvideVirtualSchemaInteractorFactory(virtualSchemaModule, n0.b.a(new VirtualSchemaModule_ProvideVirtualSchemaRepositoryFactory(virtualSchemaModule, self.schemaProvider, self.cardsProvider, self.savedSchemaProvider, self.spreadFieldsProvider, self.mutableCardsProvider, self.limitManager, self.savedProvider, self.checkingContentProvider)), self.accessRepository))));
+            impl.provideVirtualSchemaPresenterProvider = DoubleCheck.provider(new VirtualSchemaModule_ProvideVirtualSchemaPresenterFactory(virtualSchemaModule, DoubleCheck.provider(new VirtualSchemaModule_ProvideVirtualSchemaInteractorFactory(virtualSchemaModule, DoubleCheck.provider(new VirtualSchemaModule_ProvideVirtualSchemaRepositoryFactory(virtualSchemaModule, self.schemaProvider, self.cardsProvider, self.savedSchemaProvider, self.spreadFieldsProvider, self.mutableCardsProvider, self.limitManager, self.savedProvider, self.checkingContentProvider)), self.accessRepository))));
             return impl;
         }
 
@@ -1069,7 +1079,7 @@ public final class DaggerAppComponent {
         @Override
         public final FortuneAttemptsComponent createFortuneAttemptsComponent(FortuneAttemptsModule fortuneAttemptsModule) {
             FortuneAttemptsComponentImpl impl = new FortuneAttemptsComponentImpl();
-            impl.provideFortuneAttemptsPresenterProvider = n0.b.a(new FortuneAttemptsModule_ProvideFortuneAttemptsPresenterFactory(fortuneAttemptsModule, n0.b.a(new FortuneAttemptsModule_ProvideFortuneAttemptsRepositoryFactory(fortuneAttemptsModule, self.coinsRepository, self.fortuneAttemptsProvider, self.limitManager))));
+            impl.provideFortuneAttemptsPresenterProvider = DoubleCheck.provider(new FortuneAttemptsModule_ProvideFortuneAttemptsPresenterFactory(fortuneAttemptsModule, DoubleCheck.provider(new FortuneAttemptsModule_ProvideFortuneAttemptsRepositoryFactory(fortuneAttemptsModule, self.coinsRepository, self.fortuneAttemptsProvider, self.limitManager))));
             return impl;
         }
 
@@ -1079,7 +1089,7 @@ public final class DaggerAppComponent {
         @Override
         public final VirtualSpreadsComponent createVirtualSpreadsComponent(VirtualSpreadsModule virtualSpreadsModule) {
             VirtualSpreadsComponentImpl impl = new VirtualSpreadsComponentImpl();
-            impl.provideVirtualSpreadsPresenterProvider = n0.b.a(new VirtualSpreadsModule_ProvideVirtualSpreadsPresenterFactory(virtualSpreadsModule, n0.b.a(new VirtualSpreadsModule_ProvideVirtualSpreadsInteractorFactory(virtualSpreadsModule, n0.b.a(new VirtualSpreadsModule_ProvideVirtualSpreadsRepositoryFactory(virtualSpreadsModule, self.virtualSpreadsProvider, self.limitManager, self.cardsProvider, self.schemaProvider, self.checkingContentProvider))))));
+            impl.provideVirtualSpreadsPresenterProvider = DoubleCheck.provider(new VirtualSpreadsModule_ProvideVirtualSpreadsPresenterFactory(virtualSpreadsModule, DoubleCheck.provider(new VirtualSpreadsModule_ProvideVirtualSpreadsInteractorFactory(virtualSpreadsModule, DoubleCheck.provider(new VirtualSpreadsModule_ProvideVirtualSpreadsRepositoryFactory(virtualSpreadsModule, self.virtualSpreadsProvider, self.limitManager, self.cardsProvider, self.schemaProvider, self.checkingContentProvider))))));
             return impl;
         }
 
@@ -1090,7 +1100,7 @@ public final class DaggerAppComponent {
         @Override
         public final VirtualSpreadEntityComponent createVirtualSpreadEntityComponent(VirtualSpreadEntityModule virtualSpreadEntityModule) {
             VirtualSpreadEntityComponentImpl impl = new VirtualSpreadEntityComponentImpl();
-            impl.provideVirtualSpreadEntityPresenterProvider = n0.b.a(new VirtualSpreadEntityModule_ProvideVirtualSpreadEntityPresenterFactory(virtualSpreadEntityModule, n0.b.a(new VirtualSpreadEntityModule_ProvideVirtualSpreadEntityInteractorFactory(virtualSpreadEntityModule, n0.b.a(new VirtualSpreadEntityModule_ProvideVirtualSpreadEntityRepositoryFactory(virtualSpreadEntityModule, self.virtualSpreadsProvider, self.schemaProvider, self.limitManager, self.cardsProvider))))));
+            impl.provideVirtualSpreadEntityPresenterProvider = DoubleCheck.provider(new VirtualSpreadEntityModule_ProvideVirtualSpreadEntityPresenterFactory(virtualSpreadEntityModule, DoubleCheck.provider(new VirtualSpreadEntityModule_ProvideVirtualSpreadEntityInteractorFactory(virtualSpreadEntityModule, DoubleCheck.provider(new VirtualSpreadEntityModule_ProvideVirtualSpreadEntityRepositoryFactory(virtualSpreadEntityModule, self.virtualSpreadsProvider, self.schemaProvider, self.limitManager, self.cardsProvider))))));
             return impl;
         }
 
@@ -1101,7 +1111,7 @@ public final class DaggerAppComponent {
         @Override
         public final AuthComponent createAuthComponent(AuthModule authModule) {
             AuthComponentImpl impl = new AuthComponentImpl();
-            impl.provideAuthPresenterProvider = n0.b.a(new AuthModule_ProvideAuthPresenterFactory(authModule, n0.b.a(new AuthModule_ProvideAuthInteractorFactory(authModule, n0.b.a(new AuthModule_ProvideAuthRepositoryFactory(authModule, self.authProvider, self.sessionManager, self.serverUserProvider, self.savedProvider, self.clientInfoProviderLocal, self.clientInfoProviderServer))))));
+            impl.provideAuthPresenterProvider = DoubleCheck.provider(new AuthModule_ProvideAuthPresenterFactory(authModule, DoubleCheck.provider(new AuthModule_ProvideAuthInteractorFactory(authModule, DoubleCheck.provider(new AuthModule_ProvideAuthRepositoryFactory(authModule, self.authProvider, self.sessionManager, self.serverUserProvider, self.savedProvider, self.clientInfoProviderLocal, self.clientInfoProviderServer))))));
             return impl;
         }
 
@@ -1111,7 +1121,7 @@ public final class DaggerAppComponent {
         @Override
         public final DatabaseFragmentComponent createDatabaseFragmentComponent(DatabaseModule databaseModule) {
             DatabaseFragmentComponentImpl impl = new DatabaseFragmentComponentImpl();
-            impl.provideDatabasePresenterProvider = n0.b.a(new DatabaseModule_ProvideDatabasePresenterFactory(databaseModule, n0.b.a(new DatabaseModule_ProvideDatabaseRepositoryFactory(databaseModule, self.settingsProvider))));
+            impl.provideDatabasePresenterProvider = DoubleCheck.provider(new DatabaseModule_ProvideDatabasePresenterFactory(databaseModule, DoubleCheck.provider(new DatabaseModule_ProvideDatabaseRepositoryFactory(databaseModule, self.settingsProvider))));
             return impl;
         }
 
@@ -1122,7 +1132,7 @@ public final class DaggerAppComponent {
         @Override
         public final ProfileInfoComponent createProfileInfoComponent(ProfileInfoModule profileInfoModule) {
             ProfileInfoComponentImpl impl = new ProfileInfoComponentImpl();
-            impl.provideProfileInfoPresenterProvider = n0.b.a(new ProfileInfoModule_ProvideProfileInfoPresenterFactory(profileInfoModule, n0.b.a(new ProfileInfoModule_ProvideProfileInfoInteractorFactory(profileInfoModule, n0.b.a(new ProfileInfoModule_ProvideProfileInfoRepositoryFactory(profileInfoModule, self.localUserProvider, self.serverUserProvider, self.cardsProvider, self.registration)), self.profileRepository))));
+            impl.provideProfileInfoPresenterProvider = DoubleCheck.provider(new ProfileInfoModule_ProvideProfileInfoPresenterFactory(profileInfoModule, DoubleCheck.provider(new ProfileInfoModule_ProvideProfileInfoInteractorFactory(profileInfoModule, DoubleCheck.provider(new ProfileInfoModule_ProvideProfileInfoRepositoryFactory(profileInfoModule, self.localUserProvider, self.serverUserProvider, self.cardsProvider, self.registration)), self.profileRepository))));
             return impl;
         }
 
@@ -1136,34 +1146,34 @@ public final class DaggerAppComponent {
         public final EducationComponent createEducationComponent(EducationModule educationModule) {
             EducationComponentImpl impl = new EducationComponentImpl();
 
-            impl.provideEducationDatabaseProvider = n0.b.a(new EducationModule_ProvideEducationDatabaseFactory(educationModule, self.context));
+            impl.provideEducationDatabaseProvider = DoubleCheck.provider(new EducationModule_ProvideEducationDatabaseFactory(educationModule, self.context));
 
-            impl.provideEducationServiceProvider = n0.b.a(new EducationModule_ProvideEducationServiceFactory(educationModule, self.sessionManager, self.versionManager, self.networkApi));
+            impl.provideEducationServiceProvider = DoubleCheck.provider(new EducationModule_ProvideEducationServiceFactory(educationModule, self.sessionManager, self.versionManager, self.networkApi));
 
-            impl.provideQuestionParserProvider = n0.b.a(new EducationModule_ProvideQuestionParserFactory(educationModule));
+            impl.provideQuestionParserProvider = DoubleCheck.provider(new EducationModule_ProvideQuestionParserFactory(educationModule));
 
             // The last-lesson cache must be assigned before provideLessonsProviderProvider, which
             // takes it.
-            impl.provideLastLessonIdCacheProvider = n0.b.a(new EducationModule_ProvideLastLessonIdCacheFactory(educationModule, self.prefDataStore));
+            impl.provideLastLessonIdCacheProvider = DoubleCheck.provider(new EducationModule_ProvideLastLessonIdCacheFactory(educationModule, self.prefDataStore));
 
             // Needs the education database, service, parser and last-lesson cache, all assigned
             // above.
-            impl.provideLessonsProviderProvider = n0.b.a(new EducationModule_ProvideLessonsProviderFactory(educationModule, impl.provideEducationDatabaseProvider, impl.provideEducationServiceProvider, impl.provideQuestionParserProvider, self.localUserProvider, impl.provideLastLessonIdCacheProvider));
+            impl.provideLessonsProviderProvider = DoubleCheck.provider(new EducationModule_ProvideLessonsProviderFactory(educationModule, impl.provideEducationDatabaseProvider, impl.provideEducationServiceProvider, impl.provideQuestionParserProvider, self.localUserProvider, impl.provideLastLessonIdCacheProvider));
 
             // The chosen-id cache must be set before the four presenter lines below, since all
             // four repositories take it.
-            impl.provideChosenIdCacheProvider = n0.b.a(new EducationModule_ProvideChosenIdCacheFactory(educationModule, self.prefDataStore));
+            impl.provideChosenIdCacheProvider = DoubleCheck.provider(new EducationModule_ProvideChosenIdCacheFactory(educationModule, self.prefDataStore));
 
             // The test repository uses both id caches, so it depends on the two cache lines above.
-            impl.provideTestPresenterProvider = n0.b.a(new EducationModule_ProvideTestPresenterFactory(educationModule, n0.b.a(new EducationModule_ProvideTestRepositoryFactory(educationModule, impl.provideLessonsProviderProvider, impl.provideChosenIdCacheProvider, impl.provideLastLessonIdCacheProvider))));
+            impl.provideTestPresenterProvider = DoubleCheck.provider(new EducationModule_ProvideTestPresenterFactory(educationModule, DoubleCheck.provider(new EducationModule_ProvideTestRepositoryFactory(educationModule, impl.provideLessonsProviderProvider, impl.provideChosenIdCacheProvider, impl.provideLastLessonIdCacheProvider))));
 
             // The lesson list repository also takes booleanPrefDataStore and sessionManager, and
             // the presenter gets accessRepository.
-            impl.provideLessonListPresenterProvider = n0.b.a(new EducationModule_ProvideLessonListPresenterFactory(educationModule, n0.b.a(new EducationModule_ProvideEducationRepositoryFactory(educationModule, impl.provideLessonsProviderProvider, impl.provideChosenIdCacheProvider, self.sessionManager, self.booleanPrefDataStore)), self.accessRepository));
+            impl.provideLessonListPresenterProvider = DoubleCheck.provider(new EducationModule_ProvideLessonListPresenterFactory(educationModule, DoubleCheck.provider(new EducationModule_ProvideEducationRepositoryFactory(educationModule, impl.provideLessonsProviderProvider, impl.provideChosenIdCacheProvider, self.sessionManager, self.booleanPrefDataStore)), self.accessRepository));
 
-            impl.provideLessonPresenterProvider = n0.b.a(new EducationModule_ProvideLessonPresenterFactory(educationModule, n0.b.a(new EducationModule_ProvideLessonRepositoryFactory(educationModule, impl.provideLessonsProviderProvider, impl.provideChosenIdCacheProvider, self.cardsProvider))));
+            impl.provideLessonPresenterProvider = DoubleCheck.provider(new EducationModule_ProvideLessonPresenterFactory(educationModule, DoubleCheck.provider(new EducationModule_ProvideLessonRepositoryFactory(educationModule, impl.provideLessonsProviderProvider, impl.provideChosenIdCacheProvider, self.cardsProvider))));
 
-            impl.provideTestWrapperPresenterProvider = n0.b.a(new EducationModule_ProvideTestWrapperPresenterFactory(educationModule, n0.b.a(new EducationModule_ProvideTestWrapperRepositoryFactory(educationModule, impl.provideLessonsProviderProvider, impl.provideChosenIdCacheProvider))));
+            impl.provideTestWrapperPresenterProvider = DoubleCheck.provider(new EducationModule_ProvideTestWrapperPresenterFactory(educationModule, DoubleCheck.provider(new EducationModule_ProvideTestWrapperRepositoryFactory(educationModule, impl.provideLessonsProviderProvider, impl.provideChosenIdCacheProvider))));
 
             return impl;
         }
@@ -1175,7 +1185,7 @@ public final class DaggerAppComponent {
         @Override
         public final CardBackComponent createCardBackComponent(CardBackModule cardBackModule) {
             CardBackComponentImpl impl = new CardBackComponentImpl();
-            impl.provideCardBackPresenterProvider = n0.b.a(new CardBackModule_ProvideCardBackPresenterFactory(cardBackModule, n0.b.a(new CardBackModule_ProvideCardBackRepositoryFactory(cardBackModule, self.cardBackProvider, self.coinsRepository))));
+            impl.provideCardBackPresenterProvider = DoubleCheck.provider(new CardBackModule_ProvideCardBackPresenterFactory(cardBackModule, DoubleCheck.provider(new CardBackModule_ProvideCardBackRepositoryFactory(cardBackModule, self.cardBackProvider, self.coinsRepository))));
             return impl;
         }
 
@@ -1185,7 +1195,7 @@ public final class DaggerAppComponent {
         @Override
         public final PaymentHistoryComponent createPaymentHistoryComponent(PaymentHistoryModule paymentHistoryModule) {
             PaymentHistoryComponentImpl impl = new PaymentHistoryComponentImpl();
-            impl.providePaymentHistoryPresenterProvider = n0.b.a(new PaymentHistoryModule_ProvidePaymentHistoryPresenterFactory(paymentHistoryModule, n0.b.a(new PaymentHistoryModule_ProvidePaymentHistoryRepositoryFactory(paymentHistoryModule, n0.b.a(new PaymentHistoryModule_ProvidePaymentHistoryProviderFactory(paymentHistoryModule, self.cloudCoins))))));
+            impl.providePaymentHistoryPresenterProvider = DoubleCheck.provider(new PaymentHistoryModule_ProvidePaymentHistoryPresenterFactory(paymentHistoryModule, DoubleCheck.provider(new PaymentHistoryModule_ProvidePaymentHistoryRepositoryFactory(paymentHistoryModule, DoubleCheck.provider(new PaymentHistoryModule_ProvidePaymentHistoryProviderFactory(paymentHistoryModule, self.cloudCoins))))));
             return impl;
         }
 
@@ -1195,7 +1205,7 @@ public final class DaggerAppComponent {
         @Override
         public final FortuneInfoComponent createFortuneInfoComponent(FortuneInfoModule fortuneInfoModule) {
             FortuneInfoComponentImpl impl = new FortuneInfoComponentImpl();
-            impl.provideFortuneInfoPresenterProvider = n0.b.a(new FortuneInfoModule_ProvideFortuneInfoPresenterFactory(fortuneInfoModule, n0.b.a(new FortuneInfoModule_ProvideFortuneInfoRepositoryFactory(fortuneInfoModule, self.productProvider))));
+            impl.provideFortuneInfoPresenterProvider = DoubleCheck.provider(new FortuneInfoModule_ProvideFortuneInfoPresenterFactory(fortuneInfoModule, DoubleCheck.provider(new FortuneInfoModule_ProvideFortuneInfoRepositoryFactory(fortuneInfoModule, self.productProvider))));
             return impl;
         }
 
@@ -1206,7 +1216,7 @@ public final class DaggerAppComponent {
         @Override
         public final AlignmentsFragmentComponent createAlignmentsFragmentComponent(AlignmentsModule alignmentsModule) {
             AlignmentsFragmentComponentImpl impl = new AlignmentsFragmentComponentImpl();
-            impl.provideAlignmentsPresenterProvider = n0.b.a(new AlignmentsModule_ProvideAlignmentsPresenterFactory(alignmentsModule, n0.b.a(new AlignmentsModule_ProvideAlignmentsInteractorFactory(alignmentsModule, n0.b.a(new AlignmentsModule_ProvideAlignmentsRepositoryFactory(alignmentsModule, self.alignmentsProvider, self.checkingContentProvider))))));
+            impl.provideAlignmentsPresenterProvider = DoubleCheck.provider(new AlignmentsModule_ProvideAlignmentsPresenterFactory(alignmentsModule, DoubleCheck.provider(new AlignmentsModule_ProvideAlignmentsInteractorFactory(alignmentsModule, DoubleCheck.provider(new AlignmentsModule_ProvideAlignmentsRepositoryFactory(alignmentsModule, self.alignmentsProvider, self.checkingContentProvider))))));
             return impl;
         }
     }
@@ -1216,7 +1226,7 @@ public final class DaggerAppComponent {
      * method hands that object to the fragment's presenterProvider field, not a presenter itself.
      */
     public static final class ProfileComponentImpl implements ProfileComponent {
-        public h_2 provideProfilePresenterProvider;
+        public Provider provideProfilePresenterProvider;
 
         @Override
         public final void injectProfileFragment(ProfileFragment profileFragment) {
@@ -1225,7 +1235,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class RegistrationComponentImpl implements RegistrationComponent {
-        public h_2 provideRegistrationPresenterProvider;
+        public Provider provideRegistrationPresenterProvider;
 
         @Override
         public final void injectRegistrationFragment(RegistrationFragment registrationFragment) {
@@ -1234,7 +1244,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class ClientInfoFragmentComponentImpl implements ClientInfoFragmentComponent {
-        public h_2 provideClientInfoPresenterProvider;
+        public Provider provideClientInfoPresenterProvider;
 
         @Override
         public final void injectClientInfoFragment(ClientInfoFragment clientInfoFragment) {
@@ -1243,7 +1253,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class RootFragmentComponentImpl implements RootFragmentComponent {
-        public h_2 provideRootPresenterProvider;
+        public Provider provideRootPresenterProvider;
 
         @Override
         public final void injectRootFragment(RootFragment rootFragment) {
@@ -1252,7 +1262,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class SignificatorComponentImpl implements SignificatorComponent {
-        public h_2 provideSignificatorPresenterProvider;
+        public Provider provideSignificatorPresenterProvider;
 
         @Override
         public final void injectSignificatorFragment(SignificatorFragment significatorFragment) {
@@ -1261,7 +1271,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class SpreadFieldsFragmentComponentImpl implements SpreadFieldsFragmentComponent {
-        public h_2 provideSpreadFieldsPresenterProvider;
+        public Provider provideSpreadFieldsPresenterProvider;
 
         @Override
         public final void injectSpreadFieldsFragment(SpreadFieldsFragment spreadFieldsFragment) {
@@ -1270,7 +1280,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class RecoveryComponentImpl implements RecoveryComponent {
-        public h_2 provideRecoveryPresenterProvider;
+        public Provider provideRecoveryPresenterProvider;
 
         @Override
         public final void injectRecoveryFragment(RecoveryFragment recoveryFragment) {
@@ -1279,7 +1289,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class LoadingFragmentComponentImpl implements LoadingFragmentComponent {
-        public h_2 provideLoadingPresenterProvider;
+        public Provider provideLoadingPresenterProvider;
 
         @Override
         public final void injectLoadingFragment(LoadingFragment loadingFragment) {
@@ -1288,7 +1298,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class CardEntityComponentImpl implements CardEntityComponent {
-        public h_2 provideCardEntityPresenterProvider;
+        public Provider provideCardEntityPresenterProvider;
 
         @Override
         public final void injectCardEntityFragment(CardEntityFragment cardEntityFragment) {
@@ -1320,7 +1330,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class AffirmationComponentImpl implements AffirmationComponent {
-        public h_2 provideAffirmationPresenterProvider;
+        public Provider provideAffirmationPresenterProvider;
 
         @Override
         public final void injectAffirmationFragment(AffirmationFragment affirmationFragment) {
@@ -1329,7 +1339,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class KarmaInfoComponentImpl implements KarmaInfoComponent {
-        public h_2 provideKarmaInfoPresenterProvider;
+        public Provider provideKarmaInfoPresenterProvider;
 
         @Override
         public final void injectKarmaInfoFragment(KarmaInfoFragment karmaInfoFragment) {
@@ -1338,7 +1348,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class BacksMarketComponentImpl implements BacksMarketComponent {
-        public h_2 provideBacksMarketPresenterProvider;
+        public Provider provideBacksMarketPresenterProvider;
 
         @Override
         public final void injectBacksMarketFragment(BacksMarketFragment backsMarketFragment) {
@@ -1347,7 +1357,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class SavedSpreadComponentImpl implements SavedSpreadComponent {
-        public h_2 provideSavedSpreadPresenterProvider;
+        public Provider provideSavedSpreadPresenterProvider;
 
         @Override
         public final void injectSavedSpreadFragment(SavedSpreadFragment savedSpreadFragment) {
@@ -1356,7 +1366,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class ClientsFragmentComponentImpl implements ClientsFragmentComponent {
-        public h_2 provideClientsPresenterProvider;
+        public Provider provideClientsPresenterProvider;
 
         @Override
         public final void injectClientsFragment(ClientsFragment clientsFragment) {
@@ -1365,7 +1375,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class CreateSpreadFieldComponentImpl implements CreateSpreadFieldComponent {
-        public h_2 provideCreateSpreadFieldPresenterProvider;
+        public Provider provideCreateSpreadFieldPresenterProvider;
 
         @Override
         public final void injectCreateSpreadFieldFragment(CreateSpreadFieldFragment createSpreadFieldFragment) {
@@ -1378,11 +1388,11 @@ public final class DaggerAppComponent {
      * object.
      */
     public static final class CardsFragmentComponentImpl implements CardsFragmentComponent {
-        public h_2 provideCardsInteractorProvider;
+        public Provider provideCardsInteractorProvider;
 
-        public h_2 provideCardsPresenterProvider;
+        public Provider provideCardsPresenterProvider;
 
-        public h_2 provideParentCardsPresenterProvider;
+        public Provider provideParentCardsPresenterProvider;
 
         @Override
         public final void injectCardsFragment(CardsFragment cardsFragment) {
@@ -1396,7 +1406,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class AiComponentImpl implements AiComponent {
-        public h_2 providePresenterProvider;
+        public Provider providePresenterProvider;
 
         @Override
         public final void injectAiFragment(AiFragment aiFragment) {
@@ -1405,7 +1415,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class SettingsComponentImpl implements SettingsComponent {
-        public h_2 provideSettingsPresenterProvider;
+        public Provider provideSettingsPresenterProvider;
 
         @Override
         public final void injectSettingsFragment(SettingsFragment settingsFragment) {
@@ -1418,11 +1428,11 @@ public final class DaggerAppComponent {
      * provider.
      */
     public static final class PurchaseComponentImpl implements PurchaseComponent {
-        public h_2 provideSubscriptionPresenterProvider;
+        public Provider provideSubscriptionPresenterProvider;
 
-        public h_2 provideProductPresenterProvider;
+        public Provider provideProductPresenterProvider;
 
-        public h_2 provideSubscriptionsPresenterProvider;
+        public Provider provideSubscriptionsPresenterProvider;
 
         @Override
         public final void injectSubscriptionFragment(SubscriptionFragment subscriptionFragment) {
@@ -1441,7 +1451,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class CoinsComponentImpl implements CoinsComponent {
-        public h_2 provideCoinsPresenterProvider;
+        public Provider provideCoinsPresenterProvider;
 
         @Override
         public final void injectCoinsFragment(CoinsFragment coinsFragment) {
@@ -1450,7 +1460,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class KarmaComponentImpl implements KarmaComponent {
-        public h_2 provideKarmaPresenterProvider;
+        public Provider provideKarmaPresenterProvider;
 
         @Override
         public final void injectKarmaFragment(KarmaFragment karmaFragment) {
@@ -1459,7 +1469,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class DecksFragmentComponentImpl implements DecksFragmentComponent {
-        public h_2 provideDecksPresenterProvider;
+        public Provider provideDecksPresenterProvider;
 
         @Override
         public final void injectDecksFragment(DecksFragment decksFragment) {
@@ -1468,7 +1478,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class FortuneComponentImpl implements FortuneComponent {
-        public h_2 provideFortunePresenterProvider;
+        public Provider provideFortunePresenterProvider;
 
         @Override
         public final void injectFortuneFragment(FortuneFragment fortuneFragment) {
@@ -1477,7 +1487,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class RecognizeComponentImpl implements RecognizeComponent {
-        public h_2 provideRecognizePresenterProvider;
+        public Provider provideRecognizePresenterProvider;
 
         @Override
         public final void injectRecognizeFragment(RecognizeFragment recognizeFragment) {
@@ -1486,7 +1496,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class SchemaFragmentComponentImpl implements SchemaFragmentComponent {
-        public h_2 provideSchemaPresenterProvider;
+        public Provider provideSchemaPresenterProvider;
 
         @Override
         public final void injectSchemaFragment(SchemaFragment schemaFragment) {
@@ -1498,7 +1508,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class VirtualSchemaComponentImpl implements VirtualSchemaComponent {
-        public h_2 provideVirtualSchemaPresenterProvider;
+        public Provider provideVirtualSchemaPresenterProvider;
 
         @Override
         public final void injectVirtualSchemaFragment(VirtualSchemaFragment virtualSchemaFragment) {
@@ -1507,7 +1517,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class FortuneAttemptsComponentImpl implements FortuneAttemptsComponent {
-        public h_2 provideFortuneAttemptsPresenterProvider;
+        public Provider provideFortuneAttemptsPresenterProvider;
 
         @Override
         public final void injectFortuneAttemptsFragment(FortuneAttemptsFragment fortuneAttemptsFragment) {
@@ -1516,7 +1526,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class VirtualSpreadsComponentImpl implements VirtualSpreadsComponent {
-        public h_2 provideVirtualSpreadsPresenterProvider;
+        public Provider provideVirtualSpreadsPresenterProvider;
 
         @Override
         public final void injectVirtualSpreadsFragment(VirtualSpreadsFragment virtualSpreadsFragment) {
@@ -1525,7 +1535,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class VirtualSpreadEntityComponentImpl implements VirtualSpreadEntityComponent {
-        public h_2 provideVirtualSpreadEntityPresenterProvider;
+        public Provider provideVirtualSpreadEntityPresenterProvider;
 
         @Override
         public final void injectVirtualSpreadEntityFragment(VirtualSpreadEntityFragment virtualSpreadEntityFragment) {
@@ -1534,7 +1544,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class AuthComponentImpl implements AuthComponent {
-        public h_2 provideAuthPresenterProvider;
+        public Provider provideAuthPresenterProvider;
 
         @Override
         public final void injectAuthFragment(AuthFragment authFragment) {
@@ -1543,7 +1553,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class DatabaseFragmentComponentImpl implements DatabaseFragmentComponent {
-        public h_2 provideDatabasePresenterProvider;
+        public Provider provideDatabasePresenterProvider;
 
         @Override
         public final void injectDatabaseFragment(DatabaseFragment databaseFragment) {
@@ -1552,7 +1562,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class ProfileInfoComponentImpl implements ProfileInfoComponent {
-        public h_2 provideProfileInfoPresenterProvider;
+        public Provider provideProfileInfoPresenterProvider;
 
         @Override
         public final void injectProfileInfoFragment(ProfileInfoFragment profileInfoFragment) {
@@ -1565,25 +1575,25 @@ public final class DaggerAppComponent {
      * components built from one app component do not share these fields.
      */
     public static final class EducationComponentImpl implements EducationComponent {
-        public h_2 provideEducationDatabaseProvider;
+        public Provider provideEducationDatabaseProvider;
 
-        public h_2 provideEducationServiceProvider;
+        public Provider provideEducationServiceProvider;
 
-        public h_2 provideQuestionParserProvider;
+        public Provider provideQuestionParserProvider;
 
-        public h_2 provideLastLessonIdCacheProvider;
+        public Provider provideLastLessonIdCacheProvider;
 
-        public h_2 provideLessonsProviderProvider;
+        public Provider provideLessonsProviderProvider;
 
-        public h_2 provideChosenIdCacheProvider;
+        public Provider provideChosenIdCacheProvider;
 
-        public h_2 provideTestPresenterProvider;
+        public Provider provideTestPresenterProvider;
 
-        public h_2 provideLessonListPresenterProvider;
+        public Provider provideLessonListPresenterProvider;
 
-        public h_2 provideLessonPresenterProvider;
+        public Provider provideLessonPresenterProvider;
 
-        public h_2 provideTestWrapperPresenterProvider;
+        public Provider provideTestWrapperPresenterProvider;
 
         @Override
         public final void injectTestFragment(TestFragment testFragment) {
@@ -1607,7 +1617,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class CardBackComponentImpl implements CardBackComponent {
-        public h_2 provideCardBackPresenterProvider;
+        public Provider provideCardBackPresenterProvider;
 
         @Override
         public final void injectCardBackFragment(CardBackFragment cardBackFragment) {
@@ -1616,7 +1626,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class PaymentHistoryComponentImpl implements PaymentHistoryComponent {
-        public h_2 providePaymentHistoryPresenterProvider;
+        public Provider providePaymentHistoryPresenterProvider;
 
         @Override
         public final void injectPaymentHistoryFragment(PaymentHistoryFragment paymentHistoryFragment) {
@@ -1625,7 +1635,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class FortuneInfoComponentImpl implements FortuneInfoComponent {
-        public h_2 provideFortuneInfoPresenterProvider;
+        public Provider provideFortuneInfoPresenterProvider;
 
         @Override
         public final void injectFortuneInfoFragment(FortuneInfoFragment fortuneInfoFragment) {
@@ -1634,7 +1644,7 @@ public final class DaggerAppComponent {
     }
 
     public static final class AlignmentsFragmentComponentImpl implements AlignmentsFragmentComponent {
-        public h_2 provideAlignmentsPresenterProvider;
+        public Provider provideAlignmentsPresenterProvider;
 
         @Override
         public final void injectAlignmentsFragment(AlignmentsFragment alignmentsFragment) {

@@ -6,8 +6,8 @@ import com.quarorio.cards.data.providers.CheckingContentProvider
 import com.quarorio.cards.data.providers.MutableCardsProvider
 import com.quarorio.cards.data.repositories.AffirmationGateway
 import com.quarorio.cards.domain.repositories.AffirmationRepository
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 /**
  * Binds the AffirmationRepository interface to the AffirmationGateway implementation, which is

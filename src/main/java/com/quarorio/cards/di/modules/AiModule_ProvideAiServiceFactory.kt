@@ -3,8 +3,8 @@ package com.quarorio.cards.di.modules
 import com.quarorio.cards.core.ResourceManager
 import com.quarorio.cards.data.retrofit.AiNetworkApi
 import com.quarorio.cards.data.retrofit.AiService
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 public class AiModule_ProvideAiServiceFactory(
     public val module: AiModule,

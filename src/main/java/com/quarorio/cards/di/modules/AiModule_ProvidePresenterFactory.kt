@@ -3,8 +3,8 @@ package com.quarorio.cards.di.modules
 import com.quarorio.cards.domain.repositories.AccessRepository
 import com.quarorio.cards.domain.repositories.AiRepository
 import com.quarorio.cards.presentation.presenters.AiPresenter
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 public class AiModule_ProvidePresenterFactory(
     module: AiModule,

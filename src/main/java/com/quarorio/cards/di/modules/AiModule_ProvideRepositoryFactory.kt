@@ -6,8 +6,8 @@ import com.quarorio.cards.data.providers.CheckingContentProvider
 import com.quarorio.cards.data.repositories.AiGateway
 import com.quarorio.cards.data.retrofit.AiService
 import com.quarorio.cards.domain.repositories.AiRepository
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 public class AiModule_ProvideRepositoryFactory(
     module: AiModule,

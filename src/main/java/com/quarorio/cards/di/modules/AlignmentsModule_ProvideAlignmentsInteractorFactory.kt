@@ -3,8 +3,8 @@ package com.quarorio.cards.di.modules
 import com.quarorio.cards.domain.interactors.AlignmentsInteractor
 import com.quarorio.cards.domain.repositories.AlignmentsRepository
 import com.quarorio.cards.domain.usecases.AlignmentsUseCase
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 public class AlignmentsModule_ProvideAlignmentsInteractorFactory(
     module: AlignmentsModule,

@@ -4,8 +4,8 @@ import com.quarorio.cards.data.providers.AlignmentsProvider
 import com.quarorio.cards.data.providers.CheckingContentProvider
 import com.quarorio.cards.data.repositories.AlignmentsGateway
 import com.quarorio.cards.domain.repositories.AlignmentsRepository
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 public class AlignmentsModule_ProvideAlignmentsRepositoryFactory(
     module: AlignmentsModule,

@@ -2,11 +2,11 @@ package com.quarorio.cards.di.modules;
 
 import com.quarorio.cards.core.managers.AccessManager;
 
-import f3.b;
+import dagger.internal.Preconditions;
 
-import n0.c;
+import dagger.internal.Factory;
 
-public final class AppModule_ProvideAccessManagerFactory implements c {
+public final class AppModule_ProvideAccessManagerFactory implements Factory {
 
     public final AppModule module;
 
@@ -20,7 +20,7 @@ public final class AppModule_ProvideAccessManagerFactory implements c {
         this.module.getClass();
         // Every call returns the one shared INSTANCE, so all callers see the same AccessManager.
         AccessManager.Base accessManager = AccessManager.Base.INSTANCE;
-        b.q(accessManager);
+        Preconditions.checkNotNullFromProvides(accessManager);
         return accessManager;
     }
 }

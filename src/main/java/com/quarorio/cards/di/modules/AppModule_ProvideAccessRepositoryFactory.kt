@@ -3,8 +3,8 @@ package com.quarorio.cards.di.modules
 import com.quarorio.cards.data.providers.AttemptsProvider
 import com.quarorio.cards.data.retrofit.AccessService
 import com.quarorio.cards.domain.repositories.AccessRepository
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 public class AppModule_ProvideAccessRepositoryFactory(
     public val module: AppModule,

@@ -1,15 +1,15 @@
 package com.quarorio.cards.di.modules
 
-import B3.b0_2
+import retrofit2.Retrofit.Builder as b0_2
 
-import C3.a_2
+import retrofit2.converter.gson.GsonConverterFactory as a_2
 
 import com.quarorio.cards.data.retrofit.AiNetworkApi
 import com.quarorio.cards.data.retrofit.exception.ResultAdapterFactory
 import com.google.gson.Gson
 
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 import okhttp3.OkHttpClient
 
@@ -29,11 +29,11 @@ public class AppModule_ProvideAiNetworkApiFactory(
         val okHttpClient = okHttpClientProvider.get()
         // API client over the given OkHttp client, with result adapting and Gson conversion
         val builder = b0_2()
-        builder.a(ResultAdapterFactory())
-        val converterFactory = a_2(gson, 0)
-        builder.c.add(converterFactory)
-        builder.b(System.getProperty("cards.backend.url") ?: "https://api.service.example/")
-        builder.a = okHttpClient
-        return builder.c().a(AiNetworkApi::class.java)
+        builder.addCallAdapterFactory(ResultAdapterFactory())
+        val converterFactory = a_2.create(gson)
+        builder.addConverterFactory(converterFactory)
+        builder.baseUrl(System.getProperty("cards.backend.url") ?: "https://api.service.example/")
+        builder.callFactory(okHttpClient)
+        return builder.build().create(AiNetworkApi::class.java)
     }
 }

@@ -3,8 +3,8 @@ package com.quarorio.cards.di.modules
 import com.quarorio.cards.data.database.SchemaDatabase
 import com.quarorio.cards.data.providers.AlignmentsProvider
 import com.quarorio.cards.data.providers.AlignmentsProviderImpl
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 public class AppModule_ProvideAlignmentsProviderFactory(
     public val module: AppModule,

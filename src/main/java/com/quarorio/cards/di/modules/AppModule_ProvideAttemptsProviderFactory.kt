@@ -4,8 +4,8 @@ import com.quarorio.cards.core.ResourceManager
 import com.quarorio.cards.data.core.AccessCache
 import com.quarorio.cards.data.providers.AttemptsProvider
 import com.quarorio.cards.data.providers.SchemaProvider
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 public class AppModule_ProvideAttemptsProviderFactory(
     public val module: AppModule,

@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.data.providers.AuthProviderImpl
 import com.quarorio.cards.data.retrofit.TokenReceiver
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 public class AppModule_ProvideAuthProviderFactory(
     public val module: AppModule,

@@ -4,8 +4,8 @@ import android.content.SharedPreferences
 
 import com.quarorio.cards.data.core.BooleanPreferences
 
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 public class AppModule_ProvideBooleanPrefDataStoreFactory(
     public val module: AppModule,

@@ -6,8 +6,8 @@ import androidx.room.Room
 
 import com.quarorio.cards.data.database.CardBackDatabase
 
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 public class AppModule_ProvideCardBackDatabaseFactory(
     public val module: AppModule,

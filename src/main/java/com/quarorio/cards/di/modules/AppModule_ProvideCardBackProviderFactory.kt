@@ -7,8 +7,8 @@ import com.quarorio.cards.data.providers.CardBackProvider
 import com.quarorio.cards.data.providers.CoinsProvider
 import com.quarorio.cards.data.providers.ProductProvider
 import com.quarorio.cards.data.retrofit.SetupService
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 /**
  * Combines the card-back database, limits, coins, products, the setup service and the mutable id

@@ -6,8 +6,8 @@ import androidx.room.Room
 
 import com.quarorio.cards.data.database.CardsDatabase
 
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 public class AppModule_ProvideCardsDatabaseFactory(
     public val module: AppModule,

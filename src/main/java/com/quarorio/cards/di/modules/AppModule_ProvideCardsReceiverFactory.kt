@@ -4,8 +4,8 @@ import com.quarorio.cards.core.managers.SessionManager
 import com.quarorio.cards.core.managers.VersionManager
 import com.quarorio.cards.data.retrofit.CardsReceiverService
 import com.quarorio.cards.data.retrofit.NetworkApi
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 public class AppModule_ProvideCardsReceiverFactory(
     public val module: AppModule,

@@ -1,8 +1,8 @@
 package com.quarorio.cards.di.modules;
 
-import n0.c;
+import dagger.internal.Factory;
 
-public final class AppModule_ProvideIdCacheHuaweiFactory implements c {
+public final class AppModule_ProvideIdCacheHuaweiFactory implements Factory {
     @Override
     public final Object get() {
         throw null;

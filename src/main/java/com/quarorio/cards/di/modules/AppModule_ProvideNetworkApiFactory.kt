@@ -1,12 +1,12 @@
 package com.quarorio.cards.di.modules
 
-import network.RetrofitBuilder
-import converter.LoadState
+import retrofit2.Retrofit.Builder as RetrofitBuilder
+import retrofit2.converter.gson.GsonConverterFactory as LoadState
 import com.quarorio.cards.data.retrofit.NetworkApi
 import com.quarorio.cards.data.retrofit.exception.ResultAdapterFactory
 import com.google.gson.Gson
-import injection.Dependency
-import injection.Provider
+import dagger.internal.Provider as Dependency
+import dagger.internal.Factory as Provider
 import okhttp3.OkHttpClient
 
 /**
@@ -23,11 +23,11 @@ public class AppModule_ProvideNetworkApiFactory(
     val okHttpClient: OkHttpClient = okHttpClient.get()
     val builder: RetrofitBuilder = RetrofitBuilder()
     builder.addCallAdapterFactory(ResultAdapterFactory())
-    val converterFactory: LoadState = LoadState(gson, 0)
-    builder.converterFactories.add(converterFactory)
+    val converterFactory: LoadState = LoadState.create(gson)
+    builder.addConverterFactory(converterFactory)
     builder.baseUrl(System.getProperty("cards.backend.url") ?: "https://p.service.example/")
     // Requests run on the injected OkHttpClient rather than on one the builder would create.
-    builder.callFactory = okHttpClient
+    builder.callFactory(okHttpClient)
     val retrofitService: NetworkApi = builder.build().create(NetworkApi::class.java)
     return retrofitService
   }

@@ -1,15 +1,15 @@
 package com.quarorio.cards.di.modules;
 
-import f3.b;
+import dagger.internal.Preconditions;
 
 import java.util.concurrent.TimeUnit;
 
-import n0.c;
+import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class AppModule_ProvideOkHttpClientAiFactory implements c {
+public final class AppModule_ProvideOkHttpClientAiFactory implements Factory {
 
     public final AppModule module;
 
@@ -27,7 +27,7 @@ public final class AppModule_ProvideOkHttpClientAiFactory implements c {
         // Connect and read each wait up to 33 seconds. A new client is built on every get().
         OkHttpClient client = builder.connectTimeout(33L, unit).readTimeout(33L, unit)
                 .addInterceptor(new HttpLoggingInterceptor()).build();
-        b.q(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 }

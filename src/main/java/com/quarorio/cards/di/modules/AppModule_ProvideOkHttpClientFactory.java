@@ -1,15 +1,15 @@
 package com.quarorio.cards.di.modules;
 
-import f3.b;
+import dagger.internal.Preconditions;
 
 import java.util.concurrent.TimeUnit;
 
-import n0.c;
+import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-public final class AppModule_ProvideOkHttpClientFactory implements c {
+public final class AppModule_ProvideOkHttpClientFactory implements Factory {
 
     public final AppModule module;
 
@@ -28,7 +28,7 @@ public final class AppModule_ProvideOkHttpClientFactory implements c {
         // connections. A new client is built on every get().
         OkHttpClient client = builder.connectTimeout(30L, unit).readTimeout(15L, unit).retryOnConnectionFailure(true)
                 .addInterceptor(new HttpLoggingInterceptor()).build();
-        b.q(client);
+        Preconditions.checkNotNullFromProvides(client);
         return client;
     }
 }

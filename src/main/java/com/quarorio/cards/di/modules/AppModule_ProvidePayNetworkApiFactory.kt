@@ -1,12 +1,12 @@
 package com.quarorio.cards.di.modules
 
-import network.RetrofitBuilder
-import converter.LoadState
+import retrofit2.Retrofit.Builder as RetrofitBuilder
+import retrofit2.converter.gson.GsonConverterFactory as LoadState
 import com.quarorio.cards.data.retrofit.PayNetworkApi
 import com.quarorio.cards.data.retrofit.exception.ResultAdapterFactory
 import com.google.gson.Gson
-import injection.Dependency
-import injection.Provider
+import dagger.internal.Provider as Dependency
+import dagger.internal.Factory as Provider
 import okhttp3.OkHttpClient
 
 /**
@@ -23,11 +23,11 @@ public class AppModule_ProvidePayNetworkApiFactory(
     val okHttpClient: OkHttpClient = okHttpClient.get()
     val builder: RetrofitBuilder = RetrofitBuilder()
     builder.addCallAdapterFactory(ResultAdapterFactory())
-    val converterFactory: LoadState = LoadState(gson, 0)
-    builder.converterFactories.add(converterFactory)
+    val converterFactory: LoadState = LoadState.create(gson)
+    builder.addConverterFactory(converterFactory)
     // The host is the only value that differs from the main API factory.
     builder.baseUrl(System.getProperty("cards.backend.url") ?: "https://pay.p.service.example/")
-    builder.callFactory = okHttpClient
+    builder.callFactory(okHttpClient)
     val retrofitService: PayNetworkApi = builder.build().create(PayNetworkApi::class.java)
     return retrofitService
   }

@@ -3,8 +3,8 @@ package com.quarorio.cards.di.modules
 import com.quarorio.cards.core.managers.SessionManager
 import com.quarorio.cards.data.retrofit.PayNetworkApi
 import com.quarorio.cards.data.retrofit.PayService
-import injection.Dependency
-import injection.Provider
+import dagger.internal.Provider as Dependency
+import dagger.internal.Factory as Provider
 
 public class AppModule_ProvidePayReceiverServiceFactory(
   public val module: AppModule,

@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import android.content.SharedPreferences
 import com.quarorio.cards.data.core.StringPreferences
-import injection.Dependency
-import injection.Provider
+import dagger.internal.Provider as Dependency
+import dagger.internal.Factory as Provider
 
 public class AppModule_ProvidePrefDataStoreFactory(
   public val module: AppModule,

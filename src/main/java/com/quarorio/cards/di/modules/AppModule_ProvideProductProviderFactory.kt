@@ -4,8 +4,8 @@ import com.quarorio.cards.data.database.UserProductDatabase
 import com.quarorio.cards.data.providers.ProductProvider
 import com.quarorio.cards.data.providers.ServerProductProvider
 import com.quarorio.cards.data.retrofit.ProductService
-import injection.Dependency
-import injection.Provider
+import dagger.internal.Provider as Dependency
+import dagger.internal.Factory as Provider
 
 public class AppModule_ProvideProductProviderFactory(
   public val module: AppModule,

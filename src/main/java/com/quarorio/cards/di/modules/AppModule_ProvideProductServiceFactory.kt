@@ -4,8 +4,8 @@ import com.quarorio.cards.core.managers.SessionManager
 import com.quarorio.cards.core.managers.VersionManager
 import com.quarorio.cards.data.retrofit.PayNetworkApi
 import com.quarorio.cards.data.retrofit.ProductService
-import injection.Dependency
-import injection.Provider
+import dagger.internal.Provider as Dependency
+import dagger.internal.Factory as Provider
 
 public class AppModule_ProvideProductServiceFactory(
   public val module: AppModule,

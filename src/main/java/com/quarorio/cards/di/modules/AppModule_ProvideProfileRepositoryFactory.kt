@@ -11,8 +11,8 @@ import com.quarorio.cards.data.providers.SavedSchemaProvider
 import com.quarorio.cards.data.providers.SpreadFieldsProvider
 import com.quarorio.cards.data.providers.UserProvider
 import com.quarorio.cards.data.repositories.ProfileGateway
-import injection.Dependency
-import injection.Provider
+import dagger.internal.Provider as Dependency
+import dagger.internal.Factory as Provider
 
 /**
  * Gathers ten dependencies for ProfileGateway: the profile-side providers plus the session and

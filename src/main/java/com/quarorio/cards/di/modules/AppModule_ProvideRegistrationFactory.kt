@@ -4,8 +4,8 @@ import com.quarorio.cards.core.ResourceManager
 import com.quarorio.cards.core.managers.SessionManager
 import com.quarorio.cards.data.retrofit.NetworkApi
 import com.quarorio.cards.data.retrofit.RegistrationService
-import injection.Dependency
-import injection.Provider
+import dagger.internal.Provider as Dependency
+import dagger.internal.Factory as Provider
 
 public class AppModule_ProvideRegistrationFactory(
   public val module: AppModule,

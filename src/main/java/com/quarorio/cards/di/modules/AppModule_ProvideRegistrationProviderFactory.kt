@@ -3,8 +3,8 @@ package com.quarorio.cards.di.modules
 import com.quarorio.cards.core.managers.ResponseManager
 import com.quarorio.cards.data.providers.RegistrationProviderImpl
 import com.quarorio.cards.data.retrofit.Registration
-import injection.Dependency
-import injection.Provider
+import dagger.internal.Provider as Dependency
+import dagger.internal.Factory as Provider
 
 public class AppModule_ProvideRegistrationProviderFactory(
   public val module: AppModule,

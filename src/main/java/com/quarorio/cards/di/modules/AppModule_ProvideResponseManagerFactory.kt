@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import android.content.Context
 import com.quarorio.cards.core.managers.MainResponseManager
-import injection.Dependency
-import injection.Provider
+import dagger.internal.Provider as Dependency
+import dagger.internal.Factory as Provider
 
 public class AppModule_ProvideResponseManagerFactory(
   public val module: AppModule,

@@ -3,8 +3,8 @@ package com.quarorio.cards.di.modules
 import com.quarorio.cards.core.managers.SessionManager
 import com.quarorio.cards.data.retrofit.NetworkApi
 import com.quarorio.cards.data.retrofit.SavedFieldsReceiverService
-import injection.Dependency
-import injection.Provider
+import dagger.internal.Provider as Dependency
+import dagger.internal.Factory as Provider
 
 public class AppModule_ProvideSavedFieldsReceiverFactory(
   public val module: AppModule,

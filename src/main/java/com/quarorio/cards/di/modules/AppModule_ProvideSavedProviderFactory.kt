@@ -6,8 +6,8 @@ import com.quarorio.cards.data.providers.SavedSchemaProvider
 import com.quarorio.cards.data.providers.SchemaProvider
 import com.quarorio.cards.data.providers.SpreadFieldsProvider
 import com.quarorio.cards.data.retrofit.SavedFieldsReceiver
-import injection.Dependency
-import injection.Provider
+import dagger.internal.Provider as Dependency
+import dagger.internal.Factory as Provider
 
 /**
  * Combines local saved-schema storage, spread fields and the schema provider with the remote

@@ -3,8 +3,8 @@ package com.quarorio.cards.di.modules
 import android.content.Context
 import androidx.room.Room
 import com.quarorio.cards.data.database.SavedSchemaDatabase
-import injection.Dependency
-import injection.Provider
+import dagger.internal.Provider as Dependency
+import dagger.internal.Factory as Provider
 
 public class AppModule_ProvideSavedSchemaDatabaseFactory(
   public val module: AppModule,

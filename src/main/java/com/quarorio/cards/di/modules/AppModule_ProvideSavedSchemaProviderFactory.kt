@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.data.database.SavedSchemaDatabase
 import com.quarorio.cards.data.providers.SavedSchemaProviderImpl
-import injection.Dependency
-import injection.Provider
+import dagger.internal.Provider as Dependency
+import dagger.internal.Factory as Provider
 
 public class AppModule_ProvideSavedSchemaProviderFactory(
   public val module: AppModule,

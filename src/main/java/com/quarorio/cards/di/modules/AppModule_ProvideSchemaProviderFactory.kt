@@ -3,8 +3,8 @@ package com.quarorio.cards.di.modules
 import android.content.Context
 import com.quarorio.cards.data.database.SchemaDatabase
 import com.quarorio.cards.data.providers.SchemaProviderImpl
-import injection.Dependency
-import injection.Provider
+import dagger.internal.Provider as Dependency
+import dagger.internal.Factory as Provider
 
 public class AppModule_ProvideSchemaProviderFactory(
   public val module: AppModule,

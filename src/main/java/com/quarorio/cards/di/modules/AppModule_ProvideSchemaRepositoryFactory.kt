@@ -7,8 +7,8 @@ import com.quarorio.cards.data.providers.SavedSchemaProvider
 import com.quarorio.cards.data.providers.SchemaProvider
 import com.quarorio.cards.data.providers.SpreadFieldsProvider
 import com.quarorio.cards.data.repositories.SchemaGateway
-import injection.Dependency
-import injection.Provider
+import dagger.internal.Provider as Dependency
+import dagger.internal.Factory as Provider
 
 /**
  * Assembles SchemaGateway from six providers covering read-only and mutable card access, local

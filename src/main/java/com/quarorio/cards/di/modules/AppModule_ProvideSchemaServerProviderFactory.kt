@@ -5,8 +5,8 @@ import com.quarorio.cards.data.providers.MutableCardsProvider
 import com.quarorio.cards.data.providers.SchemaProvider
 import com.quarorio.cards.data.providers.SchemaServerProviderImpl
 import com.quarorio.cards.data.retrofit.SchemaReceiver
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 public class AppModule_ProvideSchemaServerProviderFactory(
     public val module: AppModule,

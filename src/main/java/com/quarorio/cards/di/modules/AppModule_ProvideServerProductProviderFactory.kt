@@ -6,8 +6,8 @@ import com.quarorio.cards.data.database.ServerProductDatabase
 import com.quarorio.cards.data.providers.ServerProductProvider
 import com.quarorio.cards.data.retrofit.ProductService
 import com.quarorio.cards.data.retrofit.SubscriptionService
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 /**
  * Supplies ServerProductProvider.Base, which is wired with both the product and subscription

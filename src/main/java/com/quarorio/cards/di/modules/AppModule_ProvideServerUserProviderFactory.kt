@@ -4,8 +4,8 @@ import com.quarorio.cards.core.managers.ResponseManager
 import com.quarorio.cards.data.providers.UserProvider
 import com.quarorio.cards.data.providers.UserServerProviderImpl
 import com.quarorio.cards.data.retrofit.UserReceiver
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 public class AppModule_ProvideServerUserProviderFactory(
     public val module: AppModule,

@@ -5,8 +5,8 @@ import com.quarorio.cards.core.managers.SessionManager
 import com.quarorio.cards.data.retrofit.PayNetworkApi
 import com.quarorio.cards.data.retrofit.ProductService
 import com.quarorio.cards.data.retrofit.SetupService
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 public class AppModule_ProvideSetupServiceFactory(
     public val module: AppModule,

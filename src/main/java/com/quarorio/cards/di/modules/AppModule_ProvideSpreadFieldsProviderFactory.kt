@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.data.database.SpreadFieldsDatabase
 import com.quarorio.cards.data.providers.SpreadFieldsProviderImpl
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 public class AppModule_ProvideSpreadFieldsProviderFactory(
     public val module: AppModule,

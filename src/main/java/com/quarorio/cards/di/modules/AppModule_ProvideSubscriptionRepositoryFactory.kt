@@ -6,8 +6,8 @@ import com.quarorio.cards.data.providers.ProductProvider
 import com.quarorio.cards.data.providers.ServerProductProvider
 import com.quarorio.cards.data.repositories.SubscriptionGateway
 import com.quarorio.cards.data.retrofit.SubscriptionService
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 /**
  * Supplies SubscriptionGateway under the name SubscriptionRepository. It uses both the local

@@ -1,8 +1,8 @@
 package com.quarorio.cards.di.modules;
 
-import n0.c;
+import dagger.internal.Factory;
 
-public final class AppModule_ProvideTimePrefKeyFactory implements c {
+public final class AppModule_ProvideTimePrefKeyFactory implements Factory {
     public final AppModule module;
 
     public AppModule_ProvideTimePrefKeyFactory(AppModule module) {

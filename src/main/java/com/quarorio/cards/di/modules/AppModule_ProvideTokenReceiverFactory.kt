@@ -3,8 +3,8 @@ package com.quarorio.cards.di.modules
 import com.quarorio.cards.core.managers.SessionManager
 import com.quarorio.cards.data.retrofit.NetworkApi
 import com.quarorio.cards.data.retrofit.TokenReceiverService
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 public class AppModule_ProvideTokenReceiverFactory(
     public val module: AppModule,

@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import android.content.Context
 import com.quarorio.cards.core.managers.VersionManager
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 public class AppModule_ProvideVersionManagerFactory(
     public val module: AppModule,

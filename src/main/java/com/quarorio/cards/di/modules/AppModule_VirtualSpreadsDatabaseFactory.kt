@@ -3,8 +3,8 @@ package com.quarorio.cards.di.modules
 import android.content.Context
 import androidx.room.Room
 import com.quarorio.cards.data.database.VirtualSpreadsDatabase
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 public class AppModule_VirtualSpreadsDatabaseFactory(
     public val module: AppModule,

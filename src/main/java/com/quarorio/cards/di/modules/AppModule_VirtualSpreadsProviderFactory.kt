@@ -4,8 +4,8 @@ import com.quarorio.cards.core.ResourceManager
 import com.quarorio.cards.core.managers.AccessManager
 import com.quarorio.cards.data.database.VirtualSpreadsDatabase
 import com.quarorio.cards.data.providers.VirtualSpreadsProviderImpl
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 /**
  * Each get() builds a fresh VirtualSpreadsProviderImpl, fetching the database, resource manager

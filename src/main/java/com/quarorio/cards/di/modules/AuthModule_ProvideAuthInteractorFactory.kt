@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.domain.repositories.AuthRepository
 import com.quarorio.cards.domain.usecases.AuthUseCase
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 /**
  * Each get() returns a new AuthUseCase and never returns null.

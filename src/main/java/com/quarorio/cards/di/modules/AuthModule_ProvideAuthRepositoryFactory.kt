@@ -6,8 +6,8 @@ import com.quarorio.cards.data.providers.ClientInfoProvider
 import com.quarorio.cards.data.providers.SavedProvider
 import com.quarorio.cards.data.providers.UserProvider
 import com.quarorio.cards.data.repositories.AuthGateway
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 public class AuthModule_ProvideAuthRepositoryFactory(
   module: AuthModule,

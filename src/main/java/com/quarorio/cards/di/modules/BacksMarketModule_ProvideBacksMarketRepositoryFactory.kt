@@ -4,8 +4,8 @@ import com.quarorio.cards.data.core.IdCache
 import com.quarorio.cards.data.providers.CardBackProvider
 import com.quarorio.cards.data.providers.CoinsProvider
 import com.quarorio.cards.data.repositories.BacksMarketGateway
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 /**
  * Takes the mutable IdCache view. Each get() creates a new BacksMarketGateway with arguments in

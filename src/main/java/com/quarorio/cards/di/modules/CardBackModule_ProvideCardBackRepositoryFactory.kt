@@ -3,8 +3,8 @@ package com.quarorio.cards.di.modules
 import com.quarorio.cards.data.providers.CardBackProvider
 import com.quarorio.cards.data.providers.CoinsProvider
 import com.quarorio.cards.data.repositories.CardBackGateway
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 /**
  * The argument order here is card back then coins, the reverse of the backs market factory.

@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.domain.repositories.CardsRepository
 import com.quarorio.cards.domain.usecases.CardsUseCase
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 /**
  * Each get() returns a new CardsUseCase and never returns null.

@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.domain.interactors.CardsInteractor
 import com.quarorio.cards.presentation.presenters.CardsPresenter
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 /**
  * Each get() creates a new CardsPresenter from the interactor holder.

@@ -1,8 +1,8 @@
 package com.quarorio.cards.di.modules;
 
-import n0.c;
+import dagger.internal.Factory;
 
-public final class CardsModule_ProvideCardsProviderFactory implements c {
+public final class CardsModule_ProvideCardsProviderFactory implements Factory {
 
     @Override
     public final Object get() {

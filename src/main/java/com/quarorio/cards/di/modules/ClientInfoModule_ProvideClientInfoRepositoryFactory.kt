@@ -4,8 +4,8 @@ import com.quarorio.cards.data.providers.CardsProvider
 import com.quarorio.cards.data.providers.ClientInfoProvider
 import com.quarorio.cards.data.providers.SpreadFieldsProvider
 import com.quarorio.cards.data.repositories.ClientInfoGateway
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 public class ClientInfoModule_ProvideClientInfoRepositoryFactory(
   module: ClientInfoModule,

@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.data.providers.ClientInfoProvider
 import com.quarorio.cards.data.repositories.ClientsGateway
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 /**
  * Each get() wraps a single ClientInfoProvider in a new ClientsGateway.

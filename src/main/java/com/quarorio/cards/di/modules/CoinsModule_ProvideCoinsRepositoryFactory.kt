@@ -3,8 +3,8 @@ package com.quarorio.cards.di.modules
 import com.quarorio.cards.data.providers.CoinsEventProvider
 import com.quarorio.cards.data.providers.CoinsProvider
 import com.quarorio.cards.data.repositories.CoinsGateway
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 /**
  * Each get() creates a new CoinsGateway, with the coins provider first and the event provider

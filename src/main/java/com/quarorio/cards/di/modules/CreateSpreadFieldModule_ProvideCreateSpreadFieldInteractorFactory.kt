@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.domain.repositories.CreateSpreadFieldRepository
 import com.quarorio.cards.domain.usecases.CreateSpreadFieldUseCase
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 /**
  * Builds the spread-field use case from a repository. The module argument is accepted but not

@@ -5,8 +5,8 @@ import com.quarorio.cards.data.providers.SavedProvider
 import com.quarorio.cards.data.providers.SavedSchemaProvider
 import com.quarorio.cards.data.providers.SpreadFieldsProvider
 import com.quarorio.cards.data.repositories.CreateSpreadFieldGateway
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 /**
  * Assembles the spread-field gateway from four providers. The module parameter is not stored.

@@ -1,6 +1,6 @@
 package com.quarorio.cards.di.modules
 
-import C0.a_2
+import javax.inject.Provider as a_2
 import android.content.Context
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory

@@ -1,8 +1,8 @@
 package com.quarorio.cards.di.modules;
 
-import n0.c;
+import dagger.internal.Factory;
 
-public final class DaggerWorkerFactory_Factory implements c {
+public final class DaggerWorkerFactory_Factory implements Factory {
 
     @Override
     public final Object get() {

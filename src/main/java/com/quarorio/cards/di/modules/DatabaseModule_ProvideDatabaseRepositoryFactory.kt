@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.data.providers.SettingsProvider
 import com.quarorio.cards.data.repositories.DatabaseGateway
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 /**
  * Builds the database gateway from the settings provider. The module is not kept.

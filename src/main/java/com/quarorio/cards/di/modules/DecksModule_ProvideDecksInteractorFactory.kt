@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.domain.repositories.DecksRepository
 import com.quarorio.cards.domain.usecases.DecksUseCase
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 /**
  * Builds the decks use case from a repository. The module argument is not kept.

@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.domain.interactors.DecksInteractor
 import com.quarorio.cards.presentation.presenters.DecksPresenter
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 /**
  * Supplies the decks presenter. The module argument is not kept.

@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.data.core.IdCache
 import com.quarorio.cards.data.core.StringPreferences
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 /**
  * Builds the chosen-lesson id cache over string preferences.

@@ -3,8 +3,8 @@ package com.quarorio.cards.di.modules
 import android.content.Context
 import androidx.room.Room
 import com.quarorio.cards.data.database.EducationDatabase
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 /**
  * Opens the education Room database from the context.

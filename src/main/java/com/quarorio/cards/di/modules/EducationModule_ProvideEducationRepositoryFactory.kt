@@ -5,8 +5,8 @@ import com.quarorio.cards.data.core.BooleanPreferences
 import com.quarorio.cards.data.core.IdCache
 import com.quarorio.cards.data.providers.LessonsProvider
 import com.quarorio.cards.data.repositories.EducationGateway
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 /**
  * Assembles the education gateway from lessons, the id cache, session and boolean preferences. The

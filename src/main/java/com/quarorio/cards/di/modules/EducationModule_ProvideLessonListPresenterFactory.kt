@@ -3,8 +3,8 @@ package com.quarorio.cards.di.modules
 import com.quarorio.cards.domain.repositories.AccessRepository
 import com.quarorio.cards.domain.repositories.EducationRepository
 import com.quarorio.cards.presentation.presenters.LessonListPresenter
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 /**
  * Supplies the lesson list presenter from the education and access repositories.

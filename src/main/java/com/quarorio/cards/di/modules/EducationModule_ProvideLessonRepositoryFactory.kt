@@ -4,8 +4,8 @@ import com.quarorio.cards.data.core.IdCache
 import com.quarorio.cards.data.providers.CardsProvider
 import com.quarorio.cards.data.providers.LessonsProvider
 import com.quarorio.cards.data.repositories.LessonGateway
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 /**
  * Assembles the lesson gateway. The module argument is not kept.

@@ -6,8 +6,8 @@ import com.quarorio.cards.data.providers.LessonsProvider
 import com.quarorio.cards.data.providers.QuestionParser
 import com.quarorio.cards.data.providers.UserProvider
 import com.quarorio.cards.data.retrofit.EducationService
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 /**
  * Assembles the lessons provider from the database, network service, question parser, user

@@ -2,9 +2,9 @@ package com.quarorio.cards.di.modules;
 
 import com.quarorio.cards.data.providers.QuestionParser;
 
-import n0.c;
+import dagger.internal.Factory;
 
-public final class EducationModule_ProvideQuestionParserFactory implements c {
+public final class EducationModule_ProvideQuestionParserFactory implements Factory {
     public final EducationModule module;
 
     public EducationModule_ProvideQuestionParserFactory(EducationModule module) {

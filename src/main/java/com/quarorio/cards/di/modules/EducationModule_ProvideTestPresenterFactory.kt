@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.domain.repositories.TestRepository
 import com.quarorio.cards.presentation.presenters.TestPresenter
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 /**
  * Supplies the test presenter. The module is not kept.

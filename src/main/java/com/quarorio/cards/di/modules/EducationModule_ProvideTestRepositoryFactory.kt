@@ -3,8 +3,8 @@ package com.quarorio.cards.di.modules
 import com.quarorio.cards.data.core.IdCache
 import com.quarorio.cards.data.providers.LessonsProvider
 import com.quarorio.cards.data.repositories.TestGateway
-import n0.c
-import n0.h_2
+import dagger.internal.Factory as c
+import dagger.internal.Provider as h_2
 
 /**
  * Assembles the test gateway from lessons and two id caches.

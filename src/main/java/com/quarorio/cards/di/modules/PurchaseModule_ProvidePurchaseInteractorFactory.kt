@@ -5,8 +5,8 @@ import com.quarorio.cards.domain.repositories.CheckingRepository
 import com.quarorio.cards.domain.repositories.SchemaRepository
 import com.quarorio.cards.domain.repositories.SubscriptionRepository
 import com.quarorio.cards.domain.usecases.PurchaseUseCase
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 /**
  * Builds PurchaseUseCase from four sources, each type-checked only by a cast in get.

@@ -3,8 +3,8 @@ package com.quarorio.cards.di.modules
 import com.quarorio.cards.data.core.ForegroundServiceWrapper
 import com.quarorio.cards.domain.repositories.SubscriptionRepository
 import com.quarorio.cards.presentation.presenters.SubscriptionPresenter
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 /**
  * Each get builds a new SubscriptionPresenter. Whether the repository and wrapper are shared

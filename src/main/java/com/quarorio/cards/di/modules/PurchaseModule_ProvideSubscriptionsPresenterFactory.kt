@@ -3,8 +3,8 @@ package com.quarorio.cards.di.modules
 import com.quarorio.cards.domain.repositories.SubscriptionRepository
 import com.quarorio.cards.domain.repositories.SubscriptionsRepository
 import com.quarorio.cards.presentation.presenters.SubscriptionsPresenter
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 /**
  * The first source must yield a SubscriptionsRepository and the second a SubscriptionRepository.

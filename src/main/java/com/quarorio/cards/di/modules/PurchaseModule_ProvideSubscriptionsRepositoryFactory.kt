@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.data.providers.ServerProductProvider
 import com.quarorio.cards.data.repositories.SubscriptionsGateway
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 /**
  * Returns the concrete SubscriptionsGateway type, built over the ServerProductProvider from its

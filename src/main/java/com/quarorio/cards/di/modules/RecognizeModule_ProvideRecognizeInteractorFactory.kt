@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.domain.repositories.RecognizeRepository
 import com.quarorio.cards.domain.usecases.RecognizeUseCase
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 /**
  * Wraps the RecognizeRepository from its source in a new RecognizeUseCase on every call.

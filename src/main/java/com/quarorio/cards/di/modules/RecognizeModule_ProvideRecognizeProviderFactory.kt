@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.data.providers.RecognizeProviderImpl
 import com.quarorio.cards.data.retrofit.RecognizeReceiver
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 /**
  * Returns the concrete RecognizeProviderImpl, built around the RecognizeReceiver its source

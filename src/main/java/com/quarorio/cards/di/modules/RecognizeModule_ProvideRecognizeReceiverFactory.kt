@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.data.retrofit.NetworkApi
 import com.quarorio.cards.data.retrofit.RecognizeReceiverService
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 /**
  * Builds a new RecognizeReceiverService over the NetworkApi from its source on each call.

@@ -4,8 +4,8 @@ import com.quarorio.cards.data.providers.RecognizeProvider
 import com.quarorio.cards.data.providers.SavedSchemaProvider
 import com.quarorio.cards.data.providers.SchemaProvider
 import com.quarorio.cards.data.repositories.RecognizeGateway
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 /**
  * Combines three providers into RecognizeGateway in order: recognize provider, schema provider,

@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.domain.repositories.RecoveryRepository
 import com.quarorio.cards.domain.usecases.RecoveryUseCase
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 /**
  * Creates a new RecoveryUseCase per call from the RecoveryRepository its source yields.

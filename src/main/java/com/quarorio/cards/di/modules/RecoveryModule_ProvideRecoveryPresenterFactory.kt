@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.domain.interactors.RecoveryInteractor
 import com.quarorio.cards.presentation.presenters.RecoveryPresenter
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 /**
  * Casts its source to RecoveryInteractor before building the presenter. A mismatched binding

@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.domain.interactors.RegistrationInteractor
 import com.quarorio.cards.presentation.presenters.RegistrationPresenter
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 /**
  * Builds RegistrationPresenter from a source that must yield a RegistrationInteractor, or the cast

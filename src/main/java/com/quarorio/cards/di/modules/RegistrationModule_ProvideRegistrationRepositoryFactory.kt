@@ -3,8 +3,8 @@ package com.quarorio.cards.di.modules
 import com.quarorio.cards.data.providers.RegistrationProvider
 import com.quarorio.cards.data.providers.UserProvider
 import com.quarorio.cards.data.repositories.RegistrationGateway
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 /**
  * The gateway takes the registration provider first and the user provider second. Both sources are

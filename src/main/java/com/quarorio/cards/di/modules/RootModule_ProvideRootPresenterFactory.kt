@@ -3,8 +3,8 @@ package com.quarorio.cards.di.modules
 import com.quarorio.cards.domain.interactors.RootInteractor
 import com.quarorio.cards.domain.repositories.AccessRepository
 import com.quarorio.cards.presentation.presenters.RootPresenter
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 /**
  * RootPresenter takes the interactor and an AccessRepository, the same repository type

@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.domain.repositories.SavedSpreadRepository
 import com.quarorio.cards.domain.usecases.SavedSpreadUseCase
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 /**
  * Creates a new SavedSpreadUseCase per call, wrapping the SavedSpreadRepository its source yields.

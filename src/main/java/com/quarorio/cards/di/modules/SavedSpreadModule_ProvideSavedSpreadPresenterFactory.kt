@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.domain.interactors.SavedSpreadInteractor
 import com.quarorio.cards.presentation.presenters.SavedSpreadPresenter
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 /**
  * Requires a SavedSpreadInteractor from its source. A binding of another type throws at the cast.

@@ -4,8 +4,8 @@ import com.quarorio.cards.data.providers.SavedProvider
 import com.quarorio.cards.data.providers.SavedSchemaProvider
 import com.quarorio.cards.data.providers.SpreadFieldsProvider
 import com.quarorio.cards.data.repositories.SavedSpreadGateway
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 /**
  * Combines the saved schema, spread fields and saved providers into SavedSpreadGateway, in that

@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.domain.repositories.SchemaRepository
 import com.quarorio.cards.domain.usecases.SchemaUseCase
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 /**
  * Creates a new SchemaUseCase per call from the SchemaRepository its source yields.

@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.domain.interactors.SchemaInteractor
 import com.quarorio.cards.presentation.presenters.SchemaPresenter
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 /**
  * Its source must yield a SchemaInteractor. Any other type makes the cast throw.

@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.domain.repositories.SettingsRepository
 import com.quarorio.cards.presentation.presenters.SettingsPresenter
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 /**
  * Builds SettingsPresenter straight from a SettingsRepository, with no interactor in between.

@@ -4,14 +4,13 @@ import com.quarorio.cards.data.core.IdCache
 import com.quarorio.cards.data.providers.CardBackProvider
 import com.quarorio.cards.data.providers.SettingsProvider
 import com.quarorio.cards.data.repositories.SettingsGateway
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 class SettingsModule_ProvideSettingsRepositoryFactory(module: SettingsModule, val cardBackProvider: h_2, val idCache: h_2, val settingsProvider: h_2) : c {
   /**
-   * Only the raw IdCache.Mutable type is checked at runtime; its Int and String type arguments are
-   * erased and go unverified.
+   * Only the IdCache.Mutable type is checked at runtime.
    */
-  override fun get(): Any = SettingsGateway(cardBackProvider.get() as CardBackProvider, idCache.get() as IdCache.Mutable<Int, String>, settingsProvider.get()
+  override fun get(): Any = SettingsGateway(cardBackProvider.get() as CardBackProvider, idCache.get() as IdCache.Mutable, settingsProvider.get()
     as SettingsProvider)
 }

@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.domain.repositories.SignificatorRepository
 import com.quarorio.cards.domain.usecases.SignificatorUseCase
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 class SignificatorModule_ProvideSignificatorInteractorFactory(module: SignificatorModule, val significatorRepository: h_2) : c {
   /**

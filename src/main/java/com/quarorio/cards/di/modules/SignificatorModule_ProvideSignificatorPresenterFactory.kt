@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.domain.interactors.SignificatorInteractor
 import com.quarorio.cards.presentation.presenters.SignificatorPresenter
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 class SignificatorModule_ProvideSignificatorPresenterFactory(module: SignificatorModule, val significatorInteractor: h_2) : c {
   /**

@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.data.providers.SignificatorProvider
 import com.quarorio.cards.data.repositories.SignificatorGateway
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 class SignificatorModule_ProvideSignificatorRepositoryFactory(module: SignificatorModule, val significatorProvider: h_2) : c {
   /**

@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.domain.interactors.SpreadFieldsInteractor
 import com.quarorio.cards.presentation.presenters.SpreadFieldsPresenter
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 class SpreadFieldsModule_ProvideSpreadFieldsPresenterFactory(module: SpreadFieldsModule, val spreadFieldsInteractor: h_2) : c {
   /**

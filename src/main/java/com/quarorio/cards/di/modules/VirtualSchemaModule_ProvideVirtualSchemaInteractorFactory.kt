@@ -3,8 +3,8 @@ package com.quarorio.cards.di.modules
 import com.quarorio.cards.domain.repositories.AccessRepository
 import com.quarorio.cards.domain.repositories.VirtualSchemaRepository
 import com.quarorio.cards.domain.usecases.VirtualSchemaUseCase
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 class VirtualSchemaModule_ProvideVirtualSchemaInteractorFactory(module: VirtualSchemaModule, val virtualSpreadRepository: h_2, val accessRepository: h_2) : c {
   /**

@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.domain.repositories.VirtualSpreadEntityRepository
 import com.quarorio.cards.domain.usecases.VirtualSpreadEntityUseCase
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 class VirtualSpreadEntityModule_ProvideVirtualSpreadEntityInteractorFactory(module: VirtualSpreadEntityModule, val virtualSpreadRepository: h_2) : c {
   /**

@@ -5,8 +5,8 @@ import com.quarorio.cards.data.providers.CardsProvider
 import com.quarorio.cards.data.providers.SchemaProvider
 import com.quarorio.cards.data.providers.VirtualSpreadsProvider
 import com.quarorio.cards.data.repositories.VirtualSpreadEntityGateway
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 /**
  * Supplier order mirrors the gateway constructor: spreads, schema, limits, then cards.

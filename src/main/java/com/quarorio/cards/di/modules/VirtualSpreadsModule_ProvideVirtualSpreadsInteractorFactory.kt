@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.domain.repositories.VirtualSpreadsRepository
 import com.quarorio.cards.domain.usecases.VirtualSpreadsUseCase
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 class VirtualSpreadsModule_ProvideVirtualSpreadsInteractorFactory(module: VirtualSpreadsModule, val virtualSpreadsRepository: h_2) : c {
   /**

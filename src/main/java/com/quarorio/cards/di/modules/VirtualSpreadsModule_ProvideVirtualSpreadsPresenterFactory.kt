@@ -2,8 +2,8 @@ package com.quarorio.cards.di.modules
 
 import com.quarorio.cards.domain.interactors.VirtualSpreadsInteractor
 import com.quarorio.cards.presentation.presenters.VirtualSpreadsPresenter
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 class VirtualSpreadsModule_ProvideVirtualSpreadsPresenterFactory(module: VirtualSpreadsModule, val virtualSpreadsInteractor: h_2) : c {
   /**

@@ -6,8 +6,8 @@ import com.quarorio.cards.data.providers.CheckingContentProvider
 import com.quarorio.cards.data.providers.SchemaProvider
 import com.quarorio.cards.data.providers.VirtualSpreadsProvider
 import com.quarorio.cards.data.repositories.VirtualSpreadsGateway
-import n0.c
-import n0.h_2
+import com.quarorio.cards.di.modules.UntypedFactory as c
+import com.quarorio.cards.di.modules.UntypedProvider as h_2
 
 /**
  * Supplier order follows the gateway constructor positions exactly; reordering these parameters
