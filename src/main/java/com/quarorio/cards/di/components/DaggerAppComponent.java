@@ -788,7 +788,7 @@ public final class DaggerAppComponent {
         @Override
         public final ProfileComponent createProfileComponent(ProfileModule profileModule) {
             ProfileComponentImpl impl = new ProfileComponentImpl();
-            impl.provideProfilePresenterProvider = DoubleCheck.provider(new ProfileModule_ProvideProfilePresenterFactory(profileModule, DoubleCheck.provider(new ProfileModule_ProvideProfileInteractorFactory(profileModule, self.profileRepository))));
+            impl.provideProfilePresenterProvider = DoubleCheck.provider(new ProfileModule_ProvideProfilePresenterFactory(profileModule, (Provider) DoubleCheck.provider(new ProfileModule_ProvideProfileInteractorFactory(profileModule, self.profileRepository))));
             return impl;
         }
 
@@ -810,7 +810,7 @@ public final class DaggerAppComponent {
         @Override
         public final ClientInfoFragmentComponent createClientInfoFragmentComponent(ClientInfoModule clientInfoModule) {
             ClientInfoFragmentComponentImpl impl = new ClientInfoFragmentComponentImpl();
-            impl.provideClientInfoPresenterProvider = DoubleCheck.provider(new ClientInfoModule_ProvideClientInfoPresenterFactory(clientInfoModule, DoubleCheck.provider(new ClientInfoModule_ProvideClientInfoInteractorFactory(clientInfoModule, DoubleCheck.provider(new ClientInfoModule_ProvideClientInfoRepositoryFactory(clientInfoModule, self.clientInfoProviderLocal, self.clientInfoProviderServer, self.spreadFieldsProvider, self.cardsProvider))))));
+            impl.provideClientInfoPresenterProvider = DoubleCheck.provider(new ClientInfoModule_ProvideClientInfoPresenterFactory(clientInfoModule, (Provider) DoubleCheck.provider(new ClientInfoModule_ProvideClientInfoInteractorFactory(clientInfoModule, (Provider) DoubleCheck.provider(new ClientInfoModule_ProvideClientInfoRepositoryFactory(clientInfoModule, self.clientInfoProviderLocal, self.clientInfoProviderServer, self.spreadFieldsProvider, self.cardsProvider))))));
             return impl;
         }
 
@@ -863,7 +863,7 @@ public final class DaggerAppComponent {
         @Override
         public final LoadingFragmentComponent createLoadingFragmentComponent(LoadingModule loadingModule) {
             LoadingFragmentComponentImpl impl = new LoadingFragmentComponentImpl();
-            impl.provideLoadingPresenterProvider = DoubleCheck.provider(new LoadingModule_ProvideLoadingPresenterFactory(loadingModule, DoubleCheck.provider(new LoadingModule_ProvideLoadingInteractorFactory(loadingModule, DoubleCheck.provider(new LoadingModule_ProvideLoadingRepositoryFactory(loadingModule, self.cardsProvider, self.schemaProvider, self.localUserProvider, self.virtualSpreadsProvider, self.spreadFieldsProvider, self.mutableCardsProvider, self.cardsServerProvider, self.checkingContentProvider))))));
+            impl.provideLoadingPresenterProvider = DoubleCheck.provider(new LoadingModule_ProvideLoadingPresenterFactory(loadingModule, (Provider) DoubleCheck.provider(new LoadingModule_ProvideLoadingInteractorFactory(loadingModule, (Provider) DoubleCheck.provider(new LoadingModule_ProvideLoadingRepositoryFactory(loadingModule, self.cardsProvider, self.schemaProvider, self.localUserProvider, self.virtualSpreadsProvider, self.spreadFieldsProvider, self.mutableCardsProvider, self.cardsServerProvider, self.checkingContentProvider))))));
             return impl;
         }
 
@@ -873,7 +873,7 @@ public final class DaggerAppComponent {
         @Override
         public final CardEntityComponent createCardEntityComponent(CardEntityModule cardEntityModule) {
             CardEntityComponentImpl impl = new CardEntityComponentImpl();
-            impl.provideCardEntityPresenterProvider = DoubleCheck.provider(new CardEntityModule_ProvideCardEntityCardEntityPresenterFactory(cardEntityModule, DoubleCheck.provider(new CardEntityModule_ProvideCardEntityInteractorFactory(cardEntityModule, DoubleCheck.provider(new CardEntityModule_ProvideCardEntityRepositoryFactory(cardEntityModule, self.cardsProvider))))));
+            impl.provideCardEntityPresenterProvider = DoubleCheck.provider(new CardEntityModule_ProvideCardEntityCardEntityPresenterFactory(cardEntityModule, (Provider) DoubleCheck.provider(new CardEntityModule_ProvideCardEntityInteractorFactory(cardEntityModule, (Provider) DoubleCheck.provider(new CardEntityModule_ProvideCardEntityRepositoryFactory(cardEntityModule, self.cardsProvider))))));
             return impl;
         }
 
@@ -902,7 +902,7 @@ public final class DaggerAppComponent {
         @Override
         public final KarmaInfoComponent createKarmaInfoComponent(KarmaInfoModule karmaInfoModule) {
             KarmaInfoComponentImpl impl = new KarmaInfoComponentImpl();
-            impl.provideKarmaInfoPresenterProvider = DoubleCheck.provider(new KarmaInfoModule_ProvideKarmaInfoPresenterFactory(karmaInfoModule, DoubleCheck.provider(new KarmaInfoModule_ProvideKarmaInfoRepositoryFactory(karmaInfoModule, self.productProvider))));
+            impl.provideKarmaInfoPresenterProvider = DoubleCheck.provider(new KarmaInfoModule_ProvideKarmaInfoPresenterFactory(karmaInfoModule, (Provider) DoubleCheck.provider(new KarmaInfoModule_ProvideKarmaInfoRepositoryFactory(karmaInfoModule, self.productProvider))));
             return impl;
         }
 
@@ -913,7 +913,7 @@ public final class DaggerAppComponent {
         @Override
         public final BacksMarketComponent createBacksMarketComponent(BacksMarketModule backsMarketModule) {
             BacksMarketComponentImpl impl = new BacksMarketComponentImpl();
-            impl.provideBacksMarketPresenterProvider = DoubleCheck.provider(new BacksMarketModule_ProvideBacksMarketPresenterFactory(backsMarketModule, DoubleCheck.provider(new BacksMarketModule_ProvideBacksMarketRepositoryFactory(backsMarketModule, self.coinsRepository, self.cardBackProvider, self.idCacheCardBack))));
+            impl.provideBacksMarketPresenterProvider = DoubleCheck.provider(new BacksMarketModule_ProvideBacksMarketPresenterFactory(backsMarketModule, (Provider) DoubleCheck.provider(new BacksMarketModule_ProvideBacksMarketRepositoryFactory(backsMarketModule, self.coinsRepository, self.cardBackProvider, self.idCacheCardBack))));
             return impl;
         }
 
@@ -934,7 +934,7 @@ public final class DaggerAppComponent {
         @Override
         public final ClientsFragmentComponent createClientsFragmentComponent(ClientsModule clientsModule) {
             ClientsFragmentComponentImpl impl = new ClientsFragmentComponentImpl();
-            impl.provideClientsPresenterProvider = DoubleCheck.provider(new ClientsModule_ProvideClientsPresenterFactory(clientsModule, DoubleCheck.provider(new ClientsModule_ProvideClientsInteractorFactory(clientsModule, DoubleCheck.provider(new ClientsModule_ProvideClientsRepositoryFactory(clientsModule, self.clientInfoProviderLocal))))));
+            impl.provideClientsPresenterProvider = DoubleCheck.provider(new ClientsModule_ProvideClientsPresenterFactory(clientsModule, (Provider) DoubleCheck.provider(new ClientsModule_ProvideClientsInteractorFactory(clientsModule, (Provider) DoubleCheck.provider(new ClientsModule_ProvideClientsRepositoryFactory(clientsModule, self.clientInfoProviderLocal))))));
             return impl;
         }
 
@@ -944,7 +944,7 @@ public final class DaggerAppComponent {
         @Override
         public final CreateSpreadFieldComponent createCreateSpreadFieldComponent(CreateSpreadFieldModule createSpreadFieldModule) {
             CreateSpreadFieldComponentImpl impl = new CreateSpreadFieldComponentImpl();
-            impl.provideCreateSpreadFieldPresenterProvider = DoubleCheck.provider(new CreateSpreadFieldModule_ProvideCreateSpreadFieldPresenterFactory(createSpreadFieldModule, DoubleCheck.provider(new CreateSpreadFieldModule_ProvideCreateSpreadFieldInteractorFactory(createSpreadFieldModule, DoubleCheck.provider(new CreateSpreadFieldModule_ProvideCreateSpreadFieldRepositoryFactory(createSpreadFieldModule, self.spreadFieldsProvider, self.clientInfoProviderLocal, self.savedSchemaProvider, self.savedProvider))))));
+            impl.provideCreateSpreadFieldPresenterProvider = DoubleCheck.provider(new CreateSpreadFieldModule_ProvideCreateSpreadFieldPresenterFactory(createSpreadFieldModule, (Provider) DoubleCheck.provider(new CreateSpreadFieldModule_ProvideCreateSpreadFieldInteractorFactory(createSpreadFieldModule, (Provider) DoubleCheck.provider(new CreateSpreadFieldModule_ProvideCreateSpreadFieldRepositoryFactory(createSpreadFieldModule, self.spreadFieldsProvider, self.clientInfoProviderLocal, self.savedSchemaProvider, self.savedProvider))))));
             return impl;
         }
 
@@ -956,7 +956,7 @@ public final class DaggerAppComponent {
         @Override
         public final CardsFragmentComponent createCardsFragmentComponent(CardsModule cardsModule) {
             CardsFragmentComponentImpl impl = new CardsFragmentComponentImpl();
-            impl.provideCardsInteractorProvider = DoubleCheck.provider(new CardsModule_ProvideCardsInteractorFactory(cardsModule, DoubleCheck.provider(new CardsModule_ProvideCardsRepositoryFactory(cardsModule, self.savedSchemaProvider, self.cardsProvider, self.clientInfoProviderLocal, self.localUserProvider, self.serverUserProvider, self.checkingContentProvider))));
+            impl.provideCardsInteractorProvider = DoubleCheck.provider(new CardsModule_ProvideCardsInteractorFactory(cardsModule, (Provider) DoubleCheck.provider(new CardsModule_ProvideCardsRepositoryFactory(cardsModule, self.savedSchemaProvider, self.cardsProvider, self.clientInfoProviderLocal, self.localUserProvider, self.serverUserProvider, self.checkingContentProvider))));
             impl.provideCardsPresenterProvider = DoubleCheck.provider(new CardsModule_ProvideCardsPresenterFactory(cardsModule, impl.provideCardsInteractorProvider));
             impl.provideParentCardsPresenterProvider = DoubleCheck.provider(new CardsModule_ProvideParentCardsPresenterFactory(cardsModule, impl.provideCardsInteractorProvider));
             return impl;
@@ -1004,7 +1004,7 @@ public final class DaggerAppComponent {
         @Override
         public final CoinsComponent createCoinsComponent(CoinsModule coinsModule) {
             CoinsComponentImpl impl = new CoinsComponentImpl();
-            impl.provideCoinsPresenterProvider = DoubleCheck.provider(new CoinsModule_ProvideCoinsPresenterFactory(coinsModule, DoubleCheck.provider(new CoinsModule_ProvideCoinsRepositoryFactory(coinsModule, self.coinsRepository, self.coinsEventProvider))));
+            impl.provideCoinsPresenterProvider = DoubleCheck.provider(new CoinsModule_ProvideCoinsPresenterFactory(coinsModule, (Provider) DoubleCheck.provider(new CoinsModule_ProvideCoinsRepositoryFactory(coinsModule, self.coinsRepository, self.coinsEventProvider))));
             return impl;
         }
 
@@ -1014,7 +1014,7 @@ public final class DaggerAppComponent {
         @Override
         public final KarmaComponent createKarmaComponent(KarmaModule karmaModule) {
             KarmaComponentImpl impl = new KarmaComponentImpl();
-            impl.provideKarmaPresenterProvider = DoubleCheck.provider(new KarmaModule_ProvideKarmaPresenterFactory(karmaModule, DoubleCheck.provider(new KarmaModule_ProvideKarmaInteractorFactory(karmaModule, DoubleCheck.provider(new KarmaModule_ProvideKarmaRepositoryFactory(karmaModule, self.payReceiverService, self.sessionManager, self.productProvider))))));
+            impl.provideKarmaPresenterProvider = DoubleCheck.provider(new KarmaModule_ProvideKarmaPresenterFactory(karmaModule, (Provider) DoubleCheck.provider(new KarmaModule_ProvideKarmaInteractorFactory(karmaModule, (Provider) DoubleCheck.provider(new KarmaModule_ProvideKarmaRepositoryFactory(karmaModule, self.payReceiverService, self.sessionManager, self.productProvider))))));
             return impl;
         }
 
@@ -1024,7 +1024,7 @@ public final class DaggerAppComponent {
         @Override
         public final DecksFragmentComponent createDecksFragmentComponent(DecksModule decksModule) {
             DecksFragmentComponentImpl impl = new DecksFragmentComponentImpl();
-            impl.provideDecksPresenterProvider = DoubleCheck.provider(new DecksModule_ProvideDecksPresenterFactory(decksModule, DoubleCheck.provider(new DecksModule_ProvideDecksInteractorFactory(decksModule, DoubleCheck.provider(new DecksModule_ProvideDecksRepositoryFactory(decksModule, self.settingsProvider))))));
+            impl.provideDecksPresenterProvider = DoubleCheck.provider(new DecksModule_ProvideDecksPresenterFactory(decksModule, (Provider) DoubleCheck.provider(new DecksModule_ProvideDecksInteractorFactory(decksModule, (Provider) DoubleCheck.provider(new DecksModule_ProvideDecksRepositoryFactory(decksModule, self.settingsProvider))))));
             return impl;
         }
 
@@ -1036,7 +1036,7 @@ public final class DaggerAppComponent {
         @Override
         public final FortuneComponent createFortuneComponent(FortuneModule fortuneModule) {
             FortuneComponentImpl impl = new FortuneComponentImpl();
-            impl.provideFortunePresenterProvider = DoubleCheck.provider(new FortuneModule_ProvideFortunePresenterFactory(fortuneModule, DoubleCheck.provider(new FortuneModule_ProvideFortuneRepositoryFactory(fortuneModule, self.cardsProvider, self.checkingContentProvider, self.limitManager, self.productProvider, self.internalService, self.coinsRepository, self.manageResources, self.fortuneAttemptsProvider))));
+            impl.provideFortunePresenterProvider = DoubleCheck.provider(new FortuneModule_ProvideFortunePresenterFactory(fortuneModule, (Provider) DoubleCheck.provider(new FortuneModule_ProvideFortuneRepositoryFactory(fortuneModule, self.cardsProvider, self.checkingContentProvider, self.limitManager, self.productProvider, self.internalService, self.coinsRepository, self.manageResources, self.fortuneAttemptsProvider))));
             return impl;
         }
 
@@ -1079,7 +1079,7 @@ public final class DaggerAppComponent {
         @Override
         public final FortuneAttemptsComponent createFortuneAttemptsComponent(FortuneAttemptsModule fortuneAttemptsModule) {
             FortuneAttemptsComponentImpl impl = new FortuneAttemptsComponentImpl();
-            impl.provideFortuneAttemptsPresenterProvider = DoubleCheck.provider(new FortuneAttemptsModule_ProvideFortuneAttemptsPresenterFactory(fortuneAttemptsModule, DoubleCheck.provider(new FortuneAttemptsModule_ProvideFortuneAttemptsRepositoryFactory(fortuneAttemptsModule, self.coinsRepository, self.fortuneAttemptsProvider, self.limitManager))));
+            impl.provideFortuneAttemptsPresenterProvider = DoubleCheck.provider(new FortuneAttemptsModule_ProvideFortuneAttemptsPresenterFactory(fortuneAttemptsModule, (Provider) DoubleCheck.provider(new FortuneAttemptsModule_ProvideFortuneAttemptsRepositoryFactory(fortuneAttemptsModule, self.coinsRepository, self.fortuneAttemptsProvider, self.limitManager))));
             return impl;
         }
 
@@ -1111,7 +1111,7 @@ public final class DaggerAppComponent {
         @Override
         public final AuthComponent createAuthComponent(AuthModule authModule) {
             AuthComponentImpl impl = new AuthComponentImpl();
-            impl.provideAuthPresenterProvider = DoubleCheck.provider(new AuthModule_ProvideAuthPresenterFactory(authModule, DoubleCheck.provider(new AuthModule_ProvideAuthInteractorFactory(authModule, DoubleCheck.provider(new AuthModule_ProvideAuthRepositoryFactory(authModule, self.authProvider, self.sessionManager, self.serverUserProvider, self.savedProvider, self.clientInfoProviderLocal, self.clientInfoProviderServer))))));
+            impl.provideAuthPresenterProvider = DoubleCheck.provider(new AuthModule_ProvideAuthPresenterFactory(authModule, (Provider) DoubleCheck.provider(new AuthModule_ProvideAuthInteractorFactory(authModule, (Provider) DoubleCheck.provider(new AuthModule_ProvideAuthRepositoryFactory(authModule, self.authProvider, self.sessionManager, self.serverUserProvider, self.savedProvider, self.clientInfoProviderLocal, self.clientInfoProviderServer))))));
             return impl;
         }
 
@@ -1121,7 +1121,7 @@ public final class DaggerAppComponent {
         @Override
         public final DatabaseFragmentComponent createDatabaseFragmentComponent(DatabaseModule databaseModule) {
             DatabaseFragmentComponentImpl impl = new DatabaseFragmentComponentImpl();
-            impl.provideDatabasePresenterProvider = DoubleCheck.provider(new DatabaseModule_ProvideDatabasePresenterFactory(databaseModule, DoubleCheck.provider(new DatabaseModule_ProvideDatabaseRepositoryFactory(databaseModule, self.settingsProvider))));
+            impl.provideDatabasePresenterProvider = DoubleCheck.provider(new DatabaseModule_ProvideDatabasePresenterFactory(databaseModule, (Provider) DoubleCheck.provider(new DatabaseModule_ProvideDatabaseRepositoryFactory(databaseModule, self.settingsProvider))));
             return impl;
         }
 
@@ -1132,7 +1132,7 @@ public final class DaggerAppComponent {
         @Override
         public final ProfileInfoComponent createProfileInfoComponent(ProfileInfoModule profileInfoModule) {
             ProfileInfoComponentImpl impl = new ProfileInfoComponentImpl();
-            impl.provideProfileInfoPresenterProvider = DoubleCheck.provider(new ProfileInfoModule_ProvideProfileInfoPresenterFactory(profileInfoModule, DoubleCheck.provider(new ProfileInfoModule_ProvideProfileInfoInteractorFactory(profileInfoModule, DoubleCheck.provider(new ProfileInfoModule_ProvideProfileInfoRepositoryFactory(profileInfoModule, self.localUserProvider, self.serverUserProvider, self.cardsProvider, self.registration)), self.profileRepository))));
+            impl.provideProfileInfoPresenterProvider = DoubleCheck.provider(new ProfileInfoModule_ProvideProfileInfoPresenterFactory(profileInfoModule, (Provider) DoubleCheck.provider(new ProfileInfoModule_ProvideProfileInfoInteractorFactory(profileInfoModule, (Provider) DoubleCheck.provider(new ProfileInfoModule_ProvideProfileInfoRepositoryFactory(profileInfoModule, self.localUserProvider, self.serverUserProvider, self.cardsProvider, self.registration)), self.profileRepository))));
             return impl;
         }
 
@@ -1165,15 +1165,15 @@ public final class DaggerAppComponent {
             impl.provideChosenIdCacheProvider = DoubleCheck.provider(new EducationModule_ProvideChosenIdCacheFactory(educationModule, self.prefDataStore));
 
             // The test repository uses both id caches, so it depends on the two cache lines above.
-            impl.provideTestPresenterProvider = DoubleCheck.provider(new EducationModule_ProvideTestPresenterFactory(educationModule, DoubleCheck.provider(new EducationModule_ProvideTestRepositoryFactory(educationModule, impl.provideLessonsProviderProvider, impl.provideChosenIdCacheProvider, impl.provideLastLessonIdCacheProvider))));
+            impl.provideTestPresenterProvider = DoubleCheck.provider(new EducationModule_ProvideTestPresenterFactory(educationModule, (Provider) DoubleCheck.provider(new EducationModule_ProvideTestRepositoryFactory(educationModule, impl.provideLessonsProviderProvider, impl.provideChosenIdCacheProvider, impl.provideLastLessonIdCacheProvider))));
 
             // The lesson list repository also takes booleanPrefDataStore and sessionManager, and
             // the presenter gets accessRepository.
-            impl.provideLessonListPresenterProvider = DoubleCheck.provider(new EducationModule_ProvideLessonListPresenterFactory(educationModule, DoubleCheck.provider(new EducationModule_ProvideEducationRepositoryFactory(educationModule, impl.provideLessonsProviderProvider, impl.provideChosenIdCacheProvider, self.sessionManager, self.booleanPrefDataStore)), self.accessRepository));
+            impl.provideLessonListPresenterProvider = DoubleCheck.provider(new EducationModule_ProvideLessonListPresenterFactory(educationModule, (Provider) DoubleCheck.provider(new EducationModule_ProvideEducationRepositoryFactory(educationModule, impl.provideLessonsProviderProvider, impl.provideChosenIdCacheProvider, self.sessionManager, self.booleanPrefDataStore)), self.accessRepository));
 
-            impl.provideLessonPresenterProvider = DoubleCheck.provider(new EducationModule_ProvideLessonPresenterFactory(educationModule, DoubleCheck.provider(new EducationModule_ProvideLessonRepositoryFactory(educationModule, impl.provideLessonsProviderProvider, impl.provideChosenIdCacheProvider, self.cardsProvider))));
+            impl.provideLessonPresenterProvider = DoubleCheck.provider(new EducationModule_ProvideLessonPresenterFactory(educationModule, (Provider) DoubleCheck.provider(new EducationModule_ProvideLessonRepositoryFactory(educationModule, impl.provideLessonsProviderProvider, impl.provideChosenIdCacheProvider, self.cardsProvider))));
 
-            impl.provideTestWrapperPresenterProvider = DoubleCheck.provider(new EducationModule_ProvideTestWrapperPresenterFactory(educationModule, DoubleCheck.provider(new EducationModule_ProvideTestWrapperRepositoryFactory(educationModule, impl.provideLessonsProviderProvider, impl.provideChosenIdCacheProvider))));
+            impl.provideTestWrapperPresenterProvider = DoubleCheck.provider(new EducationModule_ProvideTestWrapperPresenterFactory(educationModule, (Provider) DoubleCheck.provider(new EducationModule_ProvideTestWrapperRepositoryFactory(educationModule, impl.provideLessonsProviderProvider, impl.provideChosenIdCacheProvider))));
 
             return impl;
         }
@@ -1185,7 +1185,7 @@ public final class DaggerAppComponent {
         @Override
         public final CardBackComponent createCardBackComponent(CardBackModule cardBackModule) {
             CardBackComponentImpl impl = new CardBackComponentImpl();
-            impl.provideCardBackPresenterProvider = DoubleCheck.provider(new CardBackModule_ProvideCardBackPresenterFactory(cardBackModule, DoubleCheck.provider(new CardBackModule_ProvideCardBackRepositoryFactory(cardBackModule, self.cardBackProvider, self.coinsRepository))));
+            impl.provideCardBackPresenterProvider = DoubleCheck.provider(new CardBackModule_ProvideCardBackPresenterFactory(cardBackModule, (Provider) DoubleCheck.provider(new CardBackModule_ProvideCardBackRepositoryFactory(cardBackModule, self.cardBackProvider, self.coinsRepository))));
             return impl;
         }
 
@@ -1195,7 +1195,7 @@ public final class DaggerAppComponent {
         @Override
         public final PaymentHistoryComponent createPaymentHistoryComponent(PaymentHistoryModule paymentHistoryModule) {
             PaymentHistoryComponentImpl impl = new PaymentHistoryComponentImpl();
-            impl.providePaymentHistoryPresenterProvider = DoubleCheck.provider(new PaymentHistoryModule_ProvidePaymentHistoryPresenterFactory(paymentHistoryModule, DoubleCheck.provider(new PaymentHistoryModule_ProvidePaymentHistoryRepositoryFactory(paymentHistoryModule, DoubleCheck.provider(new PaymentHistoryModule_ProvidePaymentHistoryProviderFactory(paymentHistoryModule, self.cloudCoins))))));
+            impl.providePaymentHistoryPresenterProvider = DoubleCheck.provider(new PaymentHistoryModule_ProvidePaymentHistoryPresenterFactory(paymentHistoryModule, (Provider) DoubleCheck.provider(new PaymentHistoryModule_ProvidePaymentHistoryRepositoryFactory(paymentHistoryModule, (Provider) DoubleCheck.provider(new PaymentHistoryModule_ProvidePaymentHistoryProviderFactory(paymentHistoryModule, self.cloudCoins))))));
             return impl;
         }
 
@@ -1205,7 +1205,7 @@ public final class DaggerAppComponent {
         @Override
         public final FortuneInfoComponent createFortuneInfoComponent(FortuneInfoModule fortuneInfoModule) {
             FortuneInfoComponentImpl impl = new FortuneInfoComponentImpl();
-            impl.provideFortuneInfoPresenterProvider = DoubleCheck.provider(new FortuneInfoModule_ProvideFortuneInfoPresenterFactory(fortuneInfoModule, DoubleCheck.provider(new FortuneInfoModule_ProvideFortuneInfoRepositoryFactory(fortuneInfoModule, self.productProvider))));
+            impl.provideFortuneInfoPresenterProvider = DoubleCheck.provider(new FortuneInfoModule_ProvideFortuneInfoPresenterFactory(fortuneInfoModule, (Provider) DoubleCheck.provider(new FortuneInfoModule_ProvideFortuneInfoRepositoryFactory(fortuneInfoModule, self.productProvider))));
             return impl;
         }
 
