@@ -75,7 +75,7 @@ class MainActivity : AppCompatActivity() {
         navView.setNavigationItemSelectedListener(NavigationListener(this, 0))
         // Both bottom navigation listeners route by whether a user session is stored
         bottomNav.setOnItemReselectedListener {
-            // getUserId is read on IO; the navigation call switches back to Main because it
+            // The session is read on IO; the navigation call switches back to Main because it
             // touches fragments.
             scope.launch {
                 if (sessionManager.isValidAuthToken() != null) {
