@@ -14,7 +14,7 @@ interface CoinsEventDao {
     suspend fun insertCoinsEvent(entity: CoinsEventDatabaseEntity)
 
     @Query("SELECT * FROM coins_event WHERE eventId = :id")
-    suspend fun getCoinsEvent(id: String): CoinsEventDatabaseEntity
+    suspend fun deleteCoinsEvent(id: String)
 
     /**
      * eventId sorts as text, so "10" comes before "9".

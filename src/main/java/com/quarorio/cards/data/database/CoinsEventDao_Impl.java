@@ -7,7 +7,11 @@ import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
 
-import Continuation;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for CoinsEvent rows keyed by eventId.
@@ -97,19 +101,47 @@ public final class CoinsEventDao_Impl implements CoinsEventDao {
 
   @Override
   public Object insertCoinsEvent(final CoinsEventDatabaseEntity coinsEvent,
-      final d_2 p1) {
-    return DBUtil.performSuspending(__db, false, true, new DispatchLambda(2, this, coinsEvent), p1);
+      final Continuation p1) {
+    return DBUtil.performSuspending(__db, false, true, connection -> {
+      __insertAdapterOfCoinsEventDatabaseEntity.insert(connection, coinsEvent);
+      return Unit.INSTANCE;
+    }, p1);
   }
 
   @Override
-  public Object deleteCoinsEvent(final String eventId, final d_2 p1) {
+  public Object deleteCoinsEvent(final String eventId, final Continuation p1) {
     // This uses the same DatabaseQuery class as the ClientInfo delete. Only the trailing 2,
     // against 1 there, tells them apart.
-    return DBUtil.performSuspending(__db, false, true, new DatabaseQuery(eventId, 2), p1);
+    return DBUtil.performSuspending(__db, false, true, connection -> {
+      final SQLiteStatement statement = connection.prepare("DELETE FROM CoinsEvent WHERE eventId = ?");
+      try {
+        statement.bindText(1, eventId);
+        statement.step();
+        return Unit.INSTANCE;
+      } finally {
+        statement.close();
+      }
+    }, p1);
   }
 
   @Override
-  public Object getAllCoinsEvents(final d_2 p1) {
-    return DBUtil.performSuspending(__db, true, false, new androidx.room.d_2(3), p1);
+  public Object getAllCoinsEvents(final Continuation p1) {
+    return DBUtil.performSuspending(__db, true, false, connection -> {
+      final SQLiteStatement statement = connection.prepare("SELECT * FROM CoinsEvent");
+      try {
+        final List<CoinsEventDatabaseEntity> list = new ArrayList<>();
+        while (statement.step()) {
+          list.add(new CoinsEventDatabaseEntity(
+              statement.getText(RowReader.of(statement, "eventId")),
+              (int) statement.getLong(RowReader.of(statement, "price")),
+              statement.getText(RowReader.of(statement, "action")),
+              statement.getText(RowReader.of(statement, "actionDescription")),
+              statement.getText(RowReader.of(statement, "explanation"))));
+        }
+        return list;
+      } finally {
+        statement.close();
+      }
+    }, p1);
   }
 }

@@ -4,8 +4,13 @@ import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
-import coroutines.Continuation;
-import query.QueryContinuation;
+import androidx.sqlite.SQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO over the ServerProduct table; it offers an insert and two reads, with no delete or update
@@ -25,8 +30,11 @@ public final class ServerProductDao_Impl implements ServerProductDao {
 
     @Override
     public final Object insert(final ServerProductDatabaseEntity product,
-            final QueryContinuation continuation) {
-        final DispatchLambda _argsMap = new DispatchLambda(9, this, product);
+            final Continuation continuation) {
+        final kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, Unit> _argsMap = connection -> {
+            __insertAdapterOfServerProductDatabaseEntity.insert(connection, product);
+            return Unit.INSTANCE;
+        };
         // The insert passes false, true and the reads pass true, false as the last two arguments,
         // the same pairing as the other DAOs.
         return DBUtil.performSuspending(__db, false, true, _argsMap, continuation);
@@ -34,12 +42,43 @@ public final class ServerProductDao_Impl implements ServerProductDao {
 
     @Override
     public final Object getAll(final Continuation continuation) {
-        return DBUtil.performSuspending(__db, true, false, new androidx.room.d_2(6), continuation);
+        return DBUtil.performSuspending(__db, true, false, connection -> {
+            final SQLiteStatement statement = connection.prepare("SELECT * FROM ServerProduct");
+            try {
+                final List<ServerProductDatabaseEntity> list = new ArrayList<>();
+                while (statement.step()) {
+                    list.add(readProduct(statement));
+                }
+                return list;
+            } finally {
+                statement.close();
+            }
+        }, continuation);
     }
 
     @Override
-    public final Object findById(final String id, final QueryContinuation continuation) {
-        final DatabaseQuery _argsMap = new DatabaseQuery(id, 7);
+    public final Object findById(final String id, final Continuation continuation) {
+        final kotlin.jvm.functions.Function1<androidx.sqlite.SQLiteConnection, ServerProductDatabaseEntity> _argsMap = connection -> {
+            final SQLiteStatement statement = connection.prepare("SELECT * FROM ServerProduct WHERE id = ?");
+            try {
+                statement.bindText(1, id);
+                return statement.step() ? readProduct(statement) : null;
+            } finally {
+                statement.close();
+            }
+        };
         return DBUtil.performSuspending(__db, true, false, _argsMap, continuation);
+    }
+
+    private static ServerProductDatabaseEntity readProduct(final SQLiteStatement statement) {
+        return new ServerProductDatabaseEntity(
+                statement.getText(RowReader.of(statement, "id")),
+                RowReader.intOrNull(statement, "coinsPrice"),
+                statement.getText(RowReader.of(statement, "name")),
+                statement.getText(RowReader.of(statement, "description")),
+                statement.getText(RowReader.of(statement, "price")),
+                statement.getText(RowReader.of(statement, "currency")),
+                (int) statement.getLong(RowReader.of(statement, "expiresDateMs")),
+                statement.getLong(RowReader.of(statement, "canceled")) != 0);
     }
 }

@@ -12,25 +12,25 @@ import androidx.room.PrimaryKey
 data class ServerProductDatabaseEntity(
     @PrimaryKey
     @ColumnInfo(name = "id")
-    val id: String,
+    @JvmField val id: String,
     @ColumnInfo(name = "coinsPrice")
-    val coinsPrice: Int?,
+    @JvmField val coinsPrice: Int?,
 
     @ColumnInfo(name = "name")
-    val name: String,
+    @JvmField val name: String,
 
     @ColumnInfo(name = "description")
-    val description: String,
+    @JvmField val description: String,
 
     @ColumnInfo(name = "price")
-    val price: String,
+    @JvmField val price: String,
 
     @ColumnInfo(name = "currency")
-    val currency: String,
+    @JvmField val currency: String,
 
     @ColumnInfo(name = "expiresDateMs")
-    val expiresDateMs: Int,
+    @JvmField val expiresDateMs: Int,
 
     @ColumnInfo(name = "canceled")
-    val canceled: Boolean,
+    @JvmField val canceled: Boolean,
 )

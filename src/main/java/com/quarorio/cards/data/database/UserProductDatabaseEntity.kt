@@ -12,7 +12,7 @@ import androidx.room.PrimaryKey
 class UserProductDatabaseEntity(
     @PrimaryKey
     @ColumnInfo(name = "productId")
-    val productId: String,
+    @JvmField val productId: String,
     @ColumnInfo(name = "amount")
-    val amount: Int
+    @JvmField val amount: Int
 )

@@ -11,9 +11,9 @@ import java.util.HashSet;
 
 class UserProductDatabase_Impl$1 extends RoomOpenDelegate {
       public UserProductDatabase_Impl$1(UserProductDatabase_Impl database) {
-        this.database = database;
         // The first hash must equal the identity_hash that a() writes into room_master_table.
         super(1, "44ff9345ad5a863dc94b143c964ad5d9", "80b2053b9d52046964d084e03e38f302");
+        this.database = database;
       }
 
       @Override

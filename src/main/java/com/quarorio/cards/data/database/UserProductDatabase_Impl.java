@@ -60,7 +60,7 @@ public final class UserProductDatabase_Impl extends UserProductDatabase {
   }
 
   @Override
-  public final UserProductDao productDao() {
+  public final UserProductDao userProductDao() {
     // Once the DAO exists, this path skips the lock. The second null check inside the lock keeps
     // it to one instance per database.
     if (_productDao != null) {

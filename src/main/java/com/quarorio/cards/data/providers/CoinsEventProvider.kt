@@ -53,7 +53,7 @@ interface CoinsEventProvider {
                 localList.forEach {
                     if (!validIds.contains(it.eventId)) {
                         localList.forEach { coinsEvent ->
-                            db.getCoinsEvent(coinsEvent.eventId)
+                            db.deleteCoinsEvent(coinsEvent.eventId)
                         }
                         shouldClearAll = true
                     }
@@ -64,11 +64,11 @@ interface CoinsEventProvider {
             }
 
             return if (localList.isNotEmpty()) {
-                // Rows with a blank description are dropped from the result but stay in the
+                // Rows with a blank description are dropped from the result and deleted from the
                 // database.
                 val toDeleteList = localList.filter {
                     if (it.actionDescription.isBlank()) {
-                        db.getCoinsEvent(it.eventId)
+                        db.deleteCoinsEvent(it.eventId)
                         true
                     } else false
                 }
