@@ -7,7 +7,7 @@ interface RegistrationProvider {
     /**
      * Both calls return a status message built from the response code, not the response itself.
      */
-    suspend fun resetPassword(login: String, email: String): String
+    suspend fun resetPassword(login: String, email: String): String?
 
-    suspend fun registration(entity: UserEntity): String
+    suspend fun registration(entity: UserEntity): String?
 }

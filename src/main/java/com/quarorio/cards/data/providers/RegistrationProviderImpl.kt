@@ -11,26 +11,26 @@ class RegistrationProviderImpl(
     private val responseManager: ResponseManager
 ) : RegistrationProvider {
 
-    override suspend fun resetPassword(login: String, email: String): String {
+    override suspend fun resetPassword(login: String, email: String): String? {
         val response = registrationService.resetPassword(login, ResetPasswordRequest(email))
         // Only the response code is used; responseManager maps it to the returned message.
-        return responseManager.getStatusMessage(response.code)
+        return responseManager.getStatusMessage(response?.code)
     }
 
-    override suspend fun registration(entity: UserEntity): String {
+    override suspend fun registration(entity: UserEntity): String? {
         // The email doubles as the login. A missing email, password, first name or telephone is
         // sent as an empty string; the other fields pass through unchanged.
         val request = RegistrationRequest(
-            login = entity.email ?: "",
+            email = entity.email ?: "",
             password = entity.password ?: "",
             firstName = entity.firstName ?: "",
-            telephone = entity.telephone ?: "",
+            phoneNumber = entity.telephone ?: "",
             region = entity.region,
             city = entity.city,
             birthDay = entity.birthDay,
             sex = entity.sex,
             lastName = entity.lastName,
-            userPromoCode = entity.userPromoCode
+            friendPromo = entity.userPromoCode
         )
         val response = registrationService.registration(request)
         return responseManager.getStatusMessage(response.code)

@@ -6,7 +6,7 @@ import com.quarorio.cards.domain.entities.SpreadFieldEntity
  * Server side of the saved fields and spreads. Each call returns the message for its outcome.
  */
 interface SavedProvider {
-    suspend fun updateSpreadFields(spreadFieldEntity: SpreadFieldEntity): String
+    suspend fun updateSpreadFields(spreadFieldEntity: SpreadFieldEntity): String?
 
     /**
      * Removes saved spread schemaId from field fieldId (the user's personal field when fieldId
@@ -16,14 +16,14 @@ interface SavedProvider {
 
     suspend fun getSavedFields(): String?
 
-    suspend fun addSavedFieldsAndSpreads(): String
+    suspend fun addSavedFieldsAndSpreads(): String?
 
-    suspend fun addSavedSpreadFields(spreadFields: ArrayList<SpreadFieldEntity>): String
+    suspend fun addSavedSpreadFields(spreadFields: ArrayList<SpreadFieldEntity>): String?
 
-    suspend fun deleteSavedSpreadField(spreadFieldId: String): String
+    suspend fun deleteSavedSpreadField(spreadFieldId: String): String?
 
     /**
      * Saves schemaId into its fields; a null spreadId means no further field is added.
      */
-    suspend fun addSavedSpreads(schemaId: String, spreadId: String?): String
+    suspend fun addSavedSpreads(schemaId: String, spreadId: String?): String?
 }

@@ -19,7 +19,7 @@ class SavedProviderImpl(
     private val responseManager: ResponseManager
 ) : SavedProvider {
 
-    override suspend fun updateSpreadFields(spreadFieldEntity: SpreadFieldEntity): String {
+    override suspend fun updateSpreadFields(spreadFieldEntity: SpreadFieldEntity): String? {
         val spreadFieldsUpdateRequest = with(spreadFieldEntity) {
             SpreadFieldUpdateRequest(spreadFieldId, spreadName)
         }
@@ -125,7 +125,7 @@ class SavedProviderImpl(
                     SpreadFieldEntity(
                         id,
                         name,
-                        clientId,
+                        clientId!!,
                         savedSchemasId,
                         createdAt
                     )
@@ -138,7 +138,7 @@ class SavedProviderImpl(
         return null
     }
 
-    override suspend fun addSavedFieldsAndSpreads(): String {
+    override suspend fun addSavedFieldsAndSpreads(): String? {
 
         val localSavedSpreadFields = spreadFieldsProvider.getAllSpreadFields()
         val savedFields = arrayListOf<FieldsDataRequest>()
@@ -157,7 +157,7 @@ class SavedProviderImpl(
                             id,
                             schemaId.replace("_", "-"),
                             category,
-                            cardsSchema,
+                            HashMap<String, String?>(cardsSchema),
                             createdAt
                         )
                     }
@@ -182,7 +182,7 @@ class SavedProviderImpl(
         return responseManager.getStatusMessage(response?.code)
     }
 
-    override suspend fun addSavedSpreadFields(spreadFields: ArrayList<SpreadFieldEntity>): String {
+    override suspend fun addSavedSpreadFields(spreadFields: ArrayList<SpreadFieldEntity>): String? {
 
         val fieldsDataRequest = arrayListOf<FieldsDataRequest>()
 
@@ -207,12 +207,12 @@ class SavedProviderImpl(
         return responseManager.getStatusMessage(response?.code)
     }
 
-    override suspend fun deleteSavedSpreadField(spreadFieldId: String): String {
+    override suspend fun deleteSavedSpreadField(spreadFieldId: String): String? {
         val response = savedFieldsReceiver.deleteSavedSpreadField(spreadFieldId)
         return responseManager.getStatusMessage(response?.code)
     }
 
-    override suspend fun addSavedSpreads(schemaId: String, spreadId: String?): String {
+    override suspend fun addSavedSpreads(schemaId: String, spreadId: String?): String? {
         val savedSpreadsRequests = arrayListOf<SavedSpreadsDataRequest>()
 
         val savedSchemaEntity = savedSchemaProvider.getSchema(schemaId)

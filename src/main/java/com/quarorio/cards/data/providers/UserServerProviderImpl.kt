@@ -24,12 +24,12 @@ class UserServerProviderImpl(
         }
 
         val updateUserRequest = UserUpdateRequest(
-            data = UserUpdateDataRequest(
+            update = UserUpdateDataRequest(
                 user.email,
                 user.telephone,
                 user.firstName,
                 user.lastName,
-                user.birthday,
+                user.birthDay,
                 user.sex,
                 user.region,
                 user.city,
@@ -46,7 +46,7 @@ class UserServerProviderImpl(
         return null
     }
 
-    override suspend fun insertUser(user: UserEntity) {
+    override suspend fun insertUser(user: UserEntity?) {
         // If the server returns no user, the local store is left untouched.
         val responseEntity = userReceiver.getUser() ?: return
 
@@ -70,15 +70,15 @@ class UserServerProviderImpl(
             id = id,
             firstName = responseEntity.firstName,
             lastName = responseEntity.lastName,
-            birthday =  responseEntity.birthDay,
+            birthDay =  responseEntity.birthDay,
             sex = responseEntity.sex,
             region =  responseEntity.region,
             city =  responseEntity.city,
             email = responseEntity.email,
             telephone = responseEntity.telephone,
             password = password,
-            promoCodes = userPromoItems,
-            responseEntity.completedLessons?.map { it.uuid }?.toMutableList() ?: mutableListOf(),
+            clientsId = userPromoItems,
+            completedLessons = responseEntity.completedLessons?.map { it.uuid }?.toMutableList() ?: mutableListOf(),
             significators = newSignificatorsMap,
             userPromoCode = responseEntity.userPromoCode
         )

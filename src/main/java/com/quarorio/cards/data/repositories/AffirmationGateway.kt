@@ -17,7 +17,7 @@ class AffirmationGateway(
 
     override suspend fun fetchAffirmation(cardId: String) = cards.fetchCardByName(cardId)
 
-    override suspend fun checkingAllCards(affirmationId: String) = run {
+    override suspend fun removeAffirmation(affirmationId: String) = run {
         // The content check finishes before the cards are fetched, and its result is not returned.
         checkingContent.checkContent(affirmationId)
         cards.fetchCards()

@@ -25,7 +25,7 @@ class AiGateway(
      */
     override fun getModelName() = limits.getFutureTime("ai_spread_time")
 
-    override suspend fun requestQuestion(
+    override suspend fun generateAiInterpretation(
         cardId: String,
         cardName: String,
         premium: Boolean,
@@ -56,7 +56,7 @@ class AiGateway(
         }
     }
 
-    override suspend fun checkingAllCards(spreadId: String) = run {
+    override suspend fun requestAiSummary(spreadId: String) = run {
         checkingContent.checkContent(spreadId)
         cards.fetchCards()
     }

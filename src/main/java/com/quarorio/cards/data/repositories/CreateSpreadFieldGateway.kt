@@ -27,7 +27,7 @@ internal class CreateSpreadFieldGateway(
         savedSchema.deleteSchema(spreadId)
     }
 
-    override suspend fun updateSpreadFields(spreadField: SpreadFieldEntity): String {
+    override suspend fun updateSpreadFields(spreadField: SpreadFieldEntity): String? {
         spreadFields.insertSpreadField(spreadField)
         return saved.updateSpreadFields(spreadField)
     }
@@ -35,12 +35,12 @@ internal class CreateSpreadFieldGateway(
     /**
      * usedId serves both as the client id in spreadFields and as the saved field's id.
      */
-    override suspend fun deleteSpreadField(spreadId: String, usedId: String): String {
+    override suspend fun deleteSpreadField(spreadId: String, usedId: String): String? {
         spreadFields.deleteBySpreadAndClientId(spreadId, usedId)
         return saved.deleteSavedSpreadField(spreadId)
     }
 
-    override suspend fun insertSpreadFields(spreadField: SpreadFieldEntity): String {
+    override suspend fun insertSpreadFields(spreadField: SpreadFieldEntity): String? {
         spreadFields.updateSpreadField(spreadField)
         // The saved store takes a list, so the single field is wrapped in a one-element list.
         return saved.addSavedSpreadFields(arrayListOf(spreadField))

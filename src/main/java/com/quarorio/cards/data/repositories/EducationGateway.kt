@@ -17,7 +17,7 @@ internal class EducationGateway(
     /**
      * Any non-null result counts as authorized; the returned value itself is not inspected.
      */
-    override suspend fun isAuthorized(): Boolean =
+    override suspend fun fetchEducationTopics(): Boolean =
         session.isValidAuthToken() != null
 
     override suspend fun fetchEducationProgress() =

@@ -45,7 +45,7 @@ internal class FortuneGateway(
      * Returns "1" unless the server event succeeds and a "fortune" product exists. It returns "2"
      * only when the larger coin amount is granted.
      */
-    override suspend fun increaseFortuneAmount(id: Int): String {
+    override suspend fun fetchFortuneById(id: Int): String {
         val response = internalService.addProductEventHandle("fortune", id)
         var fortuneSatisfied = "1"
         val product = products.getProductEntity("fortune")
@@ -69,7 +69,7 @@ internal class FortuneGateway(
     /**
      * checkDescriptions runs first and its result is dropped; the card list is returned.
      */
-    override suspend fun checkingAllCards(title: String) = run {
+    override suspend fun saveFortune(title: String) = run {
         checking.checkDescriptions(title)
         cards.fetchCards()
     }

@@ -17,7 +17,7 @@ class LessonGateway(
      * The cache is read on every call, so each fetch uses whichever lesson id is stored at that
      * moment.
      */
-    override suspend fun fetchLesson() = lessonsProvider.fetchLesson(cache.read())
+    override suspend fun fetchLessons() = lessonsProvider.fetchLesson(cache.read())
 
     override suspend fun fetchLessonDetails() = cardsProvider.fetchCards()
 

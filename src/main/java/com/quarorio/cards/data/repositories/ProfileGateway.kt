@@ -38,9 +38,9 @@ class ProfileGateway(
     /**
      * Authenticated exactly when isValidAuthToken returns something non-null.
      */
-    override suspend fun isUserAuth() = sessionManager.isValidAuthToken() != null
+    override suspend fun clearProfile() = sessionManager.isValidAuthToken() != null
 
-    override suspend fun exitProfile() {
+    override suspend fun saveProfile() {
         // Keep only the user's id, clearing the rest of the stored profile
         userProvider.getUser("userId")?.let { user -> userProvider.updateUser(
             UserEntity(
@@ -66,7 +66,7 @@ class ProfileGateway(
         coinsProvider.reset()
         fields?.forEach { field ->
             field.schemesId.forEach { id -> savedSchemaProvider.deleteSchema(id) }
-            spreadFieldsProvider.deleteByClientId(field.id)
+            spreadFieldsProvider.deleteByClientId(field.spreadFieldId)
         }
 
         clientInfoProvider.getAllClientInfo()?.forEach { client -> clientInfoProvider.deleteClientInfoEntity(client.clientId) }
@@ -83,15 +83,15 @@ class ProfileGateway(
         // Recreates the default "SavedField" entry for "userId" only if none remains after
         // clearing. It is never duplicated.
         if (spreadFields == null) {
-            // currentTimeMillis holds seconds, not milliseconds: 1_700_000_000_000 ms / 1000 =
+            // createdAt holds seconds, not milliseconds: 1_700_000_000_000 ms / 1000 =
             // 1_700_000_000, which fits in an Int.
             spreadFieldsProvider.updateSpreadField(
                 SpreadFieldEntity(
-                    id = UUID.randomUUID().toString(),
-                    spreadFieldId = "SavedField",
-                    clientId = "userId",
+                    spreadFieldId = UUID.randomUUID().toString(),
+                    spreadName = "SavedField",
+                    ownerId = "userId",
                     schemesId = arrayListOf(),
-                    currentTimeMillis = (System.currentTimeMillis() / 1000).toInt()
+                    createdAt = (System.currentTimeMillis() / 1000).toInt()
                 )
             )
 
@@ -102,9 +102,9 @@ class ProfileGateway(
         val currentLanguage = Locale.getDefault().language.lowercase()
         versionManager.saveVersion(
             lang = currentLanguage,
-            defaultVersion = 0,
-            prefKeyLang = "user_lessons_language_version",
-            prefKeyVersion = "user_lessons_version"
+            version = 0,
+            languageTag = "user_lessons_language_version",
+            versionTag = "user_lessons_version"
         )
 
     }

@@ -20,7 +20,7 @@ class ProfileInfoGateway(
      * The local copy is written first. If the remote update fails, the local change stays. The
      * remote call's result is returned.
      */
-    override suspend fun updateUser(user: UserEntity) = run {
+    override suspend fun updateProfileInfo(user: UserEntity) = run {
         localUserProvider.updateUser(user)
         remoteUserProvider.updateUser(user)
     }

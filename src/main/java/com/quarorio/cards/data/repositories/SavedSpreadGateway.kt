@@ -20,7 +20,7 @@ class SavedSpreadGateway(
 
     // Removes the schema if it is no longer referenced by any spread field
     // and updates the saved field entry
-    override suspend fun deleteSavedSchema(spreadId: String): Any? {
+    override suspend fun deleteSavedSpread(spreadId: String): String? {
         // True when any stored spread field lists this ID in its schemesId. A null list from the
         // provider counts as no references.
         val spreadKey = spreadFieldsProvider.getAllSpreadFields()?.any {

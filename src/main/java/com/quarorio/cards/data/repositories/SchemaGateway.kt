@@ -65,7 +65,7 @@ class SchemaGateway(
     }
 
     // Deletes the saved schema and updates the saved field entry
-    override suspend fun deleteSavedSpread(spreadId: String, spreadName: String) : Any? {
+    override suspend fun deleteSavedSpread(spreadId: String, spreadName: String) : String? {
         // The schema is deleted by spreadName, not spreadId. spreadId is used only in the
         // saved-field update below.
         savedSchemaProvider.deleteSchema(spreadName)

@@ -46,7 +46,7 @@ class SpreadFieldsGateway(
 
 
     // Deletes the schema if no spread field refers to it, then updates the saved field entry
-    override suspend fun deleteSavedSchema(spreadId: String, spreadName: String) : Any? {
+    override suspend fun renameSpreadField(spreadId: String, spreadName: String) : String? {
         // True when any stored spread field lists spreadName in its schemesId. A null list from
         // the provider counts as no references, so the schema is then deleted.
         val spreadFieldsCount = spreadFieldsProvider.getAllSpreadFields()?.any {

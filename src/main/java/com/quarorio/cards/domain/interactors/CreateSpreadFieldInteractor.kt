@@ -9,7 +9,7 @@ interface CreateSpreadFieldInteractor {
     /**
      * The writes return the server's message for the outcome.
      */
-    suspend fun createSpreadField(name: String, deckId: String): String
-    suspend fun saveSpreadField(spreadField: SpreadFieldEntity): String
-    suspend fun updateSpreadField(spreadField: SpreadFieldEntity): String
+    suspend fun createSpreadField(name: String, deckId: String): String?
+    suspend fun saveSpreadField(spreadField: SpreadFieldEntity): String?
+    suspend fun updateSpreadField(spreadField: SpreadFieldEntity): String?
 }

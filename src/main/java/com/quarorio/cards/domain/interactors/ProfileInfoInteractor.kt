@@ -8,11 +8,11 @@ interface ProfileInfoInteractor {
     suspend fun observeProfile(): com.quarorio.cards.domain.entities.UserEntity?
 
     /**
-     * Keyed by userId and a StateFlow, so a current value is always available.
+     * Deletes the account; the result tells whether the server accepted it.
      */
-    suspend fun observeProfileState(userId: String): StateFlow<ProfileState<UserEntity>>
+    suspend fun observeProfileState(): com.quarorio.cards.domain.entities.VerifyResult
 
-    suspend fun refreshProfile(): ProfileState<UserEntity>
+    suspend fun updateProfileField(name: String): com.quarorio.cards.domain.entities.CardEntity?
 
-    suspend fun saveProfile(profile: UserEntity): Unit
+    suspend fun saveProfile(profile: UserEntity): Any?
 }

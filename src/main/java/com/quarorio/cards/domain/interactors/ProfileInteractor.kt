@@ -11,5 +11,5 @@ interface ProfileInteractor {
     suspend fun fetchProfileStats(): List<com.quarorio.cards.domain.entities.UserProduct>
     suspend fun clearProfile(): Unit
     suspend fun observeProfileFlow(): com.quarorio.cards.domain.entities.UserEntity?
-    suspend fun refreshProfile(): Unit
+    suspend fun refreshProfile(): Boolean
 }

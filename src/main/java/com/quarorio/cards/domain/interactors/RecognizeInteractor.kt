@@ -9,10 +9,10 @@ interface RecognizeInteractor {
         file: File,
         schemaName: String,
         fieldName: Int
-    ): RecognizeState
+    ): com.quarorio.cards.domain.entities.RecognizeEntity?
 
     /**
-     * The SchemaState may carry a null CardResponse.
+     * The schema comes from the local store; an unknown id gives a blank one.
      */
     suspend fun recognizeText(text: String): com.quarorio.cards.domain.entities.SchemaEntity
     suspend fun recognizeSchema(schema: SavedSchemaEntity): Unit

@@ -20,7 +20,7 @@ interface SchemaInteractor {
     /**
      * Deletes by name and clientId and returns the resulting list, which may be null.
      */
-    suspend fun deleteSavedSpread(name: String, clientId: String): Unit
+    suspend fun deleteSavedSpread(name: String, clientId: String): String?
     suspend fun observeSchemaById(id: String): Any?
     suspend fun observeSchemaSpreadField(spreadField: SpreadFieldEntity): Unit
     suspend fun observeSchemaSave(schema: SavedSchemaEntity): Unit

@@ -9,11 +9,11 @@ interface SpreadFieldsInteractor {
      * Both observe calls take a parameter named deckId.
      */
     suspend fun observeSpreadFieldsByName(deckId: String): List<com.quarorio.cards.domain.entities.SpreadFieldEntity>?
-    suspend fun observeSpreadField(spreadField: SpreadFieldEntity): Flow<ObjectFetchState<SpreadFieldEntity?>>
+    suspend fun observeSpreadField(spreadField: SpreadFieldEntity)
     suspend fun observeSpreadFieldById(id: String): com.quarorio.cards.domain.entities.SpreadFieldEntity?
     /**
      * Fetch and update by name allow a null list and null entries, so both levels need checks.
      */
-    suspend fun fetchSpreadFieldsByName(clientId: String, name: String): String
-    suspend fun updateSpreadFieldsByName(clientId: String, name: String): Unit
+    suspend fun fetchSpreadFieldsByName(clientId: String, name: String): String?
+    suspend fun updateSpreadFieldsByName(clientId: String, name: String): String?
 }

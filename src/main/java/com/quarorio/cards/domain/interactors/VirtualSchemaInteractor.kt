@@ -15,7 +15,7 @@ interface VirtualSchemaInteractor {
     suspend fun observeVirtualSchemaStates(): List<com.quarorio.cards.domain.entities.MutableCardEntity>
     suspend fun observeVirtualSchemaState(id: String): StateFlow<SchemaState<VirtualSpreadEntity>>
     suspend fun fetchVirtualSchema(id: String): com.quarorio.cards.domain.entities.SchemaEntity
-    suspend fun fetchVirtualSchemaByName(name: String): String
+    suspend fun fetchVirtualSchemaByName(name: String): String?
     /**
      * Returns the bare entity with no state wrapper around it.
      */

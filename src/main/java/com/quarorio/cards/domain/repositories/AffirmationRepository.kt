@@ -4,7 +4,7 @@ import com.quarorio.cards.domain.entities.AffirmationEntity
 
 interface AffirmationRepository {
     suspend fun fetchAffirmation(text: String): com.quarorio.cards.domain.entities.CardEntity?
-    suspend fun removeAffirmation(affirmation: String)
+    suspend fun removeAffirmation(affirmation: String): List<com.quarorio.cards.domain.entities.CardEntity>
     suspend fun fetchAllAffirmations(): List<com.quarorio.cards.domain.entities.CardEntity>
     suspend fun loadDailyAffirmation(): String
     /**

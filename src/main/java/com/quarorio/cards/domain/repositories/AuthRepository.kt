@@ -8,7 +8,7 @@ interface AuthRepository {
      */
     suspend fun login(request: LoginRequestEntity)
     suspend fun isAuthorized(): Boolean
-    suspend fun refreshToken(): String
+    suspend fun refreshToken(): String?
     suspend fun restoreSession()
     suspend fun insertUserClients()
 

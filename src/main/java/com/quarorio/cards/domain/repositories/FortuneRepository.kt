@@ -9,9 +9,9 @@ interface FortuneRepository {
      */
     suspend fun fetchFortuneCategories(): String
     fun resetFortune()
-    suspend fun fetchFortuneById(id: Int)
+    suspend fun fetchFortuneById(id: Int): String
     suspend fun fetchFortuneList(): Int?
     suspend fun fetchFortuneSummary(): List<com.quarorio.cards.domain.entities.CardEntity>
-    suspend fun saveFortune(result: String)
+    suspend fun saveFortune(result: String): List<com.quarorio.cards.domain.entities.CardEntity>
     fun clearFortuneCache()
 }

@@ -1,7 +1,7 @@
 package com.quarorio.cards.domain.repositories
 
 interface LessonRepository {
-    suspend fun fetchLessons()
+    suspend fun fetchLessons(): com.quarorio.cards.domain.entities.Lesson
     /**
      * Takes no lesson id, unlike most detail lookups in these repositories.
      */

@@ -7,6 +7,6 @@ interface ProfileRepository {
     suspend fun observeProfile(): com.quarorio.cards.domain.entities.UserEntity?
     suspend fun fetchProfile(): String
     suspend fun saveProfile()
-    suspend fun clearProfile()
+    suspend fun clearProfile(): Boolean
     suspend fun refreshProfile(): List<com.quarorio.cards.domain.entities.UserProduct>
 }

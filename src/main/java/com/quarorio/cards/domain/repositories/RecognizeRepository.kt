@@ -9,5 +9,5 @@ interface RecognizeRepository {
     /**
      * imageSize is an Int, so sizes above Int.MAX_VALUE (2,147,483,647) cannot be passed.
      */
-    suspend fun uploadImageFile(imageFile: File, imageName: String, imageSize: Int)
+    suspend fun uploadImageFile(imageFile: File, imageName: String, imageSize: Int): com.quarorio.cards.domain.entities.RecognizeEntity?
 }

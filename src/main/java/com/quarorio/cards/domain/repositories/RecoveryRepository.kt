@@ -4,5 +4,5 @@ interface RecoveryRepository {
     /**
      * Both identifiers are required, and the Boolean reports the outcome.
      */
-    suspend fun recoverPassword(identifier: String, identifier2: String): String
+    suspend fun recoverPassword(identifier: String, identifier2: String): String?
 }

@@ -18,10 +18,10 @@ interface SchemaRepository {
     suspend fun observeSchemas(): List<com.quarorio.cards.domain.entities.SpreadFieldEntity>?
     suspend fun observeSchemaByName(schemaName: String): com.quarorio.cards.domain.entities.SchemaEntity
     suspend fun observeSchemaBySpreadField(spreadField: SpreadFieldEntity)
-    suspend fun fetchSchemaByName(schemaName: String): String
+    suspend fun fetchSchemaByName(schemaName: String): String?
     suspend fun observeSavedSchema(schema: SavedSchemaEntity)
     /**
      * Both names are plain Strings, so their order at the call site is the only guard.
      */
-    suspend fun renameSchema(oldName: String, newName: String)
+    suspend fun deleteSavedSpread(oldName: String, newName: String): String?
 }

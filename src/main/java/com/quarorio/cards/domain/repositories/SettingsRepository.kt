@@ -16,6 +16,6 @@ interface SettingsRepository {
      * Int settings use an Int key and are kept apart from the String list that fetchSettings
      * returns.
      */
-    suspend fun fetchSettingInt(setting: Int): Int
+    suspend fun fetchSettingInt(setting: Int)
     suspend fun saveSettingInt(setting: Int)
 }

@@ -11,8 +11,8 @@ interface SpreadFieldsRepository {
     /**
      * Takes the same two String parameters as renameSpreadField, so the argument order matters.
      */
-    suspend fun reorderSpreadFields(spreadName: String, newName: String): String
+    suspend fun reorderSpreadFields(spreadName: String, newName: String): String?
     suspend fun observeSpreadFieldsOf(schemaName: String): com.quarorio.cards.domain.entities.SavedSchemaEntity
     suspend fun observeSpreadFieldByKey(spreadFieldKey: String): List<com.quarorio.cards.domain.entities.SpreadFieldEntity>?
-    suspend fun renameSpreadField(oldName: String, newName: String)
+    suspend fun renameSpreadField(oldName: String, newName: String): String?
 }

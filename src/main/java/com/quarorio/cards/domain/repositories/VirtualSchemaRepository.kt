@@ -29,5 +29,5 @@ interface VirtualSchemaRepository {
     suspend fun fetchVirtualSchemaById(schemaId: Int): List<com.quarorio.cards.domain.entities.CardEntity>
     suspend fun renameVirtualSchema(oldName: String, newName: String)
     suspend fun clearVirtualSchemas(): List<com.quarorio.cards.domain.entities.MutableCardEntity>
-    suspend fun fetchVirtualSchemaByName(schemaName: String): String
+    suspend fun fetchVirtualSchemaByName(schemaName: String): String?
 }

@@ -16,7 +16,7 @@ class ProfileInfoUseCase(
      * Local profile data is cleared only after the repository reports Success. On any other result
      * it is kept, and the result is returned either way.
      */
-    override suspend fun deleteAccount(): VerifyResult {
+    override suspend fun observeProfileState(): VerifyResult {
         val res = profileInfoRepository.deleteAccount()
         if (res is VerifyResult.Success) {
             // Clearing before the result is known would drop local data even when deletion did not

@@ -28,5 +28,5 @@ class SchemaUseCase(
     override suspend fun clearSchemas(): Any? = schemaRepository.clearSchemas()
     override suspend fun observeSchemaById(name: String): Any? = schemaRepository.observeSchemaByName(name)
     override suspend fun observeSchemaSave(entity: SavedSchemaEntity) = schemaRepository.observeSavedSchema(entity)
-    override suspend fun deleteSavedSpread(oldName: String, newName: String) = schemaRepository.renameSchema(oldName, newName)
+    override suspend fun deleteSavedSpread(oldName: String, newName: String) = schemaRepository.deleteSavedSpread(oldName, newName)
 }
