@@ -189,3 +189,26 @@ class OrderScreenMode {
 
 /** View binding of the amount screen part with its two labels; built by the screen that shows them. */
 class TextBinding(@JvmField val labelView: android.widget.TextView, @JvmField val merchantLabelView: android.widget.TextView)
+
+/** Metric events of the SDK's screens. */
+enum class AnalyticsEvent { LC_STATUS_ERROR_VIEW_APPEARED }
+
+/** Event of a screen whose load failed. */
+class LoadErrorEvent : SPayUtils()
+
+/**
+ * Base of the SDK's screen presenters: takes the screens' events and sends their metrics; the
+ * metrics service can't be had, so metrics go nowhere.
+ */
+abstract class BasePresenter(
+    val analytics: MetricFacade?,
+    val paymentHandler: PaymentState?,
+    val flowHandler: PermissionType?,
+) {
+    open fun handleEvent(event: SPayUtils) = Unit
+
+    companion object {
+        @JvmStatic
+        fun trackEvent(presenter: BasePresenter, event: AnalyticsEvent) = Unit
+    }
+}

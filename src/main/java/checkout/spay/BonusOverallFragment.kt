@@ -18,7 +18,7 @@ import spay.sdk.view.SpayBonusOverallCompositeView
  * Each lookup must succeed before the next runs, so the binding is only built when all seven views
  * exist.
  */
-class BonusOverallFragment : BaseBindingFragment<BonusOverallViewModel, BonusOverallBinding>() {
+class BonusOverallFragment : BaseFragment2<BonusOverallViewModel, BonusOverallBinding>() {
 
     override fun getViewModelClass(): Class<BonusOverallViewModel> =
         BonusOverallViewModel::class.java

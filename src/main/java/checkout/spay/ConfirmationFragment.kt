@@ -1,7 +1,7 @@
 /*
  * Shows the payment confirmation screen. It inflates the confirmation layout, checks that its
  * title, subtitle, animation and two buttons are present, and keeps only the buttons in a
- * ConfirmationBinding. The view model is taken from LoadState.component. The first button's clicks
+ * ConfirmationBinding. The view model comes from the SDK component's factory. The first button's clicks
  * lead it toward failure and the second's toward payment completion, and setting up the listeners
  * also plays the success sound.
  */

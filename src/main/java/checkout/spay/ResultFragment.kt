@@ -14,7 +14,7 @@ import com.google.android.material.button.MaterialButton
 import payment.flow.RequestRunner
 import kotlinx.coroutines.launch
 
-internal class ResultFragment : BaseBindingFragment<ResultViewModel, ResultBinding>() {
+internal class ResultFragment : BaseFragment2<ResultViewModel, ResultBinding>() {
 
     /**
      * Inflates the layout and checks the four views in order, failing on the first one missing.
