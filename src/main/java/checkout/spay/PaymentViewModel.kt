@@ -5,7 +5,9 @@ import dispatchers.DispatcherContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -56,10 +58,10 @@ internal class PaymentViewModel(
      * True while the stored status is not a TerminalStatus; true before the first emission.
      */
     val outsideTouchFlow: StateFlow<Boolean> =
-        p2.k_2.o((sPayStorage as SPayStorageImpl).state) { state: StorageState ->
+        (sPayStorage as SPayStorageImpl).state.map { state: StorageState ->
             state.status !is TerminalStatus
         }
-            .stateIn(viewModelScope, p2.X_2(), true)
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), true)
 
     /**
      * True only while the status is not terminal and the strategy is not PayWithBinding. The
@@ -67,14 +69,10 @@ internal class PaymentViewModel(
      * it.
      */
     val paymentFlow =
-        com.google.crypto.tink.shaded.protobuf.a_2.m(
-            p2.k_2.o((sPayStorage as SPayStorageImpl).state) { state: StorageState ->
-                state.status !is TerminalStatus &&
-                    (sPayDataContract as SPayDataContractImpl).payStrategy.value !is PayStrategy.PayWithBinding
-            },
-            viewModelScope,
-            null
-        )
+        (sPayStorage as SPayStorageImpl).state.map { state: StorageState ->
+            state.status !is TerminalStatus &&
+                (sPayDataContract as SPayDataContractImpl).payStrategy.value !is PayStrategy.PayWithBinding
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /**
      * Read once at construction. The view model cannot be built before merchant options are set,
@@ -148,7 +146,7 @@ internal class PaymentViewModel(
                 if (paymentResult == null) {
                     val contract = dataContract as SPayDataContractImpl
                     contract.payStrategy.value
-                    paymentResult = PaymentResult.Cancel(userKeyProvider.getOrCreate(), contract.orderId.value)
+                    paymentResult = PaymentResult.Cancel(userKeyProvider.getOrCreateKeyUuid(), contract.orderId.value)
                 }
                 paymentCallback.invoke(paymentResult)
             }
