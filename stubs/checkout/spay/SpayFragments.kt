@@ -19,13 +19,20 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : Fragment() {
     var viewModelFactory: ViewModelProvider.Factory? = null
 
     /** Set between onCreateView and onDestroyView. */
-    var binding: ViewBinding? = null
+    var binding: B? = null
 
     val viewModel: VM by lazy {
         ViewModelProvider(this, viewModelFactory ?: defaultViewModelProviderFactory)[getViewModelType()]
     }
 
     abstract fun getViewModelType(): Class<VM>
+
+    fun requireViewModel(): VM = viewModel
+
+    /** Hands a screen action to the view model, when it takes actions. */
+    fun processAction(action: Any) {
+        (viewModel as? ActionProcessor)?.processAction(action)
+    }
 
     abstract fun createBinding(): ViewBinding
 
@@ -37,7 +44,8 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         injectDependencies()
-        return createBinding().also { binding = it }.root
+        @Suppress("UNCHECKED_CAST")
+        return createBinding().also { binding = it as B }.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -61,4 +69,9 @@ interface PayComponentApi {
 object ComponentHolder {
     @JvmStatic
     var payComponent: PayComponentApi? = null
+}
+
+/** A view model that takes its screen's actions. */
+interface ActionProcessor {
+    fun processAction(action: Any)
 }

@@ -15,25 +15,25 @@ import spay.sdk.view.PhoneNumberCompositeView
 
 class PhoneNumberFragment : BaseFragment2<PhoneNumberViewModel, SpayPhoneNumberBinding>() {
 
-    override fun inflateBinding(): ViewBinding {
+    override fun createBinding(): ViewBinding {
         // id always holds the view currently looked up, so the exception names the first required
         // view that is missing.
         val view = layoutInflater.inflate(2131558672, null, false)
         var id = 2131363077
-        val paymentSPayHint = ViewBindings.a<AppCompatButton>(2131363077, view)
+        val paymentSPayHint = ViewBindings.findChildViewById<AppCompatButton>(view, 2131363077)
         if (paymentSPayHint != null) {
             id = 2131363078
-            val paymentSPayPhoneNumberView = ViewBindings.a<PhoneNumberCompositeView>(2131363078, view)
+            val paymentSPayPhoneNumberView = ViewBindings.findChildViewById<PhoneNumberCompositeView>(view, 2131363078)
             if (paymentSPayPhoneNumberView != null) {
                 id = 2131363079
-                val paymentSPayTitle = ViewBindings.a<AppCompatTextView>(2131363079, view)
+                val paymentSPayTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363079)
                 if (paymentSPayTitle != null) {
                     id = 2131363080
                     // This view is checked for presence but not kept in the binding. The layout
                     // must still contain it.
-                    if (ViewBindings.a<AppCompatTextView>(2131363080, view) != null) {
+                    if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363080) != null) {
                         id = 2131363081
-                        val paymentSPayButton = ViewBindings.a<MaterialButton>(2131363081, view)
+                        val paymentSPayButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131363081)
                         if (paymentSPayButton != null) {
                             return SpayPhoneNumberBinding(
                                 view as ConstraintLayout,
@@ -51,17 +51,17 @@ class PhoneNumberFragment : BaseFragment2<PhoneNumberViewModel, SpayPhoneNumberB
         throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
-    override fun getBindingClass(): Class<PhoneNumberViewModel> {
+    override fun getViewModelType(): Class<PhoneNumberViewModel> {
         return PhoneNumberViewModel::class.java
     }
 
-    override fun attachComponent() {
+    override fun injectDependencies() {
         // With no payComponent, viewModelFactory stays unset and the method returns without error.
-        val dependencies = ComponentHolder.payComponent?.dependencies ?: return
-        viewModelFactory = dependencies.viewModelFactory()
+        val component = ComponentHolder.payComponent ?: return
+        viewModelFactory = component.viewModelFactory()
     }
 
-    override fun subscribeToData() {
+    override fun observeState() {
         // Missing merchant data throws MerchantDataMissingError instead of showing an empty form.
         val merchantData =
             (requireViewModel().sharedData as SPaySharedData).merchantData
@@ -75,7 +75,7 @@ class PhoneNumberFragment : BaseFragment2<PhoneNumberViewModel, SpayPhoneNumberB
         // field.
         lifecycleScope.launch {
             phoneNumberIfProvidedFlow.collect { phoneNumberIfProvided ->
-                val binding = viewBinding ?: throw BindingNotInitializedError
+                val binding = binding ?: throw ViewBindingAccessException.instance
                 binding.paymentSPayPhoneNumberView.appendText(
                     phoneNumberIfProvided
                 )
@@ -86,7 +86,7 @@ class PhoneNumberFragment : BaseFragment2<PhoneNumberViewModel, SpayPhoneNumberB
         lifecycleScope.launch {
             // Enabled and clickable are set together, so a disabled button also ignores clicks.
             isButtonEnabledFlow.collect { isButtonEnabled ->
-                val binding = viewBinding ?: throw BindingNotInitializedError
+                val binding = binding ?: throw ViewBindingAccessException.instance
                 with(binding.paymentSPayButton) {
                     isEnabled = isButtonEnabled
                     isClickable = isButtonEnabled
@@ -95,7 +95,7 @@ class PhoneNumberFragment : BaseFragment2<PhoneNumberViewModel, SpayPhoneNumberB
         }
     }
 
-    override fun setupViews() {
+    override fun setupListeners() {
         val sharedData =
             requireViewModel().sharedData as SPaySharedData
         // Any strategy other than PayWithPhoneNumber gets input type 2. The value is read once at
@@ -105,13 +105,13 @@ class PhoneNumberFragment : BaseFragment2<PhoneNumberViewModel, SpayPhoneNumberB
             else -> 2
         }
 
-        val binding = viewBinding ?: throw BindingNotInitializedError
+        val binding = binding ?: throw ViewBindingAccessException.instance
         with(binding.paymentSPayPhoneNumberView) {
             inputType = phoneInputType
             setPayStrategy(payStrategy = requireViewModel().payStrategy)
         }
 
-        val clickBinding = viewBinding ?: throw BindingNotInitializedError
+        val clickBinding = binding ?: throw ViewBindingAccessException.instance
         // The number is read from the field at click time, so it carries whatever the user typed.
         clickBinding.paymentSPayButton.setOnClickListener {
             processAction(

@@ -17,6 +17,7 @@ data class MerchantData(
     val authorization: String? = null,
     val appPackage: String? = null,
     val apiKey: String? = null,
+    val phoneNumber: String? = null,
 )
 
 enum class HelperScenario { BNPL, DEFAULT }
