@@ -7,7 +7,7 @@ import androidx.room.TypeConverters
 /**
  * Four tables share one database, so changing any of their schemas raises version 2.
  */
-@TypeConverters(value = [Converters::class])
+@TypeConverters(value = [ListStringTypeConverter::class, HashMapStringBooleanConverter::class])
 @Database(
     entities = [LessonDatabaseEntity::class, ElementDatabaseEntity::class, QuestionDatabaseEntity::class, ElementImageDatabaseEntity::class],
     version = 2

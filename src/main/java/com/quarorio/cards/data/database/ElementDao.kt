@@ -14,7 +14,7 @@ interface ElementDao {
     suspend fun insertElement(entity: ElementDatabaseEntity)
 
     @Query("SELECT * FROM element WHERE id = :id")
-    suspend fun getElementById(id: String): ElementDatabaseEntity
+    suspend fun getElementById(id: String): ElementDatabaseEntity?
 
     /**
      * Empty list when the lesson has no elements; row order is unspecified.

@@ -1,11 +1,16 @@
 package com.quarorio.cards.data.database;
 
-import Continuation;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for the Element table; the insert adapter's bind order must follow the column list in its
@@ -110,17 +115,50 @@ public final class ElementDao_Impl implements ElementDao {
     }
 
     @Override
-    public final Object insertElement(final ElementDatabaseEntity element, d_2 continuation) {
-        return DBUtil.performSuspending(this.__db, false, true, new DispatchLambda(3, this, element), continuation);
+    public final Object insertElement(final ElementDatabaseEntity element, Continuation continuation) {
+        return DBUtil.performSuspending(this.__db, false, true, connection -> {
+            __insertAdapter.insert(connection, element);
+            return Unit.INSTANCE;
+        }, continuation);
     }
 
     @Override
-    public final Object getElementById(final String elementId, d_2 continuation) {
-        return DBUtil.performSuspending(this.__db, true, false, new DatabaseQuery(elementId, 4), continuation);
+    public final Object getElementById(final String elementId, Continuation continuation) {
+        return DBUtil.performSuspending(this.__db, true, false, connection -> {
+            final SQLiteStatement statement = connection.prepare("SELECT * FROM Element WHERE id = ?");
+            try {
+                statement.bindText(1, elementId);
+                return statement.step() ? readElement(statement) : null;
+            } finally {
+                statement.close();
+            }
+        }, continuation);
     }
 
     @Override
-    public final Object getElementsByLessonId(final String lessonId, d_2 continuation) {
-        return DBUtil.performSuspending(this.__db, true, false, new DatabaseQuery(lessonId, 3), continuation);
+    public final Object getElementsByLessonId(final String lessonId, Continuation continuation) {
+        return DBUtil.performSuspending(this.__db, true, false, connection -> {
+            final SQLiteStatement statement = connection.prepare("SELECT * FROM Element WHERE lessonId = ? ORDER BY `order` ASC");
+            try {
+                statement.bindText(1, lessonId);
+                final List<ElementDatabaseEntity> list = new ArrayList<>();
+                while (statement.step()) {
+                    list.add(readElement(statement));
+                }
+                return list;
+            } finally {
+                statement.close();
+            }
+        }, continuation);
+    }
+
+    private static ElementDatabaseEntity readElement(final SQLiteStatement statement) {
+        return new ElementDatabaseEntity(
+                RowReader.textOrNull(statement, "id"),
+                RowReader.textOrNull(statement, "lessonId"),
+                RowReader.textOrNull(statement, "lang"),
+                RowReader.textOrNull(statement, "typeId"),
+                (int) statement.getLong(RowReader.of(statement, "order")),
+                RowReader.textOrNull(statement, "description"));
     }
 }

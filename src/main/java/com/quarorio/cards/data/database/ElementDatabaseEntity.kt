@@ -12,11 +12,11 @@ import androidx.room.Entity
 )
 data class ElementDatabaseEntity(
     @ColumnInfo(name = "id")
-    val id: String,
+    @JvmField val id: String,
     //To find parent in lesson
-    @ColumnInfo(name = "lesson_id") val lessonId: String,
-    @ColumnInfo(name = "lang") val lang: String,
-    @ColumnInfo(name = "type_id") val typeId: String,
-    @ColumnInfo(name = "order") val order: Int,
-    @ColumnInfo(name = "description") val description: String
+    @ColumnInfo(name = "lesson_id") @JvmField val lessonId: String,
+    @ColumnInfo(name = "lang") @JvmField val lang: String,
+    @ColumnInfo(name = "type_id") @JvmField val typeId: String,
+    @ColumnInfo(name = "order") @JvmField val order: Int,
+    @ColumnInfo(name = "description") @JvmField val description: String
 )

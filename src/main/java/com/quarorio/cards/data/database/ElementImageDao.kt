@@ -14,5 +14,5 @@ interface ElementImageDao {
      * Empty list when the element has no images; rows come back in no set order.
      */
     @Query("SELECT * FROM element_image WHERE element = :elementId")
-    suspend fun getImagesByElementId(elementId: String): List<ElementImageDatabaseEntity?>?
+    suspend fun getImagesByElementId(elementId: String): List<ElementImageDatabaseEntity>
 }

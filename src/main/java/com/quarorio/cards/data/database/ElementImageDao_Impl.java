@@ -1,12 +1,16 @@
 package com.quarorio.cards.data.database;
 
-import Continuation;
-import K0.c;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.SQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for the ElementImage table, keyed by uuid; the bind order follows the column list in each
@@ -97,12 +101,32 @@ public final class ElementImageDao_Impl implements ElementImageDao {
     }
 
     @Override
-    public final Object insertElementImage(final ElementImageDatabaseEntity elementImage, d_2 continuation) {
-        return DBUtil.performSuspending(this.__db, false, true, new DispatchLambda(4, this, elementImage), continuation);
+    public final Object insertElementImage(final ElementImageDatabaseEntity elementImage, Continuation continuation) {
+        return DBUtil.performSuspending(this.__db, false, true, connection -> {
+            __insertAdapter.insert(connection, elementImage);
+            return Unit.INSTANCE;
+        }, continuation);
     }
 
     @Override
-    public final Object getImagesByElementId(final String elementId, c continuation) {
-        return DBUtil.performSuspending(this.__db, true, false, new DatabaseQuery(elementId, 5), continuation);
+    public final Object getImagesByElementId(final String elementId, Continuation continuation) {
+        return DBUtil.performSuspending(this.__db, true, false, connection -> {
+            final SQLiteStatement statement = connection.prepare("SELECT * FROM ElementImage WHERE elementId = ?");
+            try {
+                statement.bindText(1, elementId);
+                final List<ElementImageDatabaseEntity> list = new ArrayList<>();
+                while (statement.step()) {
+                    list.add(new ElementImageDatabaseEntity(
+                            RowReader.textOrNull(statement, "uuid"),
+                            RowReader.textOrNull(statement, "elementId"),
+                            RowReader.textOrNull(statement, "type"),
+                            RowReader.textOrNull(statement, "source"),
+                            statement.getLong(RowReader.of(statement, "opened")) != 0));
+                }
+                return list;
+            } finally {
+                statement.close();
+            }
+        }, continuation);
     }
 }

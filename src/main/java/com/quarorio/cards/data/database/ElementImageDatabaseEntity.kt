@@ -12,9 +12,9 @@ import androidx.room.Entity
 )
 data class ElementImageDatabaseEntity(
     @ColumnInfo(name = "uuid")
-    val uuid: String,
-    @ColumnInfo(name = "element") val elementId: String,
-    @ColumnInfo(name = "opened") val opened: Boolean,
-    @ColumnInfo(name = "type") val type: String,
-    @ColumnInfo(name = "source") val source: String
+    @JvmField val uuid: String,
+    @ColumnInfo(name = "element") @JvmField val elementId: String,
+    @ColumnInfo(name = "type") @JvmField val type: String,
+    @ColumnInfo(name = "source") @JvmField val source: String,
+    @ColumnInfo(name = "opened") @JvmField val opened: Boolean
 )

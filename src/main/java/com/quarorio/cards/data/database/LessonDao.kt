@@ -24,7 +24,7 @@ interface LessonDao {
     suspend fun getLessonByOrder(order: Int): LessonDatabaseEntity?
 
     @Query("SELECT * FROM lesson ORDER BY `order` ASC")
-    suspend fun getAllLessons(): List<LessonDatabaseEntity?>
+    suspend fun getAllLessons(): List<LessonDatabaseEntity>
 
     /**
      * Matches by primary key, so a lesson never inserted is not created here.

@@ -5,13 +5,13 @@ import androidx.room.PrimaryKey
 
 @Entity
 data class LessonDatabaseEntity(
-    @PrimaryKey val id: String,
-    val number: Int,
-    val title: String,
-    val description: String,
-    val elementsId: List<String>,
-    val questionsId: List<String>,
-    val access: Boolean
+    @PrimaryKey @JvmField val id: String,
+    @JvmField val number: Int,
+    @JvmField val title: String,
+    @JvmField val description: String,
+    @JvmField val elementsId: List<String>,
+    @JvmField val questionsId: List<String>,
+    @JvmField val access: Boolean
 ) {
     companion object {
         /**

@@ -2,13 +2,13 @@ package com.quarorio.cards.data.database;
 
 import androidx.sqlite.SQLiteConnection;
 
-import functions.ConnectionBlock;
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one Lesson write on the connection passed to invoke.
  */
-public final class LessonWriteAction implements ConnectionBlock {
+public final class LessonWriteAction implements Function1<SQLiteConnection, Unit> {
     // 0 updates the entity, any other value inserts it
     public final int kind;
     public final LessonDao_Impl dao;
@@ -21,17 +21,17 @@ public final class LessonWriteAction implements ConnectionBlock {
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Unit invoke(final SQLiteConnection o) {
         final int kind = this.kind;
 
         switch (kind) {
             case 0: {
                 // Here 0 means update, the reverse of the Question and SavedSchema write actions.
-                this.dao.updateAdapter.c((SQLiteConnection) o, this.entity);
+                this.dao.updateAdapter.handle(o, this.entity);
                 break;
             }
             default: {
-                this.dao.insertAdapter.c((SQLiteConnection) o, this.entity);
+                this.dao.insertAdapter.insert(o, this.entity);
                 break;
             }
         }

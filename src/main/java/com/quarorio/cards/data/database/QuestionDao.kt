@@ -27,4 +27,7 @@ interface QuestionDao {
     @Query("SELECT * FROM Question WHERE id = :id")
     suspend fun loadById(id: String): QuestionDatabaseEntity?
 
+    @Query("SELECT * FROM Question WHERE lessonId = :lessonId ORDER BY `order` ASC")
+    suspend fun loadByLessonId(lessonId: String): List<QuestionDatabaseEntity>
+
 }

@@ -25,7 +25,7 @@ public class QuestionDao_Impl(
    * Used only when reading; writes serialize answers with Gson directly, so both sides must agree
    * on the JSON shape.
    */
-  private val __converter: HashMapStringBooleanConverter = HashMapStringBooleanConverter()
+  private val __converter: HashMapStringBooleanConverter = HashMapStringBooleanConverter
 
   private val __updateAdapterOfQuestionDatabaseEntity: EntityDeleteOrUpdateAdapter<QuestionDatabaseEntity>
 init {
@@ -146,6 +146,10 @@ init {
     }
   }
 
+  /** The adapters under the names QuestionWriteAction reads. */
+  @JvmField val insertAdapter = __insertAdapterOfQuestionDatabaseEntity
+  @JvmField val updateAdapter = __updateAdapterOfQuestionDatabaseEntity
+
   /**
    * Runs in a write transaction; if no row has this id, nothing changes and no error is raised.
    */
@@ -227,7 +231,7 @@ init {
           } else {
             _tmp = _stmt.getText(_columnIndexOfAnswers)
           }
-          _tmpAnswers = __converter.JSONtoAnswers(_tmp)
+          _tmpAnswers = __converter.stringToMap(_tmp)
           val _tmpDone: Boolean
           val _tmp_1: Int
           // Any nonzero stored value reads as true, for example 2 gives true and 0 gives false.
@@ -317,7 +321,7 @@ init {
           } else {
             _tmp = _stmt.getText(_columnIndexOfAnswers)
           }
-          _tmpAnswers = __converter.JSONtoAnswers(_tmp)
+          _tmpAnswers = __converter.stringToMap(_tmp)
           val _tmpDone: Boolean
           val _tmp_1: Int
           _tmp_1 = _stmt.getLong(_columnIndexOfDone).toInt()
@@ -338,4 +342,9 @@ init {
       }
     })
   }
+
+  /** Every question of one lesson, in quiz order (QuestionQuery's lesson branch). */
+  @Suppress("UNCHECKED_CAST")
+  public override suspend fun loadByLessonId(lessonId: String): List<QuestionDatabaseEntity> =
+    performSuspending(__db, true, false, QuestionQuery(this, lessonId, 1)) as List<QuestionDatabaseEntity>
 }

@@ -6,12 +6,12 @@ import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 
-import functions.ConnectionBlock;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads Question rows. `value` is a question id for kind 0 and a lessonId for any other kind.
  */
-public final class QuestionQuery implements ConnectionBlock {
+public final class QuestionQuery implements Function1<Object, Object> {
     // 0 loads one question by id; any other value loads all questions of a lesson
     public final int kind;
     public final QuestionDao_Impl dao;
@@ -46,16 +46,16 @@ public final class QuestionQuery implements ConnectionBlock {
                     }
                     // Columns are found by name, so the order SELECT * returns them in does not
                     // matter.
-                    final int columnIndexOf = SQLiteStatementUtil.c(statement, "id");
-                    final int columnIndexOf2 = SQLiteStatementUtil.c(statement, "lessonId");
-                    final int columnIndexOf3 = SQLiteStatementUtil.c(statement, "lang");
-                    final int columnIndexOf4 = SQLiteStatementUtil.c(statement, "title");
-                    final int columnIndexOf5 = SQLiteStatementUtil.c(statement, "hint");
-                    final int columnIndexOf6 = SQLiteStatementUtil.c(statement, "question");
-                    final int columnIndexOf7 = SQLiteStatementUtil.c(statement, "answers");
-                    final int columnIndexOf8 = SQLiteStatementUtil.c(statement, "done");
-                    final int columnIndexOf9 = SQLiteStatementUtil.c(statement, "doneCorrectly");
-                    final int columnIndexOf10 = SQLiteStatementUtil.c(statement, "order");
+                    final int columnIndexOf = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    final int columnIndexOf2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lessonId");
+                    final int columnIndexOf3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "lang");
+                    final int columnIndexOf4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                    final int columnIndexOf5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "hint");
+                    final int columnIndexOf6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "question");
+                    final int columnIndexOf7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "answers");
+                    final int columnIndexOf8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "done");
+                    final int columnIndexOf9 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "doneCorrectly");
+                    final int columnIndexOf10 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "order");
                     // Steps once: at most one row is read, and null is returned when none matches.
                     if (statement.step()) {
                         String id;
@@ -109,7 +109,7 @@ public final class QuestionQuery implements ConnectionBlock {
                         }
                         // done and doneCorrectly are true for any nonzero value. order is cast to
                         // int, so 2147483648 becomes -2147483648.
-                        questionDatabaseEntity = new QuestionDatabaseEntity(id, lessonId, lang, title, hint, questionText, dao.converter.stringToBooleanMap(s), (int) statement.getLong(columnIndexOf8) != 0, (int) statement.getLong(columnIndexOf9) != 0, (int) statement.getLong(columnIndexOf10));
+                        questionDatabaseEntity = new QuestionDatabaseEntity(id, lessonId, lang, title, hint, questionText, HashMapStringBooleanConverter.stringToMap(s), (int) statement.getLong(columnIndexOf8) != 0, (int) statement.getLong(columnIndexOf9) != 0, (int) statement.getLong(columnIndexOf10));
                     }
                     // Returning inside the try still runs the finally block, so the statement is
                     // always closed.
@@ -134,16 +134,16 @@ public final class QuestionQuery implements ConnectionBlock {
                     else {
                         statement2.bindText(1, requestedLessonId);
                     }
-                    final int columnIndexOf11 = SQLiteStatementUtil.c(statement2, "id");
-                    final int columnIndexOf12 = SQLiteStatementUtil.c(statement2, "lessonId");
-                    final int columnIndexOf13 = SQLiteStatementUtil.c(statement2, "lang");
-                    final int columnIndexOf14 = SQLiteStatementUtil.c(statement2, "title");
-                    final int columnIndexOf15 = SQLiteStatementUtil.c(statement2, "hint");
-                    final int columnIndexOf16 = SQLiteStatementUtil.c(statement2, "question");
-                    final int columnIndexOf17 = SQLiteStatementUtil.c(statement2, "answers");
-                    final int columnIndexOf18 = SQLiteStatementUtil.c(statement2, "done");
-                    final int columnIndexOf19 = SQLiteStatementUtil.c(statement2, "doneCorrectly");
-                    final int columnIndexOf20 = SQLiteStatementUtil.c(statement2, "order");
+                    final int columnIndexOf11 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "id");
+                    final int columnIndexOf12 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "lessonId");
+                    final int columnIndexOf13 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "lang");
+                    final int columnIndexOf14 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "title");
+                    final int columnIndexOf15 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "hint");
+                    final int columnIndexOf16 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "question");
+                    final int columnIndexOf17 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "answers");
+                    final int columnIndexOf18 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "done");
+                    final int columnIndexOf19 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "doneCorrectly");
+                    final int columnIndexOf20 = SQLiteStatementUtil.getColumnIndexOrThrow(statement2, "order");
                     // The result is empty, never null, when no question belongs to the lesson.
                     final ArrayList<QuestionDatabaseEntity> list = new ArrayList<>();
                     while (statement2.step()) {
@@ -198,7 +198,7 @@ public final class QuestionQuery implements ConnectionBlock {
                         }
                         // Mirrors the single-row mapping above. A column change must be made in
                         // both places.
-                        list.add(new QuestionDatabaseEntity(id2, lessonId, lang, title, hint, questionText, dao.converter.stringToBooleanMap(answers), (int) statement2.getLong(columnIndexOf18) != 0, (int) statement2.getLong(columnIndexOf19) != 0, (int) statement2.getLong(columnIndexOf20)));
+                        list.add(new QuestionDatabaseEntity(id2, lessonId, lang, title, hint, questionText, HashMapStringBooleanConverter.stringToMap(answers), (int) statement2.getLong(columnIndexOf18) != 0, (int) statement2.getLong(columnIndexOf19) != 0, (int) statement2.getLong(columnIndexOf20)));
                     }
                     return list;
                 }

@@ -2,13 +2,13 @@ package com.quarorio.cards.data.database;
 
 import androidx.sqlite.SQLiteConnection;
 
-import functions.ConnectionBlock;
-import runtime.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one Question write. Kind 0 inserts; every other kind updates.
  */
-public final class QuestionWriteAction implements ConnectionBlock {
+public final class QuestionWriteAction implements Function1<SQLiteConnection, Unit> {
     // 0 inserts the entity, any other value updates it
     public final int kind;
     public final QuestionDao_Impl dao;
@@ -21,18 +21,18 @@ public final class QuestionWriteAction implements ConnectionBlock {
     }
 
     @Override
-    public final Object invoke(final Object o) {
+    public final Unit invoke(final SQLiteConnection o) {
         final int kind = this.kind;
 
         switch (kind) {
             case 0: {
-                this.dao.insertAdapter.c((SQLiteConnection) o, this.entity);
+                this.dao.insertAdapter.insert(o, this.entity);
                 break;
             }
             default: {
                 // Any nonzero kind, negatives included, updates. This is the opposite of
                 // LessonWriteAction's mapping.
-                this.dao.updateAdapter.c((SQLiteConnection) o, this.entity);
+                this.dao.updateAdapter.handle(o, this.entity);
                 break;
             }
         }

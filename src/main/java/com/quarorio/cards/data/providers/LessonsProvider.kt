@@ -60,15 +60,15 @@ interface LessonsProvider {
         override suspend fun fetchQuestions(lessonId: String): List<Question> {
             // When no questions are cached for this lesson, a full fetchLessons refills the table
             // before the second read. If the lesson is still absent, the result is an empty list.
-            var questions = database.questionDao().loadById(lessonId)
+            var questions = database.questionDao().loadByLessonId(lessonId)
             if (questions.isEmpty()) {
                 fetchLessons()
-                questions = database.questionDao().loadById(lessonId)
+                questions = database.questionDao().loadByLessonId(lessonId)
             }
 
             return questions.map {
                 Question(
-                    it.questionId,
+                    it.id,
                     it.lessonId,
                     it.lang,
                     it.title,
@@ -85,10 +85,10 @@ interface LessonsProvider {
         override suspend fun restoreQuestions(lessonId: String) {
             // Rewrites each question of the lesson with done and doneCorrectly set back to false,
             // keeping every other field.
-            database.questionDao().loadById(lessonId).forEach {
+            database.questionDao().loadByLessonId(lessonId).forEach {
                 database.questionDao().save(
                     with(it) {
-                        QuestionDatabaseEntity(questionId, lessonId, lang, title, hint, question, answers, false, false, order)
+                        QuestionDatabaseEntity(id, lessonId, lang, title, hint, question, answers, false, false, order)
                     }
                 )
             }
@@ -142,11 +142,11 @@ interface LessonsProvider {
             // OPEN NEXT LESSON IF EXIST
             database.lessonDao().getLessonById(lessonId)?.let { completedLesson ->
                 var nextLesson: LessonDatabaseEntity? =
-                database.lessonDao().getLessonByOrder(completedLesson.order + 1)
+                database.lessonDao().getLessonByOrder(completedLesson.number + 1)
                 // If no lesson has order + 1, the lesson at order + 2 is opened instead. For
                 // example, completing order 3 with no order 4 opens order 5, and with neither
                 // present nothing is opened.
-                if (nextLesson == null) nextLesson = database.lessonDao().getLessonByOrder(completedLesson.order + 2)
+                if (nextLesson == null) nextLesson = database.lessonDao().getLessonByOrder(completedLesson.number + 2)
             	nextLesson?.let { lesson ->
                     database.lessonDao().insertLesson(
                         LessonDatabaseEntity.copyWithAccess(lesson)
@@ -159,12 +159,12 @@ interface LessonsProvider {
             // Only the elements are loaded here, and the questions list is always empty.
             database.lessonDao().getLessonById(lessonId)?.let { lesson ->
                 // CREATE ELEMENTS
-                val elements = database.elementDao().getElementById(lessonId).map {
+                val elements = database.elementDao().getElementsByLessonId(lessonId).map {
                     LessonElement(
-                        it.uuid,
+                        it.id,
                         it.typeId,
                         it.description,
-                        database.elementImageDao().getImagesByElementId(it.uuid)
+                        database.elementImageDao().getImagesByElementId(it.id)
                             .map { image ->
                                 LessonElementImage(
                                     image.opened,
@@ -178,7 +178,7 @@ interface LessonsProvider {
 
                 return Lesson(
                     lesson.id,
-                    lesson.order,
+                    lesson.number,
                     lesson.title,
                     lesson.description,
                     elements,
@@ -373,18 +373,18 @@ interface LessonsProvider {
                         with(it) {
                             Lesson(
                                 id,
-                                order,
+                                number,
                                 title,
                                 description,
-                                elementIds.mapNotNull { elementId ->
-                                    database.elementDao().getElementsByLessonId(elementId)
+                                elementsId.mapNotNull { elementId ->
+                                    database.elementDao().getElementById(elementId)
                                         ?.let { element ->
                                             LessonElement(
-                                                element.uuid,
+                                                element.id,
                                                 element.typeId,
                                                 element.description,
                                                 database.elementImageDao()
-                                                    .getImagesByElementId(element.uuid).map { image ->
+                                                    .getImagesByElementId(element.id).map { image ->
                                                         LessonElementImage(
                                                             image.opened,
                                                             image.type,
@@ -395,10 +395,10 @@ interface LessonsProvider {
                                             )
                                         }
                                 },
-                                questionIds.mapNotNull { questionId ->
+                                questionsId.mapNotNull { questionId ->
                                     database.questionDao().findById(questionId)?.let { question ->
                                         Question(
-                                            question.questionId,
+                                            question.id,
                                             question.lessonId,
                                             question.lang,
                                             question.title,

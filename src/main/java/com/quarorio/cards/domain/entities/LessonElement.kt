@@ -6,7 +6,7 @@ package com.quarorio.cards.domain.entities
 data class LessonElement(
     val id: String,
     val typeId: String,
-    val order: Int,
     val description: String,
     val images: List<LessonElementImage>,
+    val order: Int,
 )

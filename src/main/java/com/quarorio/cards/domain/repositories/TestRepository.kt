@@ -11,5 +11,5 @@ interface TestRepository {
     suspend fun submitAnswer(question: Question)
     suspend fun finishTest(): Boolean
     suspend fun resetTest()
-    suspend fun fetchTestResults()
+    suspend fun fetchTestResults(): String
 }
