@@ -13,33 +13,26 @@ interface VirtualSchemaInteractor {
      */
     suspend fun observeVirtualSchemas(): List<com.quarorio.cards.domain.entities.SpreadFieldEntity>?
     suspend fun observeVirtualSchemaStates(): List<com.quarorio.cards.domain.entities.MutableCardEntity>
-    suspend fun observeVirtualSchemaState(id: String): StateFlow<SchemaState<VirtualSpreadEntity>>
+    suspend fun observeVirtualSchemaState(id: String): SavedSchemaEntity
     suspend fun fetchVirtualSchema(id: String): com.quarorio.cards.domain.entities.SchemaEntity
     suspend fun fetchVirtualSchemaByName(name: String): String?
     /**
      * Returns the bare entity with no state wrapper around it.
      */
     suspend fun fetchVirtualSchemaById(id: String): List<com.quarorio.cards.domain.entities.CardEntity>
-    suspend fun fetchVirtualSchemas(): ObjectFetchState<List<SavedSchemaEntity>>
+    suspend fun fetchVirtualSpreadsState(): String?
     /**
      * Looks the spread up by position rather than by id or name.
      */
-    suspend fun fetchVirtualSchemaByIndex(index: Int): ObjectFetchState<VirtualSpreadEntity>
-    suspend fun deleteSavedSpread(name: String, clientId: String): Unit
-    suspend fun observeVirtualSpreadField(spreadField: SpreadFieldEntity): Flow<ObjectUpdateState<List<SavedSchemaEntity>>>
-    /**
-     * Returns a Flow of states, unlike SchemaInteractor.saveSchemaState, which returns a single
-     * state.
-     */
-    suspend fun saveVirtualSchemaState(originalSchema: SavedSchemaEntity): Flow<SchemaState<SavedSchemaEntity>>
-    suspend fun saveVirtualSchema(schema: SavedSchemaEntity): Flow<ObjectFetchState<SavedSchemaEntity>>
+    suspend fun fetchVirtualSchemaByIndex(index: Int): List<com.quarorio.cards.domain.entities.CardEntity>
+    suspend fun deleteSavedSpread(name: String, clientId: String): String?
+    suspend fun observeVirtualSpreadField(spreadField: SpreadFieldEntity)
+    suspend fun saveVirtualSchemaState(originalSchema: SavedSchemaEntity)
+    suspend fun saveVirtualSchema(schema: SavedSchemaEntity)
 
-    suspend fun fetchVirtualSpread(id: String): ObjectFetchState<VirtualSpreadEntity>
+    suspend fun fetchVirtualSpread(id: String)
     suspend fun observeVirtualSpread(id: String): com.quarorio.cards.domain.entities.CardEntity?
     suspend fun clearVirtualSchemas(): String
-    suspend fun deleteVirtualSpread(id: String): ObjectUpdateState<VirtualSpreadEntity?>
-    /**
-     * Although named fetch, this returns an ObjectUpdateState.
-     */
+    suspend fun deleteVirtualSpread(id: String)
     suspend fun fetchVirtualSpreads(): Boolean?
 }

@@ -18,7 +18,7 @@ interface VirtualSchemaRepository {
     fun isVirtualSchemaEnabled(): Boolean?
     fun selectVirtualSchema(schemaToSelect: String)
     suspend fun fetchVirtualSchemaList(): String
-    suspend fun createVirtualSchema(schema: String)
+    suspend fun createVirtualSchema(schema: String): List<com.quarorio.cards.domain.entities.CardEntity>
     suspend fun saveVirtualSchema(schema: SavedSchemaEntity)
     suspend fun updateVirtualSchema(schema: SavedSchemaEntity)
     suspend fun deleteVirtualSchema(schema: String): com.quarorio.cards.domain.entities.SavedSchemaEntity
@@ -27,7 +27,7 @@ interface VirtualSchemaRepository {
     suspend fun observeVirtualSchemaBySpreadField(spreadField: SpreadFieldEntity)
     suspend fun fetchVirtualSchema(schemaName: String): com.quarorio.cards.domain.entities.SchemaEntity
     suspend fun fetchVirtualSchemaById(schemaId: Int): List<com.quarorio.cards.domain.entities.CardEntity>
-    suspend fun renameVirtualSchema(oldName: String, newName: String)
+    suspend fun renameVirtualSchema(oldName: String, newName: String): String?
     suspend fun clearVirtualSchemas(): List<com.quarorio.cards.domain.entities.MutableCardEntity>
     suspend fun fetchVirtualSchemaByName(schemaName: String): String?
 }

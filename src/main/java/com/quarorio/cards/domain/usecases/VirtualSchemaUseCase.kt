@@ -28,23 +28,23 @@ class VirtualSchemaUseCase(
         repository.clearVirtualSchemas()
 
     override suspend fun fetchVirtualSchemaById(key: String) =
-        repository.fetchVirtualSchemaById(key)
+        repository.createVirtualSchema(key)
 
     override suspend fun saveVirtualSchemaState(key: SavedSchemaEntity) {
-        repository.saveVirtualSchemaState(key)
+        repository.updateVirtualSchema(key)
     }
 
     override suspend fun observeVirtualSchemaState(key: String) =
-        repository.fetchVirtualSchemaByIndex(key)
+        repository.deleteVirtualSchema(key)
 
     override suspend fun fetchVirtualSchemaByIndex(key: Int) =
-        repository.fetchVirtualSchemaByPosition(key)
+        repository.fetchVirtualSchemaById(key)
 
     /**
-     * Both keys are forwarded in the same order to updateVirtualSchema.
+     * Both keys are forwarded in the same order to renameVirtualSchema.
      */
     override suspend fun deleteSavedSpread(first: String, second: String) =
-        repository.updateVirtualSchema(first, second)
+        repository.renameVirtualSchema(first, second)
 
     override suspend fun observeVirtualSpreadField(key: SpreadFieldEntity) {
         repository.observeVirtualSchemaBySpreadField(key)
