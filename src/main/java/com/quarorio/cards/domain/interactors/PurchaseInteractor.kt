@@ -10,6 +10,7 @@ interface PurchaseInteractor {
     suspend fun fetchProducts(): Unit
 
     suspend fun purchaseProduct(productId: String): com.quarorio.cards.domain.entities.SchemaEntity
-    suspend fun purchaseSubscription(productId: String, subscriptionType: ProductType.Subscription): com.quarorio.cards.domain.entities.Access
+    suspend fun getSchema(productId: String) = purchaseProduct(productId)
+    suspend fun purchaseSubscription(productId: String, productType: ProductType.Subscription): com.quarorio.cards.domain.entities.Access
 
 }

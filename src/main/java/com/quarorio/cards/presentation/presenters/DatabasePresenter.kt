@@ -24,7 +24,7 @@ class DatabasePresenter(private val repository: DatabaseRepository) : MvpPresent
 
     fun setDefaultDeck(deckId: Int) {
         launch {
-            repository.migrateDatabase(deckId = deckId)
+            repository.migrateDatabase(deckId)
         }
     }
 
@@ -33,18 +33,18 @@ class DatabasePresenter(private val repository: DatabaseRepository) : MvpPresent
             val defaultDeck = repository.clearDatabase()
 
             // Runs only after the previous call returns, so the view gets both results at once.
-            val count = repository.setDatabaseLogging(isEnabled = false)
+            val count = repository.setDatabaseLogging(false)
 
             // The view is updated on the main thread
             withContext(Dispatchers.Main) {
-                viewState.show(defaultDeck, count)
+                viewState.show(defaultDeck ?: 0, count ?: 0)
             }
         }
     }
 
     fun increaseCount() {
         launch {
-            repository.setDatabaseLogging(isEnabled = true)
+            repository.setDatabaseLogging(true)
         }
     }
 

@@ -24,7 +24,7 @@ class DecksPresenter(private val interactor: DecksInteractor) : MvpPresenter<Dec
 
     fun setDefaultDeck(deckId: Int) {
         launch {
-            interactor.fetchDeckById(deckId = deckId)
+            interactor.fetchDeckById(deckId)
         }
     }
 
@@ -33,18 +33,18 @@ class DecksPresenter(private val interactor: DecksInteractor) : MvpPresenter<Dec
             val defaultDeck = interactor.fetchDecks()
 
             // Starts only after fetchDecks returns, so show receives both values together.
-            val count = interactor.observeDecks(isEnabled = false)
+            val count = interactor.observeDecks(false)
 
             // The view is updated on the main thread
             withContext(Dispatchers.Main) {
-                viewState.show(defaultDeck, count)
+                viewState.show(defaultDeck ?: 0, count ?: 0)
             }
         }
     }
 
     fun increaseCount() {
         launch {
-            interactor.observeDecks(isEnabled = true)
+            interactor.observeDecks(true)
         }
     }
 

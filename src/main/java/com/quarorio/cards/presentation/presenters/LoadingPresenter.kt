@@ -1,14 +1,12 @@
 package com.quarorio.cards.presentation.presenters
 
-import V.b
-import V.f_2
 import com.quarorio.cards.core.App
 import com.quarorio.cards.core.RootScreen
 import com.quarorio.cards.domain.entities.SpreadFieldEntity
 import com.quarorio.cards.domain.entities.UserEntity
 import com.quarorio.cards.domain.interactors.LoadingInteractor
 import com.quarorio.cards.presentation.views.LoadingView
-import k0.z_2
+import com.squareup.picasso.Picasso
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -46,27 +44,27 @@ class LoadingPresenter(val interactor: LoadingInteractor) : MvpPresenter<Loading
             interactor.loadVirtualSpreads()
             // When loadDecks yields null, a placeholder user with empty lists is stored.
             interactor.loadDecks() ?: run {
-                interactor.loadUserData(UserEntity(userId = "userId", name = "No name", friends = ArrayList(), skins = ArrayList(), purchasedItems = HashMap(), purchaseHistory = ""))
+                interactor.loadUserData(UserEntity("userId", "No name", null, null, null, null, null, null, null, null, ArrayList(), ArrayList(), HashMap(), null))
             }
             // When alignments are null, an empty saved field is stored with a random id and a
             // creation time in whole seconds.
             interactor.loadAlignments() ?: run {
                 interactor.loadSpreadField(SpreadFieldEntity(
-                        spreadId = UUID.randomUUID().toString(),
-                        customAlignmentName = "SavedField",
-                        userID = "userId",
-                        cards = ArrayList(),
-                        timestampCreated = (System.currentTimeMillis() / 1000).toInt()
+                        spreadFieldId = UUID.randomUUID().toString(),
+                        spreadName = "SavedField",
+                        ownerId = "userId",
+                        schemesId = ArrayList(),
+                        createdAt = (System.currentTimeMillis() / 1000).toInt()
                 ))
             }
             interactor.loadSpreads()?.forEach {
-                z_2.c().d(local.getIdentifier(it.imageResource, "drawable", App.instance.packageName)).b()
+                Picasso.get().load(local.getIdentifier(it.imageResource, "drawable", App.instance.packageName)).fetch()
             }
-            z_2.c().d(local.getIdentifier("card_back", "drawable", App.instance.packageName))
+            Picasso.get().load(local.getIdentifier("card_back", "drawable", App.instance.packageName))
             // Navigation waits a fixed 3.5 s however fast the loads finish.
             delay(3500L)
             withContext(Dispatchers.Main) {
-                App.instance.lazyModules.b_2.F(b(null), f_2(RootScreen()))
+                App.instance.cicerone.router.newRootScreen(RootScreen())
             }
         }
     }

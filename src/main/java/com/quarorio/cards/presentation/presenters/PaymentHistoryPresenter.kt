@@ -23,7 +23,7 @@ class PaymentHistoryPresenter(private val repository: PaymentHistoryRepository) 
             // The scope runs on IO, so view updates switch to Main. If the fetch throws, this
             // block is skipped and the progress bar stays shown.
             withContext(Dispatchers.Main) {
-                viewState.addDataToRecyclerView(paymentHistory)
+                viewState.addDataToRecyclerView(paymentHistory as List<Any>)
                 viewState.showProgressBar(false)
             }
         }

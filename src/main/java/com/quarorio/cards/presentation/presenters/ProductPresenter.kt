@@ -42,9 +42,9 @@ class ProductPresenter(
                 if (product.id.isNotBlank()) {
                     withContext(Dispatchers.Main) {
                         viewState.showSpread(
-                            name = product.name,
-                            icon = product.imageResource,
-                            content = product.description
+                            product.name,
+                            product.imageResource,
+                            product.description
                         )
                     }
                 }

@@ -35,15 +35,15 @@ class RootPresenter(val interactor: RootInteractor, val accessRepository: Access
                 // opens DecksScreen.
                 when (isNeedToOpenDeck) {
                     1 -> {
-                        App.getInstance().lazyModules.payload
-                            .showScreen(AlignmentsScreen(1, "LayOutSpread"))
+                        App.instance.cicerone.router
+                            .navigateTo(AlignmentsScreen(1, "LayOutSpread"))
                     }
                     2 -> {
-                        App.getInstance().lazyModules.payload
-                            .showScreen(AlignmentsScreen(2, "LayOutSpread"))
+                        App.instance.cicerone.router
+                            .navigateTo(AlignmentsScreen(2, "LayOutSpread"))
                     }
                     else -> {
-                        App.getInstance().lazyModules.payload.showScreen(DecksScreen())
+                        App.instance.cicerone.router.navigateTo(DecksScreen())
                     }
                 }
             }

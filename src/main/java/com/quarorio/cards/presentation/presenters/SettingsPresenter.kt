@@ -36,7 +36,7 @@ class SettingsPresenter(
             val defaultCardBack = repository.fetchDefaultCardBack()
             withContext(Dispatchers.Main) {
                 viewState.addDataToRecyclerView(defaultCardBack, cardBacks)
-                viewState.setupDecks(databaseDeck, physicalDeck)
+                viewState.setupDecks(databaseDeck ?: 0, physicalDeck ?: 0)
             }
         }
     }

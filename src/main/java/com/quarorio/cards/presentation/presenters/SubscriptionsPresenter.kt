@@ -77,14 +77,14 @@ class SubscriptionsPresenter(private val repository: SubscriptionsRepository,
                                 id = subscriptionRemote.id,
                                 title = subscriptionRemote.name,
                                 description = subscriptionRemote.description,
-                                details = ProductType.Subscription(),
+                                productType = ProductType.Subscription(),
                                 price = if (!price.isBlank()) price.toDouble() else 0.0,
                                 
-                                currencyCost = if (!currentCost.isBlank()) {
+                                currency = if (!currentCost.isBlank()) {
                                     currentCost
                                 } else "RUB",
-                                validUntil = subscriptionRemote.expiresDateMs,
-                                isCanceled = subscriptionRemote.canceled
+                                expiresDateMs = subscriptionRemote.expiresDateMs,
+                                canceled = subscriptionRemote.canceled
                             )
                         )
                     }
@@ -99,13 +99,13 @@ class SubscriptionsPresenter(private val repository: SubscriptionsRepository,
                                 id = subscriptionRemote.id,
                                 title = subscriptionRemote.name,
                                 description = subscriptionRemote.description,
-                                details = ProductType.Subscription(),
+                                productType = ProductType.Subscription(),
                                 price = if (!price.isBlank()) price.toDouble() else 0.0,
-                                currencyCost = if (currentCost.isBlank()) {
+                                currency = if (currentCost.isBlank()) {
                                     "RUB"
                                 } else currentCost,
-                                validUntil = subscriptionRemote.expiresDateMs,
-                                isCanceled = subscriptionRemote.canceled
+                                expiresDateMs = subscriptionRemote.expiresDateMs,
+                                canceled = subscriptionRemote.canceled
                             )
                         )
                     }
