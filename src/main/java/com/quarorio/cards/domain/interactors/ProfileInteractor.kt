@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 interface ProfileInteractor {
     suspend fun fetchProfile(): String
     suspend fun fetchProfileStats(): List<com.quarorio.cards.domain.entities.UserProduct>
-    suspend fun clearProfile(): Unit
+    suspend fun clearProfile(): Boolean
     suspend fun observeProfileFlow(): com.quarorio.cards.domain.entities.UserEntity?
-    suspend fun refreshProfile(): Boolean
+    suspend fun refreshProfile(): Unit
 }

@@ -12,6 +12,6 @@ class ProfileUseCase(
     override suspend fun observeProfileFlow() = profileRepository.observeProfile()
     override suspend fun fetchProfile() = profileRepository.fetchProfile()
     override suspend fun fetchProfileStats() = profileRepository.refreshProfile()
-    override suspend fun clearProfile() = profileRepository.saveProfile()
-    override suspend fun refreshProfile() = profileRepository.clearProfile()
+    override suspend fun clearProfile() = profileRepository.clearProfile()
+    override suspend fun refreshProfile() = profileRepository.saveProfile()
 }

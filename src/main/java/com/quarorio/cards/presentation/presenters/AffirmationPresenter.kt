@@ -92,7 +92,7 @@ class AffirmationPresenter(private val repository: AffirmationRepository) :
                         //do nothing
                     } else {
                         if (card != null) {
-                            cardViewImages[it] = card.backImage
+                            cardViewImages[it] = card.imageResource
                         }
                         return@loop
                     }
@@ -205,7 +205,7 @@ class AffirmationPresenter(private val repository: AffirmationRepository) :
                                 healthPlus = it.healthPlus,
                                 healthMinus = it.healthMinus,
                                 astrology = it.astrology,
-                                backImage = dailyAffirmation,
+                                imageResource = dailyAffirmation,
                                 archetype = it.archetype,
                                 updatedTime = it.updatedTime
                             )
@@ -264,7 +264,7 @@ class AffirmationPresenter(private val repository: AffirmationRepository) :
                             healthPlus = it.healthPlus,
                             healthMinus = it.healthMinus,
                             astrology = it.astrology,
-                            backImage = dailyAffirmation,
+                            imageResource = dailyAffirmation,
                             archetype = it.archetype,
                             updatedTime = it.updatedTime
                         )
@@ -283,7 +283,7 @@ class AffirmationPresenter(private val repository: AffirmationRepository) :
         }
     }
 
-    fun saveAffirmation(cardId: String, colorName: String?, fontName: String) {
+    fun saveAffirmation(cardId: String, colorName: String, fontName: String) {
         launch {
             repository.storeAffirmation(AffirmationEntity(cardId, colorName, fontName))
         }

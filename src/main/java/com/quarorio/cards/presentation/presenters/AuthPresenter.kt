@@ -38,7 +38,7 @@ class AuthPresenter(val interactor: AuthInteractor) : MvpPresenter<AuthView>(), 
                 // Navigation and view calls run on the main thread, so each is switched off IO
                 // here.
                 withContext(Dispatchers.Main) {
-                    App.getInstance().lazyModules.b_2.K(Screens.createProfileScreen())
+                    App.instance.cicerone.router.newRootScreen(Screens.createProfileScreen())
                 }
             } else {
                 withContext(Dispatchers.Main) {
@@ -53,7 +53,7 @@ class AuthPresenter(val interactor: AuthInteractor) : MvpPresenter<AuthView>(), 
             // With no existing auth state, nothing happens and the auth screen stays shown.
             if (interactor.observeAuthState()) {
                 withContext(Dispatchers.Main) {
-                    App.getInstance().lazyModules.b_2.K(Screens.createProfileScreen())
+                    App.instance.cicerone.router.newRootScreen(Screens.createProfileScreen())
                 }
             }
         }

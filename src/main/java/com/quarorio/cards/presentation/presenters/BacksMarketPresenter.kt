@@ -45,7 +45,7 @@ class BacksMarketPresenter(
                         // The balance and list are fetched again after success so the view shows
                         // the state after the purchase.
                         val balance = repository.fetchCardBacks()
-                        val list = repository.fetchCardBacksOwn()
+                        val list = repository.fetchOwnedCardBacks()
                             .filterNot { it.availability }
                         withContext(Dispatchers.Main) {
                             viewState.addDataToRecyclerView(list)
@@ -62,16 +62,16 @@ class BacksMarketPresenter(
         }
     }
 
-    fun chooseCardBack(cardId: String?) {
+    fun chooseCardBack(cardBack: CardBack) {
         launch {
-            repository.fetchCardBackById(cardId)
+            repository.fetchCardBackById(cardBack.backId)
         }
     }
 
     fun init() {
         launch {
             val balance = repository.fetchCardBacks()
-            val list = repository.fetchCardBacksOwn()
+            val list = repository.fetchOwnedCardBacks()
                 .filterNot { it.availability }
                 .sortedBy { it.price }
             withContext(Dispatchers.Main) {
@@ -83,7 +83,7 @@ class BacksMarketPresenter(
 
     fun setupCardBack(cardId: String) {
         launch {
-            repository.setupCardBack(backId = cardId)
+            repository.setupCardBack(cardId)
         }
     }
 }

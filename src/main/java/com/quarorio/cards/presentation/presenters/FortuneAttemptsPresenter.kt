@@ -1,6 +1,7 @@
 package com.quarorio.cards.presentation.presenters
 
 import com.quarorio.cards.R
+import app.device.ServiceHolder
 import com.quarorio.cards.core.App
 import com.quarorio.cards.core.Screens
 import com.quarorio.cards.domain.entities.GoodsForCoins
@@ -48,7 +49,7 @@ class FortuneAttemptsPresenter(
                 is VerifyResult.Success -> withContext(Dispatchers.Main) {
                     viewState.showMessage(App.instance.resources.getString(R.string.fortune_tickets_success))
                     // Navigation to the fortune screen happens only after a successful purchase.
-                    App.instance.lazyModules.payload.showScreen(Screens.createFortuneScreen())
+                    (App.instance.lazyModules.payload as ServiceHolder).showScreen(Screens.createFortuneScreen())
                 }
 
                 is VerifyResult.Failure -> withContext(Dispatchers.Main) {

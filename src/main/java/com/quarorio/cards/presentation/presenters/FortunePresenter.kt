@@ -65,7 +65,7 @@ class FortunePresenter(
     fun prepareCards() {
         launch {
             val chosenCard = repository.getFortuneTitle()
-            val attemptsCount = repository.fetchFortuneList()
+            val attemptsCount = repository.fetchFortuneList() ?: 0
             withContext(Dispatchers.Main) {
                 viewState.showAttempts(attemptsCount, true)
             }

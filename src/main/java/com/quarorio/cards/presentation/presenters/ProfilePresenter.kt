@@ -29,7 +29,7 @@ class ProfilePresenter(
             // Without a valid profile the user is sent back to the auth screen
             if (!interactor.clearProfile()) {
                 withContext(Dispatchers.Main) {
-                    App.getInstance().cicerone.router.K(Screens.createAuthScreen())
+                    App.getInstance().cicerone.router.newRootScreen(Screens.createAuthScreen())
                 }
             }
 
@@ -74,7 +74,7 @@ class ProfilePresenter(
             // Navigation waits for refreshProfile; if it throws, the screen stays.
             interactor.refreshProfile()
             withContext(Dispatchers.Main) {
-                App.getInstance().cicerone.router.J(Screens.createAuthScreen())
+                App.getInstance().cicerone.router.navigateTo(Screens.createAuthScreen())
             }
         }
     }

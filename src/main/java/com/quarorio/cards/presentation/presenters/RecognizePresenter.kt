@@ -2,6 +2,7 @@ package com.quarorio.cards.presentation.presenters
 
 import android.graphics.Bitmap
 import com.quarorio.cards.R
+import app.device.ServiceHolder
 import com.quarorio.cards.core.App
 import com.quarorio.cards.core.SchemaScreen
 import com.quarorio.cards.core.request.RequestCamera
@@ -124,12 +125,12 @@ class RecognizePresenter(private val interactor: RecognizeInteractor) : MvpPrese
                     val entity = SavedSchemaEntity(
                             schemaModel.id,
                             schemaModel.id,
-                            schemaModel.name,
-                            schemaModel.layoutNameResource,
                             schemaModel.deckId,
+                            schemaModel.layoutNameResource,
+                            schemaModel.name,
                             schemaModel.cardsSchema,
-                            schemaModel.fillDescription,
                             schemaModel.description,
+                            schemaModel.fillDescription,
                             schemaModel.readDescription,
                             schemaModel.imageResource,
                             schemaModel.spreadType,
@@ -140,9 +141,9 @@ class RecognizePresenter(private val interactor: RecognizeInteractor) : MvpPrese
 
                     interactor.recognizeSchema(entity)
                     withContext(Dispatchers.Main) {
-                        App.getInstance()
+                        (App.getInstance()
                                 .lazyModules
-                                .payload
+                                .payload as ServiceHolder)
                                 .showScreen(
                                         SchemaScreen(
                                                 schemaModel.id,

@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.presenters
 
+import app.device.ServiceHolder
 import com.quarorio.cards.core.App
 import com.quarorio.cards.core.Screens
 import com.quarorio.cards.domain.interactors.RecoveryInteractor
@@ -28,7 +29,7 @@ class RecoveryPresenter(val interactor: RecoveryInteractor)
             // replaces this one.
             withContext(Dispatchers.Main) {
                 viewState.showMessage(message)
-                App.getInstance().lazyModules.payload.showScreen(Screens.createAuthScreen())
+                (App.getInstance().lazyModules.payload as ServiceHolder).showScreen(Screens.createAuthScreen())
             }
         }
     }

@@ -66,7 +66,7 @@ class SavedSpreadPresenter(private val interactor: SavedSpreadInteractor) :
 
       // The removal is saved before the list is rebuilt, so the shown list no longer holds the
       // deleted id.
-      savedSpreadContainer.schemesId.remove(schemaId)
+      (savedSpreadContainer.schemesId as MutableList).remove(schemaId)
       interactor.saveSpread(savedSpreadContainer)
 
       for (spreadId in savedSpreadContainer.schemesId) {

@@ -1,6 +1,6 @@
 package com.quarorio.cards.presentation.presenters
 
-import F0.j1
+import kotlin.collections.reverse as j1
 import com.quarorio.cards.R
 import com.quarorio.cards.core.App
 import com.quarorio.cards.domain.entities.SavedSchemaEntity
@@ -47,7 +47,7 @@ class SpreadFieldsPresenter(
                 field?.let {
                     // Inserting at index 0 puts the current schema first in this field's
                     // schemesId.
-                    it.schemesId.add(0, schemaId!!)
+                    (it.schemesId as MutableList).add(0, schemaId!!)
                     interactor.observeSpreadField(it)
                     val error = interactor.fetchSpreadFieldsByName(schemaId!!, it.spreadFieldId)
                     error?.let {
@@ -72,7 +72,7 @@ class SpreadFieldsPresenter(
         launch {
             val field = interactor.observeSpreadFieldById(fieldId)
             field?.let {
-                it.schemesId.remove(schemaId)
+                (it.schemesId as MutableList).remove(schemaId)
                 interactor.observeSpreadField(it)
             }
             val error = interactor.updateSpreadFieldsByName(fieldId, schemaId)

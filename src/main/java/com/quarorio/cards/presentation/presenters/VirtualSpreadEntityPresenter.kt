@@ -127,11 +127,11 @@ class VirtualSpreadEntityPresenter(
         id: Int
     ) {
         launch {
-            // Both id and schemaId take the schema id, and deckId takes layoutNameResource.
+            // Both id and schemaId take the schema id; the layout name is carried over.
             val realDeckSpread = SavedSchemaEntity(
                 id = schemaEntity.id,
                 schemaId = schemaEntity.id,
-                deckId = schemaEntity.layoutNameResource
+                layoutNameResource = schemaEntity.layoutNameResource
             )
             SpreadFactory.Virtual().createSpread(realDeckSpread, virtualSpreadType)
                 .navigateToProduct(

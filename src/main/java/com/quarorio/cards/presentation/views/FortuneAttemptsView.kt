@@ -10,7 +10,7 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(OneExecutionStateStrategy::class)
 interface FortuneAttemptsView : MvpView
 {
-  fun showAttempts (text: String, img: String)
+  fun showAttempts (text: String, img: String?)
   
   fun showMessage (error: String)
   

@@ -6,7 +6,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategy
 
 class `FortuneAttemptsView$$State` : MvpViewState<FortuneAttemptsView>(), FortuneAttemptsView {
-  override fun showAttempts(text: String, img: String) {
+  override fun showAttempts(text: String, img: String?) {
     val command = ShowCommand(text, img)
     // Queued first, so the command is kept even when no view is attached.
     viewCommands.beforeApply(command)
@@ -42,7 +42,7 @@ class `FortuneAttemptsView$$State` : MvpViewState<FortuneAttemptsView>(), Fortun
   /**
    * Queued under the tag "show" although it calls showAttempts.
    */
-  inner class ShowCommand (val text: String, val img: String) :
+  inner class ShowCommand (val text: String, val img: String?) :
       ViewCommand<FortuneAttemptsView>(
           "show", OneExecutionStateStrategy::class.java
       ) {

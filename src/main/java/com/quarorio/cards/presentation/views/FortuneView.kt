@@ -27,5 +27,5 @@ interface FortuneView : MvpView
   fun showBalance (balance: String, show: Boolean)
   
   // Runs once, so card navigation does not fire again on reattach.
-  fun startFortuneCard (cardId: String)
+  fun startFortuneCard (cardId: String?)
 }

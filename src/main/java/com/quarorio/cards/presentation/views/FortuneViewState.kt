@@ -93,7 +93,7 @@ class `FortuneView$$State` : MvpViewState<FortuneView>(), FortuneView {
     viewCommands.afterApply(command)
   }
 
-  override fun startFortuneCard(cardId: String) {
+  override fun startFortuneCard(cardId: String?) {
     // Queued even with no view, so a navigation request made while detached runs once on attach.
     val command = StartFortuneCardCommand(cardId)
     viewCommands.beforeApply(command)
@@ -157,7 +157,7 @@ class `FortuneView$$State` : MvpViewState<FortuneView>(), FortuneView {
     }
   }
 
-  inner class StartFortuneCardCommand (val cardId: String) :
+  inner class StartFortuneCardCommand (val cardId: String?) :
       ViewCommand<FortuneView>(
           "startFortuneCard", OneExecutionStateStrategy::class.java
       ) {

@@ -10,6 +10,6 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(value = OneExecutionStateStrategy::class)
 interface RecoveryView : MvpView {
 
-    fun showMessage(message: String)
+    fun showMessage(message: String?)
 
 }

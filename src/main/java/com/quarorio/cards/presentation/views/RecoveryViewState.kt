@@ -6,7 +6,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 class `RecoveryView$$State` : MvpViewState<RecoveryView>(), RecoveryView {
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         val msgCommand = MsgCommand(message)
         // Queued before the view check, so a message sent while detached is still delivered later.
         viewCommands.beforeApply(msgCommand)
@@ -26,9 +26,9 @@ class `RecoveryView$$State` : MvpViewState<RecoveryView>(), RecoveryView {
     }
 
     inner class MsgCommand : ViewCommand<RecoveryView> {
-        val message: String
+        val message: String?
 
-        constructor(message: String) : super("msg", OneExecutionStateStrategy::class.java) {
+        constructor(message: String?) : super("msg", OneExecutionStateStrategy::class.java) {
             this.message = message
         }
 
