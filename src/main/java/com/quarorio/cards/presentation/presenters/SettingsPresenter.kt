@@ -68,6 +68,16 @@ class SettingsPresenter(
         }
     }
 
+    // The names the settings list and its click listeners call: a tap or a long press on a back
+    // records its id, a confirmed change makes it the default.
+    fun onItemClick(position: Int) = chooseCardBack(cardBacks[position].backId)
+
+    fun selectBack(backId: String) = chooseCardBack(backId)
+
+    fun selectCardBack(cardBack: CardBack) = chooseCardBack(cardBack.backId)
+
+    fun setCardback(cardBack: CardBack) = setupCardBack(cardBack)
+
     override fun onDestroy() {
         super.onDestroy()
         // Cancelling stops pending loads and saves, so no view update runs after destroy.
