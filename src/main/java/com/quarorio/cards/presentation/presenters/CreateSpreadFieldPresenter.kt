@@ -46,11 +46,11 @@ class CreateSpreadFieldPresenter(
     fun insertSpreadField(spreadName: String, clientId: String, screenNavigate: String, schemesId: String?) {
         launch {
             val spreadField = SpreadFieldEntity(
-                id = UUID.randomUUID().toString(),
-                clientsId = clientId,
+                spreadFieldId = UUID.randomUUID().toString(),
+                ownerId = clientId,
                 spreadName = spreadName,
                 schemesId = mutableListOf(),
-                created_at = (System.currentTimeMillis() / 1000).toInt()
+                createdAt = (System.currentTimeMillis() / 1000).toInt()
             )
             // A non-null result is an error message. Navigation below still runs after showing it.
             val result = interactor.updateSpreadField(spreadField)

@@ -39,7 +39,7 @@ class ProfileInfoPresenter(private val interactor: ProfileInfoInteractor) :
                 withContext(Dispatchers.Main) {
                     viewState.showUserInfo(
                         UserEntity(
-                            iD = user.iD,
+                            id = user.id,
                             firstName = user.firstName,
                             lastName = user.lastName,
                             birthDay = user.birthDay,
@@ -49,7 +49,7 @@ class ProfileInfoPresenter(private val interactor: ProfileInfoInteractor) :
                             email = user.email,
                             telephone = user.telephone,
                             password = user.password,
-                            clientsID_Id = user.clientsID_Id,
+                            clientsId = user.clientsId,
                             completedLessons = user.completedLessons,
                             significators = significators,
                             userPromoCode = user.userPromoCode
@@ -69,7 +69,7 @@ class ProfileInfoPresenter(private val interactor: ProfileInfoInteractor) :
                 withContext(Dispatchers.Main) { viewState.showError(result.message) }
             } else {
                 withContext(Dispatchers.Main) {
-                    (App.getInstance().lazyModules.holder as A.a_2).J(Screens.auth())
+                    App.instance.cicerone.router.navigateTo(Screens.createAuthScreen())
                 }
             }
         }
@@ -82,7 +82,7 @@ class ProfileInfoPresenter(private val interactor: ProfileInfoInteractor) :
                 // Only the edited fields come from the form; id, email, password, region and the
                 // rest are carried over from the stored profile.
                 val update = UserEntity(
-                    iD = user.iD,
+                    id = user.id,
                     firstName = name,
                     lastName = lastName,
                     birthDay = date,
@@ -92,20 +92,20 @@ class ProfileInfoPresenter(private val interactor: ProfileInfoInteractor) :
                     email = user.email,
                     telephone = phone,
                     password = user.password,
-                    clientsID_Id = user.clientsID_Id,
+                    clientsId = user.clientsId,
                     completedLessons = user.completedLessons,
                     significators = user.significators,
                     userPromoCode = user.userPromoCode
                 )
                 // A non-null return is treated as an error message to show.
                 interactor.saveProfile(update)?.let {
-                    withContext(Dispatchers.Main) { viewState.showError(it) }
+                    withContext(Dispatchers.Main) { viewState.showError(it.toString()) }
                 }
             }
             // Runs whether or not the save reported an error, and even when no profile was found,
             // so the screen always leaves after an update attempt.
             withContext(Dispatchers.Main) {
-                (App.getInstance().lazyModules.holder as A.a_2).K(Screens.profile())
+                App.instance.cicerone.router.newRootScreen(Screens.createProfileScreen())
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.quarorio.cards.presentation.presenters
 
 import android.os.Bundle
+import app.device.ServiceHolder
 import com.quarorio.cards.core.App
 import com.quarorio.cards.core.Screens
 import com.quarorio.cards.core.VirtualSchemaScreen
@@ -54,7 +55,7 @@ class VirtualSpreadsPresenter(val interactor: VirtualSpreadsInteractor) :
                     if (allSpreads != null && allSpreads.isNotEmpty()) {
                         viewState.addDataToRecyclerView(allSpreads)
                     } else {
-                        viewState.addDataToRecyclerView(ArrayList())
+                        viewState.addDataToRecyclerView(ArrayList<Any>())
                     }
                 }
                 return@launch
@@ -87,7 +88,7 @@ class VirtualSpreadsPresenter(val interactor: VirtualSpreadsInteractor) :
                 if (allSpreads != null && allSpreads.isNotEmpty()) {
                     viewState.addDataToRecyclerView(newVirtualSpreadEntities)
                 } else {
-                    viewState.addDataToRecyclerView(ArrayList())
+                    viewState.addDataToRecyclerView(ArrayList<Any>())
                 }
             }
         }
@@ -108,33 +109,33 @@ class VirtualSpreadsPresenter(val interactor: VirtualSpreadsInteractor) :
 
                 "karma" -> {
                     withContext(Dispatchers.Main) {
-                        App.getInstance().lazyModules.payload.showScreen(Screens(KarmaFragment().apply {
+                        (App.getInstance().lazyModules.payload as ServiceHolder).showScreen(Screens(KarmaFragment().apply {
                             arguments = Bundle()
                         }))
                     }
                 }
                 "affirmation" -> {
                     withContext(Dispatchers.Main) {
-                        App.getInstance().lazyModules.payload.showScreen(Screens(AffirmationFragment().apply {
+                        (App.getInstance().lazyModules.payload as ServiceHolder).showScreen(Screens(AffirmationFragment().apply {
                             arguments = Bundle()
                         }))
                     }
                 }
                 "fortune" -> {
                     withContext(Dispatchers.Main) {
-                        App.getInstance().lazyModules.payload.showScreen(Screens.createFortuneScreen())
+                        (App.getInstance().lazyModules.payload as ServiceHolder).showScreen(Screens.createFortuneScreen())
                     }
                 }
                 "ai" -> {
                     withContext(Dispatchers.Main) {
-                        App.getInstance().lazyModules.payload.showScreen(Screens.createAiScreen())
+                        (App.getInstance().lazyModules.payload as ServiceHolder).showScreen(Screens.createAiScreen())
                     }
                 }
                 else ->
                     withContext(Dispatchers.Main) {
                         // Other ids navigate with the spreadId passed in, not with the looked-up
                         // entity's id.
-                        App.getInstance().lazyModules.payload.showScreen(
+                        (App.getInstance().lazyModules.payload as ServiceHolder).showScreen(
                             VirtualSpreadEntityScreen(
                                 screenNavigate,
                                 spreadId,
@@ -158,7 +159,7 @@ class VirtualSpreadsPresenter(val interactor: VirtualSpreadsInteractor) :
         // A blank id means no schema screen can be opened, so nothing happens.
         if (!virtualSpread.id.isNotBlank()) return
         withContext(Dispatchers.Main) {
-            App.getInstance().lazyModules.payload.showScreen(
+            (App.getInstance().lazyModules.payload as ServiceHolder).showScreen(
                 VirtualSchemaScreen(
                     virtualSpread.id,
                     position,

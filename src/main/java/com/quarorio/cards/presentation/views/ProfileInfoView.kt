@@ -12,7 +12,7 @@ import java.util.HashMap
 @StateStrategyType(value = OneExecutionStateStrategy::class)
 interface ProfileInfoView : MvpView {
 
-    fun addDataToRecyclerView(data: HashMap<Int, List<String>>)
+    fun addDataToRecyclerView(data: HashMap<String, String>)
 
     fun showUserInfo(user: UserEntity)
 

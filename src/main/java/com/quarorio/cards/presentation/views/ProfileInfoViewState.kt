@@ -8,7 +8,7 @@ import java.util.HashMap
 
 class `ProfileInfoView$$State` : MvpViewState<ProfileInfoView>(), ProfileInfoView {
 
-    override fun addDataToRecyclerView(data: HashMap<Int, List<String>>) {
+    override fun addDataToRecyclerView(data: HashMap<String, String>) {
         // The command stores this map, not a copy, so changes made to it before delivery reach the
         // view.
         val addDataToRecyclerViewCommand = AddDataToRecyclerViewCommand(data)
@@ -29,9 +29,9 @@ class `ProfileInfoView$$State` : MvpViewState<ProfileInfoView>(), ProfileInfoVie
     }
 
     inner class AddDataToRecyclerViewCommand : ViewCommand<ProfileInfoView> {
-        val data: HashMap<Int, List<String>>
+        val data: HashMap<String, String>
 
-        constructor(data: HashMap<Int, List<String>>) : super(
+        constructor(data: HashMap<String, String>) : super(
             "addDataToRecyclerView",
             OneExecutionStateStrategy::class.java
         ) {
