@@ -21,7 +21,7 @@ interface SchemaInteractor {
      * Deletes by name and clientId and returns the resulting list, which may be null.
      */
     suspend fun deleteSavedSpread(name: String, clientId: String): String?
-    suspend fun observeSchemaById(id: String): Any?
+    suspend fun observeSchemaById(id: String): com.quarorio.cards.domain.entities.SchemaEntity
     suspend fun observeSchemaSpreadField(spreadField: SpreadFieldEntity): Unit
     suspend fun observeSchemaSave(schema: SavedSchemaEntity): Unit
 
@@ -29,5 +29,14 @@ interface SchemaInteractor {
     /**
      * Returns nothing, so callers get no result to check.
      */
-    suspend fun clearSchemas(): Any?
+    suspend fun clearSchemas(): List<com.quarorio.cards.domain.entities.MutableCardEntity>
+
+    // The names the schema screen calls, each on the member that does that job.
+    suspend fun getSchema(id: String) = observeSchemaById(id)
+    suspend fun getSavedSchema(id: String) = observeSchemaState(id)
+    suspend fun saveSavedSchema(schema: SavedSchemaEntity) = saveSchemaState(schema)
+    suspend fun updateSavedSchema(schema: SavedSchemaEntity) = observeSchemaSave(schema)
+    suspend fun getSpreadFields() = observeSchemas()
+    suspend fun updateSpreadField(spreadField: SpreadFieldEntity) = observeSchemaSpreadField(spreadField)
+    suspend fun fetchMutableCards() = clearSchemas()
 }

@@ -25,8 +25,8 @@ class SchemaUseCase(
     /**
      * Declared as Any?, so callers get no typed result and must check or cast it.
      */
-    override suspend fun clearSchemas(): Any? = schemaRepository.clearSchemas()
-    override suspend fun observeSchemaById(name: String): Any? = schemaRepository.observeSchemaByName(name)
+    override suspend fun clearSchemas() = schemaRepository.clearSchemas()
+    override suspend fun observeSchemaById(name: String) = schemaRepository.observeSchemaByName(name)
     override suspend fun observeSchemaSave(entity: SavedSchemaEntity) = schemaRepository.observeSavedSchema(entity)
     override suspend fun deleteSavedSpread(oldName: String, newName: String) = schemaRepository.deleteSavedSpread(oldName, newName)
 }
