@@ -5,16 +5,16 @@ import com.quarorio.cards.domain.entities.ClientInfoEntity
 import kotlinx.coroutines.flow.Flow
 
 interface ClientInfoInteractor {
-    suspend fun observeClientInfo(id: String): ClientInfoEntity?
-    suspend fun observeSavedClientInfo(clientInfo: ClientInfoEntity): String?
-    suspend fun observeClientInfoChanges(clientInfo: ClientInfoEntity): String?
-    suspend fun fetchClientInfo(id: String): Unit
+    suspend fun observeClientInfo(clientId: String): ClientInfoEntity?
+    suspend fun observeSavedClientInfo(clientInfoEntity: ClientInfoEntity): String?
+    suspend fun observeClientInfoChanges(clientInfoEntity: ClientInfoEntity): String?
+    suspend fun fetchClientInfo(clientId: String): Unit
     /**
      * Deletes the client and gives the message of the outcome.
      */
-    suspend fun fetchClientInfoByPhone(phone: String): String?
+    suspend fun fetchClientInfoByPhone(clientId: String): String?
     /**
      * Looks a card up by its id.
      */
-    suspend fun deleteClientInfo(id: String): CardEntity?
+    suspend fun deleteClientInfo(cardId: String): CardEntity?
 }

@@ -53,7 +53,7 @@ class AiPresenter(private val repository: AiRepository, private val accessReposi
                     launch {
                         val currentAccess = accessRepository.isProductVerified(
                             productId = element,
-                            type = ProductType.Subscription()
+                            productSubscription = ProductType.Subscription()
                         )
                         accessMutex.lock()
                         try {
@@ -230,7 +230,7 @@ class AiPresenter(private val repository: AiRepository, private val accessReposi
                 val cardsConv = arrayListOf<CardEntity>()
                 viewState.apply { withContext(Dispatchers.Main) { showProgressBar(true) } }
                 val languageCode: String = Locale.getDefault().language.lowercase(Locale.ROOT)
-                val summaryEntities = repository.requestAiSummary(languageCode = languageCode)
+                val summaryEntities = repository.requestAiSummary(languageCode)
                 // This does not return. An empty result also falls through to the generic error
                 // further down.
                 if (summaryEntities.isNullOrEmpty()) {
@@ -272,7 +272,7 @@ class AiPresenter(private val repository: AiRepository, private val accessReposi
             // reorder happened, cardId keeps its previous or initial value. fillTheCard awaits
             // this result.
             questionJob = async {
-                repository.generateAiInterpretation(question = questionType, cardId = cardId, useDefaultCard = useDefaultCard)
+                repository.generateAiInterpretation(questionType, cardId, useDefaultCard)
             }
         }
     }

@@ -55,7 +55,7 @@ class ClientInfoPresenter(private val interactor: ClientInfoInteractor) :
                         // An empty map with update = false, unlike the loaded branch below, which
                         // passes true.
                         viewState.addDataToRecyclerView(
-                            hashMap = HashMap(),
+                            hashMap = HashMap<String, String>(),
                             update = false
                         )
                     }
@@ -169,7 +169,7 @@ class ClientInfoPresenter(private val interactor: ClientInfoInteractor) :
             // Runs after either branch, whether or not an error was shown.
             withContext(Dispatchers.Main) {
 
-                (App.getInstance().lazyModules.b_2 as A.a_2).B(
+                App.instance.cicerone.router.replaceScreen(
                     ClientsScreenFromSchema(
                         screenNavigate = screenNavigate,
                         schemaId = schemaId
@@ -236,7 +236,7 @@ class ClientInfoPresenter(private val interactor: ClientInfoInteractor) :
 
             withContext(Dispatchers.Main) {
 
-                (App.getInstance().lazyModules.b_2 as A.a_2).B(
+                App.instance.cicerone.router.replaceScreen(
                     ClientsScreenFromRoot(
                         screenNavigate = screenNavigate
                     )
@@ -270,7 +270,7 @@ class ClientInfoPresenter(private val interactor: ClientInfoInteractor) :
 
                 withContext(Dispatchers.Main) {
 
-                    (App.getInstance().lazyModules.b_2 as A.a_2).B(
+                    App.instance.cicerone.router.replaceScreen(
                         ClientsScreenFromRoot(
                             screenNavigate = screenNavigate
                         )
@@ -286,7 +286,7 @@ class ClientInfoPresenter(private val interactor: ClientInfoInteractor) :
 
                         withContext(Dispatchers.Main) {
 
-                            (App.getInstance().lazyModules.b_2 as A.a_2).B(
+                            App.instance.cicerone.router.replaceScreen(
                                 ClientsScreenFromSchema(
                                     screenNavigate = screenNavigate,
                                     schemaId = schemaId
@@ -299,7 +299,7 @@ class ClientInfoPresenter(private val interactor: ClientInfoInteractor) :
 
                     withContext(Dispatchers.Main) {
 
-                        (App.getInstance().lazyModules.b_2 as A.a_2).B(
+                        App.instance.cicerone.router.replaceScreen(
                             ClientsScreenFromRoot(
                                 screenNavigate = screenNavigate
                             )

@@ -58,7 +58,7 @@ open class `AiView$$State` : MvpViewState<AiView>(), AiView {
         viewCommands.afterApply(command)
     }
 
-    override fun spread(tarologyCards: List<*>, scheme: String, startIndex: Int, animation: String) {
+    override fun spread(tarologyCards: List<com.quarorio.cards.domain.entities.CardEntity>, scheme: String, startIndex: Int, animation: String) {
         // All four arguments are captured, so a view attaching later gets the same list, scheme,
         // start index and animation.
         val command = SpreadCommand(tarologyCards, scheme, startIndex, animation)
@@ -92,7 +92,7 @@ open class `AiView$$State` : MvpViewState<AiView>(), AiView {
         viewCommands.afterApply(command)
     }
 
-    override fun showAttempt(s: String) {
+    override fun showAttempt(s: String?) {
         val command = ShowAttemptCommand(s)
         viewCommands.beforeApply(command)
 
@@ -176,7 +176,7 @@ open class `AiView$$State` : MvpViewState<AiView>(), AiView {
      * The constructor's argument order matches spread's parameter order, so replay calls the view
      * exactly as the original call did.
      */
-    class SpreadCommand constructor(val tarologyCards: List<*>, val scheme: String, val startIndex: Int, val animation: String) : ViewCommand<AiView>("spread", OneExecutionStateStrategy::class.java) {
+    class SpreadCommand constructor(val tarologyCards: List<com.quarorio.cards.domain.entities.CardEntity>, val scheme: String, val startIndex: Int, val animation: String) : ViewCommand<AiView>("spread", OneExecutionStateStrategy::class.java) {
         override fun apply(view: AiView) {
             view.spread(tarologyCards, scheme, startIndex, animation)
         }
@@ -210,7 +210,7 @@ open class `AiView$$State` : MvpViewState<AiView>(), AiView {
     /**
      * The string is replayed unchanged to a view that attaches after the call.
      */
-    class ShowAttemptCommand constructor(val s: String) : ViewCommand<AiView>( "showAttempt", OneExecutionStateStrategy::class.java ) {
+    class ShowAttemptCommand constructor(val s: String?) : ViewCommand<AiView>( "showAttempt", OneExecutionStateStrategy::class.java ) {
         override fun apply(view: AiView) {
             view.showAttempt(s)
         }

@@ -11,7 +11,7 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(OneExecutionStateStrategy::class)
 interface AiView: MvpView  {
     fun showProgressBar(value: Boolean)
-    fun showResult(question: String, answer: String, explanation: String)
+    fun showResult(cardsTitle: String, question: String, result: String)
     fun showContent()
     fun hideCards()
     fun flipCard(cardsData: HashMap<*, *>)
@@ -20,6 +20,6 @@ interface AiView: MvpView  {
     /**
      * The startIndex and animation arguments pass through to the view unchanged.
      */
-    fun spread(tarologyCards: List<*>, scheme: String, startIndex: Int, animation: String)
-    fun showAttempt(s: String)
+    fun spread(cards: List<com.quarorio.cards.domain.entities.CardEntity>, question: String, numOfCards: Int, cover: String)
+    fun showAttempt(s: String?)
 }

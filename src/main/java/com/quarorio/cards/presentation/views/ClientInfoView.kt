@@ -12,6 +12,6 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(AddToEndSingleStrategy::class)
 interface ClientInfoView : MvpView {
     fun showClientInfo(clientInfo: ClientInfoEntity?)
-    fun addDataToRecyclerView(map: HashMap<*, *>?, flag: Boolean)
+    fun addDataToRecyclerView(hashMap: HashMap<*, *>?, update: Boolean)
     fun showError(message: String?)
 }
