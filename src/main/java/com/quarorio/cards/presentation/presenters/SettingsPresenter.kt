@@ -36,7 +36,7 @@ class SettingsPresenter(
             val defaultCardBack = repository.fetchDefaultCardBack()
             withContext(Dispatchers.Main) {
                 viewState.addDataToRecyclerView(defaultCardBack, cardBacks)
-                viewState.setupDecks(databaseDeck, physicalDeck)
+                viewState.setupDecks(databaseDeck ?: 0, physicalDeck ?: 0)
             }
         }
     }
@@ -67,6 +67,16 @@ class SettingsPresenter(
             repository.saveSettingValue(value)
         }
     }
+
+    // The names the settings list and its click listeners call: a tap or a long press on a back
+    // records its id, a confirmed change makes it the default.
+    fun onItemClick(position: Int) = chooseCardBack(cardBacks[position].backId)
+
+    fun selectBack(backId: String) = chooseCardBack(backId)
+
+    fun selectCardBack(cardBack: CardBack) = chooseCardBack(cardBack.backId)
+
+    fun setCardback(cardBack: CardBack) = setupCardBack(cardBack)
 
     override fun onDestroy() {
         super.onDestroy()
