@@ -49,11 +49,11 @@ class AffirmationClickListener(
                 // The presenter hides the cards while the shuffle layout is shown in their place.
                 activity.affirmationPresenter.hideCards()
                 activity.shuffleMotionLayout.run {
-                    v()
+                    transitionToEnd()
                     setTransition(R.id.shuffle_fools)
-                    setTransitionListener(OnShuffleTransitionListener(activity))
-                    w()
-                    v()
+                    setTransitionListener(ShuffleTransitionListener(activity))
+                    transitionToStart()
+                    transitionToEnd()
                 }
             }
         }

@@ -178,7 +178,7 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Must run before onCreate, where the presenter is created from presenterProvider.
-        App.getInstance().appComponent.createAffirmationComponent(AffirmationModule()).inject(this)
+        App.getInstance().appComponent.createAffirmationComponent(AffirmationModule()).injectAffirmationFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -197,7 +197,7 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
             dlgAlert.setPositiveButton(resources.getString(R.string.locked_affirmation_accept_button)) { _, _ -> }
             val dialog = dlgAlert.create()
             dialog.show()
-            dialog.b(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLACK)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLACK)
 
             // The flag is cleared as soon as the dialog is shown, not when it is accepted, so it
             // appears once even if the app is closed with it open.
@@ -245,7 +245,7 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
 
         // The cast throws if the host is not an AppCompatActivity.
         val actionBar: ActionBar? = (activity as AppCompatActivity).supportActionBar
-        actionBar?.t("")
+        actionBar?.setTitle("")
         descriptionTV = view.findViewById(R.id.tv_affirmation)
         constraintLayout = view.findViewById(R.id.cl_affirmation)
         logo = view.findViewById(R.id.iv_logo)
@@ -359,7 +359,7 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
         }
         val font =
             requireContext().resources.getIdentifier(fontId.fontName, "font", requireContext().packageName)
-        val typeface = ResourcesCompat.b(requireContext(), font)
+        val typeface = ResourcesCompat.getFont(requireContext(), font)
         descriptionTV.typeface = typeface
         descriptionTV.textSize = fontId.textSize
         descriptionTV.visibility = View.VISIBLE
@@ -380,7 +380,7 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
     }
 
     override fun setBarTitle(title: String) {
-        (activity as AppCompatActivity).supportActionBar?.t(title)
+        (activity as AppCompatActivity).supportActionBar?.setTitle(title)
     }
 
     override fun showSchema(cover: String, hashMapCardViewNameAndImageName: HashMap<String, String>) {
@@ -449,18 +449,18 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
                 resources.getIdentifier(viewId, "id", context?.packageName)
             )
 
-            val  cardViewInSet = motionLayout.n(R.id.imageView_affirmation_in_set)
-            cardViewInSet.r(newScaleX, mockImageView.id)
-            cardViewInSet.s(newScaleY, mockImageView.id)
+            val  cardViewInSet = motionLayout.getConstraintSet(R.id.imageView_affirmation_in_set)
+            cardViewInSet.setTranslationX(mockImageView.id, newScaleX)
+            cardViewInSet.setTranslationY(mockImageView.id, newScaleY)
             cardViewInSet.applyTo(motionLayout)
 
-            val cardViewStart = motionLayout.n(R.id.imageView_affirmation_start)
-            cardViewStart.r(cardView.x, mockImageView.id)
-            cardViewStart.s(cardView.y, mockImageView.id)
+            val cardViewStart = motionLayout.getConstraintSet(R.id.imageView_affirmation_start)
+            cardViewStart.setTranslationX(mockImageView.id, cardView.x)
+            cardViewStart.setTranslationY(mockImageView.id, cardView.y)
             cardViewStart.applyTo(motionLayout)
 
             motionLayout.setTransition(R.id.mock_to_image)
-            motionLayout.v()
+            motionLayout.transitionToEnd()
 
             // The listener is set only after mock_to_image is handled, so its callbacks belong to
             // mock_to_back.
@@ -468,7 +468,7 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
             motionLayout.setTransitionListener(AnimateCardTransitionListener(
                cardView, cardEndAnimation, cardStartAnimation, this, hashMapCardViewNameAndImageName, cover)
            )
-            motionLayout.v()
+            motionLayout.transitionToEnd()
         }
     }
 
@@ -570,7 +570,7 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
         val font =  AffirmationFonts.values()[randomFontId]
         val fontName =
             requireContext().resources.getIdentifier(font.fontName, "font", requireContext().packageName)
-        val typeface = ResourcesCompat.b(requireContext(), fontName)
+        val typeface = ResourcesCompat.getFont(requireContext(), fontName)
 
         // Stores names rather than ids; showAffirmation turns them back into ids with
         // getIdentifier.

@@ -1,5 +1,7 @@
 package com.quarorio.cards.presentation.fragments
 
+import androidx.constraintlayout.motion.widget.TransitionAdapter
+import javax.inject.Provider
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -45,12 +47,11 @@ import com.quarorio.cards.presentation.views.AiView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.karumi.dexter.R
+import com.quarorio.cards.R
 
 import images.ResourceLoader
 import app.cards.click.DialogActionListener
 import app.cards.click.ScreenClickListener
-import providers.AiPresenterProvider
 
 import io.appmetrica.analytics.AppMetrica
 
@@ -70,9 +71,9 @@ class AiFragment : MvpAppCompatFragment(), AiView {
     lateinit var presenter: AiPresenter
 
     @Inject
-    lateinit var presenterProvider: AiPresenterProvider
+    lateinit var presenterProvider: Provider<AiPresenter>
 
-    private lateinit var inputText: TextInputEditText
+    lateinit var inputText: TextInputEditText
     private lateinit var nextButton: Button
     private lateinit var subscribeButton: Button
     private lateinit var titleView: TextView
@@ -284,7 +285,7 @@ class AiFragment : MvpAppCompatFragment(), AiView {
         // Injection runs here, before onCreate, where Moxy creates the presenter through
         // AiFragmentPresentersBinder and reads presenterProvider. Injecting any later leaves that
         // lateinit unset when it is read.
-        App.getInstance().appComponent.createAiComponent(AiModule()).inject(this)
+        App.getInstance().appComponent.createAiComponent(AiModule()).injectAiFragment(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -381,8 +382,8 @@ class AiFragment : MvpAppCompatFragment(), AiView {
                     // RoundedCorners takes its radius in pixels, so the visible corner size varies
                     // with screen density.
                     Glide
-                        .b(context)
-                        .d(this@AiFragment)
+                        .getRetriever(context)
+                        .get(this@AiFragment)
                         .load(drawableResId)
                         .apply(RequestOptions.bitmapTransform(RoundedCorners(24)))
                         .into(currentCardImageView)
@@ -417,20 +418,20 @@ class AiFragment : MvpAppCompatFragment(), AiView {
             )
         )
         val start = motionLayout.getConstraintSet(R.id.start)
-        start.r(widthPercentage, mockImageView.id)
-        start.s(heightPercentage, mockImageView.id)
-        start.c(motionLayout)
+        start.setTranslationX(mockImageView.id, widthPercentage)
+        start.setTranslationY(mockImageView.id, heightPercentage)
+        start.applyTo(motionLayout)
         val end = motionLayout.getConstraintSet(R.id.end)
         // The end set receives currentCardImageView's x and y in pixels relative to its parent.
         // The start set receives the percentage arguments.
-        end.r(currentCardImageView.x, mockImageView.id)
-        end.s(currentCardImageView.y, mockImageView.id)
-        end.c(motionLayout)
+        end.setTranslationX(mockImageView.id, currentCardImageView.x)
+        end.setTranslationY(mockImageView.id, currentCardImageView.y)
+        end.applyTo(motionLayout)
         motionLayout.setTransition(R.id.transition)
-        motionLayout.v()
+        motionLayout.transitionToEnd()
         motionLayout.setTransition(R.id.transitionFade)
-        motionLayout.setTransitionListener(object : MotionLayout.TransitionListener {
-            override fun a(transitionId: Int, layout: MotionLayout) {
+        motionLayout.setTransitionListener(object : TransitionAdapter() {
+            override fun onTransitionCompleted(layout: MotionLayout, transitionId: Int) {
                 currentCardImageView.startAnimation(fadeIn)
                 mockImageView.alpha = 0F
                 aiCardView.setImageResource(
@@ -442,11 +443,11 @@ class AiFragment : MvpAppCompatFragment(), AiView {
                 )
             }
 
-            override fun b() {
+            override fun onTransitionStarted(motion: MotionLayout, startId: Int, endId: Int) {
                 currentCardImageView.startAnimation(fadeOut)
             }
         })
-        motionLayout.v()
+        motionLayout.transitionToEnd()
 
     }
 

@@ -59,13 +59,13 @@ class AiFragmentClickListener(
                         shuffleMotionLayout.visibility = View.VISIBLE
                         drawCard.visibility = View.INVISIBLE
                         shuffleMotionLayout.apply {
-                            v()
+                            transitionToEnd()
                             setTransition(R.id.anim)
                             // Same steps as the long-click shuffle for AiFragment, but with
-                            // AiTransitionListener instead of AiTransitionListener2.
-                            setTransitionListener(AiTransitionListener(fragment))
-                            w()
-                            v()
+                            // AiFragmentShuffleStateListener instead of AiFragmentShuffleSoundListener.
+                            setTransitionListener(AiFragmentShuffleStateListener(fragment))
+                            transitionToStart()
+                            transitionToEnd()
                         }
                     }
                 }

@@ -1,20 +1,21 @@
 package com.quarorio.cards.presentation.fragments
 
+import androidx.constraintlayout.motion.widget.TransitionAdapter
 import android.media.MediaPlayer
 import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
-import com.karumi.dexter.R
+import com.quarorio.cards.R
 
-class AiFragmentShuffleStateListener(private val fragment: AiFragment) : MotionLayout.TransitionListener {
+class AiFragmentShuffleStateListener(private val fragment: AiFragment) : TransitionAdapter() {
 
-    override fun b() {
+    override fun onTransitionStarted(motion: MotionLayout, startId: Int, endId: Int) {
         // Creates a new player each time, because a stopped MediaPlayer cannot start again without
         // prepare().
         fragment.cardsShuffleSound = MediaPlayer.create(fragment.context, R.raw.sound_cards_shuffle)
         fragment.cardsShuffleSound.start()
     }
 
-    override fun a(transitionId: Int, layout: MotionLayout) {
+    override fun onTransitionCompleted(layout: MotionLayout, transitionId: Int) {
         fragment.cardsShuffleSound.stop()
         // Branches on the size of shuffleButton's drawable state minus one. A value of 2 reveals
         // the cards and 3 moves on to shuffle_transition2. Any other value leaves the layout
@@ -26,10 +27,10 @@ class AiFragmentShuffleStateListener(private val fragment: AiFragment) : MotionL
                 layout.visibility = View.INVISIBLE
             }
             3 -> {
-                fragment.shuffleMotionLayout.v()
+                fragment.shuffleMotionLayout.transitionToEnd()
                 fragment.shuffleMotionLayout.setTransition(R.id.shuffle_transition2)
-                fragment.shuffleMotionLayout.w()
-                fragment.shuffleMotionLayout.v()
+                fragment.shuffleMotionLayout.transitionToStart()
+                fragment.shuffleMotionLayout.transitionToEnd()
 
             }
         }

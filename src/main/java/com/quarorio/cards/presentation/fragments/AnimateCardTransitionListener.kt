@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import androidx.constraintlayout.motion.widget.TransitionAdapter
 import android.view.animation.Animation
 import android.widget.ImageView
 import androidx.constraintlayout.motion.widget.MotionLayout
@@ -15,8 +16,8 @@ class AnimateCardTransitionListener(
     private val fragment: AffirmationFragment,
     private val cardViewNameAndImageName: HashMap<String,String>,
     private val cardImageName: String
-) : MotionLayout.TransitionListener{
-    override fun a(currentId: Int, layout: MotionLayout) {
+) : TransitionAdapter() {
+    override fun onTransitionCompleted(layout: MotionLayout, currentId: Int) {
         cardView.startAnimation(cardStartAnimation)
         // Hidden with alpha, not visibility, so the mock keeps its place in the layout; the card
         // then shows the cover again.
@@ -24,7 +25,7 @@ class AnimateCardTransitionListener(
         fragment.showSchema(cover = cardImageName, hashMapCardViewNameAndImageName = cardViewNameAndImageName)
     }
 
-    override fun b() {
+    override fun onTransitionStarted(motion: MotionLayout, startId: Int, endId: Int) {
         cardView.startAnimation(cardEndAnimation)
     }
 }

@@ -21,7 +21,7 @@ import app.cards.click.ScreenClickListener
 import javax.inject.Inject
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 /**
  * Login screen. Moxy creates or restores authPresenter through the generated binder, which asks
@@ -58,7 +58,7 @@ class AuthFragment : MvpAppCompatFragment(), AuthView {
         // Injection has to happen here, ahead of onCreate, so presenterProvider is ready when the
         // presenter is first created.
         App.getInstance().appComponent.createAuthComponent(AuthModule())
-            .inject(this)
+            .injectAuthFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

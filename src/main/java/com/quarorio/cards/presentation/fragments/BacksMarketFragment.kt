@@ -30,7 +30,7 @@ import app.cards.click.ScreenClickListener
 import javax.inject.Inject
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 /**
  * Market screen that shows card backs in a three-column grid above the coin balance. The presenter
@@ -149,7 +149,7 @@ class BacksMarketFragment : MvpAppCompatFragment(), BacksMarketView {
 
         // Injected before onCreate so the binder can call presenterProvider.get() there.
         App.getInstance().appComponent.createBacksMarketComponent(BacksMarketModule())
-            .inject(this)
+            .injectBacksMarketFragment(this)
     }
 
     /**

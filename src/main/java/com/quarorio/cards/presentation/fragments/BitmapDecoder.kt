@@ -32,7 +32,7 @@ class BitmapDecoder(
                     // AppCompatActivity.
                     val supportActionBar: ActionBar? =
                         (fragment.activity as AppCompatActivity).supportActionBar
-                    supportActionBar?.s(2132017995)
+                    supportActionBar?.setTitle(2132017995)
                     (App.instance.lazyModules.payload as ServiceHolder).showScreen(
                         Screens.Companion.createDeckCardsScreen(
                             1,
@@ -46,7 +46,7 @@ class BitmapDecoder(
                 "PersonSignificator" -> {
                     val supportActionBar: ActionBar? =
                         (fragment.activity as AppCompatActivity).supportActionBar
-                    supportActionBar?.s(2132017995)
+                    supportActionBar?.setTitle(2132017995)
                     (App.instance.lazyModules.payload as ServiceHolder).showScreen(
                         Screens.Companion.createSignificatorScreen(
                             "significator-personal",
@@ -59,7 +59,7 @@ class BitmapDecoder(
                 "ClientsSignificator" -> {
                     val supportActionBar2: ActionBar? =
                         (fragment.activity as AppCompatActivity).supportActionBar
-                    supportActionBar2?.s(2132017995)
+                    supportActionBar2?.setTitle(2132017995)
                     // Navigation happens only when both clientId and backScreenNavigate are set.
                     // Otherwise the click changes only the title and returns.
                     fragment.clientId?.let { id ->
@@ -126,7 +126,7 @@ class BitmapDecoder(
                 "UserSignificator" -> {
                     val supportActionBar: ActionBar? =
                         (fragment.activity as AppCompatActivity).supportActionBar
-                    supportActionBar?.s(2132017995)
+                    supportActionBar?.setTitle(2132017995)
                     (App.instance.lazyModules.payload as ServiceHolder).showScreen(
                         Screens.Companion.createDeckCardsScreen(
                             2,
@@ -139,7 +139,7 @@ class BitmapDecoder(
                 "PersonSignificator" -> {
                     val supportActionBar: ActionBar? =
                         (fragment.activity as AppCompatActivity).supportActionBar
-                    supportActionBar?.s(2132017995)
+                    supportActionBar?.setTitle(2132017995)
                     (App.instance.lazyModules.payload as ServiceHolder).showScreen(
                         Screens.Companion.createSignificatorScreen(
                             "significator-personal",
@@ -152,7 +152,7 @@ class BitmapDecoder(
                 "ClientsSignificator" -> {
                     val supportActionBar3: ActionBar? =
                         (fragment.activity as AppCompatActivity).supportActionBar
-                    supportActionBar3?.s(2132017995)
+                    supportActionBar3?.setTitle(2132017995)
                     fragment.clientId?.let { id ->
                         fragment.backScreenNavigate?.let { backScreenNavigate ->
                             (App.instance.lazyModules.payload as ServiceHolder).showScreen(

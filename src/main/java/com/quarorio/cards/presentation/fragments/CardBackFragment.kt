@@ -66,7 +66,7 @@ class CardBackFragment : MvpAppCompatFragment(), CardBackView {
         val daggerCardBackComponent = App.getInstance().appComponent.createCardBackComponent(
             CardBackModule()
         )
-        daggerCardBackComponent.inject(this)
+        daggerCardBackComponent.injectCardBackFragment(this)
     }
 
     override fun onCreateView(
@@ -101,7 +101,9 @@ class CardBackFragment : MvpAppCompatFragment(), CardBackView {
      * the card back is not available, and its label is the price. When it is available, the button
      * keeps whatever visibility the layout gives it.
      */
-    override fun show2(cardBack: CardBack) {
+    override fun show2(cardBack: CardBack?) {
+        // The presenter passes null when it has no card back to show; the screen then stays as it is.
+        cardBack ?: return
         progressBar.visibility = View.INVISIBLE
         if (!cardBack.availability){
             buyButton.text = cardBack.price.toString()
@@ -117,7 +119,7 @@ class CardBackFragment : MvpAppCompatFragment(), CardBackView {
         cardBackImage.setImageResource(imageResource)
     }
 
-    override fun setupCardBack(cardId: String) {
+    override fun setupCardBack(cardId: String?) {
         // Confirmation dialog. The positive button passes cardId on to
         // FragmentDialogClickListener.
         val builder = AlertDialog.Builder(
@@ -160,7 +162,7 @@ class CardBackFragment : MvpAppCompatFragment(), CardBackView {
         button2.setTextColor(Color.BLACK)
     }
 
-    override fun showMessage(msg: String) {
+    override fun showMessage(msg: String?) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
     }
 

@@ -40,9 +40,9 @@ class CardEntityFragment : MvpAppCompatFragment(), CardEntityView {
      */
     private var cardId: String? = null
 
-    private lateinit var constraintLayout: ConstraintLayout
+    lateinit var constraintLayout: ConstraintLayout
     private lateinit var cardNumber: TextView
-    private lateinit var cardImage: ImageView
+    lateinit var cardImage: ImageView
     private lateinit var cardBadge: ImageView
     private lateinit var cardName: TextView
     private lateinit var cardDescription: TextView
@@ -51,7 +51,7 @@ class CardEntityFragment : MvpAppCompatFragment(), CardEntityView {
     private lateinit var cardHealth: TextView
     private lateinit var cardAstrology: TextView
 
-    private val zoomCard: ZoomCard.Database = ZoomCard.Database()
+    val zoomCard: ZoomCard.Database = ZoomCard.Database()
 
     @InjectPresenter
     lateinit var cardEntityPresenter: CardEntityPresenter
@@ -67,7 +67,7 @@ class CardEntityFragment : MvpAppCompatFragment(), CardEntityView {
         val daggerCardEntityComponent = App.getInstance().appComponent.createCardEntityComponent(
             CardEntityModule()
         )
-        daggerCardEntityComponent.inject(this)
+        daggerCardEntityComponent.injectCardEntityFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -119,8 +119,8 @@ class CardEntityFragment : MvpAppCompatFragment(), CardEntityView {
         Glide.getRetriever(context)
             .get(this)
             .load(imageResource)
-            .h()
-            .c()
+            .centerCrop()
+            .dontAnimate()
             .apply(RequestOptions.bitmapTransform(RoundedCorners(24)))
             .into(cardImage)
 

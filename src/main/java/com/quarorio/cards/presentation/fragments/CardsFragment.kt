@@ -24,7 +24,7 @@ import com.quarorio.cards.presentation.recyclerviews.cards.CardsAdapterSignifica
 import com.quarorio.cards.presentation.views.CardsView
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
-import providers.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import ru.evtatia.sdk.auth.R
 import toast.AppToast
 import javax.inject.Inject
@@ -36,7 +36,7 @@ import javax.inject.Inject
 class CardsFragment : MvpAppCompatFragment(), CardsView {
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider
+    lateinit var presenterProvider: PresenterProvider<CardsPresenter>
 
     @InjectPresenter
     lateinit var cardsPresenter: CardsPresenter
@@ -65,7 +65,7 @@ class CardsFragment : MvpAppCompatFragment(), CardsView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        App.instance.appComponent.createCardsFragmentComponent(CardsModule()).inject(this)
+        App.instance.appComponent.createCardsFragmentComponent(CardsModule()).injectCardsFragment(this)
     }
 
     override fun showError(msg: String) {

@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import androidx.constraintlayout.motion.widget.TransitionAdapter
 import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
 
@@ -9,15 +10,15 @@ import androidx.constraintlayout.motion.widget.MotionLayout
  */
 class CardsShownTransitionListener(
     private val fragment: AffirmationFragment
-) : MotionLayout.TransitionListener {
-    override fun a(currentId: Int, layout: MotionLayout) {
+) : TransitionAdapter() {
+    override fun onTransitionCompleted(layout: MotionLayout, currentId: Int) {
         fragment.cardsRecyclerView.visibility = View.VISIBLE
         fragment.questions.visibility = View.VISIBLE
         layout.visibility = View.INVISIBLE
         fragment.cardsShuffleSound.stop()
     }
 
-    override fun b() {
+    override fun onTransitionStarted(motion: MotionLayout, startId: Int, endId: Int) {
         fragment.cardsShuffleSound.start()
     }
 }

@@ -34,7 +34,7 @@ import javax.inject.Inject
 import app.cards.click.ScreenClickListener
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 /**
  * Argument keys read in onCreate; whoever creates this fragment must put its values under these
@@ -46,17 +46,17 @@ private const val SCHEMA_ID = "schemaId"
 
 class ClientInfoFragment : MvpAppCompatFragment(), ClientInfoView {
 
-    private lateinit var nameEditText : EditText
+    lateinit var nameEditText : EditText
 
-    private lateinit var emailEditText: EditText
+    lateinit var emailEditText: EditText
 
-    private lateinit var phoneEditText: EditText
+    lateinit var phoneEditText: EditText
 
-    private lateinit var birthDateEditText: EditText
+    lateinit var birthDateEditText: EditText
 
-    private lateinit var cityEditText: EditText
+    lateinit var cityEditText: EditText
 
-    private lateinit var sexButton: ToggleButton
+    lateinit var sexButton: ToggleButton
 
     private lateinit var significator: TextView
 
@@ -68,13 +68,13 @@ class ClientInfoFragment : MvpAppCompatFragment(), ClientInfoView {
     lateinit var clientInfoPresenter: ClientInfoPresenter
 
     @Inject
-    lateinit var presenterProvider : PresenterProvider
+    lateinit var presenterProvider: PresenterProvider<ClientInfoPresenter>
 
-    private var clientId : String? = null
+    var clientId : String? = null
 
-    private var screenNavigate : String? = null
+    var screenNavigate : String? = null
 
-    private var schemaId : String? = null
+    var schemaId : String? = null
 
     /**
      * Injection runs before onCreate, where the presenter gets built. The binder's
@@ -82,7 +82,7 @@ class ClientInfoFragment : MvpAppCompatFragment(), ClientInfoView {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        App.getInstance().appComponent.createClientInfoFragmentComponent(ClientInfoModule()).inject(this)
+        App.getInstance().appComponent.createClientInfoFragmentComponent(ClientInfoModule()).injectClientInfoFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

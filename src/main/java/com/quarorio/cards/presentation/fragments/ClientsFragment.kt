@@ -25,7 +25,7 @@ import javax.inject.Inject
 
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 /**
  * Key names must match the ones used by the code that creates this fragment.
@@ -40,9 +40,9 @@ class ClientsFragment : MvpAppCompatFragment(), ClientsView {
 
     private lateinit var recyclerView: RecyclerView
 
-    private var screenNavigate: String? = null
+    var screenNavigate: String? = null
 
-    private var schemaId : String? = null
+    var schemaId : String? = null
 
     private lateinit var clientTextView: TextView
 
@@ -50,7 +50,7 @@ class ClientsFragment : MvpAppCompatFragment(), ClientsView {
     lateinit var clientsPresenter: ClientsPresenter
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider
+    lateinit var presenterProvider: PresenterProvider<ClientsPresenter>
 
     /**
      * presenterProvider must be injected before onCreate, because the binder reads it there to
@@ -58,7 +58,7 @@ class ClientsFragment : MvpAppCompatFragment(), ClientsView {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        App.getInstance().appComponent.createClientsFragmentComponent(ClientsModule()).inject(this)
+        App.getInstance().appComponent.createClientsFragmentComponent(ClientsModule()).injectClientsFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -23,7 +23,7 @@ import com.quarorio.cards.presentation.views.CoinsView
 import javax.inject.Inject
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
-import providers.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 /**
  * Shows the coin balance and a list of coin items. The progress bar is hidden and the balance,
@@ -48,7 +48,7 @@ class CoinsFragment : MvpAppCompatFragment(), CoinsView {
 		super.onAttach(context)
 		// presenterProvider must be injected before the presenter is requested, because the
 		// binder's providePresenter reads it. onAttach runs before onCreate.
-		App.getInstance().appComponent.createCoinsComponent(CoinsModule()).inject(this)
+		App.getInstance().appComponent.createCoinsComponent(CoinsModule()).injectCoinsFragment(this)
 	}
 
 	override fun onDestroy() {

@@ -22,7 +22,7 @@ import com.quarorio.cards.presentation.views.CreateSpreadFieldView
 import javax.inject.Inject
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
-import providers.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 /**
  * Creates a new spread field or edits an existing one. A non-empty spreadId argument selects
@@ -48,7 +48,7 @@ class CreateSpreadFieldFragment : MvpAppCompatFragment(), CreateSpreadFieldView 
 		// Injection happens here so presenterProvider is set before Moxy asks the binder for the
 		// presenter.
 		App.getInstance().appComponent
-			.createCreateSpreadFieldComponent(CreateSpreadFieldModule()).inject(this)
+			.createCreateSpreadFieldComponent(CreateSpreadFieldModule()).injectCreateSpreadFieldFragment(this)
 	}
 
 	override fun onDetach() {

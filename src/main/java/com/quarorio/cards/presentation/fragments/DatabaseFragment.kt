@@ -17,7 +17,7 @@ import com.quarorio.cards.presentation.views.DatabaseView
 import javax.inject.Inject
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
-import providers.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 /**
  * Has two tappable panels, crowley and rdw. They get click handlers only when the presenter calls
@@ -37,7 +37,7 @@ class DatabaseFragment : MvpAppCompatFragment(), DatabaseView {
 	override fun onAttach(context: Context) {
 		super.onAttach(context)
 		// presenterProvider must be set here, before the binder builds the presenter from it.
-		App.getInstance().appComponent.createDatabaseFragmentComponent(DatabaseModule()).inject(this)
+		App.getInstance().appComponent.createDatabaseFragmentComponent(DatabaseModule()).injectDatabaseFragment(this)
 	}
 
 	override fun onDestroy() {

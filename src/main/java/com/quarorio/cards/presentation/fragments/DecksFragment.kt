@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import javax.inject.Provider
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,7 +16,6 @@ import com.quarorio.cards.presentation.views.DecksView
 import javax.inject.Inject
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
-import provider.DecksPresenterProvider
 
 class DecksFragment : MvpAppCompatFragment(), DecksView {
 
@@ -32,13 +32,13 @@ class DecksFragment : MvpAppCompatFragment(), DecksView {
     var backScreenNavigate: String? = null
 
     @Inject
-    lateinit var presenterProvider: DecksPresenterProvider
+    lateinit var presenterProvider: Provider<DecksPresenter>
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injected here because Moxy builds decksPresenter during onCreate, and the binder's
         // providePresenter reads presenterProvider, which must already be set by then.
-        App.getInstance().appComponent.createDecksFragmentComponent(DecksModule()).inject(this)
+        App.getInstance().appComponent.createDecksFragmentComponent(DecksModule()).injectDecksFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,7 +69,7 @@ class DecksFragment : MvpAppCompatFragment(), DecksView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        (activity as AppCompatActivity).supportActionBar?.s(R.string.title_decks)
+        (activity as AppCompatActivity).supportActionBar?.setTitle(R.string.title_decks)
 
         // Both lookups come before fetchDefaultDeck, because show reads these lateinit fields and
         // would throw if the presenter called it before they were set.

@@ -24,8 +24,8 @@ class EducationEndFragment : Fragment() {
         // The cast throws if the host is not an AppCompatActivity, and the action bar calls are
         // skipped when it has none.
         super.onViewCreated(view, savedInstanceState)
-        (activity as AppCompatActivity).supportActionBar?.t(getString(R.string.do_you_want))
-        (activity as AppCompatActivity).supportActionBar?.v()
+        (activity as AppCompatActivity).supportActionBar?.setTitle(getString(R.string.do_you_want))
+        (activity as AppCompatActivity).supportActionBar?.show()
         // The layout must contain fragmentClosingDoorsNact, or the lookup returns null and this
         // call throws.
         view.findViewById<Button>(R.id.fragmentClosingDoorsNact).setOnClickListener(

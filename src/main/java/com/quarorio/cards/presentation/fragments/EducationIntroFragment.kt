@@ -24,8 +24,8 @@ class EducationIntroFragment : Fragment() {
         // The cast throws if the host is not an AppCompatActivity, and the action bar calls are
         // skipped when it has none.
         super.onViewCreated(view, savedInstanceState)
-        (activity as AppCompatActivity).supportActionBar?.t(getString(R.string.education_mode))
-        (activity as AppCompatActivity).supportActionBar?.v()
+        (activity as AppCompatActivity).supportActionBar?.setTitle(getString(R.string.education_mode))
+        (activity as AppCompatActivity).supportActionBar?.show()
         // The layout must contain fragmentEducationIntroNextBtn, or the lookup returns null and
         // this call throws.
         view.findViewById<Button>(R.id.fragmentEducationIntroNextBtn).setOnClickListener(

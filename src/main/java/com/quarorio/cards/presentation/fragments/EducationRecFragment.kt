@@ -26,8 +26,8 @@ class EducationRecFragment : Fragment() {
      * an AppCompatActivity.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (activity as AppCompatActivity).supportActionBar?.t(getString(R.string.education_mode))
-        (activity as AppCompatActivity).supportActionBar?.v()
+        (activity as AppCompatActivity).supportActionBar?.setTitle(getString(R.string.education_mode))
+        (activity as AppCompatActivity).supportActionBar?.show()
         super.onViewCreated(view, savedInstanceState)
         // This reuses the intro button id, so fragment_education_recommendation must contain
         // fragmentEducationIntroNextBtn or this call throws on null.

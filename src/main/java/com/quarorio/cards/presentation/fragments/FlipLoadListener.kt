@@ -34,19 +34,19 @@ class FlipLoadListener(
         // When detached, neither the image load nor the grow animation starts, and the card stays
         // at scaleX 0.
         if (context != null) {
-            Glide.b(context)
-                .d(fragment)
-                .i(
+            Glide.getRetriever(context)
+                .get(fragment)
+                .load(
                     fragment.requireContext().resources.getIdentifier(
                         entry.value, "drawable", fragment.requireContext().packageName
                     )
                 )
-                .a(
-                    RequestOptions.A(
+                .apply(
+                    RequestOptions.bitmapTransform(
                         RoundedCorners(24)
                     )
                 )
-                .E(view.findViewById<ImageView>(cardViewId))
+                .into(view.findViewById<ImageView>(cardViewId))
             // Waits 250 ms after the swap before growing the card back from 0 to 1.
             animator.startDelay = 250
             animator.start()

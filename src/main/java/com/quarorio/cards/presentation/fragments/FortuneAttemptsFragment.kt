@@ -101,7 +101,7 @@ class FortuneAttemptsFragment : MvpAppCompatFragment(), FortuneAttemptsView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         App.getInstance().appComponent
-            .createFortuneAttemptsComponent(FortuneAttemptsModule()).inject(this)
+            .createFortuneAttemptsComponent(FortuneAttemptsModule()).injectFortuneAttemptsFragment(this)
     }
 
     override fun onCreateView(

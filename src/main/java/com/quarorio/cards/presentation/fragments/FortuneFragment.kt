@@ -47,7 +47,7 @@ import java.util.Calendar
 import javax.inject.Inject
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 /**
  * Shows the fortune screen. A timer gates each try, the card list flips, and a flare plays over
@@ -58,11 +58,11 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
     @InjectPresenter
     lateinit var fortunePresenter : FortunePresenter
 
-    private lateinit var description: TextView
+    lateinit var description: TextView
 
     private lateinit var constraintLayout: ConstraintLayout
 
-    private lateinit var cardsRecyclerView: RecyclerView
+    lateinit var cardsRecyclerView: RecyclerView
 
     private lateinit var fortuneResultCard: CardView
 
@@ -72,7 +72,7 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
 
     private lateinit var resultCardDescription: TextView
 
-    private lateinit var fortuneStartCard: CardView
+    lateinit var fortuneStartCard: CardView
 
     private lateinit var fortuneStartImage: ImageView
 
@@ -89,7 +89,7 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
 
     private lateinit var getAttemptsButton: Button
 
-    private lateinit var find: Button
+    lateinit var find: Button
 
     private lateinit var share: Button
 
@@ -104,7 +104,7 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
     private var progressBar: ProgressBar? = null
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider
+    lateinit var presenterProvider: PresenterProvider<FortunePresenter>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -156,8 +156,8 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
             resources.getIdentifier(cardId, "drawable", requireContext().packageName)
         Glide.with(requireContext())
             .load(cardResId)
-            .h()
-            .c()
+            .centerCrop()
+            .dontAnimate()
             .apply(RequestOptions.bitmapTransform(RoundedCorners(84)))
             .into(fortuneStartImage)
 
@@ -268,7 +268,7 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
         // presenterProvider when the presenter is created.
         App.getInstance().appComponent
             .createFortuneComponent(FortuneModule())
-            .inject(this)
+            .injectFortuneFragment(this)
     }
 
     /**
@@ -295,11 +295,11 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
         flare.layoutParams.height = 4
         flare.layoutParams.width = 4
         flare.alpha = 1.0f
-        constraintSet.f(constraintLayout)
-        constraintSet.r(xPosition, flare.id)
-        constraintSet.s(yPosition, flare.id)
+        constraintSet.clone(constraintLayout)
+        constraintSet.setTranslationX(flare.id, xPosition)
+        constraintSet.setTranslationY(flare.id, yPosition)
 
-        constraintSet.c(constraintLayout)
+        constraintSet.applyTo(constraintLayout)
         val flareAnimation = AnimatorSet()
         val secondPart = AnimatorSet()
         flareAnimation.duration = 1500
@@ -404,8 +404,8 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
                             requireContext().packageName
                         )
                     )
-                    .h()
-                    .c()
+                    .centerCrop()
+                    .dontAnimate()
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(84)))
                     .into(fortuneResultImage)
                 resultCardName.text = card.cardName

@@ -49,7 +49,7 @@ class FortuneInfoFragment : MvpAppCompatFragment(), FortuneInfoView {
         super.onAttach(context)
         App.getInstance().appComponent.createFortuneInfoComponent(
             FortuneInfoModule()
-        ).inject(this)
+        ).injectFortuneInfoFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ import com.quarorio.cards.di.modules.KarmaModule
 import com.quarorio.cards.presentation.presenters.KarmaPresenter
 import com.quarorio.cards.presentation.views.KarmaView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import inject.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -109,7 +109,7 @@ class KarmaFragment : MvpAppCompatFragment(), KarmaView {
     override fun onAttach(context: Context) {
         // presenterProvider must be injected before super.onAttach, so it is set by the time Moxy
         // calls providePresenter while the fragment is created.
-        App.getInstance().appComponent.createKarmaComponent(KarmaModule()).inject(this)
+        App.getInstance().appComponent.createKarmaComponent(KarmaModule()).injectKarmaFragment(this)
         super.onAttach(context)
     }
 
@@ -134,9 +134,9 @@ class KarmaFragment : MvpAppCompatFragment(), KarmaView {
         // Throws ClassCastException if the host is not an AppCompatActivity. The bottom navigation
         // is made visible again because a hide in showActionBars may have left it invisible.
         val actionBar = (activity as AppCompatActivity).supportActionBar
-        actionBar?.v()
+        actionBar?.show()
         val bottomNavigationView =
-            (activity as AppCompatActivity).findViewById<BottomNavigationView>(R.id.nav_view)
+            (activity as AppCompatActivity).findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
         bottomNavigationView?.visibility = View.VISIBLE
     }
 
@@ -152,7 +152,7 @@ class KarmaFragment : MvpAppCompatFragment(), KarmaView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as AppCompatActivity).let {
-            it.supportActionBar?.t(getString(R.string.karma_menu))
+            it.supportActionBar?.setTitle(getString(R.string.karma_menu))
         }
 
         handImageView = view.findViewById(R.id.imageView_hand)
@@ -179,14 +179,14 @@ class KarmaFragment : MvpAppCompatFragment(), KarmaView {
         show: Boolean,
         actionBarAnimation: Animation,
     ) {
-        val bottomNavigationView = (activity as AppCompatActivity).findViewById<BottomNavigationView>(R.id.nav_view)
+        val bottomNavigationView = (activity as AppCompatActivity).findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
         if (show) {
             scope.launch {
                 // Runs after the 1500 ms animator has ended, so the action bar is toggled 850 ms
                 // later while the bottom navigation animates in at once.
                 delay(850L)
                 val actionBar = (activity as AppCompatActivity).supportActionBar
-                actionBar?.v()
+                actionBar?.show()
             }
             bottomNavigationView?.startAnimation(actionBarAnimation)
             bottomNavigationView?.visibility = View.VISIBLE
@@ -198,7 +198,7 @@ class KarmaFragment : MvpAppCompatFragment(), KarmaView {
                 // follows 250 ms later.
                 delay(250L)
                 val actionBar = (activity as AppCompatActivity).supportActionBar
-                actionBar?.f()
+                actionBar?.hide()
             }
         }
     }

@@ -17,7 +17,7 @@ import com.quarorio.cards.presentation.presenters.KarmaInfoPresenter
 import com.quarorio.cards.presentation.views.KarmaInfoView
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 
 /**
@@ -50,7 +50,7 @@ class KarmaInfoFragment : MvpAppCompatFragment(), KarmaInfoView {
         App.getInstance()
             .appComponent
             .createKarmaInfoComponent(KarmaInfoModule())
-            .inject(this)
+            .injectKarmaInfoFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ import com.quarorio.cards.presentation.presenters.LessonPresenter
 import com.quarorio.cards.presentation.views.LessonView
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import javax.inject.Inject
 
 /**
@@ -111,7 +111,7 @@ class LessonFragment : MvpAppCompatFragment(), LessonView {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        App.getInstance().createEducationComponent().inject(this)
+        App.getInstance().createEducationComponent().injectLessonFragment(this)
     }
 
     override fun onCreateView(
@@ -125,7 +125,7 @@ class LessonFragment : MvpAppCompatFragment(), LessonView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as AppCompatActivity).supportActionBar?.setTitle(getString(R.string.education_lesson))
-        (activity as AppCompatActivity).supportActionBar?.v()
+        (activity as AppCompatActivity).supportActionBar?.show()
 
         // Reads the offset that onDestroyView stored in the arguments. When the key is missing,
         // getInt gives 0.

@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import javax.inject.Provider
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,7 +33,7 @@ class LessonListFragment : MvpAppCompatFragment(), LessonListView {
     lateinit var presenter: LessonListPresenter
 
     @Inject
-    lateinit var presenterProvider: CardBackProviders.PresenterProvider<LessonListPresenter>
+    lateinit var presenterProvider: Provider<LessonListPresenter>
 
     private lateinit var adapter: LessonAdapter
     private lateinit var authButton: Button
@@ -46,7 +47,7 @@ class LessonListFragment : MvpAppCompatFragment(), LessonListView {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        App.getInstance().createEducationComponent().b(this)
+        App.getInstance().createEducationComponent().injectLessonListFragment(this)
     }
 
     override fun onCreateView(
@@ -64,8 +65,8 @@ class LessonListFragment : MvpAppCompatFragment(), LessonListView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as AppCompatActivity).supportActionBar?.t(getString(R.string.title_education))
-        (activity as AppCompatActivity).supportActionBar?.v()
+        (activity as AppCompatActivity).supportActionBar?.setTitle(getString(R.string.title_education))
+        (activity as AppCompatActivity).supportActionBar?.show()
         recycler = view.findViewById(R.id.lesson_recyclerview)
         progressBar = view.findViewById(R.id.progress_bar)
         authButton = view.findViewById(R.id.auth_button)
@@ -115,7 +116,7 @@ class LessonListFragment : MvpAppCompatFragment(), LessonListView {
         } else {
             adapter.selectedLesson = lastLesson
         }
-        adapter.differ.b(data)
+        adapter.differ.submitList(data)
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.quarorio.cards.presentation.fragments
 
+import androidx.constraintlayout.motion.widget.TransitionAdapter
+import javax.inject.Provider
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -34,7 +36,7 @@ class LoadingFragment() : MvpAppCompatFragment(), LoadingView {
     lateinit var loadingPresenter: LoadingPresenter
 
     @Inject
-    lateinit var presenterProvider: CardBackProviders.PresenterProvider<LoadingPresenter>
+    lateinit var presenterProvider: Provider<LoadingPresenter>
 
     /**
      * Injection runs before onCreate so the binder can read presenterProvider when the presenter
@@ -43,7 +45,7 @@ class LoadingFragment() : MvpAppCompatFragment(), LoadingView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         App.getInstance().appComponent.createLoadingFragmentComponent(LoadingModule())
-            .a(this)
+            .injectLoadingFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,7 +71,7 @@ class LoadingFragment() : MvpAppCompatFragment(), LoadingView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as AppCompatActivity).supportActionBar?.f()
+        (activity as AppCompatActivity).supportActionBar?.hide()
     }
 
 
@@ -84,30 +86,30 @@ class LoadingFragment() : MvpAppCompatFragment(), LoadingView {
                 if (lang == "ru" && locale == "ru") {
 
                     // Declared first because visibleStarListener refers to it.
-                    val visibleLogoListener = object : MotionLayout.TransitionListener {
-                        override fun a(
-                            id: Int,
-                            layout: MotionLayout
+                    val visibleLogoListener = object : TransitionAdapter() {
+                        override fun onTransitionCompleted(
+                            layout: MotionLayout,
+                            id: Int
                         ) {
                             layout.setTransition(R.id.startRu2)
                         }
 
-                        override fun b() {
+                        override fun onTransitionStarted(motion: MotionLayout, startId: Int, endId: Int) {
                         }
                     }
 
                     // First stage: on its a callback it switches to splash_opening_ru and hands
                     // over to visibleLogoListener, chaining start, splash_opening_ru, startRu2.
-                    val visibleStarListener = object : MotionLayout.TransitionListener {
-                        override fun a(
-                            id: Int,
-                            layout: MotionLayout
+                    val visibleStarListener = object : TransitionAdapter() {
+                        override fun onTransitionCompleted(
+                            layout: MotionLayout,
+                            id: Int
                         ) {
                             layout.setTransition(R.id.splash_opening_ru)
                             layout.setTransitionListener(visibleLogoListener)
                         }
 
-                        override fun b() {
+                        override fun onTransitionStarted(motion: MotionLayout, startId: Int, endId: Int) {
 
                         }
                     }
@@ -117,35 +119,35 @@ class LoadingFragment() : MvpAppCompatFragment(), LoadingView {
                     view?.findViewById<MotionLayout>(R.id.logo_loader_ru)?.apply {
                         this.setTransition(R.id.start)
                         this.setTransitionListener(visibleStarListener)
-                        this.v()
+                        this.transitionToEnd()
                     }
 
 
                 } else {
 
-                    val visibleLogoListener = object : MotionLayout.TransitionListener {
-                        override fun a(
-                            id: Int,
-                            layout: MotionLayout
+                    val visibleLogoListener = object : TransitionAdapter() {
+                        override fun onTransitionCompleted(
+                            layout: MotionLayout,
+                            id: Int
                         ) {
                             layout.setTransition(R.id.startEn2)
                         }
 
-                        override fun b() {
+                        override fun onTransitionStarted(motion: MotionLayout, startId: Int, endId: Int) {
                         }
                     }
 
                     // Same chain as the Russian branch: entrance, splash_opening_en, startEn2.
-                    val visibleStarListener = object : MotionLayout.TransitionListener {
-                        override fun a(
-                            id: Int,
-                            layout: MotionLayout
+                    val visibleStarListener = object : TransitionAdapter() {
+                        override fun onTransitionCompleted(
+                            layout: MotionLayout,
+                            id: Int
                         ) {
                             layout.setTransition(R.id.splash_opening_en)
                             layout.setTransitionListener(visibleLogoListener)
                         }
 
-                        override fun b() {
+                        override fun onTransitionStarted(motion: MotionLayout, startId: Int, endId: Int) {
 
                         }
                     }
@@ -153,7 +155,7 @@ class LoadingFragment() : MvpAppCompatFragment(), LoadingView {
                     view?.findViewById<MotionLayout>(R.id.logo_loader_en)?.apply {
                         this.setTransition(R.id.entrance)
                         this.setTransitionListener(visibleStarListener)
-                        this.v()
+                        this.transitionToEnd()
                     }
                 }
             }

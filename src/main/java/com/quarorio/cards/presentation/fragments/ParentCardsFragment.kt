@@ -15,7 +15,7 @@ import com.quarorio.cards.presentation.views.ParentCardsView
 import javax.inject.Inject
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 /**
  * Shows one deck's cards in a ViewPager2. The presenter chooses the card list and the starting
@@ -41,7 +41,7 @@ class ParentCardsFragment : MvpAppCompatFragment(), ParentCardsView {
         // presenterProvider for the presenter during onCreate.
         App.instance.appComponent
             .createCardsFragmentComponent(CardsModule())
-            .inject(this)
+            .injectParentCardsFragment(this)
     }
 
     override fun onCreate(bundle: Bundle?) {

@@ -19,7 +19,7 @@ import com.quarorio.cards.presentation.views.PaymentHistoryView
 import javax.inject.Inject
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 /*
 Фрагмент с историей платежей
@@ -41,7 +41,7 @@ class PaymentHistoryFragment : MvpAppCompatFragment(), PaymentHistoryView {
         // the binder creates the presenter.
         App.instance.appComponent
             .createPaymentHistoryComponent(PaymentHistoryModule())
-            .inject(this)
+            .injectPaymentHistoryFragment(this)
     }
 
     override fun onCreateView(
@@ -65,7 +65,7 @@ class PaymentHistoryFragment : MvpAppCompatFragment(), PaymentHistoryView {
         // The cast throws unless the host activity is an AppCompatActivity. If there is no action
         // bar, the call is skipped.
         with(activity as AppCompatActivity) {
-            supportActionBar?.s(R.string.payment_history_title)
+            supportActionBar?.setTitle(R.string.payment_history_title)
         }
 
         // This id comes from ru.evtatia.sdk.auth.R rather than the app's R, so

@@ -61,7 +61,7 @@ class PhysicalSpreadFragment : Fragment() {
         // The cast throws unless the host activity is an AppCompatActivity. If there is no action
         // bar, the call is skipped.
         with(activity as AppCompatActivity) {
-            supportActionBar?.s(R.string.physical_spread_toolbar_title)
+            supportActionBar?.setTitle(R.string.physical_spread_toolbar_title)
         }
 
         // Because the declared type is a non-null Button, a missing ok_button in the layout fails

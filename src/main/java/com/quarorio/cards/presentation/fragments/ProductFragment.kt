@@ -21,7 +21,7 @@ import app.device.ServiceHolder
 import javax.inject.Inject
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 /*
 * Фрагмент с описанием расклада-продукта
@@ -33,11 +33,11 @@ class ProductFragment : MvpAppCompatFragment(), ProductView {
     private lateinit var productDescription: TextView
     private lateinit var navigateButton: Button
     private lateinit var progressBar: ProgressBar
-    private var schemaId: String? = null
-    private var deckId: Int? = null
-    private var layoutNameResource: String? = null
-    private var screenNavigate: String? = null
-    private var virtualSpreadType: String? = null
+    var schemaId: String? = null
+    var deckId: Int? = null
+    var layoutNameResource: String? = null
+    var screenNavigate: String? = null
+    var virtualSpreadType: String? = null
 
     @Inject
     lateinit var presenterProvider: PresenterProvider<ProductPresenter>
@@ -51,7 +51,7 @@ class ProductFragment : MvpAppCompatFragment(), ProductView {
         // presenterProvider must be injected before super.onCreate, where the binder asks it for
         // the presenter.
         App.instance.createPurchaseComponent()
-            .inject(this)
+            .injectProductFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -137,7 +137,7 @@ class ProductFragment : MvpAppCompatFragment(), ProductView {
         // The cast throws unless the host activity is an AppCompatActivity. If there is no action
         // bar, the title is skipped.
         with(activity as AppCompatActivity) {
-            this.supportActionBar?.t(name)
+            this.supportActionBar?.setTitle(name)
         }
 
         productTitle.text = name

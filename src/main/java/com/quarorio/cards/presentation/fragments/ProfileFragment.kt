@@ -58,7 +58,7 @@ class ProfileFragment : MvpAppCompatFragment(), ProfileView {
         super.onAttach(context)
         // Injection runs here, before onCreate, so that presenterProvider is set by the time the
         // presenter binder asks for a presenter.
-        App.getInstance().appComponent.createProfileComponent(ProfileModule()).inject(this)
+        App.getInstance().appComponent.createProfileComponent(ProfileModule()).injectProfileFragment(this)
     }
 
     override fun onDestroy() {
@@ -68,7 +68,7 @@ class ProfileFragment : MvpAppCompatFragment(), ProfileView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as AppCompatActivity).supportActionBar?.s(2132017932)
+        (activity as AppCompatActivity).supportActionBar?.setTitle(2132017932)
 
         val russiaOnly = view.findViewById<TextView>(R.id.russiaOnly)
         val back = view.findViewById<TextView>(R.id.back)

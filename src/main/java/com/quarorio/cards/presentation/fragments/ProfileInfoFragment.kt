@@ -59,12 +59,12 @@ class ProfileInfoFragment : MvpAppCompatFragment(), ProfileInfoView {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (activity as AppCompatActivity).supportActionBar?.v()
+        (activity as AppCompatActivity).supportActionBar?.show()
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        App.getInstance().appComponent.createProfileInfoComponent(ProfileInfoModule()).inject(this)
+        App.getInstance().appComponent.createProfileInfoComponent(ProfileInfoModule()).injectProfileInfoFragment(this)
     }
 
     override fun onDestroy() {
@@ -74,7 +74,7 @@ class ProfileInfoFragment : MvpAppCompatFragment(), ProfileInfoView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as AppCompatActivity).supportActionBar?.s(2132017582)
+        (activity as AppCompatActivity).supportActionBar?.setTitle(2132017582)
         // Without this call onCreateOptionsMenu is never called, and the exit item does not
         // appear.
         setHasOptionsMenu(true)

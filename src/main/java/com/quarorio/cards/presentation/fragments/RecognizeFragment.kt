@@ -30,7 +30,7 @@ import app.ui.dispatch.CameraContract
 import app.ui.dispatch.ImageResult
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 /**
  * Screen that turns a photo into a recognition request, either taken with the camera or picked
@@ -42,7 +42,7 @@ class RecognizeFragment : MvpAppCompatFragment(), RecognizeView {
      * Injected in onAttach and read by the presenter binder to create the presenter. Moxy builds
      * presenters in onCreate, so injection must come first.
      */
-    lateinit var presenterProvider: PresenterProvider
+    lateinit var presenterProvider: PresenterProvider<RecognizePresenter>
 
     @InjectPresenter
     lateinit var recognizePresenter: RecognizePresenter
@@ -167,7 +167,7 @@ class RecognizeFragment : MvpAppCompatFragment(), RecognizeView {
         App.getInstance()
             .appComponent
             .createRecognizeComponent(RecognizeModule())
-            .inject(this)
+            .injectRecognizeFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -25,43 +25,16 @@ class RecognizeFragmentResultCallback(
             1 -> {
             // Camera permission result
             if (callback as Boolean) {
-                // On grant, the request has a null uri, the first option set to true and
-                // ScaleType.ON. The picked-image request below has the uri, false and no scale
-                // type.
+                // On grant, the request has a null uri, the camera as its only source and the crop
+                // guidelines always on. The picked-image request below has the uri, no camera
+                // source and the library's defaults otherwise.
                 fragment.cameraLauncher.launch(
                     RecognitionRequest(
                         null,
                         CropImageOptions(
-                            true,
-                            null,
-                            null,
-                            0.0f,
-                            0.0f,
-                            0.0f,
-                            ScaleType.ON,
-                            null,
-                            allowFlipping = false,
-                            skipEditing = false,
-                            showEditHandles = false,
-                            autoZoomEnabled = false,
-                            multiTouchEnabled = false,
-                            centerMoveEnabled = false,
-                            maxZoom = 0,
-                            initialRotation = 0.0f,
-                            limitMultiTouchEnabled = false,
-                            borderLineThickness = 0,
-                            borderCornerThickness = 0,
-                            borderCornerOffset = 0.0f,
-                            borderCornerLength = 0,
-                            guidelinesThickness = 0.0f,
-                            borderCornerColor = 0,
-                            guidelinesColor = 0,
-                            borderLineColor = 0,
-                            outputCompressQuality = 0,
-                            outputRequestHeight = 0,
-                            outputRequestSizeOptions = 0,
-                            outputRequestWidth = 0,
-                            activityTitle = null
+                            imageSourceIncludeGallery = false,
+                            imageSourceIncludeCamera = true,
+                            guidelines = ScaleType.ON,
                         )
                     )
                 )
@@ -86,36 +59,7 @@ class RecognizeFragmentResultCallback(
                     RecognitionRequest(
                         uri,
                         CropImageOptions(
-                            false,
-                            null,
-                            null,
-                            0.0f,
-                            0.0f,
-                            0.0f,
-                            null,
-                            null,
-                            allowFlipping = false,
-                            skipEditing = false,
-                            showEditHandles = false,
-                            autoZoomEnabled = false,
-                            multiTouchEnabled = false,
-                            centerMoveEnabled = false,
-                            maxZoom = 0,
-                            initialRotation = 0.0f,
-                            limitMultiTouchEnabled = false,
-                            borderLineThickness = 0,
-                            borderCornerThickness = 0,
-                            borderCornerOffset = 0.0f,
-                            borderCornerLength = 0,
-                            guidelinesThickness = 0.0f,
-                            borderCornerColor = 0,
-                            guidelinesColor = 0,
-                            borderLineColor = 0,
-                            outputCompressQuality = 0,
-                            outputRequestHeight = 0,
-                            outputRequestSizeOptions = 0,
-                            outputRequestWidth = 0,
-                            activityTitle = null
+                            imageSourceIncludeCamera = false,
                         )
                     )
                 )

@@ -17,7 +17,7 @@ import com.quarorio.cards.presentation.presenters.RecoveryPresenter
 import com.quarorio.cards.presentation.views.RecoveryView
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import toast.AppToast
 
 /**
@@ -25,7 +25,7 @@ import toast.AppToast
  * showMessage.
  */
 class RecoveryFragment : MvpAppCompatFragment(), RecoveryView {
-    lateinit var presenterProvider: PresenterProvider
+    lateinit var presenterProvider: PresenterProvider<RecoveryPresenter>
 
     @JvmField
     @InjectPresenter
@@ -39,7 +39,7 @@ class RecoveryFragment : MvpAppCompatFragment(), RecoveryView {
         App.getInstance()
             .appComponent
             .createRecoveryComponent(RecoveryModule())
-            .inject(this)
+            .injectRecoveryFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -23,14 +23,14 @@ import com.google.android.material.textfield.TextInputEditText
 import listeners.ActionClickListener
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 /**
  * Registration form. The field references are kept so listeners and showError can reach them after
  * onViewCreated.
  */
 class RegistrationFragment : MvpAppCompatFragment(), RegistrationView {
-    lateinit var presenterProvider: PresenterProvider
+    lateinit var presenterProvider: PresenterProvider<RegistrationPresenter>
 
     @JvmField
     @InjectPresenter
@@ -55,7 +55,7 @@ class RegistrationFragment : MvpAppCompatFragment(), RegistrationView {
         App.getInstance()
             .appComponent
             .createRegistrationComponent(RegistrationModule())
-            .inject(this)
+            .injectRegistrationFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

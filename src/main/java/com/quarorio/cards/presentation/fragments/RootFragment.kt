@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import javax.inject.Provider
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -29,7 +30,7 @@ import moxy.presenter.InjectPresenter
  */
 class RootFragment : MvpAppCompatFragment(), RootView {
 
-    @Inject lateinit var presenterProvider: CardBackProviders.PresenterProvider
+    @Inject lateinit var presenterProvider: Provider<RootPresenter>
     @InjectPresenter lateinit var rootPresenter: RootPresenter
     lateinit var educationButton: Button
 
@@ -41,7 +42,7 @@ class RootFragment : MvpAppCompatFragment(), RootView {
         super.onAttach(context)
         App.getInstance().appComponent
             .createRootFragmentComponent(RootModule())
-            .inject(this)
+            .injectRootFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -83,11 +84,11 @@ class RootFragment : MvpAppCompatFragment(), RootView {
         // The bottom bar belongs to the activity layout, not this fragment's view. The cast
         // assumes the host is an AppCompatActivity.
         val navView = (activity as AppCompatActivity)
-            .findViewById<BottomNavigationView>(R.id.bottom_nav_view)
+            .findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
         navView.visibility = View.VISIBLE
 
-        (activity as AppCompatActivity).supportActionBar?.t("")
-        (activity as AppCompatActivity).supportActionBar?.v()
+        (activity as AppCompatActivity).supportActionBar?.setTitle("")
+        (activity as AppCompatActivity).supportActionBar?.show()
 
         // This is assigned before init so a showEducationButton call made during init finds the
         // lateinit field set and does not throw.

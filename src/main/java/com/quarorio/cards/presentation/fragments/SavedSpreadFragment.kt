@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import javax.inject.Provider
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -34,7 +35,7 @@ class SavedSpreadFragment : MvpAppCompatFragment(), SavedSpreadView {
     lateinit var recyclerView: RecyclerView
     lateinit var progressBar: ProgressBar
     @Inject
-    lateinit var presenterProvider: CardBackProviders.PresenterProvider
+    lateinit var presenterProvider: Provider<SavedSpreadPresenter>
     @InjectPresenter
     lateinit var savedSpreadPresenter: SavedSpreadPresenter
 
@@ -43,7 +44,7 @@ class SavedSpreadFragment : MvpAppCompatFragment(), SavedSpreadView {
         // Injection has to precede presenter creation, because the binder reads presenterProvider.
         App.getInstance().appComponent
             .createSavedSpreadComponent(SavedSpreadModule())
-            .inject(this)
+            .injectSavedSpreadFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -73,7 +74,7 @@ class SavedSpreadFragment : MvpAppCompatFragment(), SavedSpreadView {
         // declare a view with that id.
         progressBar = view.findViewById(ru.evtatia.sdk.auth.R.id.progress_bar)
 
-        (activity as AppCompatActivity).supportActionBar?.t(resources.getString(R.string.saved_spreads))
+        (activity as AppCompatActivity).supportActionBar?.setTitle(resources.getString(R.string.saved_spreads))
         recyclerView = view.findViewById(R.id.recyclerView)
 
         // A span count of 1 gives one item per row.

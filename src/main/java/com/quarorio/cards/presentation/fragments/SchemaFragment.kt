@@ -55,7 +55,7 @@ import listeners.ImageClickListener
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
 
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 class SchemaFragment : MvpAppCompatFragment(), SchemaView {
 
@@ -64,17 +64,17 @@ class SchemaFragment : MvpAppCompatFragment(), SchemaView {
      * "Recognize" allow editing and saving, while "Database", "SpreadField" and "Root" only
      * display.
      */
-    private var schemaId: String? = null
-    private var deckId: Int? = null
+    var schemaId: String? = null
+    var deckId: Int? = null
     private var layoutNameResource: String? = null
     private var screenNavigate: String? = null
     private lateinit var stub: ViewStub
-    private lateinit var constraintLayout: ConstraintLayout
+    lateinit var constraintLayout: ConstraintLayout
     private lateinit var descriptionTextView: TextView
     private lateinit var fillDescriptionTextView: DropdownTextView
     private lateinit var readDescriptionTextView: DropdownTextView
     private lateinit var recyclerView: RecyclerView
-    private lateinit var saveButton: Button
+    lateinit var saveButton: Button
     private lateinit var shareButton: Button
     private lateinit var addToTheFieldButton: Button
     private lateinit var recognizeButton: Button
@@ -163,7 +163,7 @@ class SchemaFragment : MvpAppCompatFragment(), SchemaView {
 
     override fun showTitle(name: String) {
         val supportActionBar = (activity as AppCompatActivity).supportActionBar
-        supportActionBar?.t(name)
+        supportActionBar?.setTitle(name)
     }
 
     /**
@@ -296,7 +296,7 @@ class SchemaFragment : MvpAppCompatFragment(), SchemaView {
         // Requires the layoutNameResource argument and throws if it is absent.
         recyclerView.adapter = SchemaResultAdapter(layoutNameResource!!, list, listDescription)
         val supportActionBar = (activity as AppCompatActivity).supportActionBar
-        supportActionBar?.t(resources.getString(R.string.recognized))
+        supportActionBar?.setTitle(resources.getString(R.string.recognized))
         AppMetrica.reportEvent("Completed Physical spread id:$layoutNameResource deckId:$deckId")
     }
 
@@ -307,7 +307,7 @@ class SchemaFragment : MvpAppCompatFragment(), SchemaView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         App.getInstance().appComponent
-            .createSchemaFragmentComponent(SchemaModule()).inject(this)
+            .createSchemaFragmentComponent(SchemaModule()).injectSchemaFragment(this)
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -461,8 +461,8 @@ class SchemaFragment : MvpAppCompatFragment(), SchemaView {
                             )
                         Glide.with(this@SchemaFragment)
                             .load(identifierImage)
-                            .h()
-                            .c()
+                            .centerCrop()
+                            .dontAnimate()
                             .apply(
                                 RequestOptions.bitmapTransform(
                                     RoundedCorners(

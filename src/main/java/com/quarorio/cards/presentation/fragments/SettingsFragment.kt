@@ -29,7 +29,7 @@ import com.quarorio.cards.presentation.views.SettingsView
 import javax.inject.Inject
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 /**
  * Screen for picking the default card back and per-deck settings. Views are bound in
@@ -52,7 +52,7 @@ class SettingsFragment : MvpAppCompatFragment(), SettingsView {
     lateinit var layoutManager: GridLayoutManager
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider
+    lateinit var presenterProvider: PresenterProvider<SettingsPresenter>
     @InjectPresenter
     lateinit var presenter: SettingsPresenter
     /**
@@ -62,7 +62,7 @@ class SettingsFragment : MvpAppCompatFragment(), SettingsView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val appComponent: AppComponent = App.getInstance().appComponent
-        appComponent!!.createSettingsComponent(SettingsModule()).inject(this)
+        appComponent!!.createSettingsComponent(SettingsModule()).injectSettingsFragment(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {

@@ -34,11 +34,11 @@ class ShuffleLongClickListener(
                     questions.visibility = View.INVISIBLE
                     affirmationPresenter.startShuffle()
                     shuffleMotionLayout.apply {
-                        v()
+                        transitionToEnd()
                         setTransition(R.id.anim)
-                        setTransitionListener(AffirmationTransitionListener(fragment))
-                        w()
-                        v()
+                        setTransitionListener(CardsShownTransitionListener(fragment))
+                        transitionToStart()
+                        transitionToEnd()
                     }
                 }
                 return true
@@ -52,11 +52,11 @@ class ShuffleLongClickListener(
                         shuffleMotionLayout.visibility = View.VISIBLE
                         drawCard.visibility = View.INVISIBLE
                         shuffleMotionLayout.apply {
-                            v()
+                            transitionToEnd()
                             setTransition(R.id.anim)
-                            setTransitionListener(AiTransitionListener2(fragment))
-                            w()
-                            v()
+                            setTransitionListener(AiFragmentShuffleSoundListener(fragment))
+                            transitionToStart()
+                            transitionToEnd()
                         }
                     }
                 }
@@ -76,17 +76,17 @@ class ShuffleLongClickListener(
                     // If any of these three is null, the long press does nothing but is still
                     // reported as consumed.
                     if (shuffleMotionLayout != null && cardsRecyclerView != null && schemaId != null) {
-                        shuffleSound = MediaPlayer.create(context, 2131951616)
+                        cardsShuffleSound = MediaPlayer.create(context, 2131951616)
                         cardsRecyclerView.visibility = View.INVISIBLE
                         shuffleMotionLayout.visibility = View.VISIBLE
                         questions.visibility = View.INVISIBLE
                         virtualSchemaPresenter.startShuffle()
                         shuffleMotionLayout.apply {
-                            v()
+                            transitionToEnd()
                             setTransition(R.id.anim)
-                            setTransitionListener(VirtualSchemaTransitionListener(fragment))
-                            w()
-                            v()
+                            setTransitionListener(ShuffleResetListener(fragment))
+                            transitionToStart()
+                            transitionToEnd()
                         }
                     }
                 }

@@ -1,19 +1,20 @@
 package com.quarorio.cards.presentation.fragments
 
+import androidx.constraintlayout.motion.widget.TransitionAdapter
 import android.media.MediaPlayer
 import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.core.view.isVisible
 import com.quarorio.cards.R
 
-class ShuffleResetListener(val fragment: VirtualSchemaFragment) : MotionLayout.TransitionListener {
-    override fun b() {
+class ShuffleResetListener(val fragment: VirtualSchemaFragment) : TransitionAdapter() {
+    override fun onTransitionStarted(motion: MotionLayout, startId: Int, endId: Int) {
         // A new player from shuffle_shorter is created on every call.
         fragment.cardsShuffleSound = MediaPlayer.create(fragment.context, R.raw.shuffle_shorter)
         fragment.cardsShuffleSound.start()
     }
 
-    override fun a(currentId: Int, layout: MotionLayout) {
+    override fun onTransitionCompleted(layout: MotionLayout, currentId: Int) {
         fragment.cardsShuffleSound.stop()
         val sate = fragment.shuffleButton.drawableState
         // Four drawable states send the shuffle layout on to revealToProgress. Three show the

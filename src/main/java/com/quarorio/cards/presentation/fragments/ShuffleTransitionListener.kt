@@ -1,13 +1,14 @@
 package com.quarorio.cards.presentation.fragments
 
+import androidx.constraintlayout.motion.widget.TransitionAdapter
 import android.media.MediaPlayer
 import android.view.View
 import androidx.constraintlayout.motion.widget.MotionLayout
 import com.quarorio.cards.R
 
-class ShuffleTransitionListener(private val fragment: AffirmationFragment) : MotionLayout.TransitionListener {
+class ShuffleTransitionListener(private val fragment: AffirmationFragment) : TransitionAdapter() {
 
-    override fun a(currentId: Int, layout: MotionLayout) {
+    override fun onTransitionCompleted(layout: MotionLayout, currentId: Int) {
         fragment.cardsShuffleSound.stop()
         // Branches on the size of the shuffle button's drawable state array minus one. A 3-entry
         // array reveals the cards, a 4-entry array runs iv_to_mock, and other sizes do nothing.
@@ -18,17 +19,17 @@ class ShuffleTransitionListener(private val fragment: AffirmationFragment) : Mot
                 layout.visibility = View.INVISIBLE
             }
             3 -> {
-                fragment.shuffleMotionLayout.v()
+                fragment.shuffleMotionLayout.transitionToEnd()
                 fragment.shuffleMotionLayout.setTransition(R.id.iv_to_mock)
-                fragment.shuffleMotionLayout.w()
-                fragment.shuffleMotionLayout.v()
+                fragment.shuffleMotionLayout.transitionToStart()
+                fragment.shuffleMotionLayout.transitionToEnd()
             }
             else -> {}
         }
         fragment.shuffleButton.drawableState
     }
 
-    override fun b() {
+    override fun onTransitionStarted(motion: MotionLayout, startId: Int, endId: Int) {
         // A new player on every call; this is what assigns cardsShuffleSound for the other
         // listeners and for onDestroyView.
         fragment.cardsShuffleSound = MediaPlayer.create(fragment.context, R.raw.cards_shuffle_sound)

@@ -19,11 +19,11 @@ import com.quarorio.cards.presentation.views.SignificatorView
 import javax.inject.Inject
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 class SignificatorFragment : MvpAppCompatFragment(), SignificatorView {
     @Inject
-    lateinit var presenterProvider: PresenterProvider
+    lateinit var presenterProvider: PresenterProvider<SignificatorPresenter>
     @InjectPresenter
     lateinit var presenter: SignificatorPresenter
 
@@ -59,7 +59,7 @@ class SignificatorFragment : MvpAppCompatFragment(), SignificatorView {
         val appComponent: AppComponent = App.getInstance().appComponent
         // Must run before the presenter is created in onCreate, since creating it reads
         // presenterProvider.
-        appComponent!!.createSignificatorComponent(SignificatorModule()).inject(this)
+        appComponent!!.createSignificatorComponent(SignificatorModule()).injectSignificatorFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import javax.inject.Provider
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,7 +31,6 @@ import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import app.device.ServiceHolder
-import com.quarorio.cards.presentation.fragments.CardBackProviders
 
 /**
  * Shows the fields of a schema or spread as ViewPager2 pages, one tab per field. The FAB and the
@@ -41,16 +41,16 @@ class SpreadFieldsFragment : MvpAppCompatFragment(), SpreadFieldsView {
     companion object
 
     private var screenNavigate: String? = null
-    private var clientId: String? = null
+    var clientId: String? = null
     private var currentItem: Int? = null
-    private var schemaId: String? = null
+    var schemaId: String? = null
 
     private lateinit var viewPager: ViewPager2
     private lateinit var tabLayout: TabLayout
     private lateinit var spreadTV: TextView
 
     @Inject
-    lateinit var presenterProvider: CardBackProviders.PresenterProvider<SpreadFieldsPresenter>
+    lateinit var presenterProvider: Provider<SpreadFieldsPresenter>
 
     @InjectPresenter
     lateinit var spreadFieldsPresenter: SpreadFieldsPresenter
@@ -66,7 +66,7 @@ class SpreadFieldsFragment : MvpAppCompatFragment(), SpreadFieldsView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         App.getInstance().appComponent.createSpreadFieldsFragmentComponent(SpreadFieldsModule())
-            .inject(this)
+            .injectSpreadFieldsFragment(this)
     }
 
     override fun onCreateView(
@@ -96,7 +96,7 @@ class SpreadFieldsFragment : MvpAppCompatFragment(), SpreadFieldsView {
         }
 
         val activity = (activity as AppCompatActivity)
-        activity.supportActionBar?.s(R.string.create_range_field)
+        activity.supportActionBar?.setTitle(R.string.create_range_field)
 
         tabLayout = view.findViewById(R.id.tab_layout)
         viewPager = view.findViewById(R.id.pager)

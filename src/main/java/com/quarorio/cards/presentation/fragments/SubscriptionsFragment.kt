@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import javax.inject.Provider
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,6 @@ import javax.inject.Inject
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import com.quarorio.cards.presentation.fragments.CardBackProviders
 
 /**
  * Lists subscription products in a single-column grid with spacing decoration. The data comes from
@@ -36,7 +36,7 @@ class SubscriptionsFragment: MvpAppCompatFragment(), SubscriptionsView {
     private lateinit var progressBar: ProgressBar
 
     @Inject
-    lateinit var presenterProvider: CardBackProviders.PresenterProvider<SubscriptionsPresenter>
+    lateinit var presenterProvider: Provider<SubscriptionsPresenter>
 
     @InjectPresenter
     lateinit var presenter: SubscriptionsPresenter
@@ -50,7 +50,7 @@ class SubscriptionsFragment: MvpAppCompatFragment(), SubscriptionsView {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        App.getInstance().createPurchaseComponent().inject(this)
+        App.getInstance().createPurchaseComponent().injectSubscriptionsFragment(this)
     }
 
     override fun showProgress(flag: Boolean) {
@@ -71,7 +71,7 @@ class SubscriptionsFragment: MvpAppCompatFragment(), SubscriptionsView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as AppCompatActivity).supportActionBar?.s(R.string.sub)
+        (activity as AppCompatActivity).supportActionBar?.setTitle(R.string.sub)
         // This id comes from the ru.evtatia.sdk.auth resources, so fragment_subscriptions must
         // hold a view with that id.
         progressBar = view.findViewById(ru.evtatia.sdk.auth.R.id.progress_bar)

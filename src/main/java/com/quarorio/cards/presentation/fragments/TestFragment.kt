@@ -22,7 +22,7 @@ import com.quarorio.cards.presentation.presenters.TestPresenter
 import com.quarorio.cards.presentation.recyclerviews.TestAdapter
 import com.quarorio.cards.presentation.recyclerviews.itemdecoration.RoundItemDecoration
 import com.quarorio.cards.presentation.views.TestView
-import di.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import javax.inject.Inject
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
@@ -50,7 +50,7 @@ class TestFragment : MvpAppCompatFragment(), TestView {
     private lateinit var resultCardView: CardView
 
     private lateinit var resultText: TextView
-    private lateinit var actionButton: Button
+    lateinit var actionButton: Button
     private lateinit var resultButton: Button
 
     override fun onAttach(context: Context) {
@@ -60,7 +60,7 @@ class TestFragment : MvpAppCompatFragment(), TestView {
         // binder reads presenterProvider, so moving this later would hit an uninitialized
         // lateinit.
         App.getInstance().createEducationComponent()
-            .inject(this)
+            .injectTestFragment(this)
     }
 
     override fun onCreateView(
@@ -84,7 +84,7 @@ class TestFragment : MvpAppCompatFragment(), TestView {
         // bound.
         adapter = TestAdapter(presenter)
 
-        (activity as AppCompatActivity).supportActionBar?.t(resources.getString(R.string.select_answer))
+        (activity as AppCompatActivity).supportActionBar?.setTitle(resources.getString(R.string.select_answer))
 
         titleView = view.findViewById(R.id.title)
         hintTitle = view.findViewById(R.id.hint_title)
@@ -239,7 +239,7 @@ class TestFragment : MvpAppCompatFragment(), TestView {
     /**
      * Lazy, so the same listener instance is reused and created only on first click wiring.
      */
-    private val actionClickListener: View.OnClickListener by lazy {
+    val actionClickListener: View.OnClickListener by lazy {
         View.OnClickListener {
             presenter.highlightCorrectAnswers()
         }

@@ -15,7 +15,7 @@ import com.quarorio.cards.core.App
 import com.quarorio.cards.core.Screens
 import com.quarorio.cards.presentation.presenters.TestWrapperPresenter
 import com.quarorio.cards.presentation.views.TestWrapperView
-import di.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import javax.inject.Inject
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
@@ -34,7 +34,7 @@ class TestWrapperFragment : MvpAppCompatFragment(), TestWrapperView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         App.getInstance().createEducationComponent()
-            .inject(this)
+            .injectTestWrapperFragment(this)
     }
 
     override fun onCreateView(
@@ -60,7 +60,7 @@ class TestWrapperFragment : MvpAppCompatFragment(), TestWrapperView {
         val resultText = view.findViewById<TextView>(R.id.description)
         startQuizButton = view.findViewById(R.id.start_quiz_button)
         super.onViewCreated(view, savedInstanceState)
-        (activity as AppCompatActivity).supportActionBar?.t(resources.getString(R.string.select_answer))
+        (activity as AppCompatActivity).supportActionBar?.setTitle(resources.getString(R.string.select_answer))
         startQuizButton.setOnClickListener {
             // Starting the quiz hands navigation to screenHolder with a fresh TestFragment. Test
             // state is not carried over from this screen.

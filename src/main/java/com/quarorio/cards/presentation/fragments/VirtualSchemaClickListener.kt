@@ -55,11 +55,11 @@ class VirtualSchemaClickListener (
                     fragment.questions.visibility = View.INVISIBLE
 
                     fragment.virtualSchemaPresenter.startShuffle()
-                    fragment.shuffleMotionLayout.v()
+                    fragment.shuffleMotionLayout.transitionToEnd()
                     fragment.shuffleMotionLayout.setTransition(R.id.transition)
-                    fragment.shuffleMotionLayout.setTransitionListener(VirtualSchemaTransitionListener(fragment))
-                    fragment.shuffleMotionLayout.w()
-                    fragment.shuffleMotionLayout.v()
+                    fragment.shuffleMotionLayout.setTransitionListener(ShuffleResetListener(fragment))
+                    fragment.shuffleMotionLayout.transitionToStart()
+                    fragment.shuffleMotionLayout.transitionToEnd()
                 }
             }
         }

@@ -77,7 +77,7 @@ class VirtualSpreadEntityFragment : MvpAppCompatFragment(),
         super.onAttach(context)
         App.getInstance().appComponent.createVirtualSpreadEntityComponent(
             VirtualSpreadEntityModule()
-        ).inject(this)
+        ).injectVirtualSpreadEntityFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -108,7 +108,7 @@ class VirtualSpreadEntityFragment : MvpAppCompatFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as AppCompatActivity).supportActionBar?.t(resources.getString(R.string.spreads))
+        (activity as AppCompatActivity).supportActionBar?.setTitle(resources.getString(R.string.spreads))
         spreadImage = view.findViewById(R.id.image_spread)
         spreadName = view.findViewById(R.id.text_view_spread_name)
         recyclerView = view.findViewById(R.id.fragment_virtualspread_entity_recyclerview)

@@ -77,7 +77,7 @@ class VirtualSpreadsFragment : MvpAppCompatFragment(),
         // presenterProvider.
         App.getInstance().appComponent.createVirtualSpreadsComponent(
             VirtualSpreadsModule()
-        ).inject(this)
+        ).injectVirtualSpreadsFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -115,7 +115,7 @@ class VirtualSpreadsFragment : MvpAppCompatFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as AppCompatActivity).supportActionBar?.t(resources.getString(R.string.spreads))
+        (activity as AppCompatActivity).supportActionBar?.setTitle(resources.getString(R.string.spreads))
         recyclerView = view.findViewById(R.id.fragment_virtualspreads_recyclerview)
         // This id comes from a library's R class, not the app's, so the inflated layout must
         // contain a view with that id.
