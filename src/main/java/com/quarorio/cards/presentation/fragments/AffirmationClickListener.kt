@@ -47,7 +47,7 @@ class AffirmationClickListener(
                 activity.shuffleMotionLayout.visibility = View.VISIBLE
                 activity.questions.visibility = View.INVISIBLE
                 // The presenter hides the cards while the shuffle layout is shown in their place.
-                activity.affirmationPresenter.hideCards()
+                activity.affirmationPresenter.shuffleCards()
                 activity.shuffleMotionLayout.run {
                     transitionToEnd()
                     setTransition(R.id.shuffle_fools)

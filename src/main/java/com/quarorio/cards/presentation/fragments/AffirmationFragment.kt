@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import com.quarorio.cards.domain.entities.CardEntity
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.DialogInterface
@@ -40,7 +41,7 @@ import com.quarorio.cards.di.modules.AffirmationModule
 import com.quarorio.cards.presentation.presenters.AffirmationPresenter
 import com.quarorio.cards.presentation.recyclerviews.AffirmationCardsAdapter
 import com.quarorio.cards.presentation.views.AffirmationView
-import imageloading.ResourceLoader
+import com.bumptech.glide.Glide
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -274,7 +275,7 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
         // The presenter can keep its list across view recreation, so it is reset to exactly this
         // one card id here.
         val cardViewIds = arrayListOf(affirmationCard.id.toString())
-        val cardsList = affirmationPresenter.cardsList
+        val cardsList = affirmationPresenter.cardNames
         if (cardsList.isEmpty()) {
             cardsList.addAll(cardViewIds)
         } else {
@@ -379,11 +380,12 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
         }
     }
 
-    override fun setBarTitle(title: String) {
+    override fun setBarTitle(title: String?) {
         (activity as AppCompatActivity).supportActionBar?.setTitle(title)
     }
 
-    override fun showSchema(cover: String, hashMapCardViewNameAndImageName: HashMap<String, String>) {
+    override fun showSchema(schema: String?, params: HashMap<*, *>?) {
+        val cover = schema ?: return
         val image = resources.getIdentifier(cover, "drawable", requireContext().packageName)
         affirmationCard.setImageResource(image)
     }
@@ -392,7 +394,8 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
      * Keys are view id names and values are drawable names. The timeline uses the 300 ms default
      * duration: shrink from 200 to 500 ms, image swap, then grow from 750 to 1050 ms.
      */
-    override fun flipCard(hashMapCardViewNameAndImageName: HashMap<String, String>) {
+    override fun flipCard(cardsData: HashMap<*, *>) {
+        val hashMapCardViewNameAndImageName = HashMap<String, String>().apply { cardsData.forEach { (k, v) -> put(k.toString(), v.toString()) } }
 
         val view = view
 
@@ -406,7 +409,7 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
                 val cardImageId =
                     requireContext().resources.getIdentifier(entry.value, "drawable", requireContext().packageName)
 
-                ResourceLoader.getInstance()
+                Glide.with(this)
                     .load(cardImageId)
                     .preload()
 
@@ -432,9 +435,10 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
         newScaleX: Float,
         newScaleY: Float,
         viewId: String,
-        hashMapCardViewNameAndImageName: HashMap<String, String>,
+        params: HashMap<*, *>,
         cover: String
     ) {
+        val hashMapCardViewNameAndImageName = HashMap<String, String>().apply { params.forEach { (k, v) -> put(k.toString(), v.toString()) } }
 
         val cardStartAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.card_start_anim)
         val cardEndAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.card_end_anim)
@@ -483,8 +487,9 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
     override fun addDataToCardsRecyclerView(
         itemPosition: Int,
         cover: String,
-        list: List<String>
+        params: List<*>
     ) {
+        val list = params.filterIsInstance<CardEntity>()
         if (::cardsRecyclerView.isInitialized && ::constraintLayout.isInitialized) {
             cardsRecyclerView.scrollToPosition(itemPosition)
 
@@ -529,7 +534,7 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
         }
     }
 
-    override fun setTitle(schemaTitle: String) {
+    override fun setTitle(schemaTitle: String?) {
         if (::questions.isInitialized) {
             questions.text = schemaTitle
         }

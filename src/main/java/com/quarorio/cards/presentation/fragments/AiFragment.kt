@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import com.quarorio.cards.domain.entities.CardEntity
 import androidx.constraintlayout.motion.widget.TransitionAdapter
 import javax.inject.Provider
 import android.animation.Animator
@@ -49,7 +50,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.quarorio.cards.R
 
-import images.ResourceLoader
+import com.squareup.picasso.Picasso
 import app.cards.click.DialogActionListener
 import app.cards.click.ScreenClickListener
 
@@ -125,7 +126,7 @@ class AiFragment : MvpAppCompatFragment(), AiView {
      * enabled. Otherwise the counter reads 0, the question field is dimmed and disabled, and a
      * countdown runs until that time.
      */
-    override fun showAttempt(attemptAccessTime: String?) {
+    override fun showAttempt(attemptAccessTime: String) {
         if (attemptAccessTime == null) {
             attemptAvailabilityView.text = getString(R.string.attempt_availability) + '1'
             attemptAvailabilityView.visibility = View.VISIBLE
@@ -147,7 +148,7 @@ class AiFragment : MvpAppCompatFragment(), AiView {
             askLayout.visibility = View.VISIBLE
             // The subscribe button is shown only where AccessManager reports Russia. Elsewhere its
             // visibility is left unchanged.
-            if (AccessManager.Base.instance.isRussia()) {
+            if (AccessManager.Base.isRussia) {
                 subscribeButton.visibility = View.VISIBLE
             }
             val attemptText = getString(R.string.cards_attempt_text)
@@ -177,7 +178,7 @@ class AiFragment : MvpAppCompatFragment(), AiView {
                     // Leaves the AI screen only while the fragment is resumed. A countdown that
                     // ends while paused does nothing.
                     if (resumed) {
-                        App.getInstance().serviceHolder.router.hideScreen(
+                        App.getInstance().cicerone.router.replaceScreen(
                             Screens.createAiScreen()
                         )
                     }
@@ -333,7 +334,8 @@ class AiFragment : MvpAppCompatFragment(), AiView {
         animator.cancel()
     }
 
-    override fun flipCard(hashMapCardViewNameAndImageName: HashMap<String, String>) {
+    override fun flipCard(cardsData: HashMap<*, *>) {
+        val hashMapCardViewNameAndImageName = HashMap<String, String>().apply { cardsData.forEach { (k, v) -> put(k.toString(), v.toString()) } }
         // Callbacks may arrive after onDestroyView, and without a view there is nothing to flip.
         val self = view ?: return
         for ((viewName, imageName) in hashMapCardViewNameAndImageName) {
@@ -342,7 +344,7 @@ class AiFragment : MvpAppCompatFragment(), AiView {
             val viewResId = requireContext().resources.getIdentifier(viewName, "id", requireContext().packageName)
             val drawableResId =
                 requireContext().resources.getIdentifier(imageName, "drawable", requireContext().packageName)
-            ResourceLoader.getInstance().load(drawableResId).fetch()
+            Picasso.get().load(drawableResId).fetch()
 
             val currentCardImageView = self.findViewById<ImageView>(viewResId)
 
@@ -382,8 +384,7 @@ class AiFragment : MvpAppCompatFragment(), AiView {
                     // RoundedCorners takes its radius in pixels, so the visible corner size varies
                     // with screen density.
                     Glide
-                        .getRetriever(context)
-                        .get(this@AiFragment)
+                        .with(this@AiFragment)
                         .load(drawableResId)
                         .apply(RequestOptions.bitmapTransform(RoundedCorners(24)))
                         .into(currentCardImageView)
@@ -399,9 +400,10 @@ class AiFragment : MvpAppCompatFragment(), AiView {
         widthPercentage: Float,
         heightPercentage: Float,
         viewId: String,
-        hashMapCardViewNameAndImageName: HashMap<String, String>,
+        params: HashMap<*, *>,
         cover: String
     ) {
+        val hashMapCardViewNameAndImageName = HashMap<String, String>().apply { params.forEach { (k, v) -> put(k.toString(), v.toString()) } }
         val fadeIn = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_in)
         val fadeOut = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_out)
         val rootView = view
@@ -452,11 +454,12 @@ class AiFragment : MvpAppCompatFragment(), AiView {
     }
 
     override fun spread(
-        cards: List<String>,
+        tarologyCards: List<*>,
         question: String,
         midIndex: Int,
         cover: String,
     ) {
+        val cards = tarologyCards.filterIsInstance<CardEntity>()
         inputText.visibility = View.GONE
         titleView.visibility = View.GONE
         taroImage.visibility = View.GONE

@@ -57,7 +57,7 @@ class AiFragmentClickListener(
                         cardsShuffleSound = MediaPlayer.create(context, 2131951616)
                         cardsRecyclerView.visibility = View.INVISIBLE
                         shuffleMotionLayout.visibility = View.VISIBLE
-                        drawCard.visibility = View.INVISIBLE
+                        drawCardView.visibility = View.INVISIBLE
                         shuffleMotionLayout.apply {
                             transitionToEnd()
                             setTransition(R.id.anim)

@@ -9,7 +9,7 @@ import moxy.presenter.PresenterField
  * Moxy binding for AiFragment's single presenter field. The presenter comes from
  * presenterProvider, so the fragment must be injected before Moxy asks for it.
  */
-class AiFragmentPresentersBinder : moxy.PresenterBinder<AiFragment>() {
+class `AiFragment$$PresentersBinder` : moxy.PresenterBinder<AiFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in AiFragment>> {
         val result = ArrayList<PresenterField<in AiFragment>>(1)
@@ -19,7 +19,7 @@ class AiFragmentPresentersBinder : moxy.PresenterBinder<AiFragment>() {
 
     inner class PresenterBinder : PresenterField<AiFragment> {
 
-        constructor(tag: String, tagSuffix: String?, info: Class<*>) : super(tag, tagSuffix, info)
+        constructor(tag: String, tagSuffix: String?, info: Class<out MvpPresenter<*>>) : super(tag, tagSuffix, info)
 
         override fun bind(target: AiFragment, presenter: MvpPresenter<*>) {
             target.presenter = presenter as AiPresenter

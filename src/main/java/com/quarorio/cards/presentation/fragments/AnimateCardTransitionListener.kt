@@ -22,7 +22,7 @@ class AnimateCardTransitionListener(
         // Hidden with alpha, not visibility, so the mock keeps its place in the layout; the card
         // then shows the cover again.
         fragment.mockImageView.alpha = 0f
-        fragment.showSchema(cover = cardImageName, hashMapCardViewNameAndImageName = cardViewNameAndImageName)
+        fragment.showSchema(schema = cardImageName, params = cardViewNameAndImageName)
     }
 
     override fun onTransitionStarted(motion: MotionLayout, startId: Int, endId: Int) {

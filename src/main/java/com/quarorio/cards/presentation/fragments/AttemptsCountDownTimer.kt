@@ -26,13 +26,8 @@ class AttemptsCountDownTimer(
         val s: Long = millisUntilFinished / (1000)
 
 
-        presenter.timer.text = "$title:\n" + k2.l_2.q0(2, h.toString()) + ":" + k2.l_2.q0(
-            2,
-            m.toString()
-        ) + ":" +  k2.l_2.q0(
-            2,
-            s.toString()
-        )
+        presenter.timer.text = "$title:\n" + h.toString().padStart(2, '0') + ":" +
+            m.toString().padStart(2, '0') + ":" + s.toString().padStart(2, '0')
     }
 
     override fun onFinish() {

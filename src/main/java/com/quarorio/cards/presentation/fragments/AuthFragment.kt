@@ -46,7 +46,7 @@ class AuthFragment : MvpAppCompatFragment(), AuthView {
     lateinit var presenterProvider: PresenterProvider<AuthPresenter>
 
     // Функции MvpView
-    override fun showError(msg: String) {
+    override fun showError(msg: String?) {
         progressBar.visibility = View.INVISIBLE
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
     }

@@ -53,13 +53,14 @@ class BacksMarketFragment : MvpAppCompatFragment(), BacksMarketView {
     lateinit var presenterProvider: PresenterProvider<BacksMarketPresenter>
 
     // Функции MvpView
-    override fun showBalance(amount: String) {
+    override fun showBalance(amount: String?) {
         // The amount is appended straight after the label with no separator, so any spacing must
         // be in the string resource.
         coinsBalance.text = getString(R.string.coins) + amount
     }
 
-    override fun addDataToRecyclerView(cardBacks: List<CardBack>) {
+    override fun addDataToRecyclerView(list: List<*>?) {
+        val cardBacks = list.orEmpty().filterIsInstance<CardBack>()
         // Loading ends here: the spinner is hidden and the balance row and fortune card are shown.
         progressBar.visibility = View.INVISIBLE
         fortuneCardView.visibility = View.VISIBLE
@@ -87,7 +88,7 @@ class BacksMarketFragment : MvpAppCompatFragment(), BacksMarketView {
         recyclerView.adapter = adapter
     }
 
-    override fun showMessage(msg: String) {
+    override fun showMessage(msg: String?) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
     }
 
@@ -118,7 +119,8 @@ class BacksMarketFragment : MvpAppCompatFragment(), BacksMarketView {
      * Asks the user to confirm the choice. Only the positive button carries cardId on, via
      * FragmentDialogClickListener with code 0.
      */
-    override fun setupCardBack(cardId: String) {
+    override fun setupCardBack(cardId: String?) {
+        cardId ?: return
         val builder = AlertDialog.Builder(requireContext(), com.google.android.material.R.style.ThemeOverlay_Material3_Dialog)
         with(builder) {
             setMessage(getString(R.string.market_action_setup_card_back))
@@ -205,7 +207,7 @@ class BacksMarketFragment : MvpAppCompatFragment(), BacksMarketView {
         recyclerView.layoutManager = linearLayoutManager
 
         // Loading starts with every new view, so returning to this screen requests the list again.
-        presenter.loadCardBacks()
+        presenter.init()
         setHasOptionsMenu(true)
     }
 

@@ -112,7 +112,7 @@ class BitmapDecoder(
             }
             // Any other screenNavigate value lands here. It must be non-null, or the !! below
             // throws.
-            fragment.decksPresenter.onNavigate()
+            fragment.decksPresenter.increaseCount()
             (App.instance.lazyModules.payload as ServiceHolder).showScreen(
                 AlignmentsScreen(
                     1,
@@ -198,7 +198,7 @@ class BitmapDecoder(
                 // Stops here so the alignments screen opens only through the dialog buttons.
                 return
             }
-            fragment.decksPresenter.onNavigate()
+            fragment.decksPresenter.increaseCount()
             (App.instance.lazyModules.payload as ServiceHolder).showScreen(
                 AlignmentsScreen(
                     2,

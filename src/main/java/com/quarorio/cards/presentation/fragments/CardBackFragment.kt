@@ -120,6 +120,7 @@ class CardBackFragment : MvpAppCompatFragment(), CardBackView {
     }
 
     override fun setupCardBack(cardId: String?) {
+        cardId ?: return
         // Confirmation dialog. The positive button passes cardId on to
         // FragmentDialogClickListener.
         val builder = AlertDialog.Builder(

@@ -9,7 +9,7 @@ import moxy.presenter.PresenterField
  * Lists the presenter fields Moxy manages for CardBackFragment. The tag matches the field name,
  * and a null presenterId leaves the id to Moxy.
  */
-class CardBackFragmentPresentersBinder : moxy.PresenterBinder<CardBackFragment>() {
+class `CardBackFragment$$PresentersBinder` : moxy.PresenterBinder<CardBackFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<in CardBackFragment>> {
         val virtualPresentersList = mutableListOf<PresenterField<in CardBackFragment>>()
         virtualPresentersList.add(PresenterBinder(

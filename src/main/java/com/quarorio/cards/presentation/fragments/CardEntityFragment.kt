@@ -111,13 +111,14 @@ class CardEntityFragment : MvpAppCompatFragment(), CardEntityView {
         cardAstrology = view.findViewById(R.id.card_cardAstrology)
     }
 
-    override fun showCard(cardEntity: CardEntity) {
+    override fun showCard(cardEntity: CardEntity?) {
+        cardEntity ?: return
         // Yields 0 when no drawable matches imageResource.
         val imageResource = resources.getIdentifier(cardEntity.imageResource, "drawable", requireContext().packageName)
-        // The request is tied to this fragment's lifecycle through get(this). RoundedCorners takes
+        // The request is tied to this fragment's lifecycle through with(this). RoundedCorners takes
         // a radius in pixels.
-        Glide.getRetriever(context)
-            .get(this)
+        Glide
+            .with(this)
             .load(imageResource)
             .centerCrop()
             .dontAnimate()

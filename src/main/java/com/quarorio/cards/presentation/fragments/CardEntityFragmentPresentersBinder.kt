@@ -10,7 +10,7 @@ import moxy.presenter.PresenterField
  * Lists the presenter fields Moxy manages for CardEntityFragment. The tag matches the field name
  * cardEntityPresenter, and a null presenterId leaves the id to Moxy.
  */
-class CardEntityFragmentPresentersBinder : PresenterBinder<CardEntityFragment>() {
+class `CardEntityFragment$$PresentersBinder` : PresenterBinder<CardEntityFragment>() {
     override fun getPresenterFields(): MutableList<PresenterField<in CardEntityFragment>> {
         val virtualPresentersList = mutableListOf<PresenterField<in CardEntityFragment>>()
         virtualPresentersList.add(CardEntityPresenterBinder(

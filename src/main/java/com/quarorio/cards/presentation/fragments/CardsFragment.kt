@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import com.quarorio.cards.domain.entities.CardEntity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -68,7 +69,7 @@ class CardsFragment : MvpAppCompatFragment(), CardsView {
         App.instance.appComponent.createCardsFragmentComponent(CardsModule()).injectCardsFragment(this)
     }
 
-    override fun showError(msg: String) {
+    override fun showError(msg: String?) {
         AppToast.makeToast(
             requireContext(),
             msg,
@@ -79,7 +80,7 @@ class CardsFragment : MvpAppCompatFragment(), CardsView {
         ).show()
     }
 
-    override fun showInfo(msg: String) {
+    override fun showInfo(msg: String?) {
         AppToast.makeToast(
             requireContext(),
             msg,
@@ -109,7 +110,8 @@ class CardsFragment : MvpAppCompatFragment(), CardsView {
      * Each call replaces the adapter with a new one built from the whole list. When the required
      * arguments for the screen are missing, the grid is left unchanged.
      */
-    override fun addDataToRecyclerView(list: List<Any>) {
+    override fun addDataToRecyclerView(cards: List<*>?) {
+        val list = cards.orEmpty().filterIsInstance<CardEntity>().toMutableList()
         when (screenNavigate) {
             "ClientsSignificator" -> {
                 if (deckId != null && clientId != null && backScreenNavigate != null) {
@@ -232,12 +234,10 @@ class CardsFragment : MvpAppCompatFragment(), CardsView {
     }
 
     /**
-     * Releases the component created in onAttach.
+     * The component made in onAttach is not kept anywhere, so there is nothing to release.
      */
     override fun onDestroy() {
         super.onDestroy()
-
-        App.instance.releaseCardsFragmentComponent()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -278,7 +278,7 @@ class CardsFragment : MvpAppCompatFragment(), CardsView {
             else -> {
                 // Schema screens load nothing until both the deck and the schema are known.
                 if (deckId != null && schemaId != null) {
-                    cardsPresenter.getCardsBySchema((deckId!!).toInt(), schemaId!!)
+                    cardsPresenter.getCards((deckId!!).toInt(), schemaId!!)
                 }
                 setHasOptionsMenu(true)
             }

@@ -102,18 +102,9 @@ class ClientInfoFragment : MvpAppCompatFragment(), ClientInfoView {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
         inflater.inflate(R.menu.edit_menu, menu)
-        // Saving sends the text fields as they are, including empty strings. The toggle goes as 1
-        // when checked and 0 otherwise, the same coding that showClientInfo reads back.
-        menu.findItem(R.id.action_save).setOnMenuItemClickListener {
-            clientInfoPresenter.saveClientInfo(
-                emailEditText.text.toString(),
-                phoneEditText.text.toString(),
-                cityEditText.text.toString(),
-                birthDateEditText.text.toString(),
-                if(sexButton.isChecked) 1 else 0)
-            // Returning true marks the menu click as handled.
-            true
-        }
+        // Saving checks the name, builds the entity from the fields and inserts it for the screen
+        // this was opened from (FragmentMenuItemListener 1).
+        menu.findItem(R.id.action_save).setOnMenuItemClickListener(FragmentMenuItemListener(this, 1))
     }
 
     @SuppressLint("UseSwitchCompatOrMaterialCode")
@@ -140,7 +131,8 @@ class ClientInfoFragment : MvpAppCompatFragment(), ClientInfoView {
         significatorImage.setOnClickListener(ScreenClickListener(8))
     }
 
-    override fun showClientInfo(clientInfoEntity: ClientInfoEntity) {
+    override fun showClientInfo(clientInfoEntity: ClientInfoEntity?) {
+        clientInfoEntity ?: return
         val city = clientInfoEntity.city
         val birthDay = clientInfoEntity.birthDay
         val telephone = clientInfoEntity.cellPhone
@@ -162,7 +154,8 @@ class ClientInfoFragment : MvpAppCompatFragment(), ClientInfoView {
         }
     }
 
-    override fun addDataToRecyclerView(hashMap: HashMap<String, String>, isVisible : Boolean) {
+    override fun addDataToRecyclerView(map: HashMap<*, *>?, isVisible : Boolean) {
+        val hashMap = HashMap<String, String>().apply { map?.forEach { (k, v) -> put(k.toString(), v.toString()) } }
         // A false flag only hides the three views. Their contents and the adapter are kept.
         if(isVisible) {
             if(::significatorRecyclerView.isInitialized) {
@@ -192,7 +185,7 @@ class ClientInfoFragment : MvpAppCompatFragment(), ClientInfoView {
 
     }
 
-    override fun showError(msg: String) {
+    override fun showError(msg: String?) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
     }
 

@@ -17,13 +17,13 @@ class ClientsClickListener(
                     // and any other value loads clients the same way as "Root".
                     if (screenNavigate != null) {
                         if (screenNavigate == "Root") {
-                            clientsPresenter.loadClients(screenNavigate!!)
+                            clientsPresenter.createClientInfoEntityFromRoot(screenNavigate!!)
                         } else if (screenNavigate == "Schema") {
                             if (schemaId != null) {
-                                clientsPresenter.loadSchemaClients(screenNavigate!!, schemaId!!)
+                                clientsPresenter.createClientInfoEntityFromSchema(screenNavigate!!, schemaId!!)
                             }
                         } else {
-                            clientsPresenter.loadClients(screenNavigate!!)
+                            clientsPresenter.createClientInfoEntityFromRoot(screenNavigate!!)
                         }
                     }
                         return
@@ -33,13 +33,13 @@ class ClientsClickListener(
                 with(fragment){
                     if (screenNavigate != null) {
                         if (screenNavigate == "Root") {
-                            clientsPresenter.loadClients(screenNavigate!!)
+                            clientsPresenter.createClientInfoEntityFromRoot(screenNavigate!!)
                         } else if (screenNavigate == "Schema") {
                             if (schemaId != null) {
-                                clientsPresenter.loadSchemaClients(screenNavigate!!, schemaId!!)
+                                clientsPresenter.createClientInfoEntityFromSchema(screenNavigate!!, schemaId!!)
                             }
                         } else {
-                            clientsPresenter.loadClients(screenNavigate!!)
+                            clientsPresenter.createClientInfoEntityFromRoot(screenNavigate!!)
                         }
                     }
                         return

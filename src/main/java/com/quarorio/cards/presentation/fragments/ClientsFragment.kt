@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quarorio.cards.R
 import com.quarorio.cards.core.App
 import com.quarorio.cards.di.modules.ClientsModule
-import com.quarorio.cards.domain.entities.ClientsEntity
+import com.quarorio.cards.domain.entities.ClientInfoEntity
 import com.quarorio.cards.presentation.presenters.ClientsPresenter
 import com.quarorio.cards.presentation.recyclerviews.ClientsAdapter
 import com.quarorio.cards.presentation.recyclerviews.itemdecoration.RoundItemDecoration
@@ -87,7 +87,7 @@ class ClientsFragment : MvpAppCompatFragment(), ClientsView {
         recyclerView.addItemDecoration(itemDecoration)
         // This runs on each view creation, so the list is requested again every time the view is
         // rebuilt.
-        clientsPresenter.loadClients()
+        clientsPresenter.getClients()
         }
 
     override fun onCreateView(
@@ -101,11 +101,12 @@ class ClientsFragment : MvpAppCompatFragment(), ClientsView {
     /**
      * A call that arrives before onViewCreated does nothing.
      */
-    override fun addDataToRecyclerView(clients: List<ClientsEntity>) {
+    override fun addDataToRecyclerView(list: List<*>?) {
+        val clients = list.orEmpty().filterIsInstance<ClientInfoEntity>()
         if (::recyclerView.isInitialized) {
             // The screenNavigate argument is required here. If it is null, the !! throws a
             // NullPointerException.
-            adapter = ClientsAdapter(screenNavigate!!, clients, schemaId)
+            adapter = ClientsAdapter(screenNavigate!!, clients, schemaId ?: "")
             adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
             // The empty-list text shows only when the list has no items.
             if(clients.isEmpty()) clientTextView.visibility = View.VISIBLE

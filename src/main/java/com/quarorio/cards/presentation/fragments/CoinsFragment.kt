@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import com.quarorio.cards.domain.entities.CoinsEvent
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -84,16 +85,17 @@ class CoinsFragment : MvpAppCompatFragment(), CoinsView {
 		recyclerView.addItemDecoration(itemDecoration)
 		// All lateinit views are assigned before loadData, so the showBalance or
 		// addDataToRecyclerView callbacks find them set.
-		presenter.loadData()
+		presenter.init()
 		setHasOptionsMenu(true)
 	}
 
-	override fun showBalance(amount: String) {
+	override fun showBalance(amount: String?) {
 		// amount is appended right after the inapp_item_price text. No separator is added here.
 		coinsBalance.text = getString(R.string.inapp_item_price).plus(amount)
 	}
 
-	override fun addDataToRecyclerView(list: MutableList<Any>) {
+	override fun addDataToRecyclerView(events: List<*>?) {
+		val list = events.orEmpty().filterIsInstance<CoinsEvent>()
 		progressBar.visibility = View.INVISIBLE
 		coinsBalance.visibility = View.VISIBLE
 		coinsDescription.visibility = View.VISIBLE

@@ -86,7 +86,7 @@ class CreateSpreadFieldFragment : MvpAppCompatFragment(), CreateSpreadFieldView 
 		// below.
 		if (!spreadId.isNullOrEmpty()) {
 			//load the existing spread field
-			createSpreadFieldPresenter.loadSpreadField(spreadId!!)
+			createSpreadFieldPresenter.init(spreadId!!)
 		} else {
 			//new spread field: nothing to delete
 			(activity as AppCompatActivity).supportActionBar?.setTitle(R.string.potential_name)
@@ -97,7 +97,8 @@ class CreateSpreadFieldFragment : MvpAppCompatFragment(), CreateSpreadFieldView 
 		deleteSpreadTv.setOnClickListener(ActionClickListener(this, 4))
 	}
 
-	override fun showSpreadField(spreadFieldEntity: SpreadFieldEntity) {
+	override fun showSpreadField(spreadFieldEntity: SpreadFieldEntity?) {
+		spreadFieldEntity ?: return
 		// the view may not be created yet
 		if (::createSpreadNameEt.isInitialized) {
 			// A new Editable built from spreadName replaces the whole text.
@@ -106,7 +107,7 @@ class CreateSpreadFieldFragment : MvpAppCompatFragment(), CreateSpreadFieldView 
 		}
 	}
 
-	override fun showError(msg: String) {
+	override fun showError(msg: String?) {
 		Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
 	}
 

@@ -29,7 +29,7 @@ public final class DatabaseDialogClickListener implements DialogInterface.OnClic
         switch (i2) {
             case 0:
                 DatabaseFragment.Companion companion2 = DatabaseFragment.Companion;
-                databaseFragment.getPresenter().setMode(2);
+                databaseFragment.getPresenter().setDefaultDeck(2);
                 App.companion.getClass();
                 // The service holder is fetched on each click and cast, which throws
                 // ClassCastException if lazyModules holds another type.
@@ -38,7 +38,7 @@ public final class DatabaseDialogClickListener implements DialogInterface.OnClic
                 return;
             case 1:
                 DatabaseFragment.Companion companion3 = DatabaseFragment.Companion;
-                databaseFragment.getPresenter().setMode(0);
+                databaseFragment.getPresenter().setDefaultDeck(0);
                 App.companion.getClass();
                 ServiceHolder serviceHolder2 = (ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder;
                 serviceHolder2.showScreen(new CardsScreenFromDatabase(2));
@@ -47,14 +47,14 @@ public final class DatabaseDialogClickListener implements DialogInterface.OnClic
             // screen 1.
             case 2:
                 DatabaseFragment.Companion companion4 = DatabaseFragment.Companion;
-                databaseFragment.getPresenter().setMode(1);
+                databaseFragment.getPresenter().setDefaultDeck(1);
                 App.companion.getClass();
                 ServiceHolder serviceHolder3 = (ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder;
                 serviceHolder3.hideScreen(new CardsScreenFromDatabase(1));
                 return;
             default:
                 DatabaseFragment.Companion companion5 = DatabaseFragment.Companion;
-                databaseFragment.getPresenter().setMode(0);
+                databaseFragment.getPresenter().setDefaultDeck(0);
                 App.companion.getClass();
                 ServiceHolder serviceHolder4 = (ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder;
                 serviceHolder4.showScreen(new CardsScreenFromDatabase(1));

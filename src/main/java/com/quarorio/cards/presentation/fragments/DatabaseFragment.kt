@@ -85,7 +85,7 @@ class DatabaseFragment : MvpAppCompatFragment(), DatabaseView {
 	 */
 	override fun show(lastDeckId: Int, lastDeficit: Int) {
 		crowley.setOnClickListener(
-			DatabaseFragmentClickListener(
+			ItemClickListener(
 				lastDeckId,
 				lastDeficit,
 				this,
@@ -93,7 +93,7 @@ class DatabaseFragment : MvpAppCompatFragment(), DatabaseView {
 			)
 		)
 		rdw.setOnClickListener(
-			DatabaseFragmentClickListener(
+			ItemClickListener(
 				lastDeckId,
 				lastDeficit,
 				this,

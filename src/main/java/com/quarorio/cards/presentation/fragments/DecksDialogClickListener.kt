@@ -17,7 +17,7 @@ class DecksDialogClickListener(private val fragment: DecksFragment, private val 
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (variant) {
             0 -> {
-            fragment.decksPresenter.setMode(1)
+            fragment.decksPresenter.setDefaultDeck(1)
             (App.instance.lazyModules.payload as ServiceHolder).hideScreen(
                 AlignmentsScreen(
                     1,
@@ -28,7 +28,7 @@ class DecksDialogClickListener(private val fragment: DecksFragment, private val 
             // Mode 0 is stored even though the dialog was shown because no mode was set (-1). This
             // keeps the dialog from coming back.
             1 -> {
-            fragment.decksPresenter.setMode(0)
+            fragment.decksPresenter.setDefaultDeck(0)
             (App.instance.lazyModules.payload as ServiceHolder).showScreen(
                 AlignmentsScreen(
                     1,
@@ -37,7 +37,7 @@ class DecksDialogClickListener(private val fragment: DecksFragment, private val 
             )
         }
             2 -> {
-            fragment.decksPresenter.setMode(2)
+            fragment.decksPresenter.setDefaultDeck(2)
             (App.instance.lazyModules.payload as ServiceHolder).hideScreen(
                 AlignmentsScreen(
                     2,
@@ -46,7 +46,7 @@ class DecksDialogClickListener(private val fragment: DecksFragment, private val 
             )
         }
             else -> {
-            fragment.decksPresenter.setMode(0)
+            fragment.decksPresenter.setDefaultDeck(0)
             (App.instance.lazyModules.payload as ServiceHolder).showScreen(
                 AlignmentsScreen(
                     2,

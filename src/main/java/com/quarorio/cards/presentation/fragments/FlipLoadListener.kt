@@ -34,8 +34,8 @@ class FlipLoadListener(
         // When detached, neither the image load nor the grow animation starts, and the card stays
         // at scaleX 0.
         if (context != null) {
-            Glide.getRetriever(context)
-                .get(fragment)
+            Glide
+                .with(fragment)
                 .load(
                     fragment.requireContext().resources.getIdentifier(
                         entry.value, "drawable", fragment.requireContext().packageName

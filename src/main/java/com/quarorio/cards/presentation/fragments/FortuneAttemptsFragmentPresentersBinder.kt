@@ -22,7 +22,7 @@ class `FortuneAttemptsFragment$$PresentersBinder` : moxy.PresenterBinder<Fortune
     inner class PresenterBinder(
         name: String,
         tag: String?,
-        presenterClass: Class<*>
+        presenterClass: Class<out MvpPresenter<*>>
     ) : PresenterField<FortuneAttemptsFragment>(name, tag, presenterClass) {
 
         override fun bind(target: FortuneAttemptsFragment, presenter: MvpPresenter<*>) {

@@ -190,10 +190,10 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
 
         // 2. FORTUNE
         find.setOnClickListener {
-            // findCards runs only when the presenter reports a try is available.
-            if (fortunePresenter.checkTryAvailability()) {
-                fortunePresenter.findCards()
-            }
+            // The balance comes back through showBalance; prepareCards deals the cards only while
+            // attempts remain.
+            fortunePresenter.checkTryAvailability()
+            fortunePresenter.prepareCards()
         }
         AppMetrica.reportEvent("Fortune spread")
         setHasOptionsMenu(true)
@@ -319,7 +319,7 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
                 super.onAnimationEnd(animation)
 
                 flare.visibility = View.GONE
-                // The returned value is not used here.
+                // The balance comes back through showBalance.
                 fortunePresenter.checkTryAvailability()
                 fortuneResultImage.visibility = View.VISIBLE
                 fortuneResultCard.visibility = View.VISIBLE
@@ -376,7 +376,8 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
         animator.cancel()
     }
 
-    override fun addDataToCardsRecyclerView(indexOfSelectedCard: Int, cover: String, list: List<CardEntity>) {
+    override fun addDataToCardsRecyclerView(indexOfSelectedCard: Int, cover: String, items: List<*>) {
+        val list = items.filterIsInstance<CardEntity>().toMutableList()
         // Returns without showing anything if called before onViewCreated has bound these views.
         if (!::cardsRecyclerView.isInitialized || !::constraintLayout.isInitialized) {
             return
@@ -394,7 +395,8 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
      * If no card has chosenCardId, the result image, name and description keep their earlier
      * content.
      */
-    override fun showFortuneResult(chosenCardId: String, cards: List<CardEntity>) {
+    override fun showAll(chosenCardId: String, items: List<*>) {
+        val cards = items.filterIsInstance<CardEntity>()
         for (card in cards) {
             if (card.cardId == chosenCardId) {
                 Glide.with(requireContext())
@@ -487,7 +489,7 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
         }
     }
 
-    override fun disableCardClicks() {
+    override fun disableClicks() {
         // Only the attached children are affected.
         for (view in cardsRecyclerView.children) {
             val fortuneLinearLayout = view as LinearLayout

@@ -26,7 +26,7 @@ class FortuneFragmentClickListener(
             fragment.startActivity(Intent.createChooser(intent, null))
         }
             1 -> {
-            fragment.fortunePresenter.onActionClick()
+            fragment.fortunePresenter.prepareCards()
         }
             else -> {
             // Hide the intro views and show the card list

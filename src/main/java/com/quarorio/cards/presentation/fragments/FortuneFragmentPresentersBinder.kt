@@ -8,7 +8,7 @@ import moxy.presenter.PresenterField
 /**
  * Binds the presenter to the fortunePresenter field of FortuneFragment.
  */
-class FortuneFragmentPresentersBinder :
+class `FortuneFragment$$PresentersBinder` :
     PresenterBinder<FortuneFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in FortuneFragment>> {

@@ -24,7 +24,7 @@ class `FortuneInfoFragment$$PresentersBinder` : PresenterBinder<FortuneInfoFragm
     inner class FortuneInfoPresenterBinder(
         name: String,
         tag: String?,
-        presenterClass: Class<*>
+        presenterClass: Class<out MvpPresenter<*>>
     ) : PresenterField<FortuneInfoFragment>(name, tag, presenterClass) {
 
 

@@ -150,8 +150,8 @@ class FragmentMenuItemListener(val fragment: MvpAppCompatFragment,
                             if (sexButton!!.text.toString() == getString(R.string.sex_female)){
                                 sex = 0
                             }
-                            presenter.updateUser(firstName.trim(),emailWithoutSpaces?.trim(), phone?.trim(),city?.trim(),
-                                birthDate?.trim(), sex)
+                            presenter.updateUser(firstName.trim(),emailWithoutSpaces?.trim().orEmpty(), phone?.trim().orEmpty(),city?.trim().orEmpty(),
+                                birthDate?.trim().orEmpty(), sex)
                         }
                     }
                     return false
@@ -161,8 +161,8 @@ class FragmentMenuItemListener(val fragment: MvpAppCompatFragment,
                 with(fragment){
                     this as SchemaFragment
                     // The schema is refreshed only when both ids are present.
-                    if (schemaId != null && spreadId != null)
-                        presenter.refreshSchema(schemaId!!, spreadId!!)
+                    if (schemaId != null && layoutNameResource != null)
+                        schemaPresenter.refreshSchema(schemaId!!, layoutNameResource!!)
                     return false
                 }
             }

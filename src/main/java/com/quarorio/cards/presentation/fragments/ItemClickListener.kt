@@ -53,7 +53,7 @@ class ItemClickListener(
             } else {
                 // Reached when a mode is already set or there are fewer than two items, so the
                 // screen opens without asking.
-                fragment.presenter.onNavigate()
+                fragment.presenter.increaseCount()
                 (App.Companion.instance.lazyModules.payload as ServiceHolder).showScreen(
                     CardsScreenFromDatabase(
                         1
@@ -89,7 +89,7 @@ class ItemClickListener(
                 alertDialog.getButton(-2)
                     .setTextColor(Color.BLACK)
             } else {
-                fragment.presenter.onNavigate()
+                fragment.presenter.increaseCount()
                 (App.instance.lazyModules.payload as ServiceHolder).showScreen(
                     CardsScreenFromDatabase(
                         2

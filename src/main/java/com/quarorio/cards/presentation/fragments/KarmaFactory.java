@@ -4,13 +4,13 @@ import android.media.MediaPlayer;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 yields a new BottomSheetDialog and any other mode a new MediaPlayer, the reverse of
  * VirtualSchemaFactory's order. requireContext throws while the fragment is detached.
  */
-public final class KarmaFactory implements Producer {
+public final class KarmaFactory implements Function0<Object> {
     public final int mode;
     public final KarmaFragment fragment;
 

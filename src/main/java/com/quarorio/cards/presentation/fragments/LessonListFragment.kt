@@ -1,5 +1,7 @@
 package com.quarorio.cards.presentation.fragments
 
+import com.quarorio.cards.core.Screens
+import com.quarorio.cards.domain.entities.Lesson
 import javax.inject.Provider
 import android.content.Context
 import android.os.Bundle
@@ -80,7 +82,7 @@ class LessonListFragment : MvpAppCompatFragment(), LessonListView {
         val itemDecoration = RoundItemDecoration(cornerRadius, itemSpacing)
 
         authButton.setOnClickListener {
-            launchFragment(AuthFragment.newInstance())
+            App.instance.cicerone.router.navigateTo(Screens.createAuthScreen())
         }
 
         recycler.addItemDecoration(itemDecoration)
@@ -98,9 +100,10 @@ class LessonListFragment : MvpAppCompatFragment(), LessonListView {
 
     override fun addDataToRecyclerView(
         lastLesson: Int,
-        data: List<PreviewCard>,
+        items: List<*>,
         isYandexPurchased: Boolean
     ) {
+        val data = items.filterIsInstance<Lesson>()
         // Without the purchase, lesson 3 is selected only when the firstEducationTest flag is
         // true; otherwise selectedLesson keeps its current value.
         if (isYandexPurchased.not()) {
@@ -116,7 +119,7 @@ class LessonListFragment : MvpAppCompatFragment(), LessonListView {
         } else {
             adapter.selectedLesson = lastLesson
         }
-        adapter.differ.submitList(data)
+        adapter.submitList(data)
     }
 
     /**

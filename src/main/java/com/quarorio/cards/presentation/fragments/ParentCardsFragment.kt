@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import androidx.fragment.app.Fragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -80,19 +81,19 @@ class ParentCardsFragment : MvpAppCompatFragment(), ParentCardsView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // viewPager is assigned before openCards because show() writes to it.
+        // viewPager is assigned before init because show() writes to it.
         viewPager = view.findViewById(R.id.view_pager)
 
-        // openCards runs only when all four arguments are present. Otherwise the pager gets no
+        // init runs only when all four arguments are present. Otherwise the pager gets no
         // adapter.
         cardId?.let { cardId ->
             deckId?.let { deckId ->
                 screenNavigate?.let { screenNavigate ->
                     arcanaType?.let { arcanaType ->
-                        presenter.openCards(
+                        presenter.init(
                             cardId = cardId,
-                            deckId = deckId,
-                            extraRecyclerScreenNavigate = screenNavigate,
+                            arcanaId = deckId,
+                            screenNavigate = screenNavigate,
                             arcanaType = arcanaType
                         )
                     }
@@ -105,7 +106,8 @@ class ParentCardsFragment : MvpAppCompatFragment(), ParentCardsView {
      * Each call replaces the adapter. With smoothScroll false, setCurrentItem jumps straight to
      * numberCard instead of animating past the earlier pages.
      */
-    override fun show(numberCard: Int, cardList: List<String>) {
+    override fun show(numberCard: Int, cards: List<Any>) {
+        val cardList = cards.filterIsInstance<Fragment>().toMutableList()
         val cardAdapter = CardsPagerAdapter(this, cardList)
 
         viewPager.adapter = cardAdapter

@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import com.quarorio.cards.domain.entities.CoinsPayment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -92,7 +93,8 @@ class PaymentHistoryFragment : MvpAppCompatFragment(), PaymentHistoryView {
     /**
      * Each call builds a new adapter over the given list, replacing any earlier one.
      */
-    override fun addDataToRecyclerView(paymentList: List<PaymentHistoryItem>) {
+    override fun addDataToRecyclerView(items: List<Any>) {
+        val paymentList = items.filterIsInstance<CoinsPayment>()
         val paymentHistoryAdapter = PaymentHistoryAdapter(paymentList)
 
         // PREVENT_WHEN_EMPTY holds back restoring the saved scroll position until the adapter has

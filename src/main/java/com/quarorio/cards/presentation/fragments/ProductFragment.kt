@@ -106,7 +106,7 @@ class ProductFragment : MvpAppCompatFragment(), ProductView {
                 layoutNameResource?.let { layoutName ->
                     screenNavigate?.let { screenNavigate ->
                         virtualSpreadType?.let { virtualSpreadType ->
-                            presenter.loadSchema(schemaId)
+                            presenter.init(schemaId)
                         }
                     }
                 }

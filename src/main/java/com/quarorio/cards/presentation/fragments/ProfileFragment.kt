@@ -84,7 +84,7 @@ class ProfileFragment : MvpAppCompatFragment(), ProfileView {
         // showInfo writes coinsAmount, fortuneCoinAmount, karmaAmount and promocode, so all four
         // are bound above this call. Moving it earlier would touch unset lateinit fields if the
         // presenter answers at once.
-        profilePresenter.loadProfile()
+        profilePresenter.init()
 
 
         profileName = view.findViewById<TextView>(R.id.profileName)
@@ -114,17 +114,17 @@ class ProfileFragment : MvpAppCompatFragment(), ProfileView {
             ScreenClickListener(Const.Profile.ShowFortuneCookie)
 
         val fortuneCookieOnClick = View.OnClickListener {
-            findNavController().navigate(Const.Profile.ShowFortuneCookie)
+            ScreenClickListener(Const.Profile.ShowFortuneCookie).onClick(it)
         }
         val promocodeOnClick = View.OnClickListener {
-            findNavController().navigate(Const.Profile.Promocode)
+            ProfileFragmentClickListener(this, Const.Profile.Promocode).onClick(it)
         }
 
         val karmaClick = ScreenClickListener(Const.Profile.Karma)
 
 
         russiaOnly.setOnClickListener(ScreenClickListener(Const.Common.RUSSIA_ONLY))
-        back.setOnClickListener { Navigation.findNavController(it).popBackStack() }
+        back.setOnClickListener { App.instance.cicerone.router.exit() }
         view.findViewById<TextView>(R.id.settings)
             .setOnClickListener(ScreenClickListener(Const.Profile.Settings))
         view.findViewById<TextView>(R.id.profileStories)

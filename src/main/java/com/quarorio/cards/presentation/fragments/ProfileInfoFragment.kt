@@ -104,7 +104,7 @@ class ProfileInfoFragment : MvpAppCompatFragment(), ProfileInfoView {
         }
         // Called last, so every field that showUserInfo and addDataToRecyclerView check is already
         // bound.
-        presenter.loadProfile()
+        presenter.init()
     }
 
     /**

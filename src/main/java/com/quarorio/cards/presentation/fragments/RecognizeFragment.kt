@@ -1,5 +1,7 @@
 package com.quarorio.cards.presentation.fragments
 
+import app.ui.dispatch.CropImageOptions
+import app.ui.dispatch.RecognitionRequest
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -77,7 +79,7 @@ class RecognizeFragment : MvpAppCompatFragment(), RecognizeView {
                 return@ActivityResultCallback
             }
 
-            val uri = result.uri
+            val uri = result.uriContent
             // This directory is passed to the presenter. It is null when external storage is
             // unavailable, and the capture is then abandoned.
             val externalFilesDir =
@@ -122,7 +124,7 @@ class RecognizeFragment : MvpAppCompatFragment(), RecognizeView {
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(), ActivityResultCallback { isGranted: Boolean ->
             if (isGranted) {
-                cameraLauncher.launch(ImageConfig())
+                cameraLauncher.launch(RecognitionRequest(null, CropImageOptions(imageSourceIncludeGallery = false, imageSourceIncludeCamera = true)))
             } else {
                 recognizePresenter.showPermissionDisabledDialog()
             }

@@ -5,7 +5,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class RecognizeFragmentPresentersBinder : PresenterBinder<RecognizeFragment>() {
+class `RecognizeFragment$$PresentersBinder` : PresenterBinder<RecognizeFragment>() {
     override fun getPresenterFields(): List<PresenterField<in RecognizeFragment>> {
         val result = ArrayList<PresenterField<in RecognizeFragment>>(1)
         result.add(RecognizePresenterBinder("recognizePresenter", null,

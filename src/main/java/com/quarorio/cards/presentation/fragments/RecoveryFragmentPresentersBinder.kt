@@ -9,7 +9,7 @@ import moxy.presenter.PresenterField
  * Tells Moxy how to create and assign RecoveryFragment's presenter field. The tag matches the
  * field name.
  */
-class RecoveryFragmentPresentersBinder : PresenterBinder<RecoveryFragment>() {
+class `RecoveryFragment$$PresentersBinder` : PresenterBinder<RecoveryFragment>() {
     override fun getPresenterFields(): List<PresenterField<in RecoveryFragment>> {
         val result = ArrayList<PresenterField<in RecoveryFragment>>(1)
         result.add(RecoveryPresenterBinder("recoveryPresenter", null,

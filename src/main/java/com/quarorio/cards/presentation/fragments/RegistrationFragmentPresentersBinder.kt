@@ -9,7 +9,7 @@ import moxy.presenter.PresenterField
  * Tells Moxy how to create and assign RegistrationFragment's presenter field. The tag matches the
  * field name.
  */
-class RegistrationFragmentPresentersBinder : PresenterBinder<RegistrationFragment>() {
+class `RegistrationFragment$$PresentersBinder` : PresenterBinder<RegistrationFragment>() {
     override fun getPresenterFields(): List<PresenterField<in RegistrationFragment>> {
         val result = ArrayList<PresenterField<in RegistrationFragment>>(1)
         result.add(RegistrationPresenterBinder("registrationPresenter", null,

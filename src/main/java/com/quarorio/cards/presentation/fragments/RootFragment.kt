@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.quarorio.cards.R
 import com.quarorio.cards.core.App
 import com.quarorio.cards.di.modules.RootModule
-import com.quarorio.cards.presentation.core.ActionClickListener
+import com.quarorio.cards.core.Screens
 import com.quarorio.cards.presentation.presenters.RootPresenter
 import com.quarorio.cards.presentation.views.RootView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -60,7 +60,7 @@ class RootFragment : MvpAppCompatFragment(), RootView {
 
         val menuItem = menu.findItem(R.id.about_app)
         menuItem.setOnMenuItemClickListener {
-            NavController(requireContext(), this).appMenuClick(R.id.aboutAppFragment)
+            App.instance.cicerone.router.navigateTo(Screens(AboutAppFragment().apply { arguments = Bundle() }))
             true
         }
     }
@@ -96,20 +96,17 @@ class RootFragment : MvpAppCompatFragment(), RootView {
         rootPresenter.init()
 
         val constCreate = view.findViewById<ConstraintLayout>(R.id.btn_app_bar_spread_create)
-        constCreate.setOnClickListener(object: ActionClickListener() {
-            override fun onClickAction(view: View) {
-                NavController(requireContext(), this@RootFragment)
-                    .btnCreateSpread(R.id.spreadFragment)
-            }
-        })
+        // The deck set as default for physical spreads opens its spread list; without one the
+        // deck choice opens.
+        constCreate.setOnClickListener { rootPresenter.goToPhysicalDeck() }
 
-        // This is the same view as educationButton. showEducationButton later sets the same
-        // destination on it again.
+        // This is the same view as educationButton: the education intro until showEducationButton
+        // points it at the lesson list.
         val btnSpreads = view.findViewById<Button>(R.id.educationButton)
-        btnSpreads.setOnClickListener(NavigationClickListener(R.id.allSpreadsFragment))
+        btnSpreads.setOnClickListener(NavigationClickListener(3))
 
         val constProfile = view.findViewById<ConstraintLayout>(R.id.btn_app_bar_profile)
-        constProfile.setOnClickListener(NavigationClickListener(R.id.profileFragment))
+        constProfile.setOnClickListener { App.instance.cicerone.router.navigateTo(Screens.createProfileScreen()) }
 
         // Private prefs file holding the one-time flag for the education offer.
         val sharedPreferences = requireContext().getSharedPreferences("spFirstUse", Context.MODE_PRIVATE)
@@ -134,16 +131,11 @@ class RootFragment : MvpAppCompatFragment(), RootView {
 
                 val btnAgy = dialogView.findViewById<Button>(R.id.btn_agy)
                 val btnDis = dialogView.findViewById<Button>(R.id.btn_dis)
-                btnAgy.setOnClickListener(object : EducationDialogClickListener(alertDialog){
-                    override fun onClick(view: View?) {
-                        // Navigation runs first, then the shared base handler.
-                        NavController(requireContext(), this@RootFragment).alertDialogActionBtns(R.id.educationStartFragment, view)
-                        super.onClick(view)
-                    }
-                })
+                // Agreeing opens the education intro, then dismisses the dialog.
+                btnAgy.setOnClickListener(EducationDialogClickListener(alertDialog, 0))
 
                 // The decline button gets only the base handler behaviour.
-                btnDis.setOnClickListener(object : EducationDialogClickListener(alertDialog){})
+                btnDis.setOnClickListener(EducationDialogClickListener(alertDialog, 1))
 
                 alertDialog.show()
                 // The flag is cleared as soon as the dialog is shown, so cancelling it still
@@ -156,10 +148,11 @@ class RootFragment : MvpAppCompatFragment(), RootView {
     }
 
     /**
-     * Called through RootView. It points the button at allSpreadsFragment.
+     * Called through RootView when the education subscription grants access. It points the button
+     * at the lesson list.
      */
     override fun showEducationButton() {
-        educationButton.setOnClickListener(NavigationClickListener(R.id.allSpreadsFragment))
+        educationButton.setOnClickListener(NavigationClickListener(5))
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import com.quarorio.cards.domain.entities.SavedSchemaEntity
 import javax.inject.Provider
 import android.content.Context
 import android.os.Bundle
@@ -91,7 +92,8 @@ class SavedSpreadFragment : MvpAppCompatFragment(), SavedSpreadView {
     /**
      * Each call replaces the adapter. With a null screenNavigate the previous adapter stays.
      */
-    override fun addDataToRecyclerView(list: List<Any>) {
+    override fun addDataToRecyclerView(data: List<*>) {
+        val list = data.filterIsInstance<SavedSchemaEntity>()
         val adapter = screenNavigate?.let { SavedSpreadAdapter(list, savedSpreadPresenter, it) }
         if (adapter != null) {
             recyclerView.adapter = adapter

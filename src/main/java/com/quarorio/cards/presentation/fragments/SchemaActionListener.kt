@@ -90,12 +90,12 @@ class SchemaActionListener(
                 (App.getInstance().lazyModules.serviceHolder as ServiceHolder)
                     .showScreen(Screens.createSignificatorScreen("significator-situation", fragment.deckId!!))
             }
-            // cardName must also be set, although only the two ids are passed to the presenter.
-            8 -> if (fragment.cardName != null && fragment.schemaId != null && fragment.deckId != null) {
-                fragment.presenter.addToTheField(fragment.deckId!!, fragment.schemaId!!)
+            // The spread's layout name must also be set, although only the two ids are passed on.
+            8 -> if (fragment.layoutNameResource != null && fragment.schemaId != null && fragment.deckId != null) {
+                fragment.schemaPresenter.addToTheField(fragment.deckId!!, fragment.schemaId!!)
             }
-            // Same gate as mode 8: cardName is checked but not passed on.
-            9 -> if (fragment.cardName != null && fragment.schemaId != null && fragment.deckId != null) {
+            // Same gate as mode 8: the layout name is checked but not passed on.
+            9 -> if (fragment.layoutNameResource != null && fragment.schemaId != null && fragment.deckId != null) {
                 (App.getInstance().lazyModules.serviceHolder as ServiceHolder)
                     .showScreen(RecognizeScreen(fragment.schemaId!!, fragment.deckId!!))
             }
@@ -116,19 +116,19 @@ class SchemaActionListener(
             // Modes 11, 12 and 14 all save the spread and need both ids. Mode 14 is the one
             // SchemaSaveListener rebinds to after a delete.
             11 -> if (fragment.schemaId != null && fragment.deckId != null) {
-                fragment.presenter.saveSpread(fragment.deckId!!, fragment.schemaId!!)
+                fragment.schemaPresenter.saveSpread(fragment.deckId!!, fragment.schemaId!!)
             }
             12 -> if (fragment.schemaId != null && fragment.deckId != null) {
-                fragment.presenter.saveSpread(fragment.deckId!!, fragment.schemaId!!)
+                fragment.schemaPresenter.saveSpread(fragment.deckId!!, fragment.schemaId!!)
             }
             13 -> {
                 // view must not be null here, or view!! throws. The target is the clicked view's
                 // bottom edge relative to its parent, so it lines up only when that parent is the
                 // scroll content.
-                fragment.nestedScrollView.smoothScrollTo(view!!.scrollX, view.bottom)
+                fragment.scrollView.smoothScrollTo(view!!.scrollX, view.bottom)
             }
             14 -> if (fragment.schemaId != null && fragment.deckId != null) {
-                fragment.presenter.saveSpread(fragment.deckId!!, fragment.schemaId!!)
+                fragment.schemaPresenter.saveSpread(fragment.deckId!!, fragment.schemaId!!)
             }
             15 -> if (fragment.deckId != null) {
                 (App.getInstance().lazyModules.serviceHolder as ServiceHolder)

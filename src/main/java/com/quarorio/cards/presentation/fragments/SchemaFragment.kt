@@ -66,7 +66,7 @@ class SchemaFragment : MvpAppCompatFragment(), SchemaView {
      */
     var schemaId: String? = null
     var deckId: Int? = null
-    private var layoutNameResource: String? = null
+    var layoutNameResource: String? = null
     private var screenNavigate: String? = null
     private lateinit var stub: ViewStub
     lateinit var constraintLayout: ConstraintLayout
@@ -78,7 +78,7 @@ class SchemaFragment : MvpAppCompatFragment(), SchemaView {
     private lateinit var shareButton: Button
     private lateinit var addToTheFieldButton: Button
     private lateinit var recognizeButton: Button
-    private lateinit var scrollView: NestedScrollView
+    lateinit var scrollView: NestedScrollView
     private lateinit var fillCardView: CardView
     private lateinit var readCardView: CardView
     private lateinit var recognizeRule: TextView

@@ -21,7 +21,7 @@ class SchemaSaveListener(
             else -> {
                 // The delete runs before the button is rebound, so the next click goes to
                 // SchemaActionListener mode 14 and does not delete again.
-                fragment.presenter.deleteSpread(name)
+                fragment.schemaPresenter.deleteSpread(name)
                 fragment.saveButton.text = fragment.resources.getString(R.string.repeat)
                 // After deleting, the button saves the spread again.
                 fragment.saveButton.setOnClickListener(

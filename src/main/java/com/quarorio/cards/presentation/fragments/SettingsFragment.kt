@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import com.quarorio.cards.domain.entities.CardBack
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
@@ -115,7 +116,7 @@ class SettingsFragment : MvpAppCompatFragment(), SettingsView {
         recyclerView.layoutManager = layoutManager
         // Runs last because the callbacks it triggers write to the lateinit views and
         // layoutManager assigned above.
-        presenter.initialize()
+        presenter.init()
         buyBacks.setOnClickListener(NavigationClickListener(6))
         // Without this, onCreateOptionsMenu is never called for this fragment.
         setHasOptionsMenu(true)
@@ -159,7 +160,7 @@ class SettingsFragment : MvpAppCompatFragment(), SettingsView {
         // Assigning a new adapter resets the scroll position, so the grid state is saved first and
         // restored after the swap.
         val recyclerState: Parcelable? = layoutManager!!.onSaveInstanceState()
-        val adapter = SettingsAdapter(defaultCardBack, list, presenter)
+        val adapter = SettingsAdapter(defaultCardBack, list.filterIsInstance<CardBack>(), presenter)
         // Delays restoring the saved state until the adapter has items, so an empty list does not
         // consume it.
         adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY)
@@ -174,7 +175,7 @@ class SettingsFragment : MvpAppCompatFragment(), SettingsView {
         backsCardView.visibility = View.VISIBLE
         defaultPhysicalCardView.visibility = View.VISIBLE
         defaultDatabaseCardView.visibility = View.VISIBLE
-        val adapter = SettingsAdapter(defaultCardBack, list, presenter)
+        val adapter = SettingsAdapter(defaultCardBack, list.filterIsInstance<CardBack>(), presenter)
         adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY)
         recyclerView.adapter = adapter
     }
@@ -203,7 +204,7 @@ class SettingsFragment : MvpAppCompatFragment(), SettingsView {
         }
     }
 
-    override fun showMessage(msg: String) {
+    override fun showMessage(msg: String?) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
     }
 

@@ -15,7 +15,7 @@ class SettingsRadioListener(
     override fun onClick(view: View?) {
         when (mode) {
             0 -> {
-                fragment.presenter.setPhysicalMode(2)
+                fragment.presenter.setupPhysicalDeck(2)
                 fragment.physicalRdwCb.isChecked = true
                 fragment.physicalCrwCb.isChecked = false
                 fragment.physicalAskCb.isChecked = false
@@ -26,7 +26,7 @@ class SettingsRadioListener(
                 fragment.physicalAskCb.isEnabled = true
             }
             1 -> {
-                fragment.presenter.setPhysicalMode(1)
+                fragment.presenter.setupPhysicalDeck(1)
                 fragment.physicalCrwCb.isChecked = true
                 fragment.physicalRdwCb.isChecked = false
                 fragment.physicalAskCb.isChecked = false
@@ -35,7 +35,7 @@ class SettingsRadioListener(
                 fragment.physicalAskCb.isEnabled = true
             }
             2 -> {
-                fragment.presenter.setPhysicalMode(0)
+                fragment.presenter.setupPhysicalDeck(0)
                 fragment.physicalAskCb.isChecked = true
                 fragment.physicalCrwCb.isChecked = false
                 fragment.physicalRdwCb.isChecked = false
@@ -44,7 +44,7 @@ class SettingsRadioListener(
                 fragment.physicalRdwCb.isEnabled = true
             }
             3 -> {
-                fragment.presenter.setDatabaseMode(2)
+                fragment.presenter.setupDatabaseDeck(2)
                 fragment.databaseRdwCb.isChecked = true
                 fragment.databaseCrwCb.isChecked = false
                 fragment.databaseAskCb.isChecked = false
@@ -53,7 +53,7 @@ class SettingsRadioListener(
                 fragment.databaseAskCb.isEnabled = true
             }
             4 -> {
-                fragment.presenter.setDatabaseMode(1)
+                fragment.presenter.setupDatabaseDeck(1)
                 fragment.databaseCrwCb.isChecked = true
                 fragment.databaseRdwCb.isChecked = false
                 fragment.databaseAskCb.isChecked = false
@@ -63,7 +63,7 @@ class SettingsRadioListener(
             }
             else -> {
                 // Any mode outside 0 to 4 lands here and selects database Ask.
-                fragment.presenter.setDatabaseMode(0)
+                fragment.presenter.setupDatabaseDeck(0)
                 fragment.databaseAskCb.isChecked = true
                 fragment.databaseCrwCb.isChecked = false
                 fragment.databaseRdwCb.isChecked = false

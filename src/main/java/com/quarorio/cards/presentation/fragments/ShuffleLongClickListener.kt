@@ -32,7 +32,7 @@ class ShuffleLongClickListener(
                     cardsRecyclerView.visibility = View.INVISIBLE
                     shuffleMotionLayout.visibility = View.VISIBLE
                     questions.visibility = View.INVISIBLE
-                    affirmationPresenter.startShuffle()
+                    affirmationPresenter.shuffleCards()
                     shuffleMotionLayout.apply {
                         transitionToEnd()
                         setTransition(R.id.anim)
@@ -50,7 +50,7 @@ class ShuffleLongClickListener(
                         cardsShuffleSound = MediaPlayer.create(context, 2131951616)
                         cardsRecyclerView.visibility = View.INVISIBLE
                         shuffleMotionLayout.visibility = View.VISIBLE
-                        drawCard.visibility = View.INVISIBLE
+                        drawCardView.visibility = View.INVISIBLE
                         shuffleMotionLayout.apply {
                             transitionToEnd()
                             setTransition(R.id.anim)
@@ -80,7 +80,7 @@ class ShuffleLongClickListener(
                         cardsRecyclerView.visibility = View.INVISIBLE
                         shuffleMotionLayout.visibility = View.VISIBLE
                         questions.visibility = View.INVISIBLE
-                        virtualSchemaPresenter.startShuffle()
+                        virtualSchemaPresenter.shuffleCards()
                         shuffleMotionLayout.apply {
                             transitionToEnd()
                             setTransition(R.id.anim)

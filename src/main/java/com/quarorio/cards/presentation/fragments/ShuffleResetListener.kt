@@ -22,10 +22,10 @@ class ShuffleResetListener(val fragment: VirtualSchemaFragment) : TransitionAdap
         when (sate.size) {
             4 -> {
                with(fragment.shuffleMotionLayout) {
-                   v()
+                   transitionToEnd()
                    setTransition(R.id.revealToProgress)
-                   w()
-                   v()
+                   transitionToStart()
+                   transitionToEnd()
                }
             }
             3 -> {

@@ -99,7 +99,7 @@ class SignificatorFragment : MvpAppCompatFragment(), SignificatorView {
         significatorName = view.findViewById(R.id.significator_name)
         significatorDescription = view.findViewById(R.id.significator_description)
         // Called after both views are bound, so a synchronous showInfo is not dropped.
-        presenter.loadSignificator(significatorType, deckId)
+        presenter.loadSignificator(significatorType.orEmpty(), deckId)
 
     }
 

@@ -29,12 +29,12 @@ class SpreadFieldsClickListener(val fragment: SpreadFieldsFragment, val type: In
                                 if (schemaId != null) {
                                     // The payload is cast to ServiceHolder, so a payload of any
                                     // other type throws ClassCastException here.
-                                    val host = App.getInstance().getLazyModules().getPayload() as ServiceHolder
+                                    val host = App.getInstance().lazyModules.payload as ServiceHolder
                                     host.showScreen(CreateSpreadFieldScreenWithSchemaId(screenNavigate!!,clientId!!,schemaId!!))
                                 }
                             }
                             "SpreadField" -> {
-                                val host = App.getInstance().getLazyModules().getPayload() as ServiceHolder
+                                val host = App.getInstance().lazyModules.payload as ServiceHolder
                                 host.showScreen(CreateSpreadFieldScreen(screenNavigate!!,clientId!!))
                             }
                         }
@@ -47,12 +47,12 @@ class SpreadFieldsClickListener(val fragment: SpreadFieldsFragment, val type: In
                         when(screenNavigate) {
                             "Schema" -> {
                                 if (schemaId != null) {
-                                    val host = App.getInstance().getLazyModules().getPayload() as ServiceHolder
+                                    val host = App.getInstance().lazyModules.payload as ServiceHolder
                                     host.showScreen(CreateSpreadFieldScreenWithSchemaId(screenNavigate!!,clientId!!,schemaId!!))
                                 }
                             }
                             "SpreadField" -> {
-                                val host = App.getInstance().getLazyModules().getPayload() as ServiceHolder
+                                val host = App.getInstance().lazyModules.payload as ServiceHolder
                                 host.showScreen(CreateSpreadFieldScreen(screenNavigate!!,clientId!!))
                             }
                         }

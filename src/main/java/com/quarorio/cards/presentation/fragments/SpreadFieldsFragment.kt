@@ -16,8 +16,7 @@ import com.quarorio.cards.core.CreateSpreadFieldRenameScreen
 import com.quarorio.cards.core.CreateSpreadFieldRenameScreenWithSchemaId
 import com.quarorio.cards.core.CreateSpreadFieldScreen
 import com.quarorio.cards.core.CreateSpreadFieldScreenWithSchemaId
-import com.quarorio.cards.core.CreateSpreadScreen
-import com.quarorio.cards.core.CreateSpreadScreenWithId
+import com.google.android.material.snackbar.Snackbar
 import com.quarorio.cards.di.modules.SpreadFieldsModule
 import com.quarorio.cards.domain.entities.SpreadFieldEntity
 import com.quarorio.cards.presentation.presenters.SpreadFieldsPresenter
@@ -110,7 +109,7 @@ class SpreadFieldsFragment : MvpAppCompatFragment(), SpreadFieldsView {
         }
 
         // "Schema" needs a schemaId, or the error snack is shown. "SpreadField" opens the spread
-        // editor for the presenter's spreadId when there is one, otherwise a new spread. Any other
+        // editor for the field on screen when there is one, otherwise a new spread. Any other
         // value opens the plain field-creation screen, and a null screenNavigate shows the error
         // snack.
         view.findViewById<FloatingActionButton>(R.id.spread_fields_fab).setOnClickListener {
@@ -119,16 +118,16 @@ class SpreadFieldsFragment : MvpAppCompatFragment(), SpreadFieldsView {
                 if (it == "Schema") {
                     schemaId?.let { schemaId ->
                         serviceHolder.showScreen(CreateSpreadFieldScreenWithSchemaId(it, clientId!!, schemaId))
-                    } ?: App.getInstance().serviceLocator.snack("Error")
+                    } ?: Snackbar.make(requireView(), "Error", Snackbar.LENGTH_SHORT).show()
                 } else if (it == "SpreadField") {
-                    val spreadId = spreadFieldsPresenter.spreadId
+                    val spreadId = (viewPager.adapter as? SpreadFieldsAdapter)?.items?.getOrNull(viewPager.currentItem)?.spreadFieldId
 
                     // An empty spreadId counts as missing, so "" starts a new spread.
                     if (spreadId.isNullOrEmpty()) {
-                        serviceHolder.showScreen(CreateSpreadScreen(it, clientId!!))
-                    } else serviceHolder.showScreen(CreateSpreadScreenWithId(it, clientId!!, spreadId))
+                        serviceHolder.showScreen(CreateSpreadFieldScreen(it, clientId!!))
+                    } else serviceHolder.showScreen(CreateSpreadFieldRenameScreen(it, clientId!!, spreadId))
                 } else serviceHolder.showScreen(CreateSpreadFieldScreen(it, clientId!!))
-            } ?: App.getInstance().serviceLocator.snack("Error")
+            } ?: Snackbar.make(requireView(), "Error", Snackbar.LENGTH_SHORT).show()
 
         }
 
@@ -139,7 +138,7 @@ class SpreadFieldsFragment : MvpAppCompatFragment(), SpreadFieldsView {
             screenNavigate?.let {
                 CreateSpreadFieldScreen(it, clientId!!)
                         .also { screen -> serviceHolder.showScreen(screen) }
-            } ?: App.getInstance().serviceLocator.snack("Error")
+            } ?: Snackbar.make(requireView(), "Error", Snackbar.LENGTH_SHORT).show()
         }
     }
 
@@ -151,7 +150,8 @@ class SpreadFieldsFragment : MvpAppCompatFragment(), SpreadFieldsView {
     /**
      * Results are dropped while screenNavigate is null or viewPager has not been assigned.
      */
-    override fun addDataToViewPager(listToAdapter: List<SpreadFieldEntity>, current: Int?) {
+    override fun addDataToViewPager(items: List<*>, current: Int?) {
+        val listToAdapter = items.filterIsInstance<SpreadFieldEntity>()
 
         screenNavigate?.apply {
             if (::viewPager.isInitialized) {
@@ -169,7 +169,7 @@ class SpreadFieldsFragment : MvpAppCompatFragment(), SpreadFieldsView {
 
                 val tabLayoutMediator =
                     TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-                        tab.text = listToAdapter[position].name
+                        tab.text = listToAdapter[position].spreadName
                     }
                 tabLayoutMediator.attach()
 

@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import com.quarorio.cards.presentation.core.payment.PaymentCallback
 import androidx.activity.result.ActivityResultCallback
 import com.quarorio.cards.presentation.core.payment.ConfirmationContractResult
 import com.quarorio.cards.presentation.core.payment.CreatePaymentContractResult

@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import com.quarorio.cards.presentation.model.ProductUi
 import javax.inject.Provider
 import android.content.Context
 import android.os.Bundle
@@ -108,7 +109,8 @@ class SubscriptionsFragment: MvpAppCompatFragment(), SubscriptionsView {
 
     }
 
-    override fun addDataToRecyclerView(data: List<*>, currentTimeMillis: Long) {
+    override fun addDataToRecyclerView(items: MutableList<*>, currentTimeMillis: Long) {
+        val data = items.filterIsInstance<ProductUi>()
         // PREVENT_WHEN_EMPTY holds back the saved scroll position until the new adapter has items.
         recyclerView.adapter = SubscriptionsAdapter(data, currentTimeMillis)
             .apply { stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY }

@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import app.device.ServiceHolder
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -205,7 +206,7 @@ class TestFragment : MvpAppCompatFragment(), TestView {
 
             if (result.isPassed) {
                 // A full pass skips the result button and moves straight to the end screen.
-                App.getInstance().getLazyModules().screenHolder.hideScreen(Screens(EducationEndFragment()))
+                (App.getInstance().lazyModules.payload as ServiceHolder).hideScreen(Screens(EducationEndFragment()))
             } else {
                 resultButton.text = getString(R.string.onward)
                 resultButton.setOnClickListener {

@@ -1,12 +1,12 @@
 package com.quarorio.cards.presentation.fragments;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Producer that returns a new TestFragmentClickListener on every call. Mode 0 gives action 2, and
  * any other mode gives action 3.
  */
-public final class TestFragmentFactory implements Producer {
+public final class TestFragmentFactory implements Function0<Object> {
     public final int mode;
     public final TestFragment fragment;
 

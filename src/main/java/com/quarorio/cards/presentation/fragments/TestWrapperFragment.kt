@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import app.device.ServiceHolder
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -64,7 +65,7 @@ class TestWrapperFragment : MvpAppCompatFragment(), TestWrapperView {
         startQuizButton.setOnClickListener {
             // Starting the quiz hands navigation to screenHolder with a fresh TestFragment. Test
             // state is not carried over from this screen.
-            App.getInstance().getLazyModules().screenHolder.
+            (App.getInstance().lazyModules.payload as ServiceHolder).
             hideScreen(Screens(TestFragment()))
         }
         presenter.loadLesson()

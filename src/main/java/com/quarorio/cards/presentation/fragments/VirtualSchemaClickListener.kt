@@ -16,13 +16,13 @@ class VirtualSchemaClickListener (
             0 -> {
                 // Nothing happens unless all three values are set.
                 if (fragment.spreadType!= null && fragment.schemaId!= null && fragment.deckId != null)
-                    fragment.virtualSchemaPresenter.selectSchema(fragment.deckId!!, fragment.schemaId!!, fragment.spreadType!!)
+                    fragment.virtualSchemaPresenter.getSchema(fragment.schemaId!!, fragment.spreadType)
             }
 
             1 -> {
                 // This makes the same call as action 0 but also requires screenNavigate to be set.
                 if (fragment.screenNavigate!= null && fragment.schemaId!= null && fragment.spreadType!= null && fragment.deckId != null)
-                    fragment.virtualSchemaPresenter.selectSchema(fragment.deckId!!, fragment.schemaId!!, fragment.spreadType!!)
+                    fragment.virtualSchemaPresenter.getSchema(fragment.schemaId!!, fragment.spreadType)
             }
 
             // share
@@ -44,7 +44,7 @@ class VirtualSchemaClickListener (
             // shuffle
             else -> {
                 if (fragment.shuffleMotionLayout != null && fragment.cardsRecyclerView != null && fragment.schemaId != null) {
-                    fragment.shuffleSound = MediaPlayer.create(
+                    fragment.cardsShuffleSound = MediaPlayer.create(
                         fragment.context,
                         R.raw.shuffle_sound
                     )
@@ -54,7 +54,7 @@ class VirtualSchemaClickListener (
                     fragment.shuffleMotionLayout.visibility = View.VISIBLE
                     fragment.questions.visibility = View.INVISIBLE
 
-                    fragment.virtualSchemaPresenter.startShuffle()
+                    fragment.virtualSchemaPresenter.shuffleCards()
                     fragment.shuffleMotionLayout.transitionToEnd()
                     fragment.shuffleMotionLayout.setTransition(R.id.transition)
                     fragment.shuffleMotionLayout.setTransitionListener(ShuffleResetListener(fragment))

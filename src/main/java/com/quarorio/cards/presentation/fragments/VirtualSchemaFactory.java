@@ -4,13 +4,13 @@ import android.media.MediaPlayer;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 yields a new MediaPlayer and any other mode a new BottomSheetDialog. Both call
  * requireContext, which throws while the fragment is detached.
  */
-public final class VirtualSchemaFactory implements Producer {
+public final class VirtualSchemaFactory implements Function0<Object> {
     public final int mode;
     public final VirtualSchemaFragment fragment;
 

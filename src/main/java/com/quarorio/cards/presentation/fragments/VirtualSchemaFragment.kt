@@ -161,7 +161,7 @@ class VirtualSchemaFragment : MvpAppCompatFragment(), VirtualSchemaView {
         lockOrientation(false)
         // Reading the lazy player here creates it if no flip has created it yet.
         if (getShufflePlayer().isPlaying()) getShufflePlayer().stop()
-        // Only ShuffleResetListener assigns cardsShuffleSound, so it may never be set.
+        // Only a shuffle assigns cardsShuffleSound, so it may never be set.
         if (::cardsShuffleSound.isInitialized) cardsShuffleSound.stop()
         bottomSheetDialog.dismiss()
         animator.cancel()

@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import com.quarorio.cards.domain.entities.SchemaEntity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -53,7 +54,8 @@ class VirtualSpreadEntityFragment : MvpAppCompatFragment(),
     @Inject
     lateinit var presenterProvider: Provider<VirtualSpreadEntityPresenter>
 
-    override fun addDataToRecyclerView(list: List<Any?>) {
+    override fun addDataToRecyclerView(items: List<*>) {
+        val list = items.filterIsInstance<SchemaEntity>()
         // let is called without ?., so every block runs and the null check inside decides; if any
         // of the three is null, the list is dropped and the old adapter stays.
         screenNavigate.let { n ->

@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import com.quarorio.cards.domain.entities.VirtualSpreadEntity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -55,7 +56,8 @@ class VirtualSpreadsFragment : MvpAppCompatFragment(),
         else progressBar.visibility = View.INVISIBLE
     }
 
-    override fun addDataToRecyclerView(list: List<Any?>) {
+    override fun addDataToRecyclerView(items: List<*>) {
+        val list = items.filterIsInstance<VirtualSpreadEntity>()
         // Results can arrive before onViewCreated; the list is dropped until recyclerView is
         // assigned.
         if (this::recyclerView.isInitialized) {
