@@ -1,8 +1,21 @@
 package com.quarorio.cards.presentation.fragments;
 
-import injection.Injector;
+import com.quarorio.cards.presentation.presenters.AffirmationPresenter;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Has no body, so Injector needs no abstract method here.
+ * Hands the fragment the provider its presenter is built from, as its component does.
  */
-public final class AffirmationFragment_MembersInjector implements Injector {}
+public final class AffirmationFragment_MembersInjector implements MembersInjector<AffirmationFragment> {
+    private final Provider<AffirmationPresenter> presenterProvider;
+
+    public AffirmationFragment_MembersInjector(Provider<AffirmationPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(AffirmationFragment instance) {
+        instance.presenterProvider = presenterProvider;
+    }
+}

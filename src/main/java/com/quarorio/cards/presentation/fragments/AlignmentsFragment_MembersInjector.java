@@ -1,8 +1,21 @@
 package com.quarorio.cards.presentation.fragments;
 
-import injection.Injector;
+import com.quarorio.cards.presentation.presenters.AlignmentsPresenter;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Has no body, so Injector needs no abstract method here.
+ * Hands the fragment the provider its presenter is built from, as its component does.
  */
-public final class AlignmentsFragment_MembersInjector implements Injector {}
+public final class AlignmentsFragment_MembersInjector implements MembersInjector<AlignmentsFragment> {
+    private final Provider<AlignmentsPresenter> presenterProvider;
+
+    public AlignmentsFragment_MembersInjector(Provider<AlignmentsPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(AlignmentsFragment instance) {
+        instance.presenterProvider = presenterProvider;
+    }
+}

@@ -1,8 +1,21 @@
 package com.quarorio.cards.presentation.fragments;
 
-import injection.Injector;
+import com.quarorio.cards.presentation.presenters.AuthPresenter;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Has no body, so Injector needs no abstract method here.
+ * Hands the fragment the provider its presenter is built from, as its component does.
  */
-public final class AuthFragment_MembersInjector implements Injector {}
+public final class AuthFragment_MembersInjector implements MembersInjector<AuthFragment> {
+    private final Provider<AuthPresenter> presenterProvider;
+
+    public AuthFragment_MembersInjector(Provider<AuthPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(AuthFragment instance) {
+        instance.presenterProvider = presenterProvider;
+    }
+}

@@ -1,8 +1,21 @@
 package com.quarorio.cards.presentation.fragments;
 
-import injection.Injector;
+import com.quarorio.cards.presentation.presenters.CardBackPresenter;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Has no body, so Injector needs no abstract method here.
+ * Hands the fragment the provider its presenter is built from, as its component does.
  */
-public final class CardBackFragment_MembersInjector implements Injector {}
+public final class CardBackFragment_MembersInjector implements MembersInjector<CardBackFragment> {
+    private final Provider<CardBackPresenter> presenterProvider;
+
+    public CardBackFragment_MembersInjector(Provider<CardBackPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(CardBackFragment instance) {
+        instance.presenterProvider = presenterProvider;
+    }
+}

@@ -53,6 +53,11 @@ class CardEntityFragment : MvpAppCompatFragment(), CardEntityView {
 
     val zoomCard: ZoomCard.Database = ZoomCard.Database()
 
+    /**
+     * The back face of the zoom flip (ItemClickListener 13), over the card image.
+     */
+    lateinit var expandedImage: ImageView
+
     @InjectPresenter
     lateinit var cardEntityPresenter: CardEntityPresenter
 
@@ -102,6 +107,7 @@ class CardEntityFragment : MvpAppCompatFragment(), CardEntityView {
 
         cardNumber = view.findViewById(R.id.card_number)
         cardImage = view.findViewById(R.id.card_art_img)
+        expandedImage = view.findViewById(R.id.expanded_image)
         cardBadge = view.findViewById(R.id.imageView)
         cardName = view.findViewById(R.id.title_card)
         cardDescription = view.findViewById(R.id.card_description)

@@ -1,8 +1,21 @@
 package com.quarorio.cards.presentation.fragments;
 
-import injection.Injector;
+import com.quarorio.cards.presentation.presenters.CardEntityPresenter;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Has no body, so Injector needs no abstract method here.
+ * Hands the fragment the provider its presenter is built from, as its component does.
  */
-public final class CardEntityFragment_MembersInjector implements Injector {}
+public final class CardEntityFragment_MembersInjector implements MembersInjector<CardEntityFragment> {
+    private final Provider<CardEntityPresenter> presenterProvider;
+
+    public CardEntityFragment_MembersInjector(Provider<CardEntityPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(CardEntityFragment instance) {
+        instance.presenterProvider = presenterProvider;
+    }
+}

@@ -1,8 +1,21 @@
 package com.quarorio.cards.presentation.fragments;
 
-import injection.Injector;
+import com.quarorio.cards.presentation.presenters.CardsPresenter;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Has no body, so Injector needs no abstract method here.
+ * Hands the fragment the provider its presenter is built from, as its component does.
  */
-public final class CardsFragment_MembersInjector implements Injector {}
+public final class CardsFragment_MembersInjector implements MembersInjector<CardsFragment> {
+    private final Provider<CardsPresenter> presenterProvider;
+
+    public CardsFragment_MembersInjector(Provider<CardsPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(CardsFragment instance) {
+        instance.presenterProvider = presenterProvider;
+    }
+}

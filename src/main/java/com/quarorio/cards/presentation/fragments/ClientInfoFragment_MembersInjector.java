@@ -1,8 +1,21 @@
 package com.quarorio.cards.presentation.fragments;
 
-import injection.Injector;
+import com.quarorio.cards.presentation.presenters.ClientInfoPresenter;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Has no body, so Injector needs no abstract method here.
+ * Hands the fragment the provider its presenter is built from, as its component does.
  */
-public final class ClientInfoFragment_MembersInjector implements Injector {}
+public final class ClientInfoFragment_MembersInjector implements MembersInjector<ClientInfoFragment> {
+    private final Provider<ClientInfoPresenter> presenterProvider;
+
+    public ClientInfoFragment_MembersInjector(Provider<ClientInfoPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(ClientInfoFragment instance) {
+        instance.presenterProvider = presenterProvider;
+    }
+}

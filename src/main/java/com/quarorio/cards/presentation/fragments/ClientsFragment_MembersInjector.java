@@ -1,8 +1,21 @@
 package com.quarorio.cards.presentation.fragments;
 
-import injection.Injector;
+import com.quarorio.cards.presentation.presenters.ClientsPresenter;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Has no body, so Injector needs no abstract method here.
+ * Hands the fragment the provider its presenter is built from, as its component does.
  */
-public final class ClientsFragment_MembersInjector implements Injector {}
+public final class ClientsFragment_MembersInjector implements MembersInjector<ClientsFragment> {
+    private final Provider<ClientsPresenter> presenterProvider;
+
+    public ClientsFragment_MembersInjector(Provider<ClientsPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(ClientsFragment instance) {
+        instance.presenterProvider = presenterProvider;
+    }
+}

@@ -1,8 +1,21 @@
 package com.quarorio.cards.presentation.fragments;
 
-import injection.Injector;
+import com.quarorio.cards.presentation.presenters.FortunePresenter;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Has no body, so Injector needs no abstract method here.
+ * Hands the fragment the provider its presenter is built from, as its component does.
  */
-public final class FortuneFragment_MembersInjector implements Injector {}
+public final class FortuneFragment_MembersInjector implements MembersInjector<FortuneFragment> {
+    private final Provider<FortunePresenter> presenterProvider;
+
+    public FortuneFragment_MembersInjector(Provider<FortunePresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(FortuneFragment instance) {
+        instance.presenterProvider = presenterProvider;
+    }
+}

@@ -1,8 +1,21 @@
 package com.quarorio.cards.presentation.fragments;
 
-import injection.Injector;
+import com.quarorio.cards.presentation.presenters.KarmaPresenter;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Has no body, so Injector needs no abstract method here.
+ * Hands the fragment the provider its presenter is built from, as its component does.
  */
-public final class KarmaFragment_MembersInjector implements Injector {}
+public final class KarmaFragment_MembersInjector implements MembersInjector<KarmaFragment> {
+    private final Provider<KarmaPresenter> presenterProvider;
+
+    public KarmaFragment_MembersInjector(Provider<KarmaPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(KarmaFragment instance) {
+        instance.presenterProvider = presenterProvider;
+    }
+}

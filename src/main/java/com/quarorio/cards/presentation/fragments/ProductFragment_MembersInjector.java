@@ -1,8 +1,21 @@
 package com.quarorio.cards.presentation.fragments;
 
-import injection.Injector;
+import com.quarorio.cards.presentation.presenters.ProductPresenter;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Has no body, so Injector needs no abstract method here.
+ * Hands the fragment the provider its presenter is built from, as its component does.
  */
-public final class ProductFragment_MembersInjector implements Injector {}
+public final class ProductFragment_MembersInjector implements MembersInjector<ProductFragment> {
+    private final Provider<ProductPresenter> presenterProvider;
+
+    public ProductFragment_MembersInjector(Provider<ProductPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(ProductFragment instance) {
+        instance.presenterProvider = presenterProvider;
+    }
+}

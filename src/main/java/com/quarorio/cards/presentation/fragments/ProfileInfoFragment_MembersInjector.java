@@ -1,8 +1,21 @@
 package com.quarorio.cards.presentation.fragments;
 
-import injection.Injector;
+import com.quarorio.cards.presentation.presenters.ProfileInfoPresenter;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Has no body, so Injector needs no abstract method here.
+ * Hands the fragment the provider its presenter is built from, as its component does.
  */
-public final class ProfileInfoFragment_MembersInjector implements Injector {}
+public final class ProfileInfoFragment_MembersInjector implements MembersInjector<ProfileInfoFragment> {
+    private final Provider<ProfileInfoPresenter> presenterProvider;
+
+    public ProfileInfoFragment_MembersInjector(Provider<ProfileInfoPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(ProfileInfoFragment instance) {
+        instance.presenterProvider = presenterProvider;
+    }
+}

@@ -72,8 +72,8 @@ class RecognizeFragment : MvpAppCompatFragment(), RecognizeView {
      * Launchers are field initializers because registerForActivityResult throws once the fragment
      * is past CREATED.
      */
-    val cameraLauncher =
-        registerForActivityResult(CameraContract(), ActivityResultCallback { result: ImageResult ->
+    val cameraResultCallback =
+        ActivityResultCallback { result: ImageResult ->
             if (result.error != null) {
                 // A failed capture ends here without telling the user.
                 return@ActivityResultCallback
@@ -115,7 +115,9 @@ class RecognizeFragment : MvpAppCompatFragment(), RecognizeView {
                 // logged, so the user sees no result.
                 e.printStackTrace()
             }
-        })
+        }
+
+    val cameraLauncher = registerForActivityResult(CameraContract(), cameraResultCallback)
 
     /**
      * The camera opens only after permission is granted. A denial is handed to the presenter to
@@ -293,6 +295,12 @@ class RecognizeFragment : MvpAppCompatFragment(), RecognizeView {
     }
 
     companion object {
+        /**
+         * Runs a crop result through cameraLauncher's own callback (RecognizeFragmentResultCallback 0).
+         */
+        fun onImageResult(fragment: RecognizeFragment, result: ImageResult) =
+            fragment.cameraResultCallback.onActivityResult(result)
+
         /**
          * Preference file and key for the capture hint. Renaming either makes the hint show again
          * for existing installs.

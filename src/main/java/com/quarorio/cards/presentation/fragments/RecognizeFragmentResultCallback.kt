@@ -42,7 +42,7 @@ class RecognizeFragmentResultCallback(
                 // Duration 0 is Snackbar.LENGTH_LONG. A denied permission only shows a message and
                 // launches nothing.
                 Snackbar.make(
-                    fragment.rootView,
+                    fragment.requireView(),
                     fragment.getString(2132017480),
                     0
                 ).show()

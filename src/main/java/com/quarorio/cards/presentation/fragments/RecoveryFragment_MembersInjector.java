@@ -1,8 +1,21 @@
 package com.quarorio.cards.presentation.fragments;
 
-import injection.Injector;
+import com.quarorio.cards.presentation.presenters.RecoveryPresenter;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Has no body, so Injector needs no abstract method here.
+ * Hands the fragment the provider its presenter is built from, as its component does.
  */
-public final class RecoveryFragment_MembersInjector implements Injector {}
+public final class RecoveryFragment_MembersInjector implements MembersInjector<RecoveryFragment> {
+    private final Provider<RecoveryPresenter> presenterProvider;
+
+    public RecoveryFragment_MembersInjector(Provider<RecoveryPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(RecoveryFragment instance) {
+        instance.presenterProvider = presenterProvider;
+    }
+}

@@ -1,8 +1,21 @@
 package com.quarorio.cards.presentation.fragments;
 
-import injection.Injector;
+import com.quarorio.cards.presentation.presenters.RegistrationPresenter;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Has no body, so Injector needs no abstract method here.
+ * Hands the fragment the provider its presenter is built from, as its component does.
  */
-public final class RegistrationFragment_MembersInjector implements Injector {}
+public final class RegistrationFragment_MembersInjector implements MembersInjector<RegistrationFragment> {
+    private final Provider<RegistrationPresenter> presenterProvider;
+
+    public RegistrationFragment_MembersInjector(Provider<RegistrationPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(RegistrationFragment instance) {
+        instance.presenterProvider = presenterProvider;
+    }
+}

@@ -1,8 +1,21 @@
 package com.quarorio.cards.presentation.fragments;
 
-import injection.Injector;
+import com.quarorio.cards.presentation.presenters.RootPresenter;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Has no body, so Injector needs no abstract method here.
+ * Hands the fragment the provider its presenter is built from, as its component does.
  */
-public final class RootFragment_MembersInjector implements Injector {}
+public final class RootFragment_MembersInjector implements MembersInjector<RootFragment> {
+    private final Provider<RootPresenter> presenterProvider;
+
+    public RootFragment_MembersInjector(Provider<RootPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(RootFragment instance) {
+        instance.presenterProvider = presenterProvider;
+    }
+}

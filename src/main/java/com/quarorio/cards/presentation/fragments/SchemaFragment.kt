@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import com.quarorio.cards.domain.entities.CardEntity
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.pm.ActivityInfo
@@ -50,7 +51,7 @@ import io.appmetrica.analytics.AppMetrica
 
 import javax.inject.Inject
 
-import listeners.ImageClickListener
+import app.cards.click.ItemClickListener as ImageClickListener
 
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
@@ -86,6 +87,13 @@ class SchemaFragment : MvpAppCompatFragment(), SchemaView {
     private lateinit var imageView: ImageView
     private val zoomSpread = ZoomCard.Spread()
 
+    /**
+     * The zoom of a tapped card (ItemClickListener 14): its scale and animator, and the image that
+     * grows over the spread.
+     */
+    val zoomCard: ZoomCard.Spread get() = zoomSpread
+    lateinit var expandedImage: ImageView
+
     @InjectPresenter
     lateinit var schemaPresenter: SchemaPresenter
 
@@ -105,7 +113,7 @@ class SchemaFragment : MvpAppCompatFragment(), SchemaView {
         if (schemaId != null && deckId != null
             && layoutNameResource != null && screenNavigate != null
         ) {
-            App.getInstance().navigation.router.hideScreen(
+            App.getInstance().cicerone.router.replaceScreen(
                 SchemaScreen(
                     schemaId, deckId, layoutNameResource, screenNavigate
                 )
@@ -292,7 +300,9 @@ class SchemaFragment : MvpAppCompatFragment(), SchemaView {
         saveButton.setOnClickListener(SchemaSaveListener(this, spreadId, 1))
     }
 
-    override fun addDataToResultRecyclerView(list: List<String>, listDescription: List<String>) {
+    override fun addDataToResultRecyclerView(primaryItems: List<*>, secondaryItems: List<*>) {
+        val list = primaryItems.filterIsInstance<CardEntity>()
+        val listDescription = secondaryItems.map { it.toString() }
         // Requires the layoutNameResource argument and throws if it is absent.
         recyclerView.adapter = SchemaResultAdapter(layoutNameResource!!, list, listDescription)
         val supportActionBar = (activity as AppCompatActivity).supportActionBar
@@ -373,6 +383,7 @@ class SchemaFragment : MvpAppCompatFragment(), SchemaView {
         recyclerView = view.findViewById(R.id.schema_recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recognizeRule = view.findViewById(R.id.schema_rule_text_view)
+        expandedImage = view.findViewById(R.id.expanded_image)
         val layout = view.findViewById<ConstraintLayout>(R.id.schema_fragment_layout)
         // Deck 2 has its own rule text. Every other deck id, including 0, uses the default.
         recognizeRule.text = when (deckId) {
@@ -435,7 +446,8 @@ class SchemaFragment : MvpAppCompatFragment(), SchemaView {
         lockOrientation(true)
     }
 
-    override fun showSchema(hashMapCardViewNameAndImageName: HashMap<String, String>) {
+    override fun showSchema(schema: HashMap<*, *>) {
+        val hashMapCardViewNameAndImageName = HashMap<String, String>().apply { schema.forEach { (k, v) -> put(k.toString(), v.toString()) } }
         // An empty map clears every slot's image.
         if (hashMapCardViewNameAndImageName.isEmpty()) {
             constraintLayout.children.forEach {

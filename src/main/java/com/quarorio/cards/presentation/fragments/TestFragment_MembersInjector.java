@@ -1,8 +1,21 @@
 package com.quarorio.cards.presentation.fragments;
 
-import injection.Injector;
+import com.quarorio.cards.presentation.presenters.TestPresenter;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Has no body, so Injector needs no abstract method here.
+ * Hands the fragment the provider its presenter is built from, as its component does.
  */
-public final class TestFragment_MembersInjector implements Injector {}
+public final class TestFragment_MembersInjector implements MembersInjector<TestFragment> {
+    private final Provider<TestPresenter> presenterProvider;
+
+    public TestFragment_MembersInjector(Provider<TestPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(TestFragment instance) {
+        instance.presenterProvider = presenterProvider;
+    }
+}

@@ -1,8 +1,21 @@
 package com.quarorio.cards.presentation.fragments;
 
-import injection.Injector;
+import com.quarorio.cards.presentation.presenters.VirtualSchemaPresenter;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
- * Has no body, so Injector needs no abstract method here.
+ * Hands the fragment the provider its presenter is built from, as its component does.
  */
-public final class VirtualSchemaFragment_MembersInjector implements Injector {}
+public final class VirtualSchemaFragment_MembersInjector implements MembersInjector<VirtualSchemaFragment> {
+    private final Provider<VirtualSchemaPresenter> presenterProvider;
+
+    public VirtualSchemaFragment_MembersInjector(Provider<VirtualSchemaPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    @Override
+    public void injectMembers(VirtualSchemaFragment instance) {
+        instance.presenterProvider = presenterProvider;
+    }
+}
