@@ -154,7 +154,7 @@ class LessonFragment : MvpAppCompatFragment(), LessonView {
         // Clears every element created by inflate, then forgets them.
         elementFactory.run {
             types.forEach {
-                it.clear()
+                it.second.clear()
             }
             types.clear()
         }
@@ -167,7 +167,7 @@ class LessonFragment : MvpAppCompatFragment(), LessonView {
         val element: Element.Base = when (lessonElement.typeId) {
             "picTitle" -> Element.PicTitle()
             "pichint" -> Element.Empty()
-            "dropdown" -> Element.Dropdown(elementFactory.dropdownState)
+            "dropdown" -> Element.Dropdown(elementFactory.defaultParser)
             "carouselSpoiler" -> Element.CarouselSpoiler()
             "navigateButton" -> Element.NavigateButton()
             "md" -> Element.Md()
@@ -176,7 +176,7 @@ class LessonFragment : MvpAppCompatFragment(), LessonView {
             else -> Element.Empty()
         }
         // Recorded so that onDestroy can clear it.
-        elementFactory.types.add(element)
+        elementFactory.types.add(lessonElement.typeId to element)
         element.inflate(requireContext(), parentLayout)
 
         val lessonView: View? = element.view

@@ -122,10 +122,11 @@ class TestFragment : MvpAppCompatFragment(), TestView {
     }
 
     override fun addDataToRecyclerView(
-        answers: List<AnswerUi>,
+        items: MutableList<*>,
         selectionEnabled: Boolean,
         refresh: Boolean
     ) {
+        val answers = items.filterIsInstance<AnswerUi>()
         // Every incoming list starts with no highlight, whatever state the caller's copies carry.
         val newDataSet = answers.map { it.copy(highlighted = false) }
         val asyncListDiffer = adapter.differ
@@ -144,7 +145,7 @@ class TestFragment : MvpAppCompatFragment(), TestView {
             recycler.adapter = adapter
     }
 
-    override fun showDialog(title: String, question: String, hint: String) {
+    override fun showDialog(title: String?, question: String?, hint: String?) {
         titleView.text = title
         questionView.text = question
         hintTitle.text = hint
@@ -166,7 +167,7 @@ class TestFragment : MvpAppCompatFragment(), TestView {
             // On the last question the button switches to a one-off lambda. hintClickListener is
             // not reused.
             actionButton.setOnClickListener {
-                presenter.clearRightWrongSelection()
+                presenter.showResult()
             }
         }
     }
@@ -177,8 +178,8 @@ class TestFragment : MvpAppCompatFragment(), TestView {
         // For 3 correct of 5 this reads "<difficulty>" on one line and "3 <outOf> 5" below it.
         questionView.text =
             getString(R.string.test_difficulty) + "\n" +
-                    result.correctCount + " " + getString(R.string.outOf) + " " +
-                    result.totalCount
+                    result.getCorrectCount() + " " + getString(R.string.outOf) + " " +
+                    result.getTotalCount()
 
         recycler.visibility = View.INVISIBLE
         hintCardView.visibility = View.INVISIBLE
@@ -186,12 +187,12 @@ class TestFragment : MvpAppCompatFragment(), TestView {
         resultButton.visibility = View.VISIBLE
 
 
-        resultImage.setImageResource(result.iconResId)
-        resultText.text = result.description()
+        resultImage.setImageResource(result.getIconResId())
+        resultText.setText(result.description())
 
         resultCardView.visibility = View.VISIBLE
 
-        if (result.isPassingGrade) {
+        if (result.isPassingGrade()) {
 
             // Access is opened for any passing grade, before deciding where to go next.
             presenter.openAccess()
@@ -204,14 +205,13 @@ class TestFragment : MvpAppCompatFragment(), TestView {
                 sharedPreferences?.edit()?.putBoolean("firstEducationTest", true)?.apply()
             }
 
-            if (result.isPassed) {
+            if (result.isPassed()) {
                 // A full pass skips the result button and moves straight to the end screen.
                 (App.getInstance().lazyModules.payload as ServiceHolder).hideScreen(Screens(EducationEndFragment()))
             } else {
                 resultButton.text = getString(R.string.onward)
-                resultButton.setOnClickListener {
-                    onEducationFragmentVisibleEvent(App.getInstance().eventHolder)
-                }
+                // Onward goes back to the lesson list in place of the test.
+                resultButton.setOnClickListener(NavigationClickListener(10))
             }
         } else {
             resultButton.text = getString(R.string.redo_test)
@@ -225,7 +225,7 @@ class TestFragment : MvpAppCompatFragment(), TestView {
                 resultButton.visibility = View.INVISIBLE
                 resultCardView.visibility = View.GONE
 
-                presenter.reset()
+                presenter.startOver()
             }
         }
     }
@@ -242,12 +242,12 @@ class TestFragment : MvpAppCompatFragment(), TestView {
      */
     val actionClickListener: View.OnClickListener by lazy {
         View.OnClickListener {
-            presenter.highlightCorrectAnswers()
+            presenter.answer()
         }
     }
     private val hintClickListener: View.OnClickListener by lazy {
         View.OnClickListener {
-            presenter.showHint()
+            showHint(true)
         }
     }
 

@@ -13,21 +13,21 @@ class TestFragmentClickListener(
     override fun onClick(v: View) {
         when (action) {
             0 -> {
-                fragment.presenter.onCompleteClick()
+                fragment.presenter.showResult()
             }
             1 -> {
-                fragment.presenter.onNextClick()
+                fragment.presenter.next()
             }
             2 -> {
-                fragment.presenter.startTest()
+                fragment.presenter.init()
                 fragment.actionButton.text = fragment.getString(R.string.finish_test)
             }
             else -> {
-                fragment.presenter.stopTest()
+                fragment.presenter.startOver()
                 fragment.actionButton.text =fragment.getString(R.string.choose_test)
                 // Stopping puts the fragment's actionClickListener back on actionButton, replacing
                 // whichever listener was attached.
-                fragment.actionButton.setOnClickListener(fragment.actionClickListener.value)
+                fragment.actionButton.setOnClickListener(fragment.actionClickListener)
             }
         }
     }
