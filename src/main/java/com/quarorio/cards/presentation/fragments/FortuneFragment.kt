@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import app.cards.click.ScreenClickListener
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -120,6 +121,8 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
         inflater.inflate(R.menu.fortune_menu, menu)
         val menuItem = menu.findItem(R.id.menu_additional_action)
         menuItem.setOnMenuItemClickListener {
+            // The info item opens the fortune info screen.
+            ScreenClickListener(21).onClick(null)
             true
         }
     }
@@ -146,8 +149,8 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
 
         fortunePresenter.prepareCards()
 
-        getAttemptsButton.setOnClickListener {
-        }
+        // More attempts are bought with coins on the fortune attempts screen.
+        getAttemptsButton.setOnClickListener(ScreenClickListener(6))
         // This id also drives showFortuneResult: when it is chosen, the result gets the tip_gray
         // text and its flare starts with no delay.
         val cardId = "card_cro_10_ma"

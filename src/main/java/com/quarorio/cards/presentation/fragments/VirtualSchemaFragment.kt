@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import com.quarorio.cards.domain.entities.CardEntity
 import androidx.constraintlayout.motion.widget.TransitionAdapter
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -221,9 +222,9 @@ class VirtualSchemaFragment : MvpAppCompatFragment(), VirtualSchemaView {
             // "VirtualSpreads" selects loading a spread together with its type. Any other value
             // loads the plain schema, hides the card strip and question, and retitles the bar.
             if (screenNavigate == "VirtualSpreads") {
-                virtualSchemaPresenter.loadVirtualSpread(schemaId!!, spreadType)
+                virtualSchemaPresenter.getSchema(schemaId!!, spreadType)
             } else {
-                virtualSchemaPresenter.loadSchema(schemaId!!)
+                virtualSchemaPresenter.getSavedSchema(schemaId!!)
             }
         }
 
@@ -247,7 +248,7 @@ class VirtualSchemaFragment : MvpAppCompatFragment(), VirtualSchemaView {
             val actionBar = (activity as AppCompatActivity).supportActionBar
             actionBar?.setTitle(resources.getString(R.string.DeckViewTitle))
         }
-        cardsRecyclerView.itemAnimator?.f = 1L
+        cardsRecyclerView.itemAnimator?.changeDuration = 1L
 
 
         resultRecyclerView = view.findViewById(R.id.result_schema_recycler_view)
@@ -284,7 +285,8 @@ class VirtualSchemaFragment : MvpAppCompatFragment(), VirtualSchemaView {
     /**
      * Puts each drawable named in the map onto the child whose id name is its key.
      */
-    override fun showSchema(hashMapCardViewNameAndImageName: HashMap<String, String>) {
+    override fun showSchema(schema: HashMap<String?, Any?>) {
+        val hashMapCardViewNameAndImageName = HashMap<String, String>().apply { schema.forEach { (k, v) -> put(k.toString(), v.toString()) } }
         if (hashMapCardViewNameAndImageName.isNotEmpty()) {
             var shouldListener = false
             // Listeners are attached only when the map has as many entries as the layout has
@@ -372,7 +374,8 @@ class VirtualSchemaFragment : MvpAppCompatFragment(), VirtualSchemaView {
         }
     }
 
-    override fun addDataToCardsRecyclerView(position: Int, cover: String, list: List<Card>) {
+    override fun addDataToCardsRecyclerView(position: Int, cover: String, cards: List<*>) {
+        val list = cards.filterIsInstance<CardEntity>()
         // Ignored unless a schema id was passed, and also before both the strip and the spread
         // layout exist.
         if (schemaId != null) {
@@ -422,7 +425,8 @@ class VirtualSchemaFragment : MvpAppCompatFragment(), VirtualSchemaView {
     }
 
     @SuppressLint("Recycle")
-    override fun flipCard(hashMapCardViewNameAndImageName: HashMap<String, String>) {
+    override fun flipCard(cardData: HashMap<String?, Any?>) {
+        val hashMapCardViewNameAndImageName = HashMap<String, String>().apply { cardData.forEach { (k, v) -> put(k.toString(), v.toString()) } }
         view?.let {
             for (i in hashMapCardViewNameAndImageName) {
                 val cardResource = requireContext().resources.getIdentifier(
@@ -504,7 +508,7 @@ class VirtualSchemaFragment : MvpAppCompatFragment(), VirtualSchemaView {
 
         saveButton.text = resources.getString(R.string.cancel)
         saveButton.setOnClickListener {
-            virtualSchemaPresenter.cancelSave(spreadId)
+            virtualSchemaPresenter.deleteSpread(spreadId)
         }
     }
 
@@ -516,8 +520,9 @@ class VirtualSchemaFragment : MvpAppCompatFragment(), VirtualSchemaView {
         xPosition: Float,
         yPosition: Float,
         viewId: String,
-        hashMapCardViewNameAndImageName: HashMap<String, String>
+        cardsFromPositions: HashMap<Int?, *>
     ) {
+        val hashMapCardViewNameAndImageName = HashMap<String, String>().apply { cardsFromPositions.forEach { (k, v) -> put(k.toString(), v.toString()) } }
         // Loaded before the view check so both listener callbacks share these instances.
         val anticipateAnimation =
             AnimationUtils.loadAnimation(requireContext(), R.anim.anticipate_card_animation)
@@ -557,7 +562,7 @@ class VirtualSchemaFragment : MvpAppCompatFragment(), VirtualSchemaView {
                     // The mock is hidden and the slots are refilled from the same map, so the map
                     // must still hold this spread when the callback runs.
                     mockImageView.alpha = 0f
-                    showSchema(hashMapCardViewNameAndImageName)
+                    showSchema(HashMap<String?, Any?>(hashMapCardViewNameAndImageName))
                 }
             })
             motionLayout.transitionToEnd()
