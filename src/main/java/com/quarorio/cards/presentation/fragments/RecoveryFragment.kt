@@ -33,6 +33,12 @@ class RecoveryFragment : MvpAppCompatFragment(), RecoveryView {
 
     var inputField: EditText? = null
 
+    /**
+     * The email field under the name the send button's listener (core ActionClickListener 9)
+     * reads it by. Only valid once onViewCreated has found it.
+     */
+    val emailET: EditText get() = inputField!!
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
 

@@ -20,7 +20,7 @@ import com.quarorio.cards.di.modules.RegistrationModule
 import com.quarorio.cards.presentation.presenters.RegistrationPresenter
 import com.quarorio.cards.presentation.views.RegistrationView
 import com.google.android.material.textfield.TextInputEditText
-import listeners.ActionClickListener
+import app.ui.listeners.ActionClickListener
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
 import javax.inject.Provider as PresenterProvider
@@ -48,6 +48,16 @@ class RegistrationFragment : MvpAppCompatFragment(), RegistrationView {
     lateinit var userAgreement: CheckBox
     lateinit var createBTN: Button
     lateinit var progressBar: ProgressBar
+
+    /** The optional phone number that registration sends along. */
+    lateinit var phoneInput: EditText
+
+    // The form's fields under the names the create button's listener (ActionClickListener 3)
+    // reads them by.
+    val userNameET: EditText get() = nameInput
+    val userEmailET: EditText get() = emailInput
+    val userPasswordET: EditText get() = passwordInput
+    val userTelephoneET: EditText get() = phoneInput
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -81,6 +91,7 @@ class RegistrationFragment : MvpAppCompatFragment(), RegistrationView {
         createBTN = view.findViewById(R.id.buttonCreateAccount)
         nameInput = view.findViewById(R.id.editText_input_user_name)
         emailInput = view.findViewById(R.id.editText_input_email)
+        phoneInput = view.findViewById(R.id.editText_input_phone)
         passwordInput = view.findViewById(R.id.editText_input_password)
         confirmPasswordInput = view.findViewById(R.id.editText_input_password_confirm)
         confidentiality = view.findViewById(R.id.checkbox_confidentiality)
@@ -98,8 +109,8 @@ class RegistrationFragment : MvpAppCompatFragment(), RegistrationView {
         userAgreementTextView.movementMethod = LinkMovementMethod.getInstance()
         userAgreementTextView.setLinkTextColor(Color.BLUE)
 
-        confidentiality.setOnClickListener(LinkClickListener(this, 0))
-        userAgreement.setOnClickListener(LinkClickListener(this, 1))
+        confidentiality.setOnClickListener(RegistrationCheckboxListener(this, 0))
+        userAgreement.setOnClickListener(RegistrationCheckboxListener(this, 1))
         createBTN.setOnClickListener(ActionClickListener(3, this, messageInputField))
     }
 
