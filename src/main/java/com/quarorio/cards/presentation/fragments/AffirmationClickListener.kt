@@ -47,13 +47,13 @@ class AffirmationClickListener(
                 activity.shuffleMotionLayout.visibility = View.VISIBLE
                 activity.questions.visibility = View.INVISIBLE
                 // The presenter hides the cards while the shuffle layout is shown in their place.
-                activity.affirmationPresenter.hideCards()
+                activity.affirmationPresenter.shuffleCards()
                 activity.shuffleMotionLayout.run {
-                    v()
+                    transitionToEnd()
                     setTransition(R.id.shuffle_fools)
-                    setTransitionListener(OnShuffleTransitionListener(activity))
-                    w()
-                    v()
+                    setTransitionListener(ShuffleTransitionListener(activity))
+                    transitionToStart()
+                    transitionToEnd()
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import com.quarorio.cards.domain.entities.CardEntity
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.DialogInterface
@@ -40,7 +41,7 @@ import com.quarorio.cards.di.modules.AffirmationModule
 import com.quarorio.cards.presentation.presenters.AffirmationPresenter
 import com.quarorio.cards.presentation.recyclerviews.AffirmationCardsAdapter
 import com.quarorio.cards.presentation.views.AffirmationView
-import imageloading.ResourceLoader
+import com.bumptech.glide.Glide
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
@@ -178,7 +179,7 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Must run before onCreate, where the presenter is created from presenterProvider.
-        App.getInstance().appComponent.createAffirmationComponent(AffirmationModule()).inject(this)
+        App.getInstance().appComponent.createAffirmationComponent(AffirmationModule()).injectAffirmationFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -197,7 +198,7 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
             dlgAlert.setPositiveButton(resources.getString(R.string.locked_affirmation_accept_button)) { _, _ -> }
             val dialog = dlgAlert.create()
             dialog.show()
-            dialog.b(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLACK)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLACK)
 
             // The flag is cleared as soon as the dialog is shown, not when it is accepted, so it
             // appears once even if the app is closed with it open.
@@ -245,7 +246,7 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
 
         // The cast throws if the host is not an AppCompatActivity.
         val actionBar: ActionBar? = (activity as AppCompatActivity).supportActionBar
-        actionBar?.t("")
+        actionBar?.setTitle("")
         descriptionTV = view.findViewById(R.id.tv_affirmation)
         constraintLayout = view.findViewById(R.id.cl_affirmation)
         logo = view.findViewById(R.id.iv_logo)
@@ -274,7 +275,7 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
         // The presenter can keep its list across view recreation, so it is reset to exactly this
         // one card id here.
         val cardViewIds = arrayListOf(affirmationCard.id.toString())
-        val cardsList = affirmationPresenter.cardsList
+        val cardsList = affirmationPresenter.cardNames
         if (cardsList.isEmpty()) {
             cardsList.addAll(cardViewIds)
         } else {
@@ -359,7 +360,7 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
         }
         val font =
             requireContext().resources.getIdentifier(fontId.fontName, "font", requireContext().packageName)
-        val typeface = ResourcesCompat.b(requireContext(), font)
+        val typeface = ResourcesCompat.getFont(requireContext(), font)
         descriptionTV.typeface = typeface
         descriptionTV.textSize = fontId.textSize
         descriptionTV.visibility = View.VISIBLE
@@ -379,11 +380,12 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
         }
     }
 
-    override fun setBarTitle(title: String) {
-        (activity as AppCompatActivity).supportActionBar?.t(title)
+    override fun setBarTitle(title: String?) {
+        (activity as AppCompatActivity).supportActionBar?.setTitle(title)
     }
 
-    override fun showSchema(cover: String, hashMapCardViewNameAndImageName: HashMap<String, String>) {
+    override fun showSchema(schema: String?, params: HashMap<*, *>?) {
+        val cover = schema ?: return
         val image = resources.getIdentifier(cover, "drawable", requireContext().packageName)
         affirmationCard.setImageResource(image)
     }
@@ -392,7 +394,8 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
      * Keys are view id names and values are drawable names. The timeline uses the 300 ms default
      * duration: shrink from 200 to 500 ms, image swap, then grow from 750 to 1050 ms.
      */
-    override fun flipCard(hashMapCardViewNameAndImageName: HashMap<String, String>) {
+    override fun flipCard(cardsData: HashMap<*, *>) {
+        val hashMapCardViewNameAndImageName = HashMap<String, String>().apply { cardsData.forEach { (k, v) -> put(k.toString(), v.toString()) } }
 
         val view = view
 
@@ -406,7 +409,7 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
                 val cardImageId =
                     requireContext().resources.getIdentifier(entry.value, "drawable", requireContext().packageName)
 
-                ResourceLoader.getInstance()
+                Glide.with(this)
                     .load(cardImageId)
                     .preload()
 
@@ -432,9 +435,10 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
         newScaleX: Float,
         newScaleY: Float,
         viewId: String,
-        hashMapCardViewNameAndImageName: HashMap<String, String>,
+        params: HashMap<*, *>,
         cover: String
     ) {
+        val hashMapCardViewNameAndImageName = HashMap<String, String>().apply { params.forEach { (k, v) -> put(k.toString(), v.toString()) } }
 
         val cardStartAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.card_start_anim)
         val cardEndAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.card_end_anim)
@@ -449,18 +453,18 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
                 resources.getIdentifier(viewId, "id", context?.packageName)
             )
 
-            val  cardViewInSet = motionLayout.n(R.id.imageView_affirmation_in_set)
-            cardViewInSet.r(newScaleX, mockImageView.id)
-            cardViewInSet.s(newScaleY, mockImageView.id)
+            val  cardViewInSet = motionLayout.getConstraintSet(R.id.imageView_affirmation_in_set)
+            cardViewInSet.setTranslationX(mockImageView.id, newScaleX)
+            cardViewInSet.setTranslationY(mockImageView.id, newScaleY)
             cardViewInSet.applyTo(motionLayout)
 
-            val cardViewStart = motionLayout.n(R.id.imageView_affirmation_start)
-            cardViewStart.r(cardView.x, mockImageView.id)
-            cardViewStart.s(cardView.y, mockImageView.id)
+            val cardViewStart = motionLayout.getConstraintSet(R.id.imageView_affirmation_start)
+            cardViewStart.setTranslationX(mockImageView.id, cardView.x)
+            cardViewStart.setTranslationY(mockImageView.id, cardView.y)
             cardViewStart.applyTo(motionLayout)
 
             motionLayout.setTransition(R.id.mock_to_image)
-            motionLayout.v()
+            motionLayout.transitionToEnd()
 
             // The listener is set only after mock_to_image is handled, so its callbacks belong to
             // mock_to_back.
@@ -468,7 +472,7 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
             motionLayout.setTransitionListener(AnimateCardTransitionListener(
                cardView, cardEndAnimation, cardStartAnimation, this, hashMapCardViewNameAndImageName, cover)
            )
-            motionLayout.v()
+            motionLayout.transitionToEnd()
         }
     }
 
@@ -483,8 +487,9 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
     override fun addDataToCardsRecyclerView(
         itemPosition: Int,
         cover: String,
-        list: List<String>
+        params: List<*>
     ) {
+        val list = params.filterIsInstance<CardEntity>()
         if (::cardsRecyclerView.isInitialized && ::constraintLayout.isInitialized) {
             cardsRecyclerView.scrollToPosition(itemPosition)
 
@@ -529,7 +534,7 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
         }
     }
 
-    override fun setTitle(schemaTitle: String) {
+    override fun setTitle(schemaTitle: String?) {
         if (::questions.isInitialized) {
             questions.text = schemaTitle
         }
@@ -570,7 +575,7 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
         val font =  AffirmationFonts.values()[randomFontId]
         val fontName =
             requireContext().resources.getIdentifier(font.fontName, "font", requireContext().packageName)
-        val typeface = ResourcesCompat.b(requireContext(), fontName)
+        val typeface = ResourcesCompat.getFont(requireContext(), fontName)
 
         // Stores names rather than ids; showAffirmation turns them back into ids with
         // getIdentifier.

@@ -1,5 +1,8 @@
 package com.quarorio.cards.presentation.fragments
 
+import com.quarorio.cards.domain.entities.CardEntity
+import androidx.constraintlayout.motion.widget.TransitionAdapter
+import javax.inject.Provider
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -45,12 +48,11 @@ import com.quarorio.cards.presentation.views.AiView
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import com.karumi.dexter.R
+import com.quarorio.cards.R
 
-import images.ResourceLoader
+import com.squareup.picasso.Picasso
 import app.cards.click.DialogActionListener
 import app.cards.click.ScreenClickListener
-import providers.AiPresenterProvider
 
 import io.appmetrica.analytics.AppMetrica
 
@@ -70,9 +72,9 @@ class AiFragment : MvpAppCompatFragment(), AiView {
     lateinit var presenter: AiPresenter
 
     @Inject
-    lateinit var presenterProvider: AiPresenterProvider
+    lateinit var presenterProvider: Provider<AiPresenter>
 
-    private lateinit var inputText: TextInputEditText
+    lateinit var inputText: TextInputEditText
     private lateinit var nextButton: Button
     private lateinit var subscribeButton: Button
     private lateinit var titleView: TextView
@@ -124,7 +126,7 @@ class AiFragment : MvpAppCompatFragment(), AiView {
      * enabled. Otherwise the counter reads 0, the question field is dimmed and disabled, and a
      * countdown runs until that time.
      */
-    override fun showAttempt(attemptAccessTime: String?) {
+    override fun showAttempt(attemptAccessTime: String) {
         if (attemptAccessTime == null) {
             attemptAvailabilityView.text = getString(R.string.attempt_availability) + '1'
             attemptAvailabilityView.visibility = View.VISIBLE
@@ -146,7 +148,7 @@ class AiFragment : MvpAppCompatFragment(), AiView {
             askLayout.visibility = View.VISIBLE
             // The subscribe button is shown only where AccessManager reports Russia. Elsewhere its
             // visibility is left unchanged.
-            if (AccessManager.Base.instance.isRussia()) {
+            if (AccessManager.Base.isRussia) {
                 subscribeButton.visibility = View.VISIBLE
             }
             val attemptText = getString(R.string.cards_attempt_text)
@@ -176,7 +178,7 @@ class AiFragment : MvpAppCompatFragment(), AiView {
                     // Leaves the AI screen only while the fragment is resumed. A countdown that
                     // ends while paused does nothing.
                     if (resumed) {
-                        App.getInstance().serviceHolder.router.hideScreen(
+                        App.getInstance().cicerone.router.replaceScreen(
                             Screens.createAiScreen()
                         )
                     }
@@ -284,7 +286,7 @@ class AiFragment : MvpAppCompatFragment(), AiView {
         // Injection runs here, before onCreate, where Moxy creates the presenter through
         // AiFragmentPresentersBinder and reads presenterProvider. Injecting any later leaves that
         // lateinit unset when it is read.
-        App.getInstance().appComponent.createAiComponent(AiModule()).inject(this)
+        App.getInstance().appComponent.createAiComponent(AiModule()).injectAiFragment(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -332,7 +334,8 @@ class AiFragment : MvpAppCompatFragment(), AiView {
         animator.cancel()
     }
 
-    override fun flipCard(hashMapCardViewNameAndImageName: HashMap<String, String>) {
+    override fun flipCard(cardsData: HashMap<*, *>) {
+        val hashMapCardViewNameAndImageName = HashMap<String, String>().apply { cardsData.forEach { (k, v) -> put(k.toString(), v.toString()) } }
         // Callbacks may arrive after onDestroyView, and without a view there is nothing to flip.
         val self = view ?: return
         for ((viewName, imageName) in hashMapCardViewNameAndImageName) {
@@ -341,7 +344,7 @@ class AiFragment : MvpAppCompatFragment(), AiView {
             val viewResId = requireContext().resources.getIdentifier(viewName, "id", requireContext().packageName)
             val drawableResId =
                 requireContext().resources.getIdentifier(imageName, "drawable", requireContext().packageName)
-            ResourceLoader.getInstance().load(drawableResId).fetch()
+            Picasso.get().load(drawableResId).fetch()
 
             val currentCardImageView = self.findViewById<ImageView>(viewResId)
 
@@ -381,8 +384,7 @@ class AiFragment : MvpAppCompatFragment(), AiView {
                     // RoundedCorners takes its radius in pixels, so the visible corner size varies
                     // with screen density.
                     Glide
-                        .b(context)
-                        .d(this@AiFragment)
+                        .with(this@AiFragment)
                         .load(drawableResId)
                         .apply(RequestOptions.bitmapTransform(RoundedCorners(24)))
                         .into(currentCardImageView)
@@ -398,9 +400,10 @@ class AiFragment : MvpAppCompatFragment(), AiView {
         widthPercentage: Float,
         heightPercentage: Float,
         viewId: String,
-        hashMapCardViewNameAndImageName: HashMap<String, String>,
+        params: HashMap<*, *>,
         cover: String
     ) {
+        val hashMapCardViewNameAndImageName = HashMap<String, String>().apply { params.forEach { (k, v) -> put(k.toString(), v.toString()) } }
         val fadeIn = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_in)
         val fadeOut = AnimationUtils.loadAnimation(requireContext(), R.anim.fade_out)
         val rootView = view
@@ -417,20 +420,20 @@ class AiFragment : MvpAppCompatFragment(), AiView {
             )
         )
         val start = motionLayout.getConstraintSet(R.id.start)
-        start.r(widthPercentage, mockImageView.id)
-        start.s(heightPercentage, mockImageView.id)
-        start.c(motionLayout)
+        start.setTranslationX(mockImageView.id, widthPercentage)
+        start.setTranslationY(mockImageView.id, heightPercentage)
+        start.applyTo(motionLayout)
         val end = motionLayout.getConstraintSet(R.id.end)
         // The end set receives currentCardImageView's x and y in pixels relative to its parent.
         // The start set receives the percentage arguments.
-        end.r(currentCardImageView.x, mockImageView.id)
-        end.s(currentCardImageView.y, mockImageView.id)
-        end.c(motionLayout)
+        end.setTranslationX(mockImageView.id, currentCardImageView.x)
+        end.setTranslationY(mockImageView.id, currentCardImageView.y)
+        end.applyTo(motionLayout)
         motionLayout.setTransition(R.id.transition)
-        motionLayout.v()
+        motionLayout.transitionToEnd()
         motionLayout.setTransition(R.id.transitionFade)
-        motionLayout.setTransitionListener(object : MotionLayout.TransitionListener {
-            override fun a(transitionId: Int, layout: MotionLayout) {
+        motionLayout.setTransitionListener(object : TransitionAdapter() {
+            override fun onTransitionCompleted(layout: MotionLayout, transitionId: Int) {
                 currentCardImageView.startAnimation(fadeIn)
                 mockImageView.alpha = 0F
                 aiCardView.setImageResource(
@@ -442,20 +445,21 @@ class AiFragment : MvpAppCompatFragment(), AiView {
                 )
             }
 
-            override fun b() {
+            override fun onTransitionStarted(motion: MotionLayout, startId: Int, endId: Int) {
                 currentCardImageView.startAnimation(fadeOut)
             }
         })
-        motionLayout.v()
+        motionLayout.transitionToEnd()
 
     }
 
     override fun spread(
-        cards: List<String>,
+        tarologyCards: List<*>,
         question: String,
         midIndex: Int,
         cover: String,
     ) {
+        val cards = tarologyCards.filterIsInstance<CardEntity>()
         inputText.visibility = View.GONE
         titleView.visibility = View.GONE
         taroImage.visibility = View.GONE

@@ -57,15 +57,15 @@ class AiFragmentClickListener(
                         cardsShuffleSound = MediaPlayer.create(context, 2131951616)
                         cardsRecyclerView.visibility = View.INVISIBLE
                         shuffleMotionLayout.visibility = View.VISIBLE
-                        drawCard.visibility = View.INVISIBLE
+                        drawCardView.visibility = View.INVISIBLE
                         shuffleMotionLayout.apply {
-                            v()
+                            transitionToEnd()
                             setTransition(R.id.anim)
                             // Same steps as the long-click shuffle for AiFragment, but with
-                            // AiTransitionListener instead of AiTransitionListener2.
-                            setTransitionListener(AiTransitionListener(fragment))
-                            w()
-                            v()
+                            // AiFragmentShuffleStateListener instead of AiFragmentShuffleSoundListener.
+                            setTransitionListener(AiFragmentShuffleStateListener(fragment))
+                            transitionToStart()
+                            transitionToEnd()
                         }
                     }
                 }

@@ -40,9 +40,9 @@ class CardEntityFragment : MvpAppCompatFragment(), CardEntityView {
      */
     private var cardId: String? = null
 
-    private lateinit var constraintLayout: ConstraintLayout
+    lateinit var constraintLayout: ConstraintLayout
     private lateinit var cardNumber: TextView
-    private lateinit var cardImage: ImageView
+    lateinit var cardImage: ImageView
     private lateinit var cardBadge: ImageView
     private lateinit var cardName: TextView
     private lateinit var cardDescription: TextView
@@ -51,7 +51,12 @@ class CardEntityFragment : MvpAppCompatFragment(), CardEntityView {
     private lateinit var cardHealth: TextView
     private lateinit var cardAstrology: TextView
 
-    private val zoomCard: ZoomCard.Database = ZoomCard.Database()
+    val zoomCard: ZoomCard.Database = ZoomCard.Database()
+
+    /**
+     * The back face of the zoom flip (ItemClickListener 13), over the card image.
+     */
+    lateinit var expandedImage: ImageView
 
     @InjectPresenter
     lateinit var cardEntityPresenter: CardEntityPresenter
@@ -67,7 +72,7 @@ class CardEntityFragment : MvpAppCompatFragment(), CardEntityView {
         val daggerCardEntityComponent = App.getInstance().appComponent.createCardEntityComponent(
             CardEntityModule()
         )
-        daggerCardEntityComponent.inject(this)
+        daggerCardEntityComponent.injectCardEntityFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,6 +107,7 @@ class CardEntityFragment : MvpAppCompatFragment(), CardEntityView {
 
         cardNumber = view.findViewById(R.id.card_number)
         cardImage = view.findViewById(R.id.card_art_img)
+        expandedImage = view.findViewById(R.id.expanded_image)
         cardBadge = view.findViewById(R.id.imageView)
         cardName = view.findViewById(R.id.title_card)
         cardDescription = view.findViewById(R.id.card_description)
@@ -111,16 +117,17 @@ class CardEntityFragment : MvpAppCompatFragment(), CardEntityView {
         cardAstrology = view.findViewById(R.id.card_cardAstrology)
     }
 
-    override fun showCard(cardEntity: CardEntity) {
+    override fun showCard(cardEntity: CardEntity?) {
+        cardEntity ?: return
         // Yields 0 when no drawable matches imageResource.
         val imageResource = resources.getIdentifier(cardEntity.imageResource, "drawable", requireContext().packageName)
-        // The request is tied to this fragment's lifecycle through get(this). RoundedCorners takes
+        // The request is tied to this fragment's lifecycle through with(this). RoundedCorners takes
         // a radius in pixels.
-        Glide.getRetriever(context)
-            .get(this)
+        Glide
+            .with(this)
             .load(imageResource)
-            .h()
-            .c()
+            .centerCrop()
+            .dontAnimate()
             .apply(RequestOptions.bitmapTransform(RoundedCorners(24)))
             .into(cardImage)
 

@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import app.cards.click.ScreenClickListener
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -47,7 +48,7 @@ import java.util.Calendar
 import javax.inject.Inject
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 /**
  * Shows the fortune screen. A timer gates each try, the card list flips, and a flare plays over
@@ -58,11 +59,11 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
     @InjectPresenter
     lateinit var fortunePresenter : FortunePresenter
 
-    private lateinit var description: TextView
+    lateinit var description: TextView
 
     private lateinit var constraintLayout: ConstraintLayout
 
-    private lateinit var cardsRecyclerView: RecyclerView
+    lateinit var cardsRecyclerView: RecyclerView
 
     private lateinit var fortuneResultCard: CardView
 
@@ -72,7 +73,7 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
 
     private lateinit var resultCardDescription: TextView
 
-    private lateinit var fortuneStartCard: CardView
+    lateinit var fortuneStartCard: CardView
 
     private lateinit var fortuneStartImage: ImageView
 
@@ -89,7 +90,7 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
 
     private lateinit var getAttemptsButton: Button
 
-    private lateinit var find: Button
+    lateinit var find: Button
 
     private lateinit var share: Button
 
@@ -104,7 +105,7 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
     private var progressBar: ProgressBar? = null
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider
+    lateinit var presenterProvider: PresenterProvider<FortunePresenter>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,6 +121,8 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
         inflater.inflate(R.menu.fortune_menu, menu)
         val menuItem = menu.findItem(R.id.menu_additional_action)
         menuItem.setOnMenuItemClickListener {
+            // The info item opens the fortune info screen.
+            ScreenClickListener(21).onClick(null)
             true
         }
     }
@@ -146,8 +149,8 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
 
         fortunePresenter.prepareCards()
 
-        getAttemptsButton.setOnClickListener {
-        }
+        // More attempts are bought with coins on the fortune attempts screen.
+        getAttemptsButton.setOnClickListener(ScreenClickListener(6))
         // This id also drives showFortuneResult: when it is chosen, the result gets the tip_gray
         // text and its flare starts with no delay.
         val cardId = "card_cro_10_ma"
@@ -156,8 +159,8 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
             resources.getIdentifier(cardId, "drawable", requireContext().packageName)
         Glide.with(requireContext())
             .load(cardResId)
-            .h()
-            .c()
+            .centerCrop()
+            .dontAnimate()
             .apply(RequestOptions.bitmapTransform(RoundedCorners(84)))
             .into(fortuneStartImage)
 
@@ -190,10 +193,10 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
 
         // 2. FORTUNE
         find.setOnClickListener {
-            // findCards runs only when the presenter reports a try is available.
-            if (fortunePresenter.checkTryAvailability()) {
-                fortunePresenter.findCards()
-            }
+            // The balance comes back through showBalance; prepareCards deals the cards only while
+            // attempts remain.
+            fortunePresenter.checkTryAvailability()
+            fortunePresenter.prepareCards()
         }
         AppMetrica.reportEvent("Fortune spread")
         setHasOptionsMenu(true)
@@ -268,7 +271,7 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
         // presenterProvider when the presenter is created.
         App.getInstance().appComponent
             .createFortuneComponent(FortuneModule())
-            .inject(this)
+            .injectFortuneFragment(this)
     }
 
     /**
@@ -295,11 +298,11 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
         flare.layoutParams.height = 4
         flare.layoutParams.width = 4
         flare.alpha = 1.0f
-        constraintSet.f(constraintLayout)
-        constraintSet.r(xPosition, flare.id)
-        constraintSet.s(yPosition, flare.id)
+        constraintSet.clone(constraintLayout)
+        constraintSet.setTranslationX(flare.id, xPosition)
+        constraintSet.setTranslationY(flare.id, yPosition)
 
-        constraintSet.c(constraintLayout)
+        constraintSet.applyTo(constraintLayout)
         val flareAnimation = AnimatorSet()
         val secondPart = AnimatorSet()
         flareAnimation.duration = 1500
@@ -319,7 +322,7 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
                 super.onAnimationEnd(animation)
 
                 flare.visibility = View.GONE
-                // The returned value is not used here.
+                // The balance comes back through showBalance.
                 fortunePresenter.checkTryAvailability()
                 fortuneResultImage.visibility = View.VISIBLE
                 fortuneResultCard.visibility = View.VISIBLE
@@ -376,7 +379,8 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
         animator.cancel()
     }
 
-    override fun addDataToCardsRecyclerView(indexOfSelectedCard: Int, cover: String, list: List<CardEntity>) {
+    override fun addDataToCardsRecyclerView(indexOfSelectedCard: Int, cover: String, items: List<*>) {
+        val list = items.filterIsInstance<CardEntity>().toMutableList()
         // Returns without showing anything if called before onViewCreated has bound these views.
         if (!::cardsRecyclerView.isInitialized || !::constraintLayout.isInitialized) {
             return
@@ -394,7 +398,8 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
      * If no card has chosenCardId, the result image, name and description keep their earlier
      * content.
      */
-    override fun showFortuneResult(chosenCardId: String, cards: List<CardEntity>) {
+    override fun showAll(chosenCardId: String, items: List<*>) {
+        val cards = items.filterIsInstance<CardEntity>()
         for (card in cards) {
             if (card.cardId == chosenCardId) {
                 Glide.with(requireContext())
@@ -404,8 +409,8 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
                             requireContext().packageName
                         )
                     )
-                    .h()
-                    .c()
+                    .centerCrop()
+                    .dontAnimate()
                     .apply(RequestOptions.bitmapTransform(RoundedCorners(84)))
                     .into(fortuneResultImage)
                 resultCardName.text = card.cardName
@@ -487,7 +492,7 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
         }
     }
 
-    override fun disableCardClicks() {
+    override fun disableClicks() {
         // Only the attached children are affected.
         for (view in cardsRecyclerView.children) {
             val fortuneLinearLayout = view as LinearLayout

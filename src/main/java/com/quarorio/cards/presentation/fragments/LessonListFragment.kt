@@ -1,5 +1,8 @@
 package com.quarorio.cards.presentation.fragments
 
+import com.quarorio.cards.core.Screens
+import com.quarorio.cards.domain.entities.Lesson
+import javax.inject.Provider
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,7 +35,7 @@ class LessonListFragment : MvpAppCompatFragment(), LessonListView {
     lateinit var presenter: LessonListPresenter
 
     @Inject
-    lateinit var presenterProvider: CardBackProviders.PresenterProvider<LessonListPresenter>
+    lateinit var presenterProvider: Provider<LessonListPresenter>
 
     private lateinit var adapter: LessonAdapter
     private lateinit var authButton: Button
@@ -46,7 +49,7 @@ class LessonListFragment : MvpAppCompatFragment(), LessonListView {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        App.getInstance().createEducationComponent().b(this)
+        App.getInstance().createEducationComponent().injectLessonListFragment(this)
     }
 
     override fun onCreateView(
@@ -64,8 +67,8 @@ class LessonListFragment : MvpAppCompatFragment(), LessonListView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as AppCompatActivity).supportActionBar?.t(getString(R.string.title_education))
-        (activity as AppCompatActivity).supportActionBar?.v()
+        (activity as AppCompatActivity).supportActionBar?.setTitle(getString(R.string.title_education))
+        (activity as AppCompatActivity).supportActionBar?.show()
         recycler = view.findViewById(R.id.lesson_recyclerview)
         progressBar = view.findViewById(R.id.progress_bar)
         authButton = view.findViewById(R.id.auth_button)
@@ -79,7 +82,7 @@ class LessonListFragment : MvpAppCompatFragment(), LessonListView {
         val itemDecoration = RoundItemDecoration(cornerRadius, itemSpacing)
 
         authButton.setOnClickListener {
-            launchFragment(AuthFragment.newInstance())
+            App.instance.cicerone.router.navigateTo(Screens.createAuthScreen())
         }
 
         recycler.addItemDecoration(itemDecoration)
@@ -97,9 +100,10 @@ class LessonListFragment : MvpAppCompatFragment(), LessonListView {
 
     override fun addDataToRecyclerView(
         lastLesson: Int,
-        data: List<PreviewCard>,
+        items: List<*>,
         isYandexPurchased: Boolean
     ) {
+        val data = items.filterIsInstance<Lesson>()
         // Without the purchase, lesson 3 is selected only when the firstEducationTest flag is
         // true; otherwise selectedLesson keeps its current value.
         if (isYandexPurchased.not()) {
@@ -115,7 +119,7 @@ class LessonListFragment : MvpAppCompatFragment(), LessonListView {
         } else {
             adapter.selectedLesson = lastLesson
         }
-        adapter.differ.b(data)
+        adapter.submitList(data)
     }
 
     /**

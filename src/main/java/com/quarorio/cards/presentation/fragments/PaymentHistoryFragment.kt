@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import com.quarorio.cards.domain.entities.CoinsPayment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -19,7 +20,7 @@ import com.quarorio.cards.presentation.views.PaymentHistoryView
 import javax.inject.Inject
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 /*
 Фрагмент с историей платежей
@@ -41,7 +42,7 @@ class PaymentHistoryFragment : MvpAppCompatFragment(), PaymentHistoryView {
         // the binder creates the presenter.
         App.instance.appComponent
             .createPaymentHistoryComponent(PaymentHistoryModule())
-            .inject(this)
+            .injectPaymentHistoryFragment(this)
     }
 
     override fun onCreateView(
@@ -65,7 +66,7 @@ class PaymentHistoryFragment : MvpAppCompatFragment(), PaymentHistoryView {
         // The cast throws unless the host activity is an AppCompatActivity. If there is no action
         // bar, the call is skipped.
         with(activity as AppCompatActivity) {
-            supportActionBar?.s(R.string.payment_history_title)
+            supportActionBar?.setTitle(R.string.payment_history_title)
         }
 
         // This id comes from ru.evtatia.sdk.auth.R rather than the app's R, so
@@ -92,7 +93,8 @@ class PaymentHistoryFragment : MvpAppCompatFragment(), PaymentHistoryView {
     /**
      * Each call builds a new adapter over the given list, replacing any earlier one.
      */
-    override fun addDataToRecyclerView(paymentList: List<PaymentHistoryItem>) {
+    override fun addDataToRecyclerView(items: List<Any>) {
+        val paymentList = items.filterIsInstance<CoinsPayment>()
         val paymentHistoryAdapter = PaymentHistoryAdapter(paymentList)
 
         // PREVENT_WHEN_EMPTY holds back restoring the saved scroll position until the adapter has

@@ -58,7 +58,7 @@ class ProfileFragment : MvpAppCompatFragment(), ProfileView {
         super.onAttach(context)
         // Injection runs here, before onCreate, so that presenterProvider is set by the time the
         // presenter binder asks for a presenter.
-        App.getInstance().appComponent.createProfileComponent(ProfileModule()).inject(this)
+        App.getInstance().appComponent.createProfileComponent(ProfileModule()).injectProfileFragment(this)
     }
 
     override fun onDestroy() {
@@ -68,7 +68,7 @@ class ProfileFragment : MvpAppCompatFragment(), ProfileView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as AppCompatActivity).supportActionBar?.s(2132017932)
+        (activity as AppCompatActivity).supportActionBar?.setTitle(2132017932)
 
         val russiaOnly = view.findViewById<TextView>(R.id.russiaOnly)
         val back = view.findViewById<TextView>(R.id.back)
@@ -84,7 +84,7 @@ class ProfileFragment : MvpAppCompatFragment(), ProfileView {
         // showInfo writes coinsAmount, fortuneCoinAmount, karmaAmount and promocode, so all four
         // are bound above this call. Moving it earlier would touch unset lateinit fields if the
         // presenter answers at once.
-        profilePresenter.loadProfile()
+        profilePresenter.init()
 
 
         profileName = view.findViewById<TextView>(R.id.profileName)
@@ -114,17 +114,17 @@ class ProfileFragment : MvpAppCompatFragment(), ProfileView {
             ScreenClickListener(Const.Profile.ShowFortuneCookie)
 
         val fortuneCookieOnClick = View.OnClickListener {
-            findNavController().navigate(Const.Profile.ShowFortuneCookie)
+            ScreenClickListener(Const.Profile.ShowFortuneCookie).onClick(it)
         }
         val promocodeOnClick = View.OnClickListener {
-            findNavController().navigate(Const.Profile.Promocode)
+            ProfileFragmentClickListener(this, Const.Profile.Promocode).onClick(it)
         }
 
         val karmaClick = ScreenClickListener(Const.Profile.Karma)
 
 
         russiaOnly.setOnClickListener(ScreenClickListener(Const.Common.RUSSIA_ONLY))
-        back.setOnClickListener { Navigation.findNavController(it).popBackStack() }
+        back.setOnClickListener { App.instance.cicerone.router.exit() }
         view.findViewById<TextView>(R.id.settings)
             .setOnClickListener(ScreenClickListener(Const.Profile.Settings))
         view.findViewById<TextView>(R.id.profileStories)

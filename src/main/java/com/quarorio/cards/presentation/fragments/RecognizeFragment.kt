@@ -1,5 +1,7 @@
 package com.quarorio.cards.presentation.fragments
 
+import app.ui.dispatch.CropImageOptions
+import app.ui.dispatch.RecognitionRequest
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -30,7 +32,7 @@ import app.ui.dispatch.CameraContract
 import app.ui.dispatch.ImageResult
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 /**
  * Screen that turns a photo into a recognition request, either taken with the camera or picked
@@ -42,7 +44,7 @@ class RecognizeFragment : MvpAppCompatFragment(), RecognizeView {
      * Injected in onAttach and read by the presenter binder to create the presenter. Moxy builds
      * presenters in onCreate, so injection must come first.
      */
-    lateinit var presenterProvider: PresenterProvider
+    lateinit var presenterProvider: PresenterProvider<RecognizePresenter>
 
     @InjectPresenter
     lateinit var recognizePresenter: RecognizePresenter
@@ -70,14 +72,14 @@ class RecognizeFragment : MvpAppCompatFragment(), RecognizeView {
      * Launchers are field initializers because registerForActivityResult throws once the fragment
      * is past CREATED.
      */
-    val cameraLauncher =
-        registerForActivityResult(CameraContract(), ActivityResultCallback { result: ImageResult ->
+    val cameraResultCallback =
+        ActivityResultCallback { result: ImageResult ->
             if (result.error != null) {
                 // A failed capture ends here without telling the user.
                 return@ActivityResultCallback
             }
 
-            val uri = result.uri
+            val uri = result.uriContent
             // This directory is passed to the presenter. It is null when external storage is
             // unavailable, and the capture is then abandoned.
             val externalFilesDir =
@@ -113,7 +115,9 @@ class RecognizeFragment : MvpAppCompatFragment(), RecognizeView {
                 // logged, so the user sees no result.
                 e.printStackTrace()
             }
-        })
+        }
+
+    val cameraLauncher = registerForActivityResult(CameraContract(), cameraResultCallback)
 
     /**
      * The camera opens only after permission is granted. A denial is handed to the presenter to
@@ -122,7 +126,7 @@ class RecognizeFragment : MvpAppCompatFragment(), RecognizeView {
     val permissionLauncher = registerForActivityResult(
         ActivityResultContracts.RequestPermission(), ActivityResultCallback { isGranted: Boolean ->
             if (isGranted) {
-                cameraLauncher.launch(ImageConfig())
+                cameraLauncher.launch(RecognitionRequest(null, CropImageOptions(imageSourceIncludeGallery = false, imageSourceIncludeCamera = true)))
             } else {
                 recognizePresenter.showPermissionDisabledDialog()
             }
@@ -167,7 +171,7 @@ class RecognizeFragment : MvpAppCompatFragment(), RecognizeView {
         App.getInstance()
             .appComponent
             .createRecognizeComponent(RecognizeModule())
-            .inject(this)
+            .injectRecognizeFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -291,6 +295,12 @@ class RecognizeFragment : MvpAppCompatFragment(), RecognizeView {
     }
 
     companion object {
+        /**
+         * Runs a crop result through cameraLauncher's own callback (RecognizeFragmentResultCallback 0).
+         */
+        fun onImageResult(fragment: RecognizeFragment, result: ImageResult) =
+            fragment.cameraResultCallback.onActivityResult(result)
+
         /**
          * Preference file and key for the capture hint. Renaming either makes the hint show again
          * for existing installs.

@@ -17,7 +17,7 @@ import com.quarorio.cards.presentation.presenters.RecoveryPresenter
 import com.quarorio.cards.presentation.views.RecoveryView
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import toast.AppToast
 
 /**
@@ -25,7 +25,7 @@ import toast.AppToast
  * showMessage.
  */
 class RecoveryFragment : MvpAppCompatFragment(), RecoveryView {
-    lateinit var presenterProvider: PresenterProvider
+    lateinit var presenterProvider: PresenterProvider<RecoveryPresenter>
 
     @JvmField
     @InjectPresenter
@@ -33,13 +33,19 @@ class RecoveryFragment : MvpAppCompatFragment(), RecoveryView {
 
     var inputField: EditText? = null
 
+    /**
+     * The email field under the name the send button's listener (core ActionClickListener 9)
+     * reads it by. Only valid once onViewCreated has found it.
+     */
+    val emailET: EditText get() = inputField!!
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
         App.getInstance()
             .appComponent
             .createRecoveryComponent(RecoveryModule())
-            .inject(this)
+            .injectRecoveryFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,7 +78,7 @@ class RecoveryFragment : MvpAppCompatFragment(), RecoveryView {
      * Null means success: a green toast with the fixed confirmation text. Any non-null message is
      * treated as an error and shown in red with that text.
      */
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         val context = requireContext()
 
         if (message == null) {

@@ -20,17 +20,17 @@ import com.quarorio.cards.di.modules.RegistrationModule
 import com.quarorio.cards.presentation.presenters.RegistrationPresenter
 import com.quarorio.cards.presentation.views.RegistrationView
 import com.google.android.material.textfield.TextInputEditText
-import listeners.ActionClickListener
+import app.ui.listeners.ActionClickListener
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 /**
  * Registration form. The field references are kept so listeners and showError can reach them after
  * onViewCreated.
  */
 class RegistrationFragment : MvpAppCompatFragment(), RegistrationView {
-    lateinit var presenterProvider: PresenterProvider
+    lateinit var presenterProvider: PresenterProvider<RegistrationPresenter>
 
     @JvmField
     @InjectPresenter
@@ -49,13 +49,23 @@ class RegistrationFragment : MvpAppCompatFragment(), RegistrationView {
     lateinit var createBTN: Button
     lateinit var progressBar: ProgressBar
 
+    /** The optional phone number that registration sends along. */
+    lateinit var phoneInput: EditText
+
+    // The form's fields under the names the create button's listener (ActionClickListener 3)
+    // reads them by.
+    val userNameET: EditText get() = nameInput
+    val userEmailET: EditText get() = emailInput
+    val userPasswordET: EditText get() = passwordInput
+    val userTelephoneET: EditText get() = phoneInput
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
         App.getInstance()
             .appComponent
             .createRegistrationComponent(RegistrationModule())
-            .inject(this)
+            .injectRegistrationFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -81,6 +91,7 @@ class RegistrationFragment : MvpAppCompatFragment(), RegistrationView {
         createBTN = view.findViewById(R.id.buttonCreateAccount)
         nameInput = view.findViewById(R.id.editText_input_user_name)
         emailInput = view.findViewById(R.id.editText_input_email)
+        phoneInput = view.findViewById(R.id.editText_input_phone)
         passwordInput = view.findViewById(R.id.editText_input_password)
         confirmPasswordInput = view.findViewById(R.id.editText_input_password_confirm)
         confidentiality = view.findViewById(R.id.checkbox_confidentiality)
@@ -98,8 +109,8 @@ class RegistrationFragment : MvpAppCompatFragment(), RegistrationView {
         userAgreementTextView.movementMethod = LinkMovementMethod.getInstance()
         userAgreementTextView.setLinkTextColor(Color.BLUE)
 
-        confidentiality.setOnClickListener(LinkClickListener(this, 0))
-        userAgreement.setOnClickListener(LinkClickListener(this, 1))
+        confidentiality.setOnClickListener(RegistrationCheckboxListener(this, 0))
+        userAgreement.setOnClickListener(RegistrationCheckboxListener(this, 1))
         createBTN.setOnClickListener(ActionClickListener(3, this, messageInputField))
     }
 

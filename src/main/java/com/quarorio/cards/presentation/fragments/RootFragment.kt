@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import javax.inject.Provider
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.quarorio.cards.R
 import com.quarorio.cards.core.App
 import com.quarorio.cards.di.modules.RootModule
-import com.quarorio.cards.presentation.core.ActionClickListener
+import com.quarorio.cards.core.Screens
 import com.quarorio.cards.presentation.presenters.RootPresenter
 import com.quarorio.cards.presentation.views.RootView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -29,7 +30,7 @@ import moxy.presenter.InjectPresenter
  */
 class RootFragment : MvpAppCompatFragment(), RootView {
 
-    @Inject lateinit var presenterProvider: CardBackProviders.PresenterProvider
+    @Inject lateinit var presenterProvider: Provider<RootPresenter>
     @InjectPresenter lateinit var rootPresenter: RootPresenter
     lateinit var educationButton: Button
 
@@ -41,7 +42,7 @@ class RootFragment : MvpAppCompatFragment(), RootView {
         super.onAttach(context)
         App.getInstance().appComponent
             .createRootFragmentComponent(RootModule())
-            .inject(this)
+            .injectRootFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,7 +60,7 @@ class RootFragment : MvpAppCompatFragment(), RootView {
 
         val menuItem = menu.findItem(R.id.about_app)
         menuItem.setOnMenuItemClickListener {
-            NavController(requireContext(), this).appMenuClick(R.id.aboutAppFragment)
+            App.instance.cicerone.router.navigateTo(Screens(AboutAppFragment().apply { arguments = Bundle() }))
             true
         }
     }
@@ -83,11 +84,11 @@ class RootFragment : MvpAppCompatFragment(), RootView {
         // The bottom bar belongs to the activity layout, not this fragment's view. The cast
         // assumes the host is an AppCompatActivity.
         val navView = (activity as AppCompatActivity)
-            .findViewById<BottomNavigationView>(R.id.bottom_nav_view)
+            .findViewById<BottomNavigationView>(R.id.bottom_navigation_view)
         navView.visibility = View.VISIBLE
 
-        (activity as AppCompatActivity).supportActionBar?.t("")
-        (activity as AppCompatActivity).supportActionBar?.v()
+        (activity as AppCompatActivity).supportActionBar?.setTitle("")
+        (activity as AppCompatActivity).supportActionBar?.show()
 
         // This is assigned before init so a showEducationButton call made during init finds the
         // lateinit field set and does not throw.
@@ -95,20 +96,17 @@ class RootFragment : MvpAppCompatFragment(), RootView {
         rootPresenter.init()
 
         val constCreate = view.findViewById<ConstraintLayout>(R.id.btn_app_bar_spread_create)
-        constCreate.setOnClickListener(object: ActionClickListener() {
-            override fun onClickAction(view: View) {
-                NavController(requireContext(), this@RootFragment)
-                    .btnCreateSpread(R.id.spreadFragment)
-            }
-        })
+        // The deck set as default for physical spreads opens its spread list; without one the
+        // deck choice opens.
+        constCreate.setOnClickListener { rootPresenter.goToPhysicalDeck() }
 
-        // This is the same view as educationButton. showEducationButton later sets the same
-        // destination on it again.
+        // This is the same view as educationButton: the education intro until showEducationButton
+        // points it at the lesson list.
         val btnSpreads = view.findViewById<Button>(R.id.educationButton)
-        btnSpreads.setOnClickListener(NavigationClickListener(R.id.allSpreadsFragment))
+        btnSpreads.setOnClickListener(NavigationClickListener(3))
 
         val constProfile = view.findViewById<ConstraintLayout>(R.id.btn_app_bar_profile)
-        constProfile.setOnClickListener(NavigationClickListener(R.id.profileFragment))
+        constProfile.setOnClickListener { App.instance.cicerone.router.navigateTo(Screens.createProfileScreen()) }
 
         // Private prefs file holding the one-time flag for the education offer.
         val sharedPreferences = requireContext().getSharedPreferences("spFirstUse", Context.MODE_PRIVATE)
@@ -133,16 +131,11 @@ class RootFragment : MvpAppCompatFragment(), RootView {
 
                 val btnAgy = dialogView.findViewById<Button>(R.id.btn_agy)
                 val btnDis = dialogView.findViewById<Button>(R.id.btn_dis)
-                btnAgy.setOnClickListener(object : EducationDialogClickListener(alertDialog){
-                    override fun onClick(view: View?) {
-                        // Navigation runs first, then the shared base handler.
-                        NavController(requireContext(), this@RootFragment).alertDialogActionBtns(R.id.educationStartFragment, view)
-                        super.onClick(view)
-                    }
-                })
+                // Agreeing opens the education intro, then dismisses the dialog.
+                btnAgy.setOnClickListener(EducationDialogClickListener(alertDialog, 0))
 
                 // The decline button gets only the base handler behaviour.
-                btnDis.setOnClickListener(object : EducationDialogClickListener(alertDialog){})
+                btnDis.setOnClickListener(EducationDialogClickListener(alertDialog, 1))
 
                 alertDialog.show()
                 // The flag is cleared as soon as the dialog is shown, so cancelling it still
@@ -155,10 +148,11 @@ class RootFragment : MvpAppCompatFragment(), RootView {
     }
 
     /**
-     * Called through RootView. It points the button at allSpreadsFragment.
+     * Called through RootView when the education subscription grants access. It points the button
+     * at the lesson list.
      */
     override fun showEducationButton() {
-        educationButton.setOnClickListener(NavigationClickListener(R.id.allSpreadsFragment))
+        educationButton.setOnClickListener(NavigationClickListener(5))
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import com.quarorio.cards.domain.entities.CardEntity
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.pm.ActivityInfo
@@ -50,12 +51,12 @@ import io.appmetrica.analytics.AppMetrica
 
 import javax.inject.Inject
 
-import listeners.ImageClickListener
+import app.cards.click.ItemClickListener as ImageClickListener
 
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
 
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 class SchemaFragment : MvpAppCompatFragment(), SchemaView {
 
@@ -64,27 +65,34 @@ class SchemaFragment : MvpAppCompatFragment(), SchemaView {
      * "Recognize" allow editing and saving, while "Database", "SpreadField" and "Root" only
      * display.
      */
-    private var schemaId: String? = null
-    private var deckId: Int? = null
-    private var layoutNameResource: String? = null
+    var schemaId: String? = null
+    var deckId: Int? = null
+    var layoutNameResource: String? = null
     private var screenNavigate: String? = null
     private lateinit var stub: ViewStub
-    private lateinit var constraintLayout: ConstraintLayout
+    lateinit var constraintLayout: ConstraintLayout
     private lateinit var descriptionTextView: TextView
     private lateinit var fillDescriptionTextView: DropdownTextView
     private lateinit var readDescriptionTextView: DropdownTextView
     private lateinit var recyclerView: RecyclerView
-    private lateinit var saveButton: Button
+    lateinit var saveButton: Button
     private lateinit var shareButton: Button
     private lateinit var addToTheFieldButton: Button
     private lateinit var recognizeButton: Button
-    private lateinit var scrollView: NestedScrollView
+    lateinit var scrollView: NestedScrollView
     private lateinit var fillCardView: CardView
     private lateinit var readCardView: CardView
     private lateinit var recognizeRule: TextView
     private lateinit var animator: ObjectAnimator
     private lateinit var imageView: ImageView
     private val zoomSpread = ZoomCard.Spread()
+
+    /**
+     * The zoom of a tapped card (ItemClickListener 14): its scale and animator, and the image that
+     * grows over the spread.
+     */
+    val zoomCard: ZoomCard.Spread get() = zoomSpread
+    lateinit var expandedImage: ImageView
 
     @InjectPresenter
     lateinit var schemaPresenter: SchemaPresenter
@@ -105,7 +113,7 @@ class SchemaFragment : MvpAppCompatFragment(), SchemaView {
         if (schemaId != null && deckId != null
             && layoutNameResource != null && screenNavigate != null
         ) {
-            App.getInstance().navigation.router.hideScreen(
+            App.getInstance().cicerone.router.replaceScreen(
                 SchemaScreen(
                     schemaId, deckId, layoutNameResource, screenNavigate
                 )
@@ -163,7 +171,7 @@ class SchemaFragment : MvpAppCompatFragment(), SchemaView {
 
     override fun showTitle(name: String) {
         val supportActionBar = (activity as AppCompatActivity).supportActionBar
-        supportActionBar?.t(name)
+        supportActionBar?.setTitle(name)
     }
 
     /**
@@ -292,11 +300,13 @@ class SchemaFragment : MvpAppCompatFragment(), SchemaView {
         saveButton.setOnClickListener(SchemaSaveListener(this, spreadId, 1))
     }
 
-    override fun addDataToResultRecyclerView(list: List<String>, listDescription: List<String>) {
+    override fun addDataToResultRecyclerView(primaryItems: List<*>, secondaryItems: List<*>) {
+        val list = primaryItems.filterIsInstance<CardEntity>()
+        val listDescription = secondaryItems.map { it.toString() }
         // Requires the layoutNameResource argument and throws if it is absent.
         recyclerView.adapter = SchemaResultAdapter(layoutNameResource!!, list, listDescription)
         val supportActionBar = (activity as AppCompatActivity).supportActionBar
-        supportActionBar?.t(resources.getString(R.string.recognized))
+        supportActionBar?.setTitle(resources.getString(R.string.recognized))
         AppMetrica.reportEvent("Completed Physical spread id:$layoutNameResource deckId:$deckId")
     }
 
@@ -307,7 +317,7 @@ class SchemaFragment : MvpAppCompatFragment(), SchemaView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         App.getInstance().appComponent
-            .createSchemaFragmentComponent(SchemaModule()).inject(this)
+            .createSchemaFragmentComponent(SchemaModule()).injectSchemaFragment(this)
     }
 
     override fun onCreate(bundle: Bundle?) {
@@ -373,6 +383,7 @@ class SchemaFragment : MvpAppCompatFragment(), SchemaView {
         recyclerView = view.findViewById(R.id.schema_recycler_view)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recognizeRule = view.findViewById(R.id.schema_rule_text_view)
+        expandedImage = view.findViewById(R.id.expanded_image)
         val layout = view.findViewById<ConstraintLayout>(R.id.schema_fragment_layout)
         // Deck 2 has its own rule text. Every other deck id, including 0, uses the default.
         recognizeRule.text = when (deckId) {
@@ -435,7 +446,8 @@ class SchemaFragment : MvpAppCompatFragment(), SchemaView {
         lockOrientation(true)
     }
 
-    override fun showSchema(hashMapCardViewNameAndImageName: HashMap<String, String>) {
+    override fun showSchema(schema: HashMap<*, *>) {
+        val hashMapCardViewNameAndImageName = HashMap<String, String>().apply { schema.forEach { (k, v) -> put(k.toString(), v.toString()) } }
         // An empty map clears every slot's image.
         if (hashMapCardViewNameAndImageName.isEmpty()) {
             constraintLayout.children.forEach {
@@ -461,8 +473,8 @@ class SchemaFragment : MvpAppCompatFragment(), SchemaView {
                             )
                         Glide.with(this@SchemaFragment)
                             .load(identifierImage)
-                            .h()
-                            .c()
+                            .centerCrop()
+                            .dontAnimate()
                             .apply(
                                 RequestOptions.bitmapTransform(
                                     RoundedCorners(

@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import com.quarorio.cards.domain.entities.CardBack
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcelable
@@ -29,7 +30,7 @@ import com.quarorio.cards.presentation.views.SettingsView
 import javax.inject.Inject
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
-import provider.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 
 /**
  * Screen for picking the default card back and per-deck settings. Views are bound in
@@ -52,7 +53,7 @@ class SettingsFragment : MvpAppCompatFragment(), SettingsView {
     lateinit var layoutManager: GridLayoutManager
 
     @Inject
-    lateinit var presenterProvider: PresenterProvider
+    lateinit var presenterProvider: PresenterProvider<SettingsPresenter>
     @InjectPresenter
     lateinit var presenter: SettingsPresenter
     /**
@@ -62,7 +63,7 @@ class SettingsFragment : MvpAppCompatFragment(), SettingsView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         val appComponent: AppComponent = App.getInstance().appComponent
-        appComponent!!.createSettingsComponent(SettingsModule()).inject(this)
+        appComponent!!.createSettingsComponent(SettingsModule()).injectSettingsFragment(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -115,7 +116,7 @@ class SettingsFragment : MvpAppCompatFragment(), SettingsView {
         recyclerView.layoutManager = layoutManager
         // Runs last because the callbacks it triggers write to the lateinit views and
         // layoutManager assigned above.
-        presenter.initialize()
+        presenter.init()
         buyBacks.setOnClickListener(NavigationClickListener(6))
         // Without this, onCreateOptionsMenu is never called for this fragment.
         setHasOptionsMenu(true)
@@ -159,7 +160,7 @@ class SettingsFragment : MvpAppCompatFragment(), SettingsView {
         // Assigning a new adapter resets the scroll position, so the grid state is saved first and
         // restored after the swap.
         val recyclerState: Parcelable? = layoutManager!!.onSaveInstanceState()
-        val adapter = SettingsAdapter(defaultCardBack, list, presenter)
+        val adapter = SettingsAdapter(defaultCardBack, list.filterIsInstance<CardBack>(), presenter)
         // Delays restoring the saved state until the adapter has items, so an empty list does not
         // consume it.
         adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY)
@@ -174,7 +175,7 @@ class SettingsFragment : MvpAppCompatFragment(), SettingsView {
         backsCardView.visibility = View.VISIBLE
         defaultPhysicalCardView.visibility = View.VISIBLE
         defaultDatabaseCardView.visibility = View.VISIBLE
-        val adapter = SettingsAdapter(defaultCardBack, list, presenter)
+        val adapter = SettingsAdapter(defaultCardBack, list.filterIsInstance<CardBack>(), presenter)
         adapter.setStateRestorationPolicy(RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY)
         recyclerView.adapter = adapter
     }
@@ -203,7 +204,7 @@ class SettingsFragment : MvpAppCompatFragment(), SettingsView {
         }
     }
 
-    override fun showMessage(msg: String) {
+    override fun showMessage(msg: String?) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
     }
 

@@ -32,13 +32,13 @@ class ShuffleLongClickListener(
                     cardsRecyclerView.visibility = View.INVISIBLE
                     shuffleMotionLayout.visibility = View.VISIBLE
                     questions.visibility = View.INVISIBLE
-                    affirmationPresenter.startShuffle()
+                    affirmationPresenter.shuffleCards()
                     shuffleMotionLayout.apply {
-                        v()
+                        transitionToEnd()
                         setTransition(R.id.anim)
-                        setTransitionListener(AffirmationTransitionListener(fragment))
-                        w()
-                        v()
+                        setTransitionListener(CardsShownTransitionListener(fragment))
+                        transitionToStart()
+                        transitionToEnd()
                     }
                 }
                 return true
@@ -50,13 +50,13 @@ class ShuffleLongClickListener(
                         cardsShuffleSound = MediaPlayer.create(context, 2131951616)
                         cardsRecyclerView.visibility = View.INVISIBLE
                         shuffleMotionLayout.visibility = View.VISIBLE
-                        drawCard.visibility = View.INVISIBLE
+                        drawCardView.visibility = View.INVISIBLE
                         shuffleMotionLayout.apply {
-                            v()
+                            transitionToEnd()
                             setTransition(R.id.anim)
-                            setTransitionListener(AiTransitionListener2(fragment))
-                            w()
-                            v()
+                            setTransitionListener(AiFragmentShuffleSoundListener(fragment))
+                            transitionToStart()
+                            transitionToEnd()
                         }
                     }
                 }
@@ -76,17 +76,17 @@ class ShuffleLongClickListener(
                     // If any of these three is null, the long press does nothing but is still
                     // reported as consumed.
                     if (shuffleMotionLayout != null && cardsRecyclerView != null && schemaId != null) {
-                        shuffleSound = MediaPlayer.create(context, 2131951616)
+                        cardsShuffleSound = MediaPlayer.create(context, 2131951616)
                         cardsRecyclerView.visibility = View.INVISIBLE
                         shuffleMotionLayout.visibility = View.VISIBLE
                         questions.visibility = View.INVISIBLE
-                        virtualSchemaPresenter.startShuffle()
+                        virtualSchemaPresenter.shuffleCards()
                         shuffleMotionLayout.apply {
-                            v()
+                            transitionToEnd()
                             setTransition(R.id.anim)
-                            setTransitionListener(VirtualSchemaTransitionListener(fragment))
-                            w()
-                            v()
+                            setTransitionListener(ShuffleResetListener(fragment))
+                            transitionToStart()
+                            transitionToEnd()
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import javax.inject.Provider
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -15,8 +16,7 @@ import com.quarorio.cards.core.CreateSpreadFieldRenameScreen
 import com.quarorio.cards.core.CreateSpreadFieldRenameScreenWithSchemaId
 import com.quarorio.cards.core.CreateSpreadFieldScreen
 import com.quarorio.cards.core.CreateSpreadFieldScreenWithSchemaId
-import com.quarorio.cards.core.CreateSpreadScreen
-import com.quarorio.cards.core.CreateSpreadScreenWithId
+import com.google.android.material.snackbar.Snackbar
 import com.quarorio.cards.di.modules.SpreadFieldsModule
 import com.quarorio.cards.domain.entities.SpreadFieldEntity
 import com.quarorio.cards.presentation.presenters.SpreadFieldsPresenter
@@ -30,7 +30,6 @@ import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 import app.device.ServiceHolder
-import com.quarorio.cards.presentation.fragments.CardBackProviders
 
 /**
  * Shows the fields of a schema or spread as ViewPager2 pages, one tab per field. The FAB and the
@@ -41,16 +40,16 @@ class SpreadFieldsFragment : MvpAppCompatFragment(), SpreadFieldsView {
     companion object
 
     private var screenNavigate: String? = null
-    private var clientId: String? = null
+    var clientId: String? = null
     private var currentItem: Int? = null
-    private var schemaId: String? = null
+    var schemaId: String? = null
 
     private lateinit var viewPager: ViewPager2
     private lateinit var tabLayout: TabLayout
     private lateinit var spreadTV: TextView
 
     @Inject
-    lateinit var presenterProvider: CardBackProviders.PresenterProvider<SpreadFieldsPresenter>
+    lateinit var presenterProvider: Provider<SpreadFieldsPresenter>
 
     @InjectPresenter
     lateinit var spreadFieldsPresenter: SpreadFieldsPresenter
@@ -66,7 +65,7 @@ class SpreadFieldsFragment : MvpAppCompatFragment(), SpreadFieldsView {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         App.getInstance().appComponent.createSpreadFieldsFragmentComponent(SpreadFieldsModule())
-            .inject(this)
+            .injectSpreadFieldsFragment(this)
     }
 
     override fun onCreateView(
@@ -96,7 +95,7 @@ class SpreadFieldsFragment : MvpAppCompatFragment(), SpreadFieldsView {
         }
 
         val activity = (activity as AppCompatActivity)
-        activity.supportActionBar?.s(R.string.create_range_field)
+        activity.supportActionBar?.setTitle(R.string.create_range_field)
 
         tabLayout = view.findViewById(R.id.tab_layout)
         viewPager = view.findViewById(R.id.pager)
@@ -110,7 +109,7 @@ class SpreadFieldsFragment : MvpAppCompatFragment(), SpreadFieldsView {
         }
 
         // "Schema" needs a schemaId, or the error snack is shown. "SpreadField" opens the spread
-        // editor for the presenter's spreadId when there is one, otherwise a new spread. Any other
+        // editor for the field on screen when there is one, otherwise a new spread. Any other
         // value opens the plain field-creation screen, and a null screenNavigate shows the error
         // snack.
         view.findViewById<FloatingActionButton>(R.id.spread_fields_fab).setOnClickListener {
@@ -119,16 +118,16 @@ class SpreadFieldsFragment : MvpAppCompatFragment(), SpreadFieldsView {
                 if (it == "Schema") {
                     schemaId?.let { schemaId ->
                         serviceHolder.showScreen(CreateSpreadFieldScreenWithSchemaId(it, clientId!!, schemaId))
-                    } ?: App.getInstance().serviceLocator.snack("Error")
+                    } ?: Snackbar.make(requireView(), "Error", Snackbar.LENGTH_SHORT).show()
                 } else if (it == "SpreadField") {
-                    val spreadId = spreadFieldsPresenter.spreadId
+                    val spreadId = (viewPager.adapter as? SpreadFieldsAdapter)?.items?.getOrNull(viewPager.currentItem)?.spreadFieldId
 
                     // An empty spreadId counts as missing, so "" starts a new spread.
                     if (spreadId.isNullOrEmpty()) {
-                        serviceHolder.showScreen(CreateSpreadScreen(it, clientId!!))
-                    } else serviceHolder.showScreen(CreateSpreadScreenWithId(it, clientId!!, spreadId))
+                        serviceHolder.showScreen(CreateSpreadFieldScreen(it, clientId!!))
+                    } else serviceHolder.showScreen(CreateSpreadFieldRenameScreen(it, clientId!!, spreadId))
                 } else serviceHolder.showScreen(CreateSpreadFieldScreen(it, clientId!!))
-            } ?: App.getInstance().serviceLocator.snack("Error")
+            } ?: Snackbar.make(requireView(), "Error", Snackbar.LENGTH_SHORT).show()
 
         }
 
@@ -139,7 +138,7 @@ class SpreadFieldsFragment : MvpAppCompatFragment(), SpreadFieldsView {
             screenNavigate?.let {
                 CreateSpreadFieldScreen(it, clientId!!)
                         .also { screen -> serviceHolder.showScreen(screen) }
-            } ?: App.getInstance().serviceLocator.snack("Error")
+            } ?: Snackbar.make(requireView(), "Error", Snackbar.LENGTH_SHORT).show()
         }
     }
 
@@ -151,7 +150,8 @@ class SpreadFieldsFragment : MvpAppCompatFragment(), SpreadFieldsView {
     /**
      * Results are dropped while screenNavigate is null or viewPager has not been assigned.
      */
-    override fun addDataToViewPager(listToAdapter: List<SpreadFieldEntity>, current: Int?) {
+    override fun addDataToViewPager(items: List<*>, current: Int?) {
+        val listToAdapter = items.filterIsInstance<SpreadFieldEntity>()
 
         screenNavigate?.apply {
             if (::viewPager.isInitialized) {
@@ -169,7 +169,7 @@ class SpreadFieldsFragment : MvpAppCompatFragment(), SpreadFieldsView {
 
                 val tabLayoutMediator =
                     TabLayoutMediator(tabLayout, viewPager) { tab, position ->
-                        tab.text = listToAdapter[position].name
+                        tab.text = listToAdapter[position].spreadName
                     }
                 tabLayoutMediator.attach()
 

@@ -1,5 +1,7 @@
 package com.quarorio.cards.presentation.fragments
 
+import com.quarorio.cards.presentation.model.ProductUi
+import javax.inject.Provider
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +24,6 @@ import javax.inject.Inject
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
-import com.quarorio.cards.presentation.fragments.CardBackProviders
 
 /**
  * Lists subscription products in a single-column grid with spacing decoration. The data comes from
@@ -36,7 +37,7 @@ class SubscriptionsFragment: MvpAppCompatFragment(), SubscriptionsView {
     private lateinit var progressBar: ProgressBar
 
     @Inject
-    lateinit var presenterProvider: CardBackProviders.PresenterProvider<SubscriptionsPresenter>
+    lateinit var presenterProvider: Provider<SubscriptionsPresenter>
 
     @InjectPresenter
     lateinit var presenter: SubscriptionsPresenter
@@ -50,7 +51,7 @@ class SubscriptionsFragment: MvpAppCompatFragment(), SubscriptionsView {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        App.getInstance().createPurchaseComponent().inject(this)
+        App.getInstance().createPurchaseComponent().injectSubscriptionsFragment(this)
     }
 
     override fun showProgress(flag: Boolean) {
@@ -71,7 +72,7 @@ class SubscriptionsFragment: MvpAppCompatFragment(), SubscriptionsView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as AppCompatActivity).supportActionBar?.s(R.string.sub)
+        (activity as AppCompatActivity).supportActionBar?.setTitle(R.string.sub)
         // This id comes from the ru.evtatia.sdk.auth resources, so fragment_subscriptions must
         // hold a view with that id.
         progressBar = view.findViewById(ru.evtatia.sdk.auth.R.id.progress_bar)
@@ -108,7 +109,8 @@ class SubscriptionsFragment: MvpAppCompatFragment(), SubscriptionsView {
 
     }
 
-    override fun addDataToRecyclerView(data: List<*>, currentTimeMillis: Long) {
+    override fun addDataToRecyclerView(items: MutableList<*>, currentTimeMillis: Long) {
+        val data = items.filterIsInstance<ProductUi>()
         // PREVENT_WHEN_EMPTY holds back the saved scroll position until the new adapter has items.
         recyclerView.adapter = SubscriptionsAdapter(data, currentTimeMillis)
             .apply { stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY }

@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import app.device.ServiceHolder
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -22,7 +23,7 @@ import com.quarorio.cards.presentation.presenters.TestPresenter
 import com.quarorio.cards.presentation.recyclerviews.TestAdapter
 import com.quarorio.cards.presentation.recyclerviews.itemdecoration.RoundItemDecoration
 import com.quarorio.cards.presentation.views.TestView
-import di.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import javax.inject.Inject
 import moxy.MvpAppCompatFragment
 import moxy.presenter.InjectPresenter
@@ -50,7 +51,7 @@ class TestFragment : MvpAppCompatFragment(), TestView {
     private lateinit var resultCardView: CardView
 
     private lateinit var resultText: TextView
-    private lateinit var actionButton: Button
+    lateinit var actionButton: Button
     private lateinit var resultButton: Button
 
     override fun onAttach(context: Context) {
@@ -60,7 +61,7 @@ class TestFragment : MvpAppCompatFragment(), TestView {
         // binder reads presenterProvider, so moving this later would hit an uninitialized
         // lateinit.
         App.getInstance().createEducationComponent()
-            .inject(this)
+            .injectTestFragment(this)
     }
 
     override fun onCreateView(
@@ -84,7 +85,7 @@ class TestFragment : MvpAppCompatFragment(), TestView {
         // bound.
         adapter = TestAdapter(presenter)
 
-        (activity as AppCompatActivity).supportActionBar?.t(resources.getString(R.string.select_answer))
+        (activity as AppCompatActivity).supportActionBar?.setTitle(resources.getString(R.string.select_answer))
 
         titleView = view.findViewById(R.id.title)
         hintTitle = view.findViewById(R.id.hint_title)
@@ -121,10 +122,11 @@ class TestFragment : MvpAppCompatFragment(), TestView {
     }
 
     override fun addDataToRecyclerView(
-        answers: List<AnswerUi>,
+        items: MutableList<*>,
         selectionEnabled: Boolean,
         refresh: Boolean
     ) {
+        val answers = items.filterIsInstance<AnswerUi>()
         // Every incoming list starts with no highlight, whatever state the caller's copies carry.
         val newDataSet = answers.map { it.copy(highlighted = false) }
         val asyncListDiffer = adapter.differ
@@ -143,7 +145,7 @@ class TestFragment : MvpAppCompatFragment(), TestView {
             recycler.adapter = adapter
     }
 
-    override fun showDialog(title: String, question: String, hint: String) {
+    override fun showDialog(title: String?, question: String?, hint: String?) {
         titleView.text = title
         questionView.text = question
         hintTitle.text = hint
@@ -165,7 +167,7 @@ class TestFragment : MvpAppCompatFragment(), TestView {
             // On the last question the button switches to a one-off lambda. hintClickListener is
             // not reused.
             actionButton.setOnClickListener {
-                presenter.clearRightWrongSelection()
+                presenter.showResult()
             }
         }
     }
@@ -176,8 +178,8 @@ class TestFragment : MvpAppCompatFragment(), TestView {
         // For 3 correct of 5 this reads "<difficulty>" on one line and "3 <outOf> 5" below it.
         questionView.text =
             getString(R.string.test_difficulty) + "\n" +
-                    result.correctCount + " " + getString(R.string.outOf) + " " +
-                    result.totalCount
+                    result.getCorrectCount() + " " + getString(R.string.outOf) + " " +
+                    result.getTotalCount()
 
         recycler.visibility = View.INVISIBLE
         hintCardView.visibility = View.INVISIBLE
@@ -185,12 +187,12 @@ class TestFragment : MvpAppCompatFragment(), TestView {
         resultButton.visibility = View.VISIBLE
 
 
-        resultImage.setImageResource(result.iconResId)
-        resultText.text = result.description()
+        resultImage.setImageResource(result.getIconResId())
+        resultText.setText(result.description())
 
         resultCardView.visibility = View.VISIBLE
 
-        if (result.isPassingGrade) {
+        if (result.isPassingGrade()) {
 
             // Access is opened for any passing grade, before deciding where to go next.
             presenter.openAccess()
@@ -203,14 +205,13 @@ class TestFragment : MvpAppCompatFragment(), TestView {
                 sharedPreferences?.edit()?.putBoolean("firstEducationTest", true)?.apply()
             }
 
-            if (result.isPassed) {
+            if (result.isPassed()) {
                 // A full pass skips the result button and moves straight to the end screen.
-                App.getInstance().getLazyModules().screenHolder.hideScreen(Screens(EducationEndFragment()))
+                (App.getInstance().lazyModules.payload as ServiceHolder).hideScreen(Screens(EducationEndFragment()))
             } else {
                 resultButton.text = getString(R.string.onward)
-                resultButton.setOnClickListener {
-                    onEducationFragmentVisibleEvent(App.getInstance().eventHolder)
-                }
+                // Onward goes back to the lesson list in place of the test.
+                resultButton.setOnClickListener(NavigationClickListener(10))
             }
         } else {
             resultButton.text = getString(R.string.redo_test)
@@ -224,7 +225,7 @@ class TestFragment : MvpAppCompatFragment(), TestView {
                 resultButton.visibility = View.INVISIBLE
                 resultCardView.visibility = View.GONE
 
-                presenter.reset()
+                presenter.startOver()
             }
         }
     }
@@ -239,14 +240,14 @@ class TestFragment : MvpAppCompatFragment(), TestView {
     /**
      * Lazy, so the same listener instance is reused and created only on first click wiring.
      */
-    private val actionClickListener: View.OnClickListener by lazy {
+    val actionClickListener: View.OnClickListener by lazy {
         View.OnClickListener {
-            presenter.highlightCorrectAnswers()
+            presenter.answer()
         }
     }
     private val hintClickListener: View.OnClickListener by lazy {
         View.OnClickListener {
-            presenter.showHint()
+            showHint(true)
         }
     }
 

@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import com.quarorio.cards.domain.entities.SchemaEntity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -53,7 +54,8 @@ class VirtualSpreadEntityFragment : MvpAppCompatFragment(),
     @Inject
     lateinit var presenterProvider: Provider<VirtualSpreadEntityPresenter>
 
-    override fun addDataToRecyclerView(list: List<Any?>) {
+    override fun addDataToRecyclerView(items: List<*>) {
+        val list = items.filterIsInstance<SchemaEntity>()
         // let is called without ?., so every block runs and the null check inside decides; if any
         // of the three is null, the list is dropped and the old adapter stays.
         screenNavigate.let { n ->
@@ -77,7 +79,7 @@ class VirtualSpreadEntityFragment : MvpAppCompatFragment(),
         super.onAttach(context)
         App.getInstance().appComponent.createVirtualSpreadEntityComponent(
             VirtualSpreadEntityModule()
-        ).inject(this)
+        ).injectVirtualSpreadEntityFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -108,7 +110,7 @@ class VirtualSpreadEntityFragment : MvpAppCompatFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as AppCompatActivity).supportActionBar?.t(resources.getString(R.string.spreads))
+        (activity as AppCompatActivity).supportActionBar?.setTitle(resources.getString(R.string.spreads))
         spreadImage = view.findViewById(R.id.image_spread)
         spreadName = view.findViewById(R.id.text_view_spread_name)
         recyclerView = view.findViewById(R.id.fragment_virtualspread_entity_recyclerview)

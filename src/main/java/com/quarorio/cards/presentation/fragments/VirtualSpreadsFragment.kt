@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import com.quarorio.cards.domain.entities.VirtualSpreadEntity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -55,7 +56,8 @@ class VirtualSpreadsFragment : MvpAppCompatFragment(),
         else progressBar.visibility = View.INVISIBLE
     }
 
-    override fun addDataToRecyclerView(list: List<Any?>) {
+    override fun addDataToRecyclerView(items: List<*>) {
+        val list = items.filterIsInstance<VirtualSpreadEntity>()
         // Results can arrive before onViewCreated; the list is dropped until recyclerView is
         // assigned.
         if (this::recyclerView.isInitialized) {
@@ -77,7 +79,7 @@ class VirtualSpreadsFragment : MvpAppCompatFragment(),
         // presenterProvider.
         App.getInstance().appComponent.createVirtualSpreadsComponent(
             VirtualSpreadsModule()
-        ).inject(this)
+        ).injectVirtualSpreadsFragment(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -115,7 +117,7 @@ class VirtualSpreadsFragment : MvpAppCompatFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as AppCompatActivity).supportActionBar?.t(resources.getString(R.string.spreads))
+        (activity as AppCompatActivity).supportActionBar?.setTitle(resources.getString(R.string.spreads))
         recyclerView = view.findViewById(R.id.fragment_virtualspreads_recyclerview)
         // This id comes from a library's R class, not the app's, so the inflated layout must
         // contain a view with that id.
