@@ -81,4 +81,19 @@ class RuntimeViewModel<S, A, E>(
     fun handleAction(action: A) {
         actions.trySend(action)
     }
+
+    // The other names the screens reach these members by.
+    val state: StateFlow<S> get() = states
+    val b: StateFlow<S> get() = states
+    val effect: Flow<E> get() = effects
+    val effectFlow: Flow<E> get() = effects
+    val c: Flow<E> get() = effects
+    val errors: Flow<Throwable> get() = exceptions
+    val errorFlow: Flow<Throwable> get() = exceptions
+    val d: Flow<Throwable> get() = exceptions
+    fun f(action: A) = handleAction(action)
+    fun accept(action: A) = handleAction(action)
+    fun send(action: A) = handleAction(action)
+    fun sendAction(action: A) = handleAction(action)
+    fun dispatchAction(action: A) = handleAction(action)
 }

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import app.effects.EffectFlow
 import app.holders.StringResHolder
+import org.threeten.bp.OffsetDateTime
+import ru.evtatia.sdk.guiCompose.views.notice.success
 import ru.evtatia.sdk.auth.api.model.ErrorTooFrequentlyResend
 import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.api.model.FeatureFailure
@@ -19,7 +21,7 @@ internal suspend fun handleFailure(
     notices: EffectFlow<StringResHolder>,
     failure: Failure,
     resourceMapper: ResourceMapper,
-    showWaitConfirmationBottomSheet: (String) -> Unit
+    showWaitConfirmationBottomSheet: (OffsetDateTime) -> Unit
 ) = if (failure is FeatureFailure && failure.error is ErrorTooFrequentlyResend) {
     showWaitConfirmationBottomSheet(failure.error.nextResendFrom)
 } else {

@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.acceptTerms.presentation
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -58,7 +58,7 @@ fun AcceptTermsScreen(
     CollectFlowEffect(notices, onNotice)
 
     Scaffold(
-        modifier = Modifier.a(),
+        modifier = Modifier.safeDrawingPadding(),
         topBar = {
             TitledTopBarWithDefaults(
                 title = "",
@@ -67,7 +67,7 @@ fun AcceptTermsScreen(
             )
         },
         snackbarHost = { NoticeHost(snackbarHostState, noticeService) },
-        backgroundColor = YooTheme.colors.background.primary,
+        backgroundColor = YooTheme.colors.background,
     ) { padding ->
         Column(
             modifier = Modifier.fillMaxSize().padding(padding),

@@ -28,8 +28,8 @@ import payment.flow.AsyncImage
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.api.account.model.UserAccount
 import ru.evtatia.sdk.auth.api.model.ApplicationInfo
-import ru.evtatia.sdk.guiCompose.theme.AppTheme
-import ru.evtatia.sdk.guiCompose.theme.ThemeAccessors
+import ru.evtatia.sdk.guiCompose.theme.ThemeValues as AppTheme
+import ru.evtatia.sdk.guiCompose.theme.ThemeValues as ThemeAccessors
 import ru.evtatia.sdk.guiCompose.views.buttons.SecondaryButton
 import ru.evtatia.sdk.guiCompose.views.buttons.ThemedButton
 import ru.evtatia.sdk.guiCompose.views.emptystates.EmptyStateLayout

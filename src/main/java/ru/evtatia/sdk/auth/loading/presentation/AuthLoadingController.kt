@@ -51,10 +51,10 @@ fun AuthLoadingController(
         { dispatchLoad(viewModel, hasSmartlock) }
     }
     AuthLoadingScreen(
-        uiState = state,
-        errorEventFlow = errorEventFlow,
+        state = state,
+        notices = errorEventFlow,
         onFinish = input,
-        onLoad = output,
+        onReload = output,
         onBack = onBack
     )
 }

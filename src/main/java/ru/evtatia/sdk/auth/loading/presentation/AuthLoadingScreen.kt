@@ -21,7 +21,7 @@ import common.CollectFlow
 import kotlinx.coroutines.flow.Flow
 
 import ru.evtatia.sdk.auth.R
-import ru.evtatia.sdk.guiCompose.theme.AppTheme
+import ru.evtatia.sdk.guiCompose.theme.ThemeValues as AppTheme
 import ru.evtatia.sdk.guiCompose.views.emptystates.EmptyStateLayout
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest
@@ -50,7 +50,7 @@ internal fun AuthLoadingScreen(
         topBar = {
             TopBar(
                 title = "",
-                navigationIcon = painterResource(id = R.drawable.ic_close_m),
+                icon = painterResource(id = R.drawable.ic_close_m),
                 onNavigationClick = onBack
             )
         },

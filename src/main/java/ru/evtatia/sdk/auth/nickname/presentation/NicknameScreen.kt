@@ -31,7 +31,7 @@ import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeState
 import ru.evtatia.sdk.guiCompose.views.form.TextInputView
 import ru.evtatia.sdk.guiCompose.views.topbar.TitledTopBarWithDefaults
 import ru.evtatia.sdk.guiCompose.views.topbar.TopBarBackButton
-import ru.evtatia.sdk.guiCompose.theme.ThemeAccessors
+import ru.evtatia.sdk.guiCompose.theme.ThemeValues as ThemeAccessors
 
 private const val NICKNAME_MAX_LENGTH = 100
 

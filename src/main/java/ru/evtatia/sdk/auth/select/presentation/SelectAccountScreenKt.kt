@@ -37,7 +37,7 @@ import ru.evtatia.sdk.auth.ui.compose.ItemImageRoundIconServicesView
 import ru.evtatia.sdk.auth.ui.compose.PaddingItemDivider
 import ru.evtatia.sdk.auth.ui.compose.collectAsEffect
 import ru.evtatia.sdk.guiCompose.theme.AppTheme
-import ru.evtatia.sdk.guiCompose.theme.ThemeAccessors
+import ru.evtatia.sdk.guiCompose.theme.ThemeValues as ThemeAccessors
 import ru.evtatia.sdk.guiCompose.views.informers.InformerWithDefaults
 import ru.evtatia.sdk.guiCompose.views.listItems.action.ActionItemWithDefaults
 import ru.evtatia.sdk.guiCompose.views.notice.Notice

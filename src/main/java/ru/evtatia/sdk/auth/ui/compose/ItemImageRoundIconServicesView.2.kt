@@ -35,7 +35,7 @@ import ru.evtatia.sdk.auth.api.account.model.Service
 import ru.evtatia.sdk.auth.api.account.model.ServiceType
 import ru.evtatia.sdk.guiCompose.theme.AppBarStyle
 import ru.evtatia.sdk.guiCompose.theme.AppTheme
-import ru.evtatia.sdk.guiCompose.theme.ThemeAccessors
+import ru.evtatia.sdk.guiCompose.theme.ThemeValues as ThemeAccessors
 import ru.evtatia.sdk.kassa.payments.api.AppBarScaffold
 
 /**

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import ru.evtatia.sdk.guiCompose.theme.AppTheme
 
@@ -21,7 +22,7 @@ fun PaddingItemDivider(
     // inset is applied.
     Divider(
         modifier = Modifier.padding(start = start, top = top, bottom = bottom),
-        color = AppTheme.colorsLocal.current.background.divider,
+        color = Color(AppTheme.colorsLocal.current.background.divider.toULong()),
         thickness = AppTheme.dimensLocal.current.dividerThickness
     )
 }

@@ -22,6 +22,6 @@ fun ProgressIndicator(
     ){
         // The colour is read from the current theme, so the spinner follows whichever palette is
         // provided above it.
-        CircularProgressIndicator(modifier = Modifier, color = LocalYooColors.current.theme.accent)
+        CircularProgressIndicator(modifier = Modifier, color = LocalYooColors.current.theme.primary)
     }
 }

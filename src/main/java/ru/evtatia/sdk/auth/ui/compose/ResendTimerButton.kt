@@ -19,7 +19,7 @@ import java.util.Date
 import java.util.Locale
 import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.utils.CountDownTimerManager
-import ru.evtatia.sdk.guiCompose.theme.ThemeAccessors
+import ru.evtatia.sdk.guiCompose.theme.ThemeValues as ThemeAccessors
 
 /**
  * The button that counts down the time until resend becomes available

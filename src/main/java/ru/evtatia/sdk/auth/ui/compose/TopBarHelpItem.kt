@@ -40,6 +40,6 @@ fun TopBarHelpItem(
                 onClick = onClick
             )
             .testTag("HelpItemTestTags.helpButton"),
-        tint = AppTheme.colorsLocal.current.theme.tint
+        tint = AppTheme.colorsLocal.current.theme.tint.normal
     )
 }

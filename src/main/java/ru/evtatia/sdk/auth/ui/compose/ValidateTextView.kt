@@ -7,6 +7,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.semantics.invisibleToUser
 import androidx.compose.ui.semantics.semantics
@@ -45,7 +46,7 @@ fun ValidateTextView(
             tint = if (valid) {
                 AppTheme.colorsLocal.current.theme.success.icon
             } else {
-                AppTheme.colorsLocal.current.type.secondary
+                Color(AppTheme.colorsLocal.current.type.secondary.toULong())
             }
         )
 
@@ -55,9 +56,9 @@ fun ValidateTextView(
             modifier = Modifier.padding(start = AppTheme.dimensLocal.current.horizontalSpace),
             text = text,
             color = if (valid) {
-                AppTheme.colorsLocal.current.type.primary
+                Color(AppTheme.colorsLocal.current.type.primary.toULong())
             } else {
-                AppTheme.colorsLocal.current.type.secondary
+                Color(AppTheme.colorsLocal.current.type.secondary.toULong())
             },
             style = AppTheme.typographyLocal.current.body
         )

@@ -37,7 +37,7 @@ import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.ui.compose.ProgressIndicator
 import ru.evtatia.sdk.auth.ui.compose.ResendTimerButton
 import ru.evtatia.sdk.auth.ui.compose.TopBarHelpItem
-import ru.evtatia.sdk.guiCompose.theme.ThemeAccessors
+import ru.evtatia.sdk.guiCompose.theme.ThemeValues as ThemeAccessors
 import ru.evtatia.sdk.guiCompose.views.buttons.ButtonComposables
 import ru.evtatia.sdk.guiCompose.views.form.TextInputView
 import ru.evtatia.sdk.guiCompose.views.listItems.detail.DetailListItem

@@ -24,7 +24,7 @@ import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.RemoteConfig
 import ru.evtatia.sdk.auth.acceptTerms.presentation.backgroundColor
 import ru.evtatia.sdk.auth.acceptTerms.presentation.textColor
-import ru.evtatia.sdk.guiCompose.theme.ThemeAccessors
+import ru.evtatia.sdk.guiCompose.theme.ThemeValues as ThemeAccessors
 import ru.evtatia.sdk.guiCompose.views.buttons.InverseButton
 import ru.evtatia.sdk.guiCompose.views.form.TextInputView
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost

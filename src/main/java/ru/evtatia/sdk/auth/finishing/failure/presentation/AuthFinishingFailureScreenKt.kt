@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.Flow
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.finishing.failure.presentation.AuthFinishingFailureUiState.Content
-import ru.evtatia.sdk.guiCompose.theme.ThemeAccessors
+import ru.evtatia.sdk.guiCompose.theme.ThemeValues as ThemeAccessors
 import ru.evtatia.sdk.guiCompose.views.buttons.InverseButton
 import ru.evtatia.sdk.guiCompose.views.buttons.SecondaryButton
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
@@ -64,7 +64,7 @@ internal fun AuthFinishingFailureScreen(
         },
         snackbarHost = {
             NoticeHost(
-                state = snackbarHostState,
+                hostState = snackbarHostState,
                 noticeService = noticeService
             )
         },

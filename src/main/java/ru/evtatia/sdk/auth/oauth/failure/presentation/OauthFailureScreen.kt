@@ -15,7 +15,7 @@ import androidx.compose.ui.res.stringResource
 import effects.CollectEffect
 import kotlinx.coroutines.flow.Flow
 import ru.evtatia.sdk.auth.R
-import ru.evtatia.sdk.guiCompose.theme.AppTheme
+import ru.evtatia.sdk.guiCompose.theme.ThemeValues as AppTheme
 import ru.evtatia.sdk.guiCompose.views.emptystates.EmptyStateLayout
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeSnackbarHost
@@ -42,7 +42,7 @@ internal fun OauthFailureScreen(
     // The top bar has an empty title, so it carries only the back button.
     Scaffold(
         modifier = Modifier.systemBarsPadding(),
-        topBar = { TitledTopBar("", onBackClick = onBack) },
+        topBar = { TitledTopBar("", onNavigationClick = onBack) },
         snackbarHost = {
             NoticeSnackbarHost(noticeSnackbarState, noticeHostState)
         },

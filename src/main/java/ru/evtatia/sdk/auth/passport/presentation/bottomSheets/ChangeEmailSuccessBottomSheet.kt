@@ -25,7 +25,7 @@ import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.acceptTerms.presentation.ColorProvider
 import ru.evtatia.sdk.auth.acceptTerms.presentation.TextColorProvider
 import ru.evtatia.sdk.guiCompose.theme.AppTheme
-import ru.evtatia.sdk.guiCompose.theme.ThemeAccessors
+import ru.evtatia.sdk.guiCompose.theme.ThemeValues as ThemeAccessors
 import ru.evtatia.sdk.guiCompose.theme.bottomSheets.YmModalBottomSheet
 import ru.evtatia.sdk.guiCompose.theme.bottomSheets.hideSheet
 import ru.evtatia.sdk.guiCompose.views.buttons.InverseButton

@@ -24,7 +24,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.acceptTerms.presentation.background
 import ru.evtatia.sdk.auth.acceptTerms.presentation.textColor
-import ru.evtatia.sdk.guiCompose.theme.AppTheme
+import ru.evtatia.sdk.guiCompose.theme.ThemeValues as AppTheme
 import ru.evtatia.sdk.guiCompose.theme.ProvideTheme
 import ru.evtatia.sdk.guiCompose.theme.dimensLocal
 import ru.evtatia.sdk.guiCompose.theme.typographyLocal

@@ -37,7 +37,7 @@ import ru.evtatia.sdk.auth.ui.compose.PasswordInputView
 import ru.evtatia.sdk.auth.ui.compose.ValidateTextView
 import ru.evtatia.sdk.auth.utils.RandomPasswordGenerator
 import ru.evtatia.sdk.auth.utils.keyboardAsState
-import ru.evtatia.sdk.guiCompose.theme.ThemeAccessors
+import ru.evtatia.sdk.guiCompose.theme.ThemeValues as ThemeAccessors
 import ru.evtatia.sdk.guiCompose.views.buttons.ButtonComposables
 import ru.evtatia.sdk.guiCompose.views.listItems.other.SwitchListItem
 import ru.evtatia.sdk.guiCompose.views.notice.Notice

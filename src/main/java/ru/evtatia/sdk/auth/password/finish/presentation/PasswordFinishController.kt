@@ -42,9 +42,9 @@ fun PasswordFinishController(
 
     PasswordFinishScreen(
         state = state,
-        effects = effect,
+        notices = effect,
         onBack = onBack,
-        onLogin = { viewModel.handleAction(PasswordFinish.Action.Login) }
+        onActionClick = { viewModel.handleAction(PasswordFinish.Action.Login) }
     )
 
     // Keyed on Unit, so screen analytics are sent once per entry into composition, not on each

@@ -60,9 +60,9 @@ internal fun PhoneCountriesBottomSheet(
     }
 
     PhoneCountriesScreen(
-        viewState = viewState,
+        state = viewState,
         sheetState = sheetState,
-        onCountrySelected = onCountrySelected,
-        onClose = onDismiss
+        onItemClick = onCountrySelected,
+        onDismiss = onDismiss
     )
 }

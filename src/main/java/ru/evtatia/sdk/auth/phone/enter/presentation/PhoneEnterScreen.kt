@@ -36,7 +36,7 @@ import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.phone.enter.presentation.PhoneEnterUiState.Content
 import ru.evtatia.sdk.auth.utils.getPhoneUtil
-import ru.evtatia.sdk.guiCompose.theme.AppTheme
+import ru.evtatia.sdk.guiCompose.theme.ThemeValues as AppTheme
 import ru.evtatia.sdk.guiCompose.views.buttons.SecondaryButton
 import ru.evtatia.sdk.guiCompose.views.buttons.ThemedButton
 import ru.evtatia.sdk.guiCompose.views.form.TextInputView

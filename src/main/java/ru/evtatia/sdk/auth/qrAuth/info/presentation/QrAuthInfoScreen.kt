@@ -28,7 +28,7 @@ import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.acceptTerms.presentation.screenBackgroundColor
 import ru.evtatia.sdk.auth.acceptTerms.presentation.subtitleTextColor
 import ru.evtatia.sdk.auth.ui.compose.ProgressIndicator
-import ru.evtatia.sdk.guiCompose.theme.ThemeAccessors
+import ru.evtatia.sdk.guiCompose.theme.ThemeValues as ThemeAccessors
 import ru.evtatia.sdk.guiCompose.views.buttons.InverseButton
 import ru.evtatia.sdk.guiCompose.views.buttons.SecondaryButton
 import ru.evtatia.sdk.guiCompose.views.emptystates.EmptyStateLayout

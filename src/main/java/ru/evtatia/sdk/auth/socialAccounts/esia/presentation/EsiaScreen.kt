@@ -16,7 +16,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import kotlinx.coroutines.flow.Flow
 import ru.evtatia.sdk.auth.R
-import ru.evtatia.sdk.guiCompose.theme.ThemeAccessors
+import ru.evtatia.sdk.guiCompose.theme.ThemeValues as ThemeAccessors
 import ru.evtatia.sdk.guiCompose.views.emptystates.EmptyStateLayout
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest
@@ -55,8 +55,8 @@ internal fun EsiaScreen(
         },
         snackbarHost = {
             NoticeHost(
-                snackbarHostState = snackbarHostState,
-                service = noticeService
+                hostState = snackbarHostState,
+                noticeService = noticeService
             )
         },
         backgroundColor = ThemeAccessors.colors.backgroundSecondary

@@ -16,7 +16,7 @@ import androidx.compose.ui.res.stringResource
 import f3.m0
 import o2.t_2
 import ru.evtatia.sdk.auth.R
-import ru.evtatia.sdk.guiCompose.theme.ThemeAccessors
+import ru.evtatia.sdk.guiCompose.theme.ThemeValues as ThemeAccessors
 import ru.evtatia.sdk.guiCompose.views.emptystates.EmptyStateLayout
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest
@@ -43,7 +43,7 @@ fun SberIdScreen(
         modifier = Modifier.safeDrawingPadding(),
         topBar = { TitledTopBarWithDefaults(title = "", onBack = onBack) },
         snackbarHost = { NoticeHost(snackbarHostState, noticeService) },
-        backgroundColor = ThemeAccessors.colors.surface.colorPrimary.ColorProvider(),
+        backgroundColor = ThemeAccessors.colors.background,
     ) { padding ->
         Column(
             modifier = Modifier

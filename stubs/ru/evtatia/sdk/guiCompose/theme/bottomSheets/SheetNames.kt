@@ -1,0 +1,18 @@
+// Another name the sign-in screens use for the UI kit's modal sheet (the kit's own form is not in
+// the tree): forwards to ModalSheet.
+package ru.evtatia.sdk.guiCompose.theme.bottomSheets
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun YmModalBottomSheet(
+    state: SheetState,
+    modifier: Modifier?,
+    onDismiss: () -> Unit,
+    content: @Composable ColumnScope.() -> Unit,
+) = ModalSheet(state, modifier ?: Modifier, onDismiss, content)

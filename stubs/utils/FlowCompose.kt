@@ -1,0 +1,25 @@
+/*
+ * A stand-in for the SDK's shared Compose/flow helpers (not in the tree), under the name these
+ * callers import them by: forwards to the set in package compose.
+ */
+package utils
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+@Composable
+fun <T> CollectFlow(flow: Flow<T>, action: suspend (T) -> Unit) = compose.CollectFlow(flow, action)
+
+@Composable
+@JvmName("CollectFlowOn")
+fun <T> Flow<T>.CollectFlow(action: suspend (T) -> Unit) = compose.CollectFlow(this, action)
+
+@Composable
+fun <S, U> observeAsMappedState(flow: Flow<S>, initial: U, mapper: (S) -> U): State<U> = compose.observeAsMappedState(flow, initial, mapper)
+
+@Composable
+@JvmName("observeAsMappedStateOn")
+fun <S, U> Flow<S>.observeAsMappedState(initial: U, mapper: (S) -> U): State<U> = compose.observeAsMappedState(this, initial, mapper)
