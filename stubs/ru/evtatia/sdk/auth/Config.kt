@@ -36,6 +36,10 @@ data class Config(
 
 /** Texts the host may set for the screens; a null text keeps the screen's own. */
 data class RemoteConfig(
+    val oauthNotFoundTitle: String? = null,
+    val oauthNotFoundText: String? = null,
+    val oauthNotFoundEnrollmentTitle: String? = null,
+    val oauthNotFoundLoginTitle: String? = null,
     val registrationBankFullName: String = "",
     val registrationBankCurtailedName: String = "",
     val emailConfirmTitle: String? = null,

@@ -16,3 +16,6 @@ internal suspend fun MutableSharedFlow<NoticeRequest>.handleFailure(
     resourceMapper: ResourceMapper,
     showWaitConfirmationBottomSheet: (OffsetDateTime) -> Unit,
 ) = handleFailure(this, failure, resourceMapper, showWaitConfirmationBottomSheet)
+
+internal suspend fun kotlinx.coroutines.channels.SendChannel<NoticeRequest>.noticeError(message: String) =
+    send(NoticeRequest.error(message))

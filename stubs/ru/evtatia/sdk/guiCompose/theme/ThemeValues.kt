@@ -4,6 +4,7 @@
 // two-factor screens read them by. Those screens import it as AppTheme, ThemeAccessors or YooTheme.
 package ru.evtatia.sdk.guiCompose.theme
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ReadOnlyComposable
@@ -20,6 +21,15 @@ object ThemeValues {
 
     val instance: ThemeValues get() = this
 
+    /** The previews' theme wrapper: [palette] (or [theme]) when given, else the kit's own. */
+    @Composable
+    operator fun invoke(
+        palette: ColorScheme2? = null,
+        theme: ColorScheme2? = null,
+        darkTheme: Boolean = isSystemInDarkTheme(),
+        content: @Composable () -> Unit,
+    ) = ProvideTheme(colors = palette ?: theme ?: ColorScheme2(YooColors.LIGHT, YooColors.DARK), dark = darkTheme, content = content)
+
     val colors: ThemeColors @Composable @ReadOnlyComposable get() = ThemeColors(AppTheme.colorsLocal.current)
     val currentColors: ThemeColors @Composable @ReadOnlyComposable get() = colors
     val dimens: ThemeDimens @Composable @ReadOnlyComposable get() = ThemeDimens(AppTheme.dimensLocal.current)
@@ -28,15 +38,14 @@ object ThemeValues {
     val typography: ThemeTypography @Composable @ReadOnlyComposable get() = ThemeTypography(AppTheme.typographyLocal.current)
     val currentTypography: ThemeTypography @Composable @ReadOnlyComposable get() = typography
 
-    val backgroundColor: Color @Composable @ReadOnlyComposable get() = colors.background
-    val screenBackgroundColor: Color @Composable @ReadOnlyComposable get() = colors.background
-    val textColor: Color @Composable @ReadOnlyComposable get() = colors.text.primary
-    val subtitleTextColor: Color @Composable @ReadOnlyComposable get() = colors.textSecondary
 }
 
 private fun packed(value: Long) = Color(value.toULong())
 
 class ThemeColors(val palette: YooColors) {
+    /** Some screens read the colours as a call. */
+    operator fun invoke(): ThemeColors = this
+
     val background: Color get() = packed(palette.background.defaultColor)
     val backgroundSecondary: Color get() = packed(palette.background.tone)
     val textSecondary: Color get() = packed(palette.type.secondary)

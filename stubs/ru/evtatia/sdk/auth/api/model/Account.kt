@@ -19,7 +19,7 @@ data class Account(
 
 data class Scope(val id: String, val elements: List<String>)
 
-data class ApplicationInfo(val id: String, val scopes: List<Scope>, val title: String = id)
+data class ApplicationInfo(val id: String = "", val scopes: List<Scope>, val title: String = id)
 
 data class CountryCallingCode(val iso: String, val prefix: String, val name: String) {
     val countryCode: String get() = iso

@@ -16,3 +16,12 @@ fun YmModalBottomSheet(
     onDismiss: () -> Unit,
     content: @Composable ColumnScope.() -> Unit,
 ) = ModalSheet(state, modifier ?: Modifier, onDismiss, content)
+
+/** Hides the sheet in [scope], then runs [action]. */
+@OptIn(ExperimentalMaterial3Api::class)
+fun hideBottomSheet(state: SheetState, scope: kotlinx.coroutines.CoroutineScope, action: () -> Unit) = state.hide(scope, action)
+
+object b {
+    @OptIn(ExperimentalMaterial3Api::class)
+    fun b(state: SheetState, scope: kotlinx.coroutines.CoroutineScope, action: () -> Unit) = state.hide(scope, action)
+}

@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.LocalContext
 import extensions.mapState
 import extensions.receiveWhenStarted
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.acceptTerms.AcceptTerms
@@ -45,10 +46,10 @@ internal fun AcceptTermsController(
     val uiState = viewModel.states.mapState(AcceptTermsUiState.Content(true)) { state -> state.mapToUiState() }
     AcceptTermsScreen(
         state = uiState.value,
-        noticeChannel = noticeChannel,
+        notices = noticeChannel.receiveAsFlow(),
         config = config,
-        back = onBack,
-        accept = { viewModel.handleAction(AcceptTerms.Action.Accept(processId)) }
+        onBack = onBack,
+        onActionClick = { viewModel.handleAction(AcceptTerms.Action.Accept(processId)) }
     )
 
     // The constant key runs this once when entering composition, not on each recomposition.

@@ -29,6 +29,7 @@ import ru.evtatia.sdk.guiCompose.views.buttons.InverseButton
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
+import ru.evtatia.sdk.guiCompose.views.notice.show
 import ru.evtatia.sdk.guiCompose.views.text.HtmlText
 import ru.evtatia.sdk.guiCompose.views.topbar.TitledTopBarWithDefaults
 

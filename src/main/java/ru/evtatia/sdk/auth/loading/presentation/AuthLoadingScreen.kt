@@ -26,7 +26,7 @@ import ru.evtatia.sdk.guiCompose.views.emptystates.EmptyStateLayout
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
-import ru.evtatia.sdk.guiCompose.views.topbar.TopBar
+import ru.evtatia.sdk.guiCompose.views.topbar.TitledTopBar
 
 @Composable
 internal fun AuthLoadingScreen(
@@ -48,7 +48,7 @@ internal fun AuthLoadingScreen(
     Scaffold(
         modifier = Modifier.systemBarsPadding(),
         topBar = {
-            TopBar(
+            TitledTopBar(
                 title = "",
                 icon = painterResource(id = R.drawable.ic_close_m),
                 onNavigationClick = onBack

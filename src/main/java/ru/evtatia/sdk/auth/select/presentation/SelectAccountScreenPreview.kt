@@ -11,7 +11,7 @@ import ru.evtatia.sdk.auth.ui.compose.accounts
 import ru.evtatia.sdk.auth.ui.compose.accountsMax
 import ru.evtatia.sdk.auth.ui.compose.previewConfigWebbankir
 import ru.evtatia.sdk.auth.ui.compose.webbankirPalette
-import ru.evtatia.sdk.guiCompose.theme.AppTheme
+import ru.evtatia.sdk.guiCompose.theme.ThemeValues as AppTheme
 
 /**
  * Shows the progress state over the regular account list. The callbacks are empty, so taps do

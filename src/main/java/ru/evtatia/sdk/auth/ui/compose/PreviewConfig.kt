@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.toArgb
 
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.RemoteConfig
+import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.api.account.model.AvatarInfo
 import ru.evtatia.sdk.auth.api.account.model.DisplayNameInfo
 import ru.evtatia.sdk.auth.api.account.model.EmailInfo
@@ -69,7 +70,7 @@ val remoteConfigWebbankir = RemoteConfig(
 val previewConfigWebbankir = Config(
     origin = Config.Origin.WALLET,
     nextUid = "",
-    processType = Config.ProcessType.ENROLLMENT,
+    processType = ProcessType.ENROLLMENT,
     productType = Config.ProductType.WEBBANKIR,
     host = "host",
     gaClientId = "",
@@ -90,7 +91,7 @@ val remoteConfigDefault = RemoteConfig(
 val previewConfigDefault = Config(
     origin = Config.Origin.WALLET,
     nextUid = "",
-    processType = Config.ProcessType.REGISTRATION,
+    processType = ProcessType.REGISTRATION,
     productType = Config.ProductType.DEFAULT,
     host = "host",
     gaClientId = "",
@@ -203,7 +204,7 @@ val applicationInfo = ApplicationInfo(
 )
 
 val webbankirPalette = ColorScheme2(
-    lightScheme = YooColors.LIGHT.let {
+    first = YooColors.LIGHT.let {
         // One accent drives onAccent, the 15% alpha accentContrast and the HSV-derived
         // onPrimaryActive, so changing it keeps them consistent; the literal 0xFFFED31A used below
         // for accentBackground, buttons and icons does not follow it.
@@ -244,5 +245,5 @@ val webbankirPalette = ColorScheme2(
             )
         )
     },
-    darkScheme = YooColors.DARK
+    second = YooColors.DARK
 )

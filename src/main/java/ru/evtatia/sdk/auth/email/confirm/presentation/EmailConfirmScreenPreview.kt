@@ -11,7 +11,7 @@ import ru.evtatia.sdk.auth.email.confirm.EmailConfirm
 import ru.evtatia.sdk.auth.ui.compose.remoteConfigDefault
 import ru.evtatia.sdk.auth.ui.compose.remoteConfigWebbankir
 import ru.evtatia.sdk.auth.ui.compose.webbankirPalette
-import ru.evtatia.sdk.guiCompose.theme.AppTheme
+import ru.evtatia.sdk.guiCompose.theme.ThemeValues as AppTheme
 
 /**
  * Default-branded preview: default palette, remote config and product type together.

@@ -28,6 +28,8 @@ import ru.evtatia.sdk.guiCompose.theme.ThemeValues as ThemeAccessors
 import ru.evtatia.sdk.guiCompose.views.buttons.InverseButton
 import ru.evtatia.sdk.guiCompose.views.buttons.SecondaryButton
 import ru.evtatia.sdk.guiCompose.views.icons.IconShape
+import ru.evtatia.sdk.guiCompose.views.listItems.constructor.ItemStyle
+import ru.evtatia.sdk.guiCompose.views.tags.TagButtonType
 import ru.evtatia.sdk.guiCompose.views.listItems.tag.SubtitledTagListItem
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest
@@ -64,7 +66,7 @@ fun OauthNotFoundScreen(
         modifier = Modifier.safeDrawingPadding(),
         snackbarHost = {
             NoticeHost(
-                snackbarHostState = scaffoldState,
+                hostState = scaffoldState,
                 noticeService = noticeService,
             )
         },
@@ -109,11 +111,11 @@ fun OauthNotFoundScreen(
                         serviceName,
                         processError.phone ?: processError.email ?: "",
                         Modifier.padding(top = ThemeAccessors.dimens.spacing),
-                        null,
+                        ItemStyle.PRIMARY,
                         false,
                         painterResource(it),
                         false,
-                        null,
+                        TagButtonType.NORMAL,
                         IconShape.CIRCLE
                     )
                 }

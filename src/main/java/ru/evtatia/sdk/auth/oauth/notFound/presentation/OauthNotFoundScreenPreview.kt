@@ -6,6 +6,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest
 import ru.evtatia.sdk.auth.api.account.socialAccount.model.OauthServiceProvider
 import ru.evtatia.sdk.auth.api.model.ErrorOauthAccountNotConnected
 import ru.evtatia.sdk.auth.oauth.notFound.OauthNotFound
@@ -17,7 +19,7 @@ private fun EmailEnterScreenPreview() {
     // Remembered so that recomposition keeps the same channel. Nothing in these previews sends to
     // it.
     val flow = remember {
-        Channel<OauthNotFound.Effect>()
+        MutableSharedFlow<NoticeRequest>()
     }
     // Arguments are positional: isRegistrationProgress, then isLoginProgress. Both false is the
     // idle state.
@@ -49,7 +51,7 @@ private fun EmailEnterScreenPreview() {
 @Composable
 private fun EmailEnterScreenRegistrationProgressPreview() {
     val flow = remember {
-        Channel<OauthNotFound.Effect>()
+        MutableSharedFlow<NoticeRequest>()
     }
     // Only registration is in progress. Each preview also uses a different provider.
     val uiState = OauthNotFoundUiState.Content(
@@ -78,7 +80,7 @@ private fun EmailEnterScreenRegistrationProgressPreview() {
 @Composable
 private fun EmailEnterScreenLoginProgressPreview() {
     val flow = remember {
-        Channel<OauthNotFound.Effect>()
+        MutableSharedFlow<NoticeRequest>()
     }
     // Only login is in progress, which mirrors the ProgressLogin mapping.
     val uiState = OauthNotFoundUiState.Content(

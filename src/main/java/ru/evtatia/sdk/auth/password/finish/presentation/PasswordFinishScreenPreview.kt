@@ -6,7 +6,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import o2.i_2
 import flowutils.noticeFlow
 import ru.evtatia.sdk.auth.ui.compose.webbankirPalette
-import ru.evtatia.sdk.guiCompose.theme.AppTheme
+import ru.evtatia.sdk.guiCompose.theme.ThemeValues as AppTheme
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest
 
 /**
