@@ -9,3 +9,7 @@ typealias Store<S, A, E> = RuntimeViewModel<S, A, E>
 typealias MarchViewModel<S, A, E> = RuntimeViewModel<S, A, E>
 typealias FeatureViewModel = RuntimeViewModel<*, *, *>
 typealias Dispatcher = RuntimeViewModel<*, *, *>
+
+/** The QR sign-in success screen's view model, under the name its controller takes it by. */
+typealias FortuneFragmentClickListener =
+    RuntimeViewModel<ru.evtatia.sdk.auth.qrAuth.success.QrAuthSuccess.State, ru.evtatia.sdk.auth.qrAuth.success.QrAuthSuccess.Action, ru.evtatia.sdk.auth.qrAuth.success.QrAuthSuccess.Effect>

@@ -25,3 +25,8 @@ object b {
     @OptIn(ExperimentalMaterial3Api::class)
     fun b(state: SheetState, scope: kotlinx.coroutines.CoroutineScope, action: () -> Unit) = state.hide(scope, action)
 }
+
+/** Shows the sheet in [scope], then runs [action]. */
+@OptIn(ExperimentalMaterial3Api::class)
+@JvmName("showSheet")
+fun show(state: SheetState, scope: kotlinx.coroutines.CoroutineScope, action: () -> Unit) = state.show(scope, action)

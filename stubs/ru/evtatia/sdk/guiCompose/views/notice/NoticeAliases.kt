@@ -40,3 +40,6 @@ fun rememberNoticeDispatcher(hostState: SnackbarHostState) = rememberNoticeServi
 
 @Composable
 fun NoticeSnackbarHost(hostState: SnackbarHostState, noticeService: NoticeService) = NoticeHost(hostState, noticeService)
+
+/** An error notice with the text of [resId]. */
+fun NoticeRequest.Companion.fromResource(context: android.content.Context, resId: Int) = NoticeRequest.error(context.getString(resId))

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import com.google.crypto.tink.shaded.protobuf.a_2
+import ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest
 import flowutils.CollectWhenStarted
 import flowutils.createEffectFlow
 import flowutils.mapState
@@ -30,7 +30,7 @@ public fun NicknameController(
     onBack: () -> Unit
 ) {
     val context = LocalContext.current
-    val noticeEffects = remember { createEffectFlow(0, 7, null) }
+    val noticeEffects = remember { createEffectFlow<NoticeRequest>(0, 7, null) }
 
     // ShowError turns into an on-screen notice here. Every other effect is handed to the caller.
     viewModel.effects.CollectWhenStarted { effect ->
@@ -46,7 +46,7 @@ public fun NicknameController(
 
     // Any view model error shows the default error text, whatever the error holds.
     viewModel.errors.CollectWhenStarted {
-        noticeEffects.emit(a_2.n(context, R.string.auth_default_error, "getString(...)"))
+        noticeEffects.emit(NoticeRequest.error(context.getString(R.string.auth_default_error)))
     }
 
     val uiState by viewModel.state.mapState(

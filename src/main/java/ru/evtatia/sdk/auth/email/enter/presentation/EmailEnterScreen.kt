@@ -33,9 +33,9 @@ import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 import ru.evtatia.sdk.guiCompose.views.topbar.TitledTopBarWithDefaults
 
 @Composable
-fun EmailEnterScreen(
+internal fun EmailEnterScreen(
     state: EmailEnterUiState.Content,
-    notices: t_2,
+    notices: t_2<NoticeRequest>,
     config: Config,
     remoteConfig: RemoteConfig?,
     useRemoteTitle: Boolean,
@@ -47,7 +47,7 @@ fun EmailEnterScreen(
     // Remembered so the same host state, and the notice service built on it, survive
     // recomposition.
     val snackbarHostState = remember { SnackbarHostState() }
-    val noticeService = rememberNoticeService(snackbarHostState = snackbarHostState)
+    val noticeService = rememberNoticeService(hostState = snackbarHostState)
     // Keyed on noticeService so the handler is rebuilt only when the service changes.
     val onNotice: suspend (NoticeRequest) -> Unit = remember(noticeService) {
         { noticeRequest ->
@@ -68,7 +68,7 @@ fun EmailEnterScreen(
         },
         snackbarHost = {
             NoticeHost(
-                fullscreenState = snackbarHostState,
+                hostState = snackbarHostState,
                 noticeService = noticeService
             )
         },

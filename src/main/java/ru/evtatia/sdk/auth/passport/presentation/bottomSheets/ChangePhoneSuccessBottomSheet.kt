@@ -103,7 +103,7 @@ private fun ChangePhoneSuccessBottomSheetPreview() {
     val sheetState = rememberModalBottomSheetState()
     // Passed to hide so the hide runs in a scope tied to this composition.
     val scope = rememberCoroutineScope()
-    ProvideTheme(isDayTheme = true) {
+    ProvideTheme(dark = false) {
         Scaffold {
             Box(
                 modifier = Modifier

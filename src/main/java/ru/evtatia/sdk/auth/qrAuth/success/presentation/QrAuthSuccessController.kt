@@ -9,6 +9,7 @@ import ru.evtatia.sdk.auth.QrAuthConfig
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.qrAuth.success.QrAuthSuccess
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest
+import ru.evtatia.sdk.guiCompose.views.notice.fromResource
 import ru.evtatia.sdk.march.FortuneFragmentClickListener
 
 @Composable

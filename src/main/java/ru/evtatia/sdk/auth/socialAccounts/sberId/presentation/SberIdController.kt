@@ -69,10 +69,10 @@ fun SberIdController(
         mapToUiState(state)
     }
     SberIdScreen(
-        uiState = uiState,
-        effects = effects,
-        onClose = onBack,
-        onRepeatData = { sendOpenAction(viewModel) },
+        state = uiState,
+        notices = effects,
+        onBack = onBack,
+        onRetry = { sendOpenAction(viewModel) },
     )
 
     if (showDialogSberAuthorization.value) {

@@ -31,7 +31,7 @@ private fun ProgressState() {
         contentAlignment = Alignment.Center,
     ) {
         CircularProgressIndicator(
-            color = ThemeAccessors.currentColors().theme.tint,
+            color = ThemeAccessors.currentColors().theme.tint.normal,
         )
     }
 }

@@ -1,0 +1,9 @@
+/*
+ * The form in which this feature's controller calls its UI-state mapper (the mapper is written as
+ * an extension of the state): forwards to it.
+ */
+package ru.evtatia.sdk.auth.socialAccounts.vkId.presentation
+
+import ru.evtatia.sdk.auth.socialAccounts.vkId.VkId
+
+internal fun mapToUiState(state: VkId.State) = state.mapToUiState()
