@@ -62,7 +62,7 @@ fun <S, U> Flow<S>.observeAsUiState(initial: U, mapper: (S) -> U): State<U> = ob
 
 @Composable
 @JvmName("mapAsStateOn")
-fun <S, U> Flow<S>.mapAsState(initial: U, mapper: (S) -> U): State<U> = observeAsMappedState(this, initial, mapper)
+fun <S, U> Flow<S>.mapAsState(initialValue: U, mapState: (S) -> U): State<U> = observeAsMappedState(this, initialValue, mapState)
 
 @Composable
 @JvmName("observeAsStateOn")

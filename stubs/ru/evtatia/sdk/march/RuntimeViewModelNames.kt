@@ -7,7 +7,7 @@ package ru.evtatia.sdk.march
 typealias l_2<S, A, E> = RuntimeViewModel<S, A, E>
 typealias Store<S, A, E> = RuntimeViewModel<S, A, E>
 typealias MarchViewModel<S, A, E> = RuntimeViewModel<S, A, E>
-typealias FeatureViewModel = RuntimeViewModel<*, *, *>
+typealias FeatureViewModel = RuntimeViewModel<Any?, Any?, Any?>
 typealias Dispatcher = RuntimeViewModel<*, *, *>
 
 /** The QR sign-in success screen's view model, under the name its controller takes it by. */

@@ -63,6 +63,13 @@ class ThemeColors(val palette: YooColors) {
 }
 
 class ThemeDimens(val dimens: Dimens) {
+    /** Some screens read the dimensions as a call. */
+    operator fun invoke(): ThemeDimens = this
+
+    // The shrunk names some screens read the screen padding and the larger gap by.
+    val e: Dp get() = dimens.spaceM
+    val j: Dp get() = dimens.spaceL
+
     val spaceXS: Dp get() = dimens.spaceXS
     val spaceS: Dp get() = dimens.spaceS
     val spaceM: Dp get() = dimens.spaceM
@@ -91,6 +98,13 @@ class ThemeDimens(val dimens: Dimens) {
 }
 
 class ThemeTypography(val typography: Typography) {
+    /** Some screens read the type as a call. */
+    operator fun invoke(): ThemeTypography = this
+
+    // The shrunk names some screens read the title and body styles by.
+    val f: TextStyle get() = typography.title3
+    val k: TextStyle get() = typography.body
+
     val title: TextStyle get() = typography.title3
     val titleStyle: TextStyle get() = typography.title3
     val headline: TextStyle get() = typography.title2

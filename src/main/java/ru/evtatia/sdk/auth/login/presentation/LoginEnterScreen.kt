@@ -47,7 +47,7 @@ fun LoginEnterScreen(
 
     // Each incoming request is shown through the service bound to this screen's snackbar host.
     CollectFlowEffect(notices) { noticeRequest ->
-        noticeRequest.showNoticeCompose(service)
+        noticeRequest.showNotice(service)
     }
 
     // Seeded from content.login only on first composition. Later changes to content.login do not

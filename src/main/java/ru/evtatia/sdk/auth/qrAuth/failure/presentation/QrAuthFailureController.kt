@@ -10,6 +10,7 @@ import compose.observeAsMappedState
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.api.model.Failure
 import ru.evtatia.sdk.auth.qrAuth.failure.QrAuthFailureContract
+import ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest
 import ru.evtatia.sdk.march.FeatureViewModel
 
 @Composable
@@ -22,13 +23,13 @@ fun QrAuthFailureController(
     val context = LocalContext.current
     // Remembered so the same dispatcher, and any notices it holds, survives recomposition.
     val errorDispatcher = remember {
-        createNoticeDispatcher(0, 7, null)
+        createNoticeDispatcher<NoticeRequest>(0, 7, null)
     }
     CollectFlow(viewModel.effects) { effect -> showEffect(effect as QrAuthFailureContract.Effect) }
     // Every exception shows the same generic auth error text; the exception itself is never shown.
     CollectFlow(viewModel.exceptions) {
         errorDispatcher.emit(
-            com.google.crypto.tink.shaded.protobuf.a_2.n(context, R.string.auth_default_error, "getString(...)")
+            NoticeRequest.error(context.getString(R.string.auth_default_error))
         )
     }
     // Until the view model emits, the screen shows Content built from the passed failure.
@@ -44,9 +45,9 @@ fun QrAuthFailureController(
     // model changes.
     val onRetry = remember(viewModel) { { viewModel.handleAction(QrAuthFailureContract.Action.RetryScan) } }
     QrAuthFailureScreen(
-        state = state,
-        errorDispatcher = errorDispatcher,
+        content = state,
+        notices = errorDispatcher,
         onBack = onBack,
-        onRetry = onRetry,
+        onRetryScan = onRetry,
     )
 }
