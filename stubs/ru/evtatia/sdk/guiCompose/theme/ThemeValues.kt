@@ -55,11 +55,13 @@ class ThemeColors(val palette: YooColors) {
     val type: Type get() = Type(packed(palette.type.secondary), packed(palette.type.disable))
     val content: Content get() = Content(packed(palette.type.secondary), Accent(palette.theme.primary))
     val divider: Color get() = packed(palette.background.divider)
+    val border: Border get() = Border(packed(palette.background.divider))
 
     class Text(val primary: Color, val secondary: Color, val attention: Color)
     class Type(val secondary: Color, val disabled: Color)
     class Content(val secondary: Color, val accent: Accent)
     class Accent(val main: Color)
+    class Border(val divider: Color)
 }
 
 class ThemeDimens(val dimens: Dimens) {
@@ -71,6 +73,13 @@ class ThemeDimens(val dimens: Dimens) {
     val j: Dp get() = dimens.spaceL
 
     val spaceXS: Dp get() = dimens.spaceXS
+    val space2XS: Dp get() = dimens.space2XS
+    val iconSize: Dp get() = dimens.iconSize
+    val iconSizeS: Dp get() = dimens.iconSizeS
+    val iconSizeM: Dp get() = dimens.iconSizeM
+    val itemHeight: Dp get() = dimens.itemHeight
+    val avatarSize: Dp get() = dimens.avatarSize
+    val buttonHeight: Dp get() = dimens.buttonHeight
     val spaceS: Dp get() = dimens.spaceS
     val spaceM: Dp get() = dimens.spaceM
     val spaceL: Dp get() = dimens.spaceL

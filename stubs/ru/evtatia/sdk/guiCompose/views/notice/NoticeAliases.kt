@@ -43,3 +43,6 @@ fun NoticeSnackbarHost(hostState: SnackbarHostState, noticeService: NoticeServic
 
 /** An error notice with the text of [resId]. */
 fun NoticeRequest.Companion.fromResource(context: android.content.Context, resId: Int) = NoticeRequest.error(context.getString(resId))
+
+@Composable
+fun rememberNoticeState(hostState: SnackbarHostState) = rememberNoticeService(hostState)

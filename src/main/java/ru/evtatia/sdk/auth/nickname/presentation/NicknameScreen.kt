@@ -30,7 +30,6 @@ import ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeState
 import ru.evtatia.sdk.guiCompose.views.form.TextInputView
 import ru.evtatia.sdk.guiCompose.views.topbar.TitledTopBarWithDefaults
-import ru.evtatia.sdk.guiCompose.views.topbar.TopBarBackButton
 import ru.evtatia.sdk.guiCompose.theme.ThemeValues as ThemeAccessors
 
 private const val NICKNAME_MAX_LENGTH = 100
@@ -127,7 +126,7 @@ fun NicknameScreen(
     // one. Collection also stops when the screen leaves composition.
     LaunchedEffect(notices) {
         notices.collect { request ->
-            request.action(noticeState)
+            request.showNotice(noticeState)
         }
     }
     // The empty top bar title leaves only the back button there, because the title is drawn inside
@@ -138,13 +137,12 @@ fun NicknameScreen(
             TitledTopBarWithDefaults(
                 title = "",
                 onBackClick = onBack,
-                navigationIcon = { TopBarBackButton(onClick = onBack) }
             )
         },
         snackbarHost = {
             NoticeHost(
-                snackbarHostState = snackbarHostState,
-                noticeState = noticeState
+                hostState = snackbarHostState,
+                noticeService = noticeState
             )
         },
         backgroundColor = ThemeAccessors.currentColors().background
