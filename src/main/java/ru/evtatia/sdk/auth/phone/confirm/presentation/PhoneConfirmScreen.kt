@@ -79,7 +79,7 @@ internal fun PhoneConfirmScreen(
         },
         snackbarHost = {
             NoticeHost(
-                state = snackbarHostState,
+                hostState = snackbarHostState,
                 noticeService = noticeService
             )
         },
@@ -170,17 +170,17 @@ private fun ContentState(
                 .align(Alignment.CenterHorizontally)
                 .padding(bottom = dimens.screenPadding)
                 .testTag("PhoneConfirmTestTags.resendSmsButton"),
-            actionText = R.string.auth_phone_confirm_retry_action_text,
-            timerFormatText = R.string.auth_phone_confirm_retry_timer_text,
-            nextAvailableFrom = uiState.nextAvailableFrom,
-            buttonActive = !uiState.isProgress,
-            resendClick = onReload
+            availableTextRes = R.string.auth_phone_confirm_retry_action_text,
+            textRes = R.string.auth_phone_confirm_retry_timer_text,
+            availableFrom = uiState.nextAvailableFrom,
+            enabled = !uiState.isProgress,
+            onClick = onReload
         )
     }
 
     // Emitted as a sibling of the Column inside the caller's Box, so the indicator is drawn over
     // the form and centred by that Box.
-    ProgressIndicator(showProgress = uiState.isProgress)
+    ProgressIndicator(isVisible = uiState.isProgress)
 }
 
 @Composable

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.tooling.preview.Preview
 import kotlinx.coroutines.flow.MutableSharedFlow
+import ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest
 import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.api.ProcessType
@@ -16,7 +17,7 @@ import ru.evtatia.sdk.guiCompose.theme.ThemeValues as AppTheme
 private fun PhoneConfirmScreenPreview() {
     // remember keeps one flow across recompositions; nothing emits to it, so the preview never
     // receives an effect.
-    val effectsFlow = remember { MutableSharedFlow<PhoneConfirm.Effect>() }
+    val effectsFlow = remember { MutableSharedFlow<NoticeRequest>() }
     val nextAvailableFrom = OffsetDateTime.now()
     AppTheme(webbankirPalette) {
         // An empty code with a failure message previews the error state.
