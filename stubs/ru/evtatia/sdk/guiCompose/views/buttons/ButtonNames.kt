@@ -40,3 +40,7 @@ fun ThemedButton(
     showProgress: Boolean = false,
     onClick: () -> Unit,
 ) = ButtonComposables.ThemedButton(text, modifier, enabled && !showProgress, onClick)
+
+@Composable
+fun Button(modifier: Modifier = Modifier, text: String, onClick: () -> Unit) =
+    ButtonComposables.InverseButton(text = text, modifier = modifier, onClick = onClick)

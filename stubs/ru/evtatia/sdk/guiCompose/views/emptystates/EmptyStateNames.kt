@@ -41,3 +41,7 @@ fun EmptyStateLayout(
         onButtonClick = onButtonClick ?: buttonOnClickListener ?: onPrimaryActionClick ?: onPrimaryAction ?: onActionClick ?: {},
     )
 }
+
+@Composable
+fun EmptyState(modifier: Modifier = Modifier, text: String, secondaryText: String? = null, image: Painter) =
+    EmptyStateView(modifier = modifier, icon = image, title = text, subtitle = secondaryText, showButton = false)

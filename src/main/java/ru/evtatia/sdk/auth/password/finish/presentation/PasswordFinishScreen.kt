@@ -3,7 +3,7 @@ package ru.evtatia.sdk.auth.password.finish.presentation
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt
+import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -41,7 +41,7 @@ fun PasswordFinishScreen(
 
     // Every incoming notice is shown through the snackbar-backed notice service
     val noticeReceiver: suspend (NoticeRequest) -> Unit =
-        remember(noticeService) { { it: NoticeRequest -> it.showNotice(noticeService) } }
+        remember<suspend (NoticeRequest) -> Unit>(noticeService) { { it.showNotice(noticeService) } }
     // The receiver is remembered per noticeService, so the same lambda is passed on every
     // recomposition while the service stays unchanged.
     notices.collectLatestIn(noticeReceiver)
@@ -49,7 +49,7 @@ fun PasswordFinishScreen(
     // The content padding from Scaffold is applied to the Column so the body is not drawn under
     // the top bar.
     Scaffold(
-        modifier = WindowInsetsPadding_androidKt.a(Modifier),
+        modifier = Modifier.safeDrawingPadding(),
         topBar = {
             TitledTopBarWithDefaults(
                 title = "",
@@ -60,10 +60,10 @@ fun PasswordFinishScreen(
         snackbarHost = {
             NoticeHost(
                 hostState = snackBarState,
-                service = noticeService
+                noticeService = noticeService
             )
         },
-        backgroundColor = ThemeAccessors.backgroundColor,
+        backgroundColor = ThemeAccessors.colors.background,
         content = { padding ->
             Column(
                 modifier = Modifier
@@ -111,9 +111,9 @@ private fun ColumnScope.ContentState(
     Button(
         modifier = Modifier
             .padding(
-                bottom = Dimens.current.space,
-                start = Dimens.current.space,
-                end = Dimens.current.space,
+                bottom = ThemeAccessors.dimens.space,
+                start = ThemeAccessors.dimens.space,
+                end = ThemeAccessors.dimens.space,
             )
             .fillMaxWidth(),
         text = stringResource(R.string.auth_change_password_finish_button),

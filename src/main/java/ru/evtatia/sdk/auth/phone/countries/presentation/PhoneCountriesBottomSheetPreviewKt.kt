@@ -73,11 +73,11 @@ private fun PhoneCountriesBottomSheetPreview() {
             PhoneCountriesScreen(
                 state = PhoneCountriesUiState.Content(
                     countries = countries,
-                    selected = selected,
+                    selectedCountry = selected,
                 ),
                 sheetState = sheetState,
-                onSelectCountry = { selected = it },
-                onBackClick = {
+                onItemClick = { selected = it },
+                onDismiss = {
                     sheetState.show(scope) { showSheet = false }
                 }
             )

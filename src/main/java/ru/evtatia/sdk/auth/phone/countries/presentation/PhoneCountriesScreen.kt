@@ -7,6 +7,8 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode
@@ -27,7 +29,7 @@ internal fun PhoneCountriesScreen(
 ) {
     // Dismissal is reported through onDismiss. The title sits outside the LazyColumn, so it does
     // not scroll with the list.
-    ModalSheet(sheetState, null, onDismiss) {
+    ModalSheet(sheetState, Modifier, onDismiss) {
         HeadlineText(stringResource(id = R.string.auth_phone_countries_screen_title), null)
         LazyColumn {
             addCountryItems(state, onItemClick)
@@ -43,7 +45,7 @@ private fun LazyListScope.addCountryItems(
     // rows 0 and 1.
     itemsIndexed(content.countries) { index, code ->
         val title = code.title
-        val titleColor = AppTheme.colorsLocal.current.theme.i.e
+        val titleColor = Color(AppTheme.colorsLocal.current.type.primary.toULong())
         // The apply icon marks only the row equal to selectedCountry, and a null selection leaves
         // every row unmarked.
         val painterEnd = if (code == content.selectedCountry) {
@@ -56,7 +58,7 @@ private fun LazyListScope.addCountryItems(
         IconListItem(title, null, null, painterEnd, titleColor, false, null) { onItemClick(code) }
         // No divider after the last country
         if (index < content.countries.lastIndex) {
-            PaddingItemDivider(AppTheme.dimensLocal.current.e)
+            PaddingItemDivider(AppTheme.dimensLocal.current.itemStartPadding)
         }
     }
 }

@@ -1,0 +1,9 @@
+// Another form in which the sign-in screens call the UI kit's headline text (the kit's own
+// overload is not in the tree): the text first, a null modifier taking the default.
+package ru.evtatia.sdk.guiCompose.views.headlines
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+@Composable
+fun HeadlineText(text: String, modifier: Modifier?) = HeadlineText(modifier = modifier ?: Modifier, text = text)
