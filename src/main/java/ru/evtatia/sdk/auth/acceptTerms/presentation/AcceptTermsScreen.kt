@@ -2,7 +2,7 @@ package ru.evtatia.sdk.auth.acceptTerms.presentation
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.a
+import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -29,6 +29,7 @@ import ru.evtatia.sdk.guiCompose.views.buttons.InverseButton
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
+import ru.evtatia.sdk.guiCompose.views.notice.show
 import ru.evtatia.sdk.guiCompose.views.text.HtmlText
 import ru.evtatia.sdk.guiCompose.views.topbar.TitledTopBarWithDefaults
 
@@ -58,7 +59,7 @@ fun AcceptTermsScreen(
     CollectFlowEffect(notices, onNotice)
 
     Scaffold(
-        modifier = Modifier.a(),
+        modifier = Modifier.safeDrawingPadding(),
         topBar = {
             TitledTopBarWithDefaults(
                 title = "",
@@ -67,7 +68,7 @@ fun AcceptTermsScreen(
             )
         },
         snackbarHost = { NoticeHost(snackbarHostState, noticeService) },
-        backgroundColor = YooTheme.colors.background.primary,
+        backgroundColor = YooTheme.colors.background,
     ) { padding ->
         Column(
             modifier = Modifier.fillMaxSize().padding(padding),

@@ -21,12 +21,12 @@ import common.CollectFlow
 import kotlinx.coroutines.flow.Flow
 
 import ru.evtatia.sdk.auth.R
-import ru.evtatia.sdk.guiCompose.theme.AppTheme
+import ru.evtatia.sdk.guiCompose.theme.ThemeValues as AppTheme
 import ru.evtatia.sdk.guiCompose.views.emptystates.EmptyStateLayout
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest
 import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
-import ru.evtatia.sdk.guiCompose.views.topbar.TopBar
+import ru.evtatia.sdk.guiCompose.views.topbar.TitledTopBar
 
 @Composable
 internal fun AuthLoadingScreen(
@@ -48,9 +48,9 @@ internal fun AuthLoadingScreen(
     Scaffold(
         modifier = Modifier.systemBarsPadding(),
         topBar = {
-            TopBar(
+            TitledTopBar(
                 title = "",
-                navigationIcon = painterResource(id = R.drawable.ic_close_m),
+                icon = painterResource(id = R.drawable.ic_close_m),
                 onNavigationClick = onBack
             )
         },

@@ -17,8 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode
-import ru.evtatia.sdk.guiCompose.theme.AppTheme
-import ru.evtatia.sdk.guiCompose.theme.ThemeAccessors
+import ru.evtatia.sdk.guiCompose.theme.ThemeValues as AppTheme
+import ru.evtatia.sdk.guiCompose.theme.ThemeValues as ThemeAccessors
 import ru.evtatia.sdk.guiCompose.theme.bottomSheets.show
 import ru.evtatia.sdk.guiCompose.views.buttons.InverseButton
 
@@ -73,11 +73,11 @@ private fun PhoneCountriesBottomSheetPreview() {
             PhoneCountriesScreen(
                 state = PhoneCountriesUiState.Content(
                     countries = countries,
-                    selected = selected,
+                    selectedCountry = selected,
                 ),
                 sheetState = sheetState,
-                onSelectCountry = { selected = it },
-                onBackClick = {
+                onItemClick = { selected = it },
+                onDismiss = {
                     sheetState.show(scope) { showSheet = false }
                 }
             )
