@@ -1,11 +1,10 @@
 /*
  * Wraps one spread step as a suspend block: run in a coroutine scope, it first shows a three-line
- * question on the view, then calls a_2.y with the resources, a fixed resource id and the view.
+ * question on the view, then sets the bar title with the resources, a fixed resource id and the view.
  */
 package com.quarorio.cards.presentation.core
 
 import android.content.res.Resources
-import androidx.compose.ui.graphics.vector.a_2
 import com.quarorio.cards.presentation.views.VirtualSchemaView
 import kotlinx.coroutines.CoroutineScope
 
@@ -35,6 +34,6 @@ class SpreadOneCardPrepareSpread4(
         val shownQuestion = if (!question.isNullOrBlank()) question else defaultQuestion
         view.showQuestion("$label:\n$shownQuestion?\n$footer")
         // Passes the string resource to the view.
-        a_2.y(res, 2132017665, "getString(...)", view)
+        view.setBarTitle(res.getString(2132017665))
     }
 }

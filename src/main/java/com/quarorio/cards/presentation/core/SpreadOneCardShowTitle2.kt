@@ -1,11 +1,10 @@
 /*
  * Holds a view and resources and exposes a suspend block that does nothing at construction and,
- * once launched in a coroutine scope, calls a_2.y with one fixed resource id.
+ * once launched in a coroutine scope, sets the bar title with one fixed resource id.
  */
 package com.quarorio.cards.presentation.core
 
 import android.content.res.Resources
-import androidx.compose.ui.graphics.vector.a_2
 import com.quarorio.cards.presentation.views.VirtualSchemaView
 import kotlinx.coroutines.CoroutineScope
 
@@ -18,6 +17,6 @@ class SpreadOneCardShowTitle2(
 
     val block: suspend CoroutineScope.() -> Unit = {
         // Passes the string resource to the view.
-        a_2.y(res, 2132017706, "getString(...)", view)
+        view.setBarTitle(res.getString(2132017706))
     }
 }

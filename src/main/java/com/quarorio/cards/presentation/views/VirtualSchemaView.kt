@@ -45,4 +45,17 @@ interface VirtualSchemaView : MvpView {
     fun showReminder()
 
     fun showReviewGoogle(isNew: Boolean)
+
+    fun hideCards(hide: Boolean)
+
+    fun turnCardsBack()
+
+    fun hideContent(hide: Boolean)
+
+    fun enableCards()
+
+    fun disableCards()
+
+    /** The question of the next card is shown where the spread's title stands. */
+    fun showQuestion(question: String) = setTitle(question)
 }

@@ -367,4 +367,89 @@ class `VirtualSchemaView$$State` : MvpViewState<VirtualSchemaView>(), VirtualSch
         }
         viewCommands.afterApply(command)
     }
+
+    inner class HideCardsFlagCommand(val hide: Boolean) :
+        ViewCommand<VirtualSchemaView>("hideCards", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: VirtualSchemaView) {
+            view.hideCards(hide)
+        }
+    }
+
+    inner class TurnCardsBackCommand :
+        ViewCommand<VirtualSchemaView>("turnCardsBack", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: VirtualSchemaView) {
+            view.turnCardsBack()
+        }
+    }
+
+    inner class HideContentCommand(val hide: Boolean) :
+        ViewCommand<VirtualSchemaView>("hideContent", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: VirtualSchemaView) {
+            view.hideContent(hide)
+        }
+    }
+
+    inner class EnableCardsCommand :
+        ViewCommand<VirtualSchemaView>("enableCards", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: VirtualSchemaView) {
+            view.enableCards()
+        }
+    }
+
+    inner class DisableCardsCommand :
+        ViewCommand<VirtualSchemaView>("disableCards", OneExecutionStateStrategy::class.java) {
+        override fun apply(view: VirtualSchemaView) {
+            view.disableCards()
+        }
+    }
+
+    override fun hideCards(hide: Boolean) {
+        val command = HideCardsFlagCommand(hide)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) {
+            view.hideCards(hide)
+        }
+        viewCommands.afterApply(command)
+    }
+
+    override fun turnCardsBack() {
+        val command = TurnCardsBackCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) {
+            view.turnCardsBack()
+        }
+        viewCommands.afterApply(command)
+    }
+
+    override fun hideContent(hide: Boolean) {
+        val command = HideContentCommand(hide)
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) {
+            view.hideContent(hide)
+        }
+        viewCommands.afterApply(command)
+    }
+
+    override fun enableCards() {
+        val command = EnableCardsCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) {
+            view.enableCards()
+        }
+        viewCommands.afterApply(command)
+    }
+
+    override fun disableCards() {
+        val command = DisableCardsCommand()
+        viewCommands.beforeApply(command)
+        if (hasNotView()) return
+        for (view in views) {
+            view.disableCards()
+        }
+        viewCommands.afterApply(command)
+    }
 }

@@ -13,7 +13,7 @@ import com.quarorio.cards.R
 import com.quarorio.cards.domain.entities.CardEntity
 import com.quarorio.cards.presentation.core.Spread
 import de.hdodenhof.circleimageview.CircleImageView
-import k0.z_2
+import com.squareup.picasso.Picasso
 
 /**
  * descriptions may be null. Its headings are shown only when it has exactly one entry per card.
@@ -39,21 +39,18 @@ class VirtualSchemaResultAdapter(
 
         viewHolder.itemView.resources
 
-        val requestBuilder = z_2.c()
+        val requestBuilder = Picasso.get()
 
         val imageView = viewHolder.imageView
         // Throws NullPointerException if the holder has no image view. An unknown drawable name
         // gives id 0.
-        val request = requestBuilder.d(
+        val request = requestBuilder.load(
                 imageView?.context!!.resources.getIdentifier(
                         list[position].imageResource, "drawable", imageView?.context!!.packageName
                 ))
         // Configure the request before loading it into the image view
-        request.c = true
-        val requestData = request.b
-        requestData.e = true
-        requestData.f = 17
-        request.c(imageView)
+        request.fit().centerCrop()
+        request.into(imageView)
 
         viewHolder.titleView?.text = list[position].cardName
 
