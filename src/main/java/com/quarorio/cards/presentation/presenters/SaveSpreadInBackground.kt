@@ -13,7 +13,7 @@ suspend fun VirtualSchemaPresenter.saveSpreadInBackground(
     val date = spread.save(categoryId, spreadCode, dayOfMonth, interactor)
     val spreads = interactor.observeVirtualSchemas()
     if (spreads != null) {
-        spreads[0].schemesId.add(date)
+        (spreads[0].schemesId as MutableList<String>).add(date)
         interactor.observeVirtualSpreadField(spreads[0])
         withContext(Dispatchers.Main) {
             updateSpreadText(date)

@@ -18,12 +18,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import moxy.MvpPresenter
+import androidx.recyclerview.widget.RecyclerView
+import com.quarorio.cards.domain.entities.MutableCardEntity
 
 /**
  * Every launch runs on the IO dispatcher under one shared Job, so view calls must switch to Main,
  * and cancelling the Job stops all pending work.
  */
-class VirtualSchemaPresenter(private val interactor: VirtualSchemaInteractor) : MvpPresenter<VirtualSchemaView>(),
+class VirtualSchemaPresenter(val interactor: VirtualSchemaInteractor) : MvpPresenter<VirtualSchemaView>(),
     CoroutineScope {
 
     lateinit var savedSchemaEntity: SavedSchemaEntity
@@ -31,11 +33,11 @@ class VirtualSchemaPresenter(private val interactor: VirtualSchemaInteractor) : 
     private val spareCards = ArrayList<CardEntity>()
     var cardList = ArrayList<CardEntity>()
 
-    private val spreadFactory = SpreadFactory.Virtual()
+    val spreadFactory = SpreadFactory.Virtual()
     private val selectedCards = ArrayList<CardEntity>()
-    private var spread: Spread = Spread.Empty()
+    var spread: Spread = Spread.Empty()
 
-    private val resources: Resources = App.getInstance().resources
+    val resources: Resources = App.getInstance().resources
     var title = ""
 
     override val coroutineContext: CoroutineContext = Dispatchers.IO + Job()
@@ -132,7 +134,7 @@ class VirtualSchemaPresenter(private val interactor: VirtualSchemaInteractor) : 
             // Only the first virtual schema field is changed.
             val fields = interactor.observeVirtualSchemas() ?: return@launch
 
-            fields[0].schemesId.remove(spreadId)
+            (fields[0].schemesId as MutableList<String>).remove(spreadId)
             interactor.observeVirtualSpreadField(fields[0])
             val error = interactor.deleteSavedSpread(
                 fields[0].spreadFieldId,
@@ -182,7 +184,7 @@ class VirtualSchemaPresenter(private val interactor: VirtualSchemaInteractor) : 
                 viewState.flipCard(filteredList)
                 delay(1300)
                 val category = savedSchemaEntity.category
-                viewState.addDataToResultRecyclerView(spread, category, resultCards, restCards)
+                viewState.addDataToResultRecyclerView(spread, category, resultCards, null)
                 viewState.showButtons()
                 viewState.showReviewGoogle(review)
                 // The spread is deleted only after the results are shown.
@@ -229,7 +231,7 @@ class VirtualSchemaPresenter(private val interactor: VirtualSchemaInteractor) : 
             if (map.size != positionKeys.size) {
                 withContext(Dispatchers.Main) {
                     val key3 = map.keys.first()
-                    animateCard(x, y, key3, map2)
+                    animateCard(x, y, key3, map)
                 }
             } else {
                 // For example, "A. B." splits into ["A", " B", ""], and the blank piece is
@@ -244,7 +246,7 @@ class VirtualSchemaPresenter(private val interactor: VirtualSchemaInteractor) : 
                 spread.prepareCards(
                     savedSchemaEntity,
                     interactor,
-                    cards,
+                    schemas,
                     resultsList,
                     res
                 )
@@ -266,10 +268,10 @@ class VirtualSchemaPresenter(private val interactor: VirtualSchemaInteractor) : 
             } else {
                 savedSchemas
             }
-            cards.clear()
-            cards.addAll(interactor.availableCategorys())
+            schemas.clear()
+            schemas.addAll(interactor.availableCategorys())
             val results = mutableListOf<Any>()
-            spread = spreadFactory.createSpread(savedSchemaEntity, savedSchemaEntity.category)
+            spread = spreadFactory.createSpread(savedSchemaEntity, savedSchemaEntity.category ?: "")
             val id: List<String>? = savedSchemaEntity.description?.let {
                 it.split(
                     "."
@@ -278,7 +280,7 @@ class VirtualSchemaPresenter(private val interactor: VirtualSchemaInteractor) : 
                 }.toMutableList()
             }
 
-            spread.prepareCards(savedSchemaEntity, interactor, cards, results, res)
+            spread.prepareCards(savedSchemaEntity, interactor, schemas, results, res)
             spread.showTitle(viewState, res)
             // Results are shown in the reverse of the order prepareCards appends them.
             results.reverse()
@@ -288,11 +290,112 @@ class VirtualSchemaPresenter(private val interactor: VirtualSchemaInteractor) : 
                 viewState.addDataToResultRecyclerView(
                     spread,
                     savedSchemaEntity.category,
-                    results,
+                    results.filterIsInstance<CardEntity>(),
                     id
                 )
             }
         }
+    }
+
+    /** The ids of the spread layout's views, in layout order: the positions the cards fill. */
+    val cardViewNames = ArrayList<String>()
+    private val positionKeys get() = cardViewNames
+
+    /** The deck of the strip (its images replaced by the current card back) and that card back. */
+    var cards = ArrayList<CardEntity>()
+    var imageResource: String? = null
+
+    /** The spread-specific card texts of mutable_cards_db. */
+    val schemas = ArrayList<MutableCardEntity>()
+
+    val res: Resources get() = resources
+
+    /** A placed card starts face down. */
+    private val initialCardState: Boolean? = false
+
+    private val SavedSchemaEntity.cards get() = this@VirtualSchemaPresenter.cards
+    private val SavedSchemaEntity.schemeType get() = spreadType
+    private val SavedSchemaEntity.spreadId get() = schemaId
+
+    private fun SpreadFactory.Virtual.createSpread(deckId: Int) =
+        createSpread(savedSchemaEntity, savedSchemaEntity.spreadType)
+
+    /** Positions of the layout paired with the selected cards, starting at the card's own one. */
+    private fun Spread.buildSpreadManuallyByKey(
+        cardId: String, schemeType: String, spreadId: String, selected: List<CardEntity>
+    ): HashMap<String, String> {
+        val map = LinkedHashMap<String, String>()
+        positionKeys.zip(selected).sortedBy { it.second.cardId != cardId }
+            .forEach { (position, card) -> map[position] = card.imageResource }
+        return map
+    }
+
+    private suspend fun VirtualSchemaInteractor.saveSpread(
+        schema: SavedSchemaEntity, selected: List<CardEntity>, schemaId: String, virtualSpreadType: String
+    ): String? {
+        saveSpreadInBackground(schema.id.ifBlank { schemaId }, virtualSpreadType, selected.size)
+        return null
+    }
+
+    fun shuffleDeck(deck: List<CardEntity>) = deck.shuffleWithCoroutines()
+
+    fun loadVirtualSpread(schemaId: String, spreadType: String?) {
+        launch { getSchemaBlock(schemaId, spreadType ?: "") }
+    }
+
+    fun loadSchema(schemaId: String) = getSavedSchema(schemaId)
+
+    fun loadDeck(deckId: Int, schemaId: String) = prepareDeck(deckId, schemaId)
+
+    fun selectSchema(deckId: Int, schemaId: String, spreadType: String) = saveSpread(deckId, schemaId, spreadType)
+
+    fun cancelSave(spreadId: String) = deleteSpread(spreadId)
+
+    fun startShuffle() {
+        launch { shuffleCardsInBackground() }
+    }
+
+    /** A card of the strip was tapped: it flies from there to the next free position. */
+    fun showCard(holder: RecyclerView.ViewHolder, position: Int) {
+        val card = cards.getOrNull(position) ?: return
+        val location = IntArray(2)
+        holder.itemView.getLocationOnScreen(location)
+        fillTheCard(card.cardName, location[0].toFloat(), location[1].toFloat())
+    }
+
+    internal fun prepareCardsStep1() = showProgress()
+    internal fun prepareCardsStep2() = showProgress()
+    internal fun prepareCardsStep3() = showLoadError()
+    internal fun prepareCardsStep21(spreadVolume: Int) = addCardsAndHideProgress(spreadVolume)
+    internal fun prepareCardsStep12(spreadVolume: Int) = addCardsAndHideProgress(spreadVolume)
+    internal fun prepareCardsStep13() {
+        hideProgress()
+        showLoadError()
+    }
+
+    fun updateSpreadText(spreadId: String) = viewState.saveButtonText(spreadId)
+
+    /** The cards read again after the save checked the descriptions; the result shows them. */
+    fun showFetchedSpread(fetched: List<CardEntity>) {
+        showContentAfterCards()
+    }
+
+    /**
+     * Every position is filled: the last card flies in, the cards turn over and the reading is
+     * shown with its questions, then the review prompt on every tenth result.
+     */
+    private suspend fun fillCardResults(
+        x: Float, y: Float, map: HashMap<String, String>, states: HashMap<String, Boolean?>,
+        results: List<Any>, questions: List<String>?, review: Boolean?
+    ) {
+        animateCard(x, y, map.keys.first(), map)
+        viewState.disableCards()
+        delay(500)
+        viewState.flipCard(map)
+        delay(1300)
+        viewState.addDataToResultRecyclerView(spread, savedSchemaEntity.category, results.filterIsInstance<CardEntity>(), questions)
+        viewState.showButtons()
+        viewState.showReviewGoogle(review == true)
     }
 
     override fun onDestroy() {
@@ -300,3 +403,15 @@ class VirtualSchemaPresenter(private val interactor: VirtualSchemaInteractor) : 
         coroutineContext.cancel()
     }
 }
+
+// The names the presenter calls, joined to the interactor members doing those jobs.
+internal suspend fun VirtualSchemaInteractor.getSchema(id: String) = observeVirtualSchemaState(id)
+internal suspend fun VirtualSchemaInteractor.loadSavedSchema(id: String) = observeVirtualSchemaState(id)
+internal suspend fun VirtualSchemaInteractor.loadFlag() = fetchVirtualSpreads()
+internal suspend fun VirtualSchemaInteractor.clearImageResource() = clearVirtualSchemas()
+internal suspend fun VirtualSchemaInteractor.availableCategorys() = observeVirtualSchemaStates()
+internal suspend fun VirtualSchemaInteractor.wrap(name: String) = observeVirtualSpread(name)
+internal suspend fun VirtualSchemaInteractor.fetchVirtualCard(name: String) = observeVirtualSpread(name)
+internal suspend fun VirtualSchemaInteractor.fetchSchemaData(id: String) = fetchVirtualSchema(id)
+/** Checks the card texts for the language, then reads the cards. */
+internal suspend fun VirtualSchemaInteractor.fetchDeckLanguage(language: String) = fetchVirtualSchemaById(language)

@@ -1,7 +1,6 @@
 package com.quarorio.cards.presentation.presenters
 
 import com.quarorio.cards.domain.entities.SavedSchemaEntity
-import k2.l_2
 
 internal suspend fun VirtualSchemaPresenter.getSchemaBlock(virtualSchemaId: String, spreadType: String) {
     // Clear first so repeated calls replace the cached states instead of appending duplicates.
@@ -9,7 +8,7 @@ internal suspend fun VirtualSchemaPresenter.getSchemaBlock(virtualSchemaId: Stri
     schemas.addAll(interactor.observeVirtualSchemaStates())
     val virtualSchema = interactor.fetchVirtualSchema(virtualSchemaId)
     // No stored virtual schema: fall back to the single-card spread
-    if (l_2.m0(virtualSchema.id)) {
+    if (virtualSchema.id.isBlank()) {
         // Returns before building a spread, so spread keeps whatever it held before this call.
         savedSchemaEntity = SavedSchemaEntity(id = "onecard_spread")
         return

@@ -15,16 +15,10 @@ import java.util.Locale
  * Presenter that builds the card list for a virtual schema spread and passes a spread size to the
  * view.
  */
-class VirtualSchemaPresenter(
-    private val resources: Resources,
-    private val interactor: VirtualSchemaInteractor,
-) : MvpPresenter<VirtualSchemaView>() {
     /**
      * Kept between prepareCards calls, so its size from the previous call decides whether the next
      * call rebuilds it.
      */
-    private var cards = ArrayList<CardEntity>()
-    private var imageResource: String? = null
 
     /**
      * toSet keeps first-seen order, so duplicates (by equals) are dropped without reordering the
@@ -32,7 +26,7 @@ class VirtualSchemaPresenter(
      */
     private fun distinctCards(list: List<CardEntity>) = ArrayList(list.toSet())
 
-    fun prepareCards(deckId: Int, spread: String) {
+    fun VirtualSchemaPresenter.prepareDeck(deckId: Int, spread: String) {
         // Fetches run on IO; every view step is switched to Main.
         CoroutineScope(Dispatchers.IO).launch {
             withContext(Dispatchers.Main) {
@@ -87,9 +81,9 @@ class VirtualSchemaPresenter(
                         // Setting by index keeps the list size unchanged while it is iterated;
                         // only image differs from the card it replaces.
                         cards[cards.indexOf(it)] = CardEntity(
-                            id = it.id,
+                            cardId = it.cardId,
                             deckId = it.deckId,
-                            name = it.name,
+                            cardName = it.cardName,
                             basicElement = it.basicElement,
                             cardIndex = it.cardIndex,
                             arcanaType = it.arcanaType,
@@ -104,10 +98,10 @@ class VirtualSchemaPresenter(
                             health = it.health,
                             healthPlus = it.healthPlus,
                             healthMinus = it.healthMinus,
-                            shadowSelf = it.shadowSelf,
-                            image = imageResource,
+                            astrology = it.astrology,
+                            imageResource = imageResource ?: it.imageResource,
                             archetype = it.archetype,
-                            timeAdded = it.timeAdded
+                            updatedTime = it.updatedTime
                         )
                     }
                     // Integer division: 22 cards give 9, 56 give 26; fewer than 4 cards give a
@@ -185,9 +179,9 @@ class VirtualSchemaPresenter(
                     // Attach the current image resource to every card
                     cards.forEach {
                         cards[cards.indexOf(it)] = CardEntity(
-                            id = it.id,
+                            cardId = it.cardId,
                             deckId = it.deckId,
-                            name = it.name,
+                            cardName = it.cardName,
                             basicElement = it.basicElement,
                             cardIndex = it.cardIndex,
                             arcanaType = it.arcanaType,
@@ -202,10 +196,10 @@ class VirtualSchemaPresenter(
                             health = it.health,
                             healthPlus = it.healthPlus,
                             healthMinus = it.healthMinus,
-                            shadowSelf = it.shadowSelf,
-                            image = imageResource,
+                            astrology = it.astrology,
+                            imageResource = imageResource ?: it.imageResource,
                             archetype = it.archetype,
-                            timeAdded = it.timeAdded
+                            updatedTime = it.updatedTime
                         )
                     }
 
@@ -223,4 +217,3 @@ class VirtualSchemaPresenter(
             }
         }
     }
-}

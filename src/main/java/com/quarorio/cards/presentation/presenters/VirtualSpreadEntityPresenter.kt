@@ -5,6 +5,7 @@ import com.quarorio.cards.core.App
 import com.quarorio.cards.domain.entities.SavedSchemaEntity
 import com.quarorio.cards.domain.entities.SchemaEntity
 import com.quarorio.cards.domain.interactors.VirtualSpreadEntityInteractor
+import com.quarorio.cards.presentation.core.Spread
 import com.quarorio.cards.presentation.core.SpreadFactory
 import com.quarorio.cards.presentation.views.VirtualSpreadEntityView
 import kotlinx.coroutines.CoroutineScope
@@ -15,6 +16,12 @@ import kotlinx.coroutines.withContext
 import moxy.MvpPresenter
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.SupervisorJob
+import android.os.Bundle
+import app.device.ServiceHolder
+import com.github.terrakok.cicerone.androidx.Creator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.quarorio.cards.core.VirtualSchemaScreen
+import com.quarorio.cards.presentation.fragments.ProductFragment
 
 class VirtualSpreadEntityPresenter(
     private val interactor: VirtualSpreadEntityInteractor
@@ -149,5 +156,37 @@ class VirtualSpreadEntityPresenter(
         // Cancelling the scope's job stops pending work, so no result reaches a destroyed view;
         // any later launch on this scope is cancelled at once.
         coroutineContext.cancel()
+    }
+}
+
+/**
+ * Opens the chosen spread. A paid scheme first goes to the product page, which checks the licence
+ * for schemaId and only then replaces itself with the spread; a free one opens the spread at once.
+ * Both screens take the same five arguments.
+ */
+suspend fun Spread.navigateToProduct(
+    schemaId: String,
+    deckId: Int,
+    layoutNameResource: String,
+    screenNavigate: String,
+    virtualSpreadType: String
+) {
+    val screen = if (paid) {
+        FragmentScreen("ProductScreen$schemaId", true, Creator {
+            ProductFragment().apply {
+                arguments = Bundle().apply {
+                    putString("schema_id", schemaId)
+                    putInt("deck_id", deckId)
+                    putString("layoutNameResource", layoutNameResource)
+                    putString("screenNavigate", screenNavigate)
+                    putString("virtualSpreadType", virtualSpreadType)
+                }
+            }
+        })
+    } else {
+        VirtualSchemaScreen(schemaId, deckId, layoutNameResource, screenNavigate, virtualSpreadType)
+    }
+    withContext(Dispatchers.Main) {
+        (App.getInstance().lazyModules.payload as ServiceHolder).showScreen(screen)
     }
 }

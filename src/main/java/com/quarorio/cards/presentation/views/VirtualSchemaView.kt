@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.views
 
+import com.quarorio.cards.domain.entities.CardEntity
 import com.quarorio.cards.presentation.core.Spread
 import moxy.MvpView
 import moxy.viewstate.strategy.alias.OneExecution
@@ -20,21 +21,21 @@ interface VirtualSchemaView : MvpView {
 
     fun hideCards()
 
-    fun flipCard(cardData: HashMap<String?, Any?>)
+    fun flipCard(cardData: HashMap<String, String>)
 
     fun hideButtons()
 
     fun showButtons()
 
-    fun showSchema(schema: HashMap<String?, Any?>)
+    fun showSchema(schema: HashMap<String, String>)
 
-    fun addDataToCardsRecyclerView(position: Int, entityKey: String, cards: List<*>)
+    fun addDataToCardsRecyclerView(position: Int, entityKey: String, cards: List<CardEntity>)
 
     fun addDataToResultRecyclerView(
-        spread: Spread?, resultKey: String, translations: List<*>, cardsToUpdate: List<*>
+        spread: Spread, resultKey: String?, translations: List<CardEntity>, cardsToUpdate: List<String>?
     )
 
-    fun animateCard(offsetX: Float, offsetY: Float, position: String, cardsFromPositions: HashMap<Int?, *>)
+    fun animateCard(offsetX: Float, offsetY: Float, position: String, cardsFromPositions: HashMap<String, String>)
 
     fun showContent(isVisible: Boolean)
 

@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.views
 
+import com.quarorio.cards.domain.entities.CardEntity
 import com.quarorio.cards.presentation.core.Spread
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
@@ -18,7 +19,7 @@ class `VirtualSchemaView$$State` : MvpViewState<VirtualSchemaView>(), VirtualSch
      * This holds the caller's map itself, not a copy. Changes made to the map before a delayed
      * replay are what the view receives.
      */
-    inner class ShowSchemaCommand(val schema: HashMap<String?, Any?>) :
+    inner class ShowSchemaCommand(val schema: HashMap<String, String>) :
         ViewCommand<VirtualSchemaView>("showSchema", OneExecutionStateStrategy::class.java) {
         override fun apply(view: VirtualSchemaView) {
             view.showSchema(schema)
@@ -46,7 +47,7 @@ class `VirtualSchemaView$$State` : MvpViewState<VirtualSchemaView>(), VirtualSch
     inner class AddDataToCardsRecyclerViewCommand(
         val position: Int,
         val entityKey: String,
-        val cards: List<*>
+        val cards: List<CardEntity>
     ) :
         ViewCommand<VirtualSchemaView>(
             "addDataToCardsRecyclerView",
@@ -58,10 +59,10 @@ class `VirtualSchemaView$$State` : MvpViewState<VirtualSchemaView>(), VirtualSch
     }
 
     inner class AddDataToResultRecyclerViewCommand(
-        val spread: Spread?,
-        val resultKey: String,
-        val translations: List<*>,
-        val cardsToUpdate: List<*>
+        val spread: Spread,
+        val resultKey: String?,
+        val translations: List<CardEntity>,
+        val cardsToUpdate: List<String>?
     ) :
         ViewCommand<VirtualSchemaView>(
             "addDataToResultRecyclerView",
@@ -131,7 +132,7 @@ class `VirtualSchemaView$$State` : MvpViewState<VirtualSchemaView>(), VirtualSch
         val offsetX: Float,
         val offsetY: Float,
         val position: String,
-        val cardsFromPositions: HashMap<Int?, *>
+        val cardsFromPositions: HashMap<String, String>
     ) :
         ViewCommand<VirtualSchemaView>("animateCard", OneExecutionStateStrategy::class.java) {
         override fun apply(view: VirtualSchemaView) {
@@ -139,7 +140,7 @@ class `VirtualSchemaView$$State` : MvpViewState<VirtualSchemaView>(), VirtualSch
         }
     }
 
-    inner class FlipCardCommand(val cardData: HashMap<String?, Any?>) :
+    inner class FlipCardCommand(val cardData: HashMap<String, String>) :
         ViewCommand<VirtualSchemaView>("flipCard", OneExecutionStateStrategy::class.java) {
         override fun apply(view: VirtualSchemaView) {
             view.flipCard(cardData)
@@ -189,7 +190,7 @@ class `VirtualSchemaView$$State` : MvpViewState<VirtualSchemaView>(), VirtualSch
         viewCommands.afterApply(command)
     }
 
-    override fun showSchema(schema: HashMap<String?, Any?>) {
+    override fun showSchema(schema: HashMap<String, String>) {
         val command = ShowSchemaCommand(schema)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -222,7 +223,7 @@ class `VirtualSchemaView$$State` : MvpViewState<VirtualSchemaView>(), VirtualSch
     override fun addDataToCardsRecyclerView(
         position: Int,
         entityKey: String,
-        cards: List<*>
+        cards: List<CardEntity>
     ) {
         val command = AddDataToCardsRecyclerViewCommand(position, entityKey, cards)
         viewCommands.beforeApply(command)
@@ -234,8 +235,8 @@ class `VirtualSchemaView$$State` : MvpViewState<VirtualSchemaView>(), VirtualSch
     }
 
     override fun addDataToResultRecyclerView(
-        spread: Spread?, resultKey: String, translations: List<*>,
-        cardsToUpdate: List<*>
+        spread: Spread, resultKey: String?, translations: List<CardEntity>,
+        cardsToUpdate: List<String>?
     ) {
 
         val command = AddDataToResultRecyclerViewCommand(
@@ -267,7 +268,7 @@ class `VirtualSchemaView$$State` : MvpViewState<VirtualSchemaView>(), VirtualSch
     }
 
 
-    override fun flipCard(cardData: HashMap<String?, Any?>) {
+    override fun flipCard(cardData: HashMap<String, String>) {
         val command = FlipCardCommand(cardData)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -281,7 +282,7 @@ class `VirtualSchemaView$$State` : MvpViewState<VirtualSchemaView>(), VirtualSch
         offsetX: Float,
         offsetY: Float,
         position: String,
-        cardsFromPositions: HashMap<Int?, *>
+        cardsFromPositions: HashMap<String, String>
     ) {
         val command = AnimateCardCommand(offsetX, offsetY, position, cardsFromPositions)
         viewCommands.beforeApply(command)
