@@ -109,7 +109,7 @@ sealed class Spread {
     }
 
     /** Runs a title or question block of the spread on the main thread. */
-    protected suspend fun onMain(block: suspend CoroutineScope.() -> Unit) = withContext(Dispatchers.Main, block)
+    internal suspend fun onMain(block: suspend CoroutineScope.() -> Unit) = withContext(Dispatchers.Main, block)
 
     @Suppress("UNCHECKED_CAST")
     protected fun block(lambda: Any) = lambda as suspend CoroutineScope.() -> Unit
@@ -280,15 +280,6 @@ sealed class Spread {
 
         override suspend fun setupSpreadQuestions(
             schema: SavedSchemaEntity, view: VirtualSchemaView, interactor: VirtualSchemaInteractor, res: Resources, key: String
-        ) {
-            val questions = schema.fillDescription?.split(";")?.map { it.trim() } ?: return
-            val question = questions.getOrNull(schema.cardsSchema.size) ?: return
-            val footer = schema.readDescription ?: ""
-            when (schema.cardsSchema.size) {
-                0, 1 -> onMain(SpreadPolSetupSpreadQuestions2(schema.name, question, footer, view).block)
-                2 -> onMain(SpreadPolSetupSpreadQuestions3(schema.name, question, footer, view).block)
-                else -> onMain(SpreadPolSetupSpreadQuestions4(schema.name, question, footer, view).block)
-            }
-        }
+        ) = setupPolQuestions(schema, view)
     }
 }
