@@ -96,6 +96,11 @@ class App : Application(), Configuration.Provider {
             .build()
 
     companion object {
+
+        /** Java callers reach the companion as a field of this name. */
+
+        @JvmField val companion = this
+
         lateinit var instance: App
             private set
 

@@ -35,6 +35,11 @@ class Screens(private val fragment: Fragment) : Screen {
 
     companion object {
 
+        /** Java callers reach the companion as a field of this name. */
+
+        @JvmField val companion = this
+
+
         fun createDecksScreen(): Screens {
             return Screens(DecksFragment.newInstance("PersonSignificator"))
         }

@@ -588,6 +588,11 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
     }
 
     companion object {
+
+        /** Java callers reach the companion as a field of this name. */
+
+        @JvmField val companion = this
+
         /**
          * In milliseconds.
          */

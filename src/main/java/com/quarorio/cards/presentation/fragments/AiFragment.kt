@@ -66,7 +66,7 @@ import moxy.presenter.InjectPresenter
 
 class AiFragment : MvpAppCompatFragment(), AiView {
 
-    companion object {}
+    companion object { @JvmField val companion = this }
 
     @InjectPresenter
     lateinit var presenter: AiPresenter

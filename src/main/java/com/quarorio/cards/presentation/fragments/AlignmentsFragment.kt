@@ -105,5 +105,11 @@ class AlignmentsFragment : MvpAppCompatFragment(), AlignmentsView {
         recyclerView.adapter = AlignmentsAdapter(alignments, screenNavigate)
     }
 
-    companion object
+    companion object {
+
+        /** Java callers reach the companion as a field of this name. */
+
+        @JvmField val companion = this
+
+    }
 }

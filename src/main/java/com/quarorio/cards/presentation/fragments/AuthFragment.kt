@@ -112,5 +112,11 @@ class AuthFragment : MvpAppCompatFragment(), AuthView {
         )
     }
 
-    companion object
+    companion object {
+
+        /** Java callers reach the companion as a field of this name. */
+
+        @JvmField val companion = this
+
+    }
 }

@@ -211,5 +211,11 @@ class BacksMarketFragment : MvpAppCompatFragment(), BacksMarketView {
         setHasOptionsMenu(true)
     }
 
-    companion object
+    companion object {
+
+        /** Java callers reach the companion as a field of this name. */
+
+        @JvmField val companion = this
+
+    }
 }

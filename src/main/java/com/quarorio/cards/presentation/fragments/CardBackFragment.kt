@@ -167,5 +167,11 @@ class CardBackFragment : MvpAppCompatFragment(), CardBackView {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
     }
 
-    companion object
+    companion object {
+
+        /** Java callers reach the companion as a field of this name. */
+
+        @JvmField val companion = this
+
+    }
 }

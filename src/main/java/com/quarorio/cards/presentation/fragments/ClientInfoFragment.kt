@@ -203,5 +203,11 @@ class ClientInfoFragment : MvpAppCompatFragment(), ClientInfoView {
     }
 
     companion object
+ {
 
+        /** Java callers reach the companion as a field of this name. */
+
+        @JvmField val companion = this
+
+    }
 }

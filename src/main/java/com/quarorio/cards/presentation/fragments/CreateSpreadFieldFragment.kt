@@ -123,7 +123,5 @@ class CreateSpreadFieldFragment : MvpAppCompatFragment(), CreateSpreadFieldView 
 		)
 	}
 
-	companion object {
-
-	}
+	companion object { @JvmField val companion = this }
 }

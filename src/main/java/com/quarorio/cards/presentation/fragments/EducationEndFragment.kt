@@ -32,5 +32,11 @@ class EducationEndFragment : Fragment() {
             ScreenClickListener(9))
     }
 
-    companion object
+    companion object {
+
+        /** Java callers reach the companion as a field of this name. */
+
+        @JvmField val companion = this
+
+    }
 }

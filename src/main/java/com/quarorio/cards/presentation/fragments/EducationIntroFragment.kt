@@ -32,5 +32,11 @@ class EducationIntroFragment : Fragment() {
             ScreenClickListener(10))
     }
 
-    companion object
+    companion object {
+
+        /** Java callers reach the companion as a field of this name. */
+
+        @JvmField val companion = this
+
+    }
 }

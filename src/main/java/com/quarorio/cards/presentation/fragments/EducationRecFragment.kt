@@ -35,5 +35,11 @@ class EducationRecFragment : Fragment() {
             ScreenClickListener(11))
     }
 
-    companion object
+    companion object {
+
+        /** Java callers reach the companion as a field of this name. */
+
+        @JvmField val companion = this
+
+    }
 }

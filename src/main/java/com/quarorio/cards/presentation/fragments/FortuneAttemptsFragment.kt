@@ -30,8 +30,7 @@ import moxy.presenter.InjectPresenter
  */
 class FortuneAttemptsFragment : MvpAppCompatFragment(), FortuneAttemptsView {
 
-    companion object {
-    }
+    companion object { @JvmField val companion = this }
 
     lateinit var coinsBalance: TextView
     lateinit var timer: TextView

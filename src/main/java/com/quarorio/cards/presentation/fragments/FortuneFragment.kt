@@ -529,5 +529,11 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
     override fun showBalance(balance: String, balanceEnabled: Boolean) {
     }
 
-    companion object
+    companion object {
+
+        /** Java callers reach the companion as a field of this name. */
+
+        @JvmField val companion = this
+
+    }
 }

@@ -25,9 +25,7 @@ import moxy.presenter.InjectPresenter
  */
 class FortuneInfoFragment : MvpAppCompatFragment(), FortuneInfoView {
 
-    companion object {
-
-    }
+    companion object { @JvmField val companion = this }
 
     lateinit var amountText: TextView
     lateinit var descriptionText: TextView

@@ -267,5 +267,11 @@ class KarmaFragment : MvpAppCompatFragment(), KarmaView {
         }
     }
 
-    companion object
+    companion object {
+
+        /** Java callers reach the companion as a field of this name. */
+
+        @JvmField val companion = this
+
+    }
 }

@@ -216,6 +216,11 @@ class LessonFragment : MvpAppCompatFragment(), LessonView {
     }
 
     companion object {
+
+        /** Java callers reach the companion as a field of this name. */
+
+        @JvmField val companion = this
+
         private const val SCROLL_Y = "SCROLL_Y"
     }
 }

@@ -76,6 +76,5 @@ class PhysicalSpreadFragment : Fragment() {
     }
 
 
-    companion object {
-    }
+    companion object { @JvmField val companion = this }
 }

@@ -194,5 +194,11 @@ class ProfileFragment : MvpAppCompatFragment(), ProfileView {
         }
     }
 
-    companion object
+    companion object {
+
+        /** Java callers reach the companion as a field of this name. */
+
+        @JvmField val companion = this
+
+    }
 }

@@ -186,5 +186,11 @@ class ProfileInfoFragment : MvpAppCompatFragment(), ProfileInfoView {
         return inflater.inflate(2131558505, container, false)
     }
 
-    companion object
+    companion object {
+
+        /** Java callers reach the companion as a field of this name. */
+
+        @JvmField val companion = this
+
+    }
 }

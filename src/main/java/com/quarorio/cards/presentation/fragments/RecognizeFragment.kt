@@ -295,6 +295,11 @@ class RecognizeFragment : MvpAppCompatFragment(), RecognizeView {
     }
 
     companion object {
+
+        /** Java callers reach the companion as a field of this name. */
+
+        @JvmField val companion = this
+
         /**
          * Runs a crop result through cameraLauncher's own callback (RecognizeFragmentResultCallback 0).
          */

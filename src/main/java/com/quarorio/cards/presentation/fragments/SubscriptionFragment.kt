@@ -212,5 +212,11 @@ class SubscriptionFragment : MvpAppCompatFragment(), SubscriptionView, PaymentCa
         productId?.let { presenter.verifyPayment(payment, it) }
     }
 
-    companion object
+    companion object {
+
+        /** Java callers reach the companion as a field of this name. */
+
+        @JvmField val companion = this
+
+    }
 }
