@@ -9,6 +9,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.recyclerview.widget.RecyclerView
 import com.quarorio.cards.R
+import com.quarorio.cards.domain.entities.CardEntity
 import com.quarorio.cards.presentation.recyclerviews.AffirmationCardsAdapter
 import com.quarorio.cards.presentation.recyclerviews.AiCardsAdapter
 import com.quarorio.cards.presentation.recyclerviews.FortuneCardsAdapter
@@ -28,7 +29,7 @@ class AdapterClickListener(val position: Int, val type: Int, val adapter: Recycl
             0 -> {
                 val adapter = adapter as AffirmationCardsAdapter
                 val holder = viewHolder as AffirmationCardsAdapter.CardsViewHolder
-                val affirmationCardsList = adapter.items
+                val affirmationCardsList = adapter.items as MutableList<CardEntity>
                 // Only a card still showing adapter.cover reacts. After the flip its entry holds
                 // "card_frame", so later clicks do nothing.
                 if (affirmationCardsList[position].imageResource == adapter.cover) {
@@ -42,7 +43,7 @@ class AdapterClickListener(val position: Int, val type: Int, val adapter: Recycl
                     // top of 800 with a height of 200 gives 600.
                     val y = location[1] - view.height
 
-                    adapter.presenter.flyCardTo(x, y, affirmationCardsList[position].cardId)
+                    adapter.presenter.fillTheCard(x.toFloat(), y.toFloat(), affirmationCardsList[position].cardId)
                     // The list entry must be replaced before notifyItemChanged. Otherwise the
                     // rebind would still draw the cover.
                     affirmationCardsList[position] = affirmationCardsList[position].copy(imageResource = "card_frame")
@@ -52,7 +53,7 @@ class AdapterClickListener(val position: Int, val type: Int, val adapter: Recycl
             1 -> {
                 val adapter = adapter as AiCardsAdapter
                 val holder = viewHolder as AiCardsAdapter.CardsViewHolder
-                val affirmationCardsList = adapter.items
+                val affirmationCardsList = adapter.items as MutableList<CardEntity>
                 if (affirmationCardsList[position].imageResource == adapter.cover) {
                     val mediaPlayer = MediaPlayer.create(holder.itemView.context, R.raw.violin)
                     mediaPlayer.start()
@@ -63,7 +64,7 @@ class AdapterClickListener(val position: Int, val type: Int, val adapter: Recycl
                     val y = location[1] - view.height
 
                     // Unlike the other branches, this flyCardTo receives no card id.
-                    adapter.presenter.flyCardTo(x, y)
+                    adapter.presenter.fillTheCard(x.toFloat(), y.toFloat())
                     affirmationCardsList[position] = affirmationCardsList[position].copy(imageResource = "card_frame")
                     adapter.notifyItemChanged((position))
                 }
@@ -73,7 +74,7 @@ class AdapterClickListener(val position: Int, val type: Int, val adapter: Recycl
                 val holder = viewHolder as FortuneCardsAdapter.CardsViewHolder
                 // There is no cover check here. Every click reports the click, spends an attempt
                 // and sets the fortune time.
-                adapter.presenter.viewState.onCardClicked()
+                adapter.presenter.viewState.disableClicks()
                 val cardId = adapter.cards[position].cardId
 
                 // Only for this card id are the fortune amount increased and the cover set, before
@@ -115,7 +116,7 @@ class AdapterClickListener(val position: Int, val type: Int, val adapter: Recycl
             else -> {
                 val adapter = adapter as VirtualSchemaCardsAdapter
                 val holder = viewHolder as VirtualSchemaCardsAdapter.CardsViewHolder
-                val affirmationCardsList = adapter.cards
+                val affirmationCardsList = adapter.list as MutableList<CardEntity>
                 if (affirmationCardsList[position].imageResource == adapter.cover) {
                     val mediaPlayer = MediaPlayer.create(holder.itemView.context, R.raw.violin)
                     mediaPlayer.start()
@@ -124,7 +125,7 @@ class AdapterClickListener(val position: Int, val type: Int, val adapter: Recycl
                     view.getLocationOnScreen(location)
                     val x = location[0]
                     val y = location[1] - view.height
-                    adapter.presenter.flyCardTo(x, y, affirmationCardsList[position].cardId)
+                    adapter.presenter?.fillTheCard(x.toFloat(), y.toFloat(), affirmationCardsList[position].cardId)
                     affirmationCardsList[position] = affirmationCardsList[position].copy(imageResource = "card_frame")
                     adapter.notifyItemChanged((position))
                 }

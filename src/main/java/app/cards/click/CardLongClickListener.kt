@@ -39,7 +39,7 @@ class CardLongClickListener(
                     // Only "Schema" takes a different route. "Root" and any unrecognised value
                     // both open ClientInfoScreenFromRoot.
                     screen == "Root" -> { // to client info from root
-                        (App.getInstance().instanceModules.payload as ServiceHolder).showScreen(
+                        (App.getInstance().lazyModules.payload as ServiceHolder).showScreen(
                             ClientInfoScreenFromRoot(
                                 (clients[position] as ClientInfoEntity).clientId,
                                 screen
@@ -50,7 +50,7 @@ class CardLongClickListener(
                         // A null schemaId opens nothing, but the press is still consumed by the
                         // return below.
                         if (schemaId != null) {
-                            (App.getInstance().instanceModules.payload as ServiceHolder).showScreen(
+                            (App.getInstance().lazyModules.payload as ServiceHolder).showScreen(
                                 ClientInfoScreenFromSchema(
                                     (clients[position] as ClientInfoEntity).clientId,
                                     screen,
@@ -60,7 +60,7 @@ class CardLongClickListener(
                         }
                     }
                     else -> { // to client info from root
-                        (App.getInstance().instanceModules.payload as ServiceHolder).showScreen(
+                        (App.getInstance().lazyModules.payload as ServiceHolder).showScreen(
                             ClientInfoScreenFromRoot(
                                 (clients[position] as ClientInfoEntity).clientId,
                                 screen
@@ -75,9 +75,9 @@ class CardLongClickListener(
                 val adapter = this.adapter as SettingsAdapter
 
                 // The back is selected on the presenter before the screen change is requested.
-                adapter.presenter.selectBack((adapter.items[position] as CardBack).backId)
+                adapter.presenter?.selectBack(adapter.list[position].backId)
 
-                (App.getInstance().instanceModules.payload as ServiceHolder).showScreen(
+                (App.getInstance().lazyModules.payload as ServiceHolder).showScreen(
                     Screens(CardBackFragment())
                 )
                 // Returning false leaves the long press unhandled, so Android also delivers a
@@ -87,9 +87,9 @@ class CardLongClickListener(
             2 -> {
                 val adapter = this.adapter as CardsAdapterFromSchema
 
-                adapter.presenter.cardInfo(
+                adapter.presenter?.cardInfo(
                     adapter.layoutType,
-                    (adapter.items[position] as CardEntity).cardId,
+                    (adapter.list[position] as CardEntity).cardId,
                     ""
                 )
                 return true
@@ -97,10 +97,10 @@ class CardLongClickListener(
             else -> {
                 val adapter = this.adapter as CardsAdapterSignificator
 
-                adapter.presenter.cardInfo(
-                    adapter.screenName,
-                    (adapter.items[position] as CardEntity).cardId,
-                    (adapter.items[position] as CardEntity).arcanaType
+                adapter.presenter?.cardInfo(
+                    adapter.screenNavigate,
+                    (adapter.list[position] as CardEntity).cardId,
+                    (adapter.list[position] as CardEntity).arcanaType
                 )
                 return true
             }

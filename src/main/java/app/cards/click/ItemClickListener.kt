@@ -5,6 +5,7 @@ import android.graphics.Point
 import android.graphics.Rect
 import android.graphics.RectF
 import android.view.View
+import app.device.ServiceHolder
 import com.quarorio.cards.core.App
 import com.quarorio.cards.core.ClientInfoScreenFromRoot
 import com.quarorio.cards.core.SchemaScreen
@@ -43,8 +44,8 @@ class ItemClickListener(val position: Int, val type: Int, val data: Any) : View.
         when (type) {
             0 -> {
                 val adapter = data as BacksMarketAdapter
-                adapter.presenter.selectBack(adapter.backs[position].backId)
-                val context = App.getInstance().lazyModules.payload
+                adapter.presenter.chooseCardBack(adapter.backs[position])
+                val context = App.getInstance().lazyModules.payload as ServiceHolder
                 context.showScreen(Screens(CardBackFragment()))
             }
             1 -> {
@@ -52,7 +53,7 @@ class ItemClickListener(val position: Int, val type: Int, val data: Any) : View.
                 val screen = adapter.screenNavigate
                 val spreadId = adapter.label
                 val clients = adapter.clients
-                val context = App.getInstance().lazyModules.payload
+                val context = App.getInstance().lazyModules.payload as ServiceHolder
                 // For "Schema" with a null label nothing happens. Any unlisted screen name opens
                 // client info.
                 when (screen) {
@@ -66,43 +67,43 @@ class ItemClickListener(val position: Int, val type: Int, val data: Any) : View.
             }
             2 -> {
                 val adapter = data as SavedSpreadAdapter
-                adapter.presenter.openSavedSpread(adapter.items[position].id, adapter.screenName)
+                adapter.presenter?.chooseSpread(adapter.list[position].id, adapter.screenNavigate)
             }
             3 -> {
                 val adapter = data as SettingsAdapter
                 // The item at position must be a CardBack, or the cast throws.
-                adapter.presenter.selectCardBack(adapter.items[position] as CardBack)
+                adapter.presenter?.selectCardBack(adapter.list[position])
             }
             4 -> {
                 val adapter = data as SubscriptionsAdapter
-                App.getInstance().lazyModules.payload.showScreen(Screens.createSubscriptionScreen(adapter.products[position].productId))
+                (App.getInstance().lazyModules.payload as ServiceHolder).showScreen(Screens.createSubscriptionScreen(adapter.list[position].id))
             }
             5 -> {
                 val adapter = data as TestAdapter
-                adapter.presenter.chooseAnswer(adapter.getItem(position), position)
+                adapter.presenter?.chooseAnswer(adapter.getItem(position), position)
             }
             6 -> {
                 val adapter = data as AlignmentsAdapter
-                val context = App.getInstance().lazyModules.payload
-                val items = adapter.items
-                context.showScreen(SchemaScreen(items[position].schemaId, items[position].deckId, items[position].layoutNameResource, adapter.screenName))
+                val context = App.getInstance().lazyModules.payload as ServiceHolder
+                val items = adapter.list
+                context.showScreen(SchemaScreen(items[position].schemaId, items[position].deckId, items[position].layoutNameResource, adapter.screenNavigate))
             }
             7 -> {
                 val adapter = data as CardsAdapterFromDatabase
-                adapter.presenter.cardInfo(adapter.screenName, adapter.items[position].cardId, "")
+                adapter.presenter?.cardInfo(adapter.screenNavigate, adapter.list[position].cardId, "")
             }
             8 -> {
                 val adapter = data as CardsAdapterFromSchema
-                adapter.presenter.chooseCard(adapter.cardViewResourceName, adapter.spanCount, adapter.schemaId, adapter.items[position].cardId, adapter.layoutType)
+                adapter.presenter?.chooseCard(adapter.cardViewResourceName, adapter.spanCount, adapter.schemaId, adapter.list[position].cardId, adapter.layoutType)
             }
             9 -> {
                 val adapter = data as CardsAdapterSignificator
-                adapter.presenter.chooseSignificator(adapter.significatorName, adapter.schemaId, adapter.screenName, adapter.resourceName, adapter.spanCount, adapter.items[position].cardId)
+                adapter.presenter?.chooseSignificator(adapter.significatorName, adapter.schemaId, adapter.screenNavigate, adapter.resourceName, adapter.spanCount, adapter.list[position].cardId)
             }
             10 -> {
                 val adapter = data as SpreadFieldsItemAdapter
                 // Every item must be a SavedSchemaEntity, including the "ADD_SPREAD_ID" row.
-                val item = adapter.getItem(position) as SavedSchemaEntity
+                val item = adapter.currentList[position] as SavedSchemaEntity
                 val parentPosition = adapter.position
                 // The "ADD_SPREAD_ID" item adds a spread at the parent position instead of opening
                 // a schema.
@@ -113,16 +114,16 @@ class ItemClickListener(val position: Int, val type: Int, val data: Any) : View.
                     // not null.
                     adapter.savedState?.putInt("currentItem", parentPosition)
                     // Only the first element of deckId is used. An empty deckId throws here.
-                    App.getInstance().lazyModules.payload.showScreen(SchemaScreen(item.id, item.deckId[0], item.layoutNameResource ,"SpreadField"))
+                    (App.getInstance().lazyModules.payload as ServiceHolder).showScreen(SchemaScreen(item.id, item.deckId[0], item.layoutNameResource ,"SpreadField"))
                 }
             }
             11 -> {
                 val adapter = data as VirtualSpreadEntityAdapter
-                adapter.presenter.navigateToSpread(adapter.screenNavigate, adapter.items[position] as SchemaEntity, adapter.virtualSpreadType, adapter.spreadIndex)
+                adapter.presenter?.chooseSpread(adapter.screenNavigate, adapter.items[position] as SchemaEntity, adapter.virtualSpreadType, adapter.spreadIndex)
             }
             12 -> {
                 val adapter = data as VirtualSpreadsAdapter
-                adapter.presenter.chooseVirtualSpread(adapter.spreadType, adapter.screenNavigate, adapter.spreads[position].id)
+                adapter.presenter?.chooseVirtualSpread(adapter.spreadType, adapter.screenNavigate, adapter.spreads[position].id)
             }
             13 -> {
 

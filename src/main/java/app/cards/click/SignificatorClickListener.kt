@@ -26,8 +26,8 @@ class SignificatorClickListener(
                 // Otherwise the click does nothing. descriptionText may be null and is passed as
                 // is.
                 if (titleText != null && titleNavigate != null) {
-                    (App.getInstance().instanceModules.payload as ServiceHolder).showScreen(
-                        Screens.newInstanceCardsSchema(
+                    (App.getInstance().lazyModules.payload as ServiceHolder).showScreen(
+                        Screens.createCardsScreen(
                             titleText,
                             1,
                             titleNavigate,
@@ -39,8 +39,8 @@ class SignificatorClickListener(
             }
             // This path has no null checks and passes only the mode and screenNavigate.
             1 -> {
-                (App.getInstance().instanceModules.payload as ServiceHolder).showScreen(
-                    Screens.newInstanceDeckCards(1, adapter.screenNavigate)
+                (App.getInstance().lazyModules.payload as ServiceHolder).showScreen(
+                    Screens.createDeckCardsScreen(1, adapter.screenNavigate)
                 )
             }
             2 -> {
@@ -48,8 +48,8 @@ class SignificatorClickListener(
                 val descriptionText = adapter.descriptionText // schemaId
                 val titleNavigate = adapter.subtitleText // backScreenNavigate
                 if (titleText != null && titleNavigate != null) {
-                    (App.getInstance().instanceModules.payload as ServiceHolder).showScreen(
-                        Screens.newInstanceCardsSchema(
+                    (App.getInstance().lazyModules.payload as ServiceHolder).showScreen(
+                        Screens.createCardsScreen(
                             titleText,
                             2,
                             titleNavigate,
@@ -60,8 +60,8 @@ class SignificatorClickListener(
                 }
             }
             3 -> {
-                (App.getInstance().instanceModules.payload as ServiceHolder).showScreen(
-                    Screens.newInstanceDeckCards(2, adapter.screenNavigate)
+                (App.getInstance().lazyModules.payload as ServiceHolder).showScreen(
+                    Screens.createDeckCardsScreen(2, adapter.screenNavigate)
                 )
             }
             else -> {
@@ -80,11 +80,11 @@ class SignificatorClickListener(
                     bundle.putString("backScreenNavigate", navigateScreen)
                     bundle.putString("schemaId", adapter.descriptionText)
                     fragment.arguments = bundle
-                    (App.getInstance().instanceModules.payload as ServiceHolder).showScreen(
+                    (App.getInstance().lazyModules.payload as ServiceHolder).showScreen(
                         Screens(fragment)
                     )
                 } else {
-                    (App.getInstance().instanceModules.payload as ServiceHolder).showScreen(
+                    (App.getInstance().lazyModules.payload as ServiceHolder).showScreen(
                         Screens(DecksFragment.newInstance(screenNavigate))
                     )
                 }

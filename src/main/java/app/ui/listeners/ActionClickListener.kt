@@ -56,11 +56,11 @@ class ActionClickListener(val actionId: Int, val obj: Any, val parameters: Any) 
             1 -> {
 
                 val lesson = obj as Lesson
-                val listener: LessonListPresenter = (parameters as LessonAdapter).presenter
+                val listener: LessonListPresenter = (parameters as LessonAdapter).presenter!!
                 // Lessons numbered above 2 go through an access check first. Lower numbers open
                 // directly.
-                if (lesson.number > 2) listener.checkAccess(lesson.number, lesson.lessonId) else
-                    listener.chooseLesson(lesson.number, lesson.lessonId)
+                if (lesson.number > 2) listener.checkAccess(lesson.number, lesson.id) else
+                    listener.chooseLesson(lesson.number, lesson.id)
             }
             2 -> {
                 val fragment = obj as CardBackFragment
@@ -157,7 +157,7 @@ class ActionClickListener(val actionId: Int, val obj: Any, val parameters: Any) 
             5 -> {
                 val fragment = obj as VirtualSchemaFragment
                 val schemaName = parameters as String
-                val compPresenter = fragment.getVirtualSchemaPresenter()
+                val compPresenter = fragment.virtualSchemaPresenter
 
                 // After saving, the button gets new text and a new listener, so the next click
                 // goes to VirtualSchemaClickListener instead of saving again.
@@ -167,7 +167,7 @@ class ActionClickListener(val actionId: Int, val obj: Any, val parameters: Any) 
 
             }
             6 -> {
-                Snackbar.a(obj as Snackbar, parameters as View.OnClickListener, view)
+                (parameters as View.OnClickListener).onClick(view); (obj as Snackbar).dismiss()
             }
 
             7 -> {

@@ -92,7 +92,7 @@ class ActionClickListener(private val view: Any, private val action: Int) : View
                 // login is called.
                 if (fragment.enterLogin.text.isNotEmpty() && fragment.enterPassword.text.isNotEmpty()) {
                     fragment.progressBar.visibility = View.VISIBLE
-                    fragment.authPresenter.login(
+                    fragment.authPresenter.auth(
                         fragment.enterLogin.text.toString().trim(),
                         fragment.enterPassword.text.toString().trim()
                     )
@@ -175,13 +175,13 @@ class ActionClickListener(private val view: Any, private val action: Int) : View
                 // isNullOrEmpty also covers a null Editable. Text made only of spaces passes and
                 // goes to recover untrimmed.
                 if (!fragment.emailET.text.isNullOrEmpty()) {
-                    fragment.recoveryPresenter.recover(fragment.emailET.text.toString())
+                    fragment.recoveryPresenter?.resetPassword(fragment.emailET.text.toString())
                 } else {
                     fragment.emailET.error = fragment.getString(2132017613)
                 }
             }
 
-            10 -> (view as RootFragment).rootPresenter.onButtonClicked()
+            10 -> (view as RootFragment).rootPresenter.goToPhysicalDeck()
             // From here on, each click is forwarded to a static helper of the cast view's type,
             // with the clicked view passed on where the helper takes it.
             11 -> MaterialDatePicker.Z0(view as MaterialDatePicker<*>, clicked)

@@ -44,7 +44,7 @@ public class    DropdownTextView(
     /**
      * Always set after the visual change starts, not when an animation finishes.
      */
-    private var expanded: Boolean = false
+    var expanded: Boolean = false
 
     /**
      * A value of -1 means "attribute not given", matching the getResourceId defaults below.

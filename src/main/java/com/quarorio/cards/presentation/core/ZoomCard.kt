@@ -65,7 +65,7 @@ interface ZoomCard {
     /**
      * Uses only the shared zoom-in from Abstract.
      */
-    class Spread(private val scale: Float = 0.25f) : Abstract()
+    class Spread(val scale: Float = 0.25f) : Abstract()
 
     class VirtualSpread(private val scale: Float = 0.25f) : Abstract() {
 

@@ -31,6 +31,9 @@ class AuthFragment : MvpAppCompatFragment(), AuthView {
     lateinit var enterButton: Button
     lateinit var loginInput: EditText
     lateinit var passwordInput: EditText
+    /** The login and password fields under the names the click listener reads them by. */
+    val enterLogin: EditText get() = loginInput
+    val enterPassword: EditText get() = passwordInput
     lateinit var registrationLink: TextView
     lateinit var recoveryLink: TextView
     lateinit var progressBar: ProgressBar

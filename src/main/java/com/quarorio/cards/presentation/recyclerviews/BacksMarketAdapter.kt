@@ -13,7 +13,7 @@ import com.quarorio.cards.presentation.presenters.BacksMarketPresenter
 import app.cards.click.DeleteItemLongClickListener
 import app.cards.click.ItemClickListener
 
-class BacksMarketAdapter(private val backs: ArrayList<CardBack>, private val presenter: BacksMarketPresenter) : RecyclerView.Adapter<BacksMarketAdapter.BacksMarketViewHolder>() {
+class BacksMarketAdapter(val backs: ArrayList<CardBack>, val presenter: BacksMarketPresenter) : RecyclerView.Adapter<BacksMarketAdapter.BacksMarketViewHolder>() {
     override fun getItemCount(): Int {
         return backs.size
     }

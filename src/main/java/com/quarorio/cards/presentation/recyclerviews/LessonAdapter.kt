@@ -13,7 +13,7 @@ import com.quarorio.cards.R
 import com.quarorio.cards.domain.entities.Lesson
 import com.quarorio.cards.presentation.presenters.LessonListPresenter
 
-class LessonAdapter(private val presenter: LessonListPresenter?
+class LessonAdapter(val presenter: LessonListPresenter?
 ) : RecyclerView.Adapter<LessonAdapter.LessonViewHolder>() {
 
     /**

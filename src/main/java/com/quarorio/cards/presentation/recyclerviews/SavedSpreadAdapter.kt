@@ -15,9 +15,9 @@ import java.time.Instant
 import java.time.LocalDateTime
 import java.time.ZoneId
 
-class SavedSpreadAdapter(private val list: List<SavedSchemaEntity>,
-                         private val presenter: SavedSpreadPresenter?,
-                         private val screenNavigate: String)
+class SavedSpreadAdapter(val list: List<SavedSchemaEntity>,
+                         val presenter: SavedSpreadPresenter?,
+                         val screenNavigate: String)
     : RecyclerView.Adapter<SavedSpreadAdapter.CardsViewHolder>() {
 
     override fun getItemCount(): Int {

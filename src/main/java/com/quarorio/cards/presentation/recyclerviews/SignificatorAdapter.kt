@@ -13,11 +13,14 @@ import java.util.HashMap
 
 class SignificatorAdapter(
     private val list: HashMap<String, String>,
-    private val titleText: String?,
-    private val subtitleText: String?,
-    private val descriptionText: String?,
+    val titleText: String?,
+    val subtitleText: String?,
+    val descriptionText: String?,
     private val significatorType: String?
 ) : RecyclerView.Adapter<SignificatorAdapter.CardsViewHolder>() {
+
+    /** The screen the click listener navigates with: the significator type the fragment passed. */
+    val screenNavigate: String get() = significatorType!!
 
     override fun getItemCount(): Int {
         // The "-1" placeholder entry is dropped once real significators are present

@@ -14,7 +14,7 @@ import com.quarorio.cards.presentation.model.ProductUi
  * now is fixed when the adapter is built and compared with expiresDateMs, so badges do not change
  * as time passes until a new adapter is created.
  */
-class SubscriptionsAdapter(private val list: List<ProductUi>, private val now: Long) :
+class SubscriptionsAdapter(val list: List<ProductUi>, private val now: Long) :
     RecyclerView.Adapter<SubscriptionsAdapter.SubscriptionsViewHolder>() {
 
     override fun getItemCount(): Int {

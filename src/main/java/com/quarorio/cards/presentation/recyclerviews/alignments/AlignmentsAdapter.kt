@@ -18,8 +18,8 @@ import com.quarorio.cards.presentation.activities.HomeActivity.Companion.SCREEN_
  * SCREEN_LAYOUTS makes a click do nothing.
  */
 class AlignmentsAdapter(
-    private val list: MutableList<AlignmentEntity>,
-    private val screenNavigate: String
+    val list: MutableList<AlignmentEntity>,
+    val screenNavigate: String
 ) : androidx.recyclerview.widget.RecyclerView.Adapter<AlignmentsAdapter.CardsViewHolder>() {
     override fun getItemCount(): Int {
         return list.size

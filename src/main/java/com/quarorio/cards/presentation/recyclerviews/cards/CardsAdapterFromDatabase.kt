@@ -20,9 +20,9 @@ import com.quarorio.cards.presentation.presenters.CardsPresenter
  * 24-pixel radius.
  */
 class CardsAdapterFromDatabase(
-    private val list: MutableList<CardEntity>,
-    private val presenter: CardsPresenter?,
-    private val screenNavigate: String
+    val list: MutableList<CardEntity>,
+    val presenter: CardsPresenter?,
+    val screenNavigate: String
 ) : androidx.recyclerview.widget.RecyclerView.Adapter<CardsAdapterFromDatabase.CardsViewHolder>() {
 
     override fun getItemCount(): Int {

@@ -16,18 +16,18 @@ import com.quarorio.cards.presentation.activities.HomeActivity
 import com.quarorio.cards.presentation.presenters.CardsPresenter
 
 class CardsAdapterFromSchema(
-    private val list: MutableList<CardEntity>,
-    private val presenter: CardsPresenter?,
-    private val cardViewResourceName: String,
-    private val schemaId: String,
-    private val spanCount: Int
+    val list: MutableList<CardEntity>,
+    val presenter: CardsPresenter?,
+    val cardViewResourceName: String,
+    val schemaId: String,
+    val spanCount: Int
 ) : androidx.recyclerview.widget.RecyclerView.Adapter<CardsAdapterFromSchema.CardsViewHolder>() {
 
     /**
      * This fixed layout type is passed to presenter.getCardResourceName on both click and long
      * click.
      */
-    private val layoutType = "LayOutSpread"
+    val layoutType = "LayOutSpread"
 
     override fun getItemCount(): Int {
         return list.size

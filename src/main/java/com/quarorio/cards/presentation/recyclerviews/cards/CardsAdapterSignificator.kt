@@ -20,13 +20,13 @@ import com.quarorio.cards.presentation.presenters.CardsPresenter
  * unchanged.
  */
 class CardsAdapterSignificator(
-    private val list: MutableList<CardEntity>,
-    private val significatorName: String?,
-    private val resourceName: String?,
-    private val schemaId: String?,
-    private val presenter: CardsPresenter?,
-    private val screenNavigate: String,
-    private val spanCount: Int,
+    val list: MutableList<CardEntity>,
+    val significatorName: String?,
+    val resourceName: String?,
+    val schemaId: String?,
+    val presenter: CardsPresenter?,
+    val screenNavigate: String,
+    val spanCount: Int,
 ) : androidx.recyclerview.widget.RecyclerView.Adapter<CardsAdapterSignificator.CardsViewHolder>() {
 
     override fun getItemCount(): Int {
