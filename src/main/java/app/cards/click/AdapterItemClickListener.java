@@ -33,22 +33,22 @@ public final class AdapterItemClickListener implements DialogInterface.OnClickLi
         switch (this.mode) {
             case 0: {
                 BacksMarketAdapter adapter = (BacksMarketAdapter) this.adapter;
-                adapter.presenter.chooseCardBack((CardBack) adapter.backs.get(this.position));
+                adapter.getPresenter().chooseCardBack((CardBack) adapter.getBacks().get(this.position));
                 break;
             }
             case 1: {
                 SavedSpreadAdapter adapter = (SavedSpreadAdapter) this.adapter;
-                adapter.presenter.deleteSavedSchema(((SavedSchemaEntity) adapter.items.get(this.position)).id);
+                adapter.getPresenter().deleteSpread(((SavedSchemaEntity) adapter.getList().get(this.position)).getId());
                 break;
             }
             // Any mode other than 0 or 1 lands here.
             default: {
                 SpreadFieldsItemAdapter adapter = (SpreadFieldsItemAdapter) this.adapter;
-                SpreadFieldsPresenter sAdapter = adapter.presenter;
-                sAdapter.deleteSpreadFromSpreadField(((SavedSchemaEntity) adapter.itemAt(this.position)).id, adapter.fieldId);
-                String id = adapter.id;
+                SpreadFieldsPresenter sAdapter = adapter.getPresenter();
+                sAdapter.deleteSpreadFromSpreadField(((SavedSchemaEntity) adapter.getCurrentList().get(this.position)).getId(), adapter.getSpreadId());
+                String id = adapter.getClientId();
                 // The reload uses the adapter's own position and id, not the clicked row.
-                sAdapter.getSpreadFields(adapter.position, id);
+                sAdapter.getSpreadFields(adapter.getPosition(), id);
             }
         }
     }

@@ -20,7 +20,7 @@ import com.quarorio.cards.presentation.fragments.SubscriptionsFragment;
 
 import com.quarorio.cards.domain.entities.GoodsForCoins;
 
-import navigation.ScreenRouter;
+import app.device.ServiceHolder;
 
 /**
  * Maps a fixed action code to a dialog button outcome: dismiss, open a screen, or neither. The
@@ -71,19 +71,19 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 dialog.dismiss();
                 break;
             // Screen cases navigate without calling dismiss. The router is fetched from the App
-            // instance on every click, and the cast fails if serviceHolder is not a ScreenRouter.
+            // instance on every click, and the cast fails if serviceHolder is not a ServiceHolder.
             case 1:
-                ((ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder).showScreen(Screens.Companion.createFortuneScreen());
+                ((ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder).showScreen(Screens.Companion.createFortuneScreen());
                 break;
             // Same effect as code 1.
             case 2:
-                ((ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder).showScreen(Screens.Companion.createFortuneScreen());
+                ((ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder).showScreen(Screens.Companion.createFortuneScreen());
                 break;
             case 3:
-                ((ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder).showScreen(Screens.Companion.createProfileScreen());
+                ((ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder).showScreen(Screens.Companion.createProfileScreen());
                 break;
             case 4:
-                ((ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder).showScreen(Screens.Companion.createAuthScreen());
+                ((ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder).showScreen(Screens.Companion.createAuthScreen());
                 break;
             case 5:
                 dialog.dismiss();
@@ -114,7 +114,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             // Codes 12, 15 and 20 open the coins screen without dismissing.
             case 12:
                 BacksMarketFragment.Companion companion5 = BacksMarketFragment.companion;
-                ((ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder).showScreen(Screens.Companion.createCoinsScreen());
+                ((ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder).showScreen(Screens.Companion.createCoinsScreen());
                 break;
             case 13:
                 CardBackFragment.Companion companion6 = CardBackFragment.companion;
@@ -126,7 +126,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 break;
             case 15:
                 CardBackFragment.Companion companion8 = CardBackFragment.companion;
-                ((ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder).showScreen(Screens.Companion.createCoinsScreen());
+                ((ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder).showScreen(Screens.Companion.createCoinsScreen());
                 break;
             case 16:
                 CardBackFragment.Companion companion9 = CardBackFragment.companion;
@@ -146,7 +146,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 break;
             case 20:
                 FortuneAttemptsFragment.Companion companion13 = FortuneAttemptsFragment.companion;
-                ((ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder).showScreen(Screens.Companion.createCoinsScreen());
+                ((ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder).showScreen(Screens.Companion.createCoinsScreen());
                 break;
             case 21:
                 FortuneAttemptsFragment.Companion companion14 = FortuneAttemptsFragment.companion;
@@ -173,10 +173,10 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             // Code 27 is the only code that opens the subscriptions screen.
             case 27:
                 SubscriptionFragment.Companion companion20 = SubscriptionFragment.companion;
-                ((ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder).showScreen(Screens.Companion.createSubscriptionsScreen());
+                ((ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder).showScreen(Screens.Companion.createSubscriptionsScreen());
                 break;
             default:
-                SubscriptionsFragment.Companion companion21 = SubscriptionsFragment.companionInstance;
+                SubscriptionsFragment.Companion companion21 = SubscriptionsFragment.Companion;
                 dialog.dismiss();
         }
     }

@@ -34,9 +34,9 @@ import com.quarorio.cards.presentation.fragments.RegistrationFragment;
 import com.quarorio.cards.presentation.fragments.SettingsFragment;
 import com.quarorio.cards.presentation.fragments.TestWrapperFragment;
 
-import commands.EmptyCommand;
+import command.EmptyCommand;
 
-import navigation.ScreenRouter;
+import app.device.ServiceHolder;
 
 /**
  * Click handler whose behaviour depends only on the action code fixed at construction. The clicked
@@ -65,13 +65,13 @@ public final class ScreenClickListener implements View.OnClickListener {
             // post a command.
             case 2: {
                 AiFragment.Companion companion2 = AiFragment.companion;
-                ((ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder)
+                ((ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder)
                         .hideScreen(Screens.Companion.createAiScreen());
                 break;
             }
             case 3: {
                 AiFragment.Companion companion3 = AiFragment.companion;
-                ((ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder)
+                ((ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder)
                         .showScreen(Screens.Companion.createSubscriptionsScreen());
                 break;
             }
@@ -80,8 +80,8 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 4: {
                 AuthFragment.Companion companion4 = AuthFragment.companion;
                 // The router is looked up from the App instance on each click, so a replaced
-                // serviceHolder takes effect at once. The cast fails if it is not a ScreenRouter.
-                ScreenRouter router = (ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder;
+                // serviceHolder takes effect at once. The cast fails if it is not a ServiceHolder.
+                ServiceHolder router = (ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder;
                 Fragment fragment = new RegistrationFragment();
                 // An empty Bundle makes getArguments() return non-null inside the fragment.
                 // Fragments opened without one, as in codes 6, 12, 18, 22 and 23, get null unless
@@ -92,7 +92,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 5: {
                 AuthFragment.Companion companion5 = AuthFragment.companion;
-                ScreenRouter router = (ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder;
+                ServiceHolder router = (ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder;
                 Fragment fragment = new RecoveryFragment();
                 fragment.setArguments(new Bundle());
                 router.showScreen(new Screens(fragment));
@@ -101,28 +101,28 @@ public final class ScreenClickListener implements View.OnClickListener {
             // Same target as code 12, reached from the backs market.
             case 6: {
                 BacksMarketFragment.Companion companion6 = BacksMarketFragment.companion;
-                ScreenRouter router = (ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder;
+                ServiceHolder router = (ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder;
                 FortuneAttemptsFragment fragment = new FortuneAttemptsFragment();
                 router.showScreen(new Screens(fragment));
                 break;
             }
             case 7: {
                 ClientInfoFragment.Companion companion7 = ClientInfoFragment.companion;
-                ((ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder)
+                ((ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder)
                         .showScreen(Screens.Companion.createDecksScreen());
                 break;
             }
             // Same target as code 7.
             case 8: {
                 ClientInfoFragment.Companion companion8 = ClientInfoFragment.companion;
-                ((ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder)
+                ((ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder)
                         .showScreen(Screens.Companion.createDecksScreen());
                 break;
             }
             case 9: {
                 EducationEndFragment.Companion companion9 = EducationEndFragment.companion;
                 // The fragment is built only to be wrapped in a Screens value for hideScreen.
-                ScreenRouter router = (ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder;
+                ServiceHolder router = (ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder;
                 LessonListFragment fragment = new LessonListFragment();
                 router.hideScreen(new Screens(fragment));
                 break;
@@ -130,13 +130,13 @@ public final class ScreenClickListener implements View.OnClickListener {
             case 10: {
                 // Passes the shared LessonListScreen instance rather than building a new screen.
                 EducationIntroFragment.Companion companion10 = EducationIntroFragment.companion;
-                ((ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder)
-                        .showScreen(LessonListScreen.instance);
+                ((ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder)
+                        .showScreen(LessonListScreen.INSTANCE);
                 break;
             }
             case 11: {
                 EducationRecFragment.Companion companion11 = EducationRecFragment.companion;
-                ScreenRouter router = (ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder;
+                ServiceHolder router = (ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder;
                 Fragment fragment = new LessonFragment();
                 fragment.setArguments(new Bundle());
                 router.hideScreen(new Screens(fragment));
@@ -144,67 +144,67 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 12: {
                 FortuneFragment.Companion companion12 = FortuneFragment.companion;
-                ScreenRouter router = (ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder;
+                ServiceHolder router = (ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder;
                 FortuneAttemptsFragment fragment = new FortuneAttemptsFragment();
                 router.showScreen(new Screens(fragment));
                 break;
             }
             case 13: {
                 FortuneInfoFragment.Companion companion13 = FortuneInfoFragment.companion;
-                ((ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder)
+                ((ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder)
                         .showScreen(Screens.Companion.createFortuneScreen());
                 break;
             }
             // Codes 14 and 17 both open the auth screen.
             case 14: {
                 FortuneInfoFragment.Companion companion14 = FortuneInfoFragment.companion;
-                ((ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder)
+                ((ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder)
                         .showScreen(Screens.Companion.createAuthScreen());
                 break;
             }
             // Posts an EmptyCommand to the router instead of naming a screen.
             case 15: {
                 KarmaFragment.Companion companion15 = KarmaFragment.companion;
-                ((ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder)
+                ((ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder)
                         .postAll(new EmptyCommand());
                 break;
             }
             case 16: {
-                int code = KarmaInfoFragment.code;
-                ScreenRouter router = (ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder;
+                int code = KarmaInfoFragment.unset;
+                ServiceHolder router = (ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder;
                 Fragment fragment = new KarmaFragment();
                 fragment.setArguments(new Bundle());
                 router.showScreen(new Screens(fragment));
                 break;
             }
             case 17: {
-                int code = KarmaInfoFragment.code;
-                ((ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder)
+                int code = KarmaInfoFragment.unset;
+                ((ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder)
                         .showScreen(Screens.Companion.createAuthScreen());
                 break;
             }
             case 18: {
                 LessonFragment.Companion companion18 = LessonFragment.companion;
-                ScreenRouter router = (ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder;
+                ServiceHolder router = (ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder;
                 TestWrapperFragment fragment = new TestWrapperFragment();
                 router.showScreen(new Screens(fragment));
                 break;
             }
             case 19: {
                 PhysicalSpreadFragment.Companion companion19 = PhysicalSpreadFragment.companion;
-                ((ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder)
+                ((ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder)
                         .showScreen(new AlignmentsScreen(1, "LayOutSpread"));
                 break;
             }
             case 20: {
                 PhysicalSpreadFragment.Companion companion20 = PhysicalSpreadFragment.companion;
-                ((ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder)
+                ((ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder)
                         .showScreen(new DatabaseScreen());
                 break;
             }
             case 21: {
                 ProfileFragment.Companion companion21 = ProfileFragment.companion;
-                ScreenRouter router = (ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder;
+                ServiceHolder router = (ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder;
                 Fragment fragment = new FortuneInfoFragment();
                 fragment.setArguments(new Bundle());
                 router.showScreen(new Screens(fragment));
@@ -212,40 +212,40 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 22: {
                 ProfileFragment.Companion companion22 = ProfileFragment.companion;
-                ScreenRouter router = (ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder;
+                ServiceHolder router = (ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder;
                 SettingsFragment fragment = new SettingsFragment();
                 router.showScreen(new Screens(fragment));
                 break;
             }
             case 23: {
                 ProfileFragment.Companion companion23 = ProfileFragment.companion;
-                ScreenRouter router = (ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder;
+                ServiceHolder router = (ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder;
                 PaymentHistoryFragment fragment = new PaymentHistoryFragment();
                 router.showScreen(new Screens(fragment));
                 break;
             }
             case 24: {
                 ProfileFragment.Companion companion24 = ProfileFragment.companion;
-                ((ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder)
+                ((ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder)
                         .showScreen(Screens.Companion.createProfileInfoScreen());
                 break;
             }
             // Same target as code 24.
             case 25: {
                 ProfileFragment.Companion companion25 = ProfileFragment.companion;
-                ((ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder)
+                ((ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder)
                         .showScreen(Screens.Companion.createProfileInfoScreen());
                 break;
             }
             case 26: {
                 ProfileFragment.Companion companion26 = ProfileFragment.companion;
-                ((ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder)
+                ((ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder)
                         .showScreen(new ClientsScreenFromRoot("SpreadField"));
                 break;
             }
             case 27: {
                 ProfileFragment.Companion companion27 = ProfileFragment.companion;
-                ((ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder)
+                ((ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder)
                         .showScreen(Screens.Companion.createBacksMarketScreen());
                 break;
             }
@@ -255,7 +255,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             default: {
                 ProfileFragment.Companion companion29 = ProfileFragment.companion;
-                ((ScreenRouter) App.Companion.getInstance().lazyModules.serviceHolder)
+                ((ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder)
                         .showScreen(Screens.Companion.createSubscriptionsScreen());
                 break;
             }
