@@ -139,7 +139,7 @@ class ActionClickListener(val actionId: Int, val obj: Any, val parameters: Any) 
                         // The progress bar is shown before registering and is not hidden by this
                         // listener.
                         fragment.progressBar.visibility = View.VISIBLE
-                        val registrationPresenter: RegistrationPresenter = fragment.registrationPresenter
+                        val registrationPresenter: RegistrationPresenter = fragment.registrationPresenter!!
                         registrationPresenter.register(
                             fragment.userNameET.text.toString().trim(),
                             fragment.userEmailET.text.toString().trim(),
