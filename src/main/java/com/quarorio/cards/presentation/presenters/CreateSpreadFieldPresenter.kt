@@ -66,9 +66,9 @@ class CreateSpreadFieldPresenter(
                     withContext(Dispatchers.Main) {
                         App.instance.cicerone.router.navigateTo(
                             SpreadFieldsScreen(
-                                route = screenNavigate,
+                                screenNavigate = screenNavigate,
                                 clientId = clientId,
-                                schemesId = schemesId
+                                schemaId = schemesId
                             )
                         )
                     }
@@ -106,9 +106,9 @@ class CreateSpreadFieldPresenter(
                     withContext(Dispatchers.Main) {
                         App.instance.cicerone.router.navigateTo(
                             SpreadFieldsScreen(
-                                route = screenNavigate,
+                                screenNavigate = screenNavigate,
                                 clientId = clientId,
-                                schemesId = schemesId
+                                schemaId = schemesId
                             )
                         )
                     }
@@ -148,9 +148,9 @@ class CreateSpreadFieldPresenter(
                     withContext(Dispatchers.Main) {
                         App.instance.cicerone.router.navigateTo(
                             SpreadFieldsScreen(
-                                route = screenNavigate,
+                                screenNavigate = screenNavigate,
                                 clientId = clientId,
-                                schemesId = schemesId
+                                schemaId = schemesId
                             )
                         )
                     }

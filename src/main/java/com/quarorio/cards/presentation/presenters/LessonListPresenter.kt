@@ -84,7 +84,7 @@ class LessonListPresenter(
                     is Access.NoAccess -> {
                         withContext(Dispatchers.Main) {
                             viewState.showProgressBar(false)
-                            App.getInstance().moduleRegistry.payload.showScreen(
+                            App.getInstance().cicerone.router.navigateTo(
                                     Screens.createSubscriptionScreen("education_sub")
                             )
 
@@ -117,13 +117,13 @@ class LessonListPresenter(
 
                     val lessonFragment = LessonFragment()
                     lessonFragment.arguments = Bundle()
-                    App.getInstance().moduleRegistry.payload.showScreen(Screens(lessonFragment))
+                    App.getInstance().cicerone.router.navigateTo(Screens(lessonFragment))
                 } else {
                     educationRepository.resetEducation()
 
                     val recommendatorFragment = EducationRecFragment()
                     recommendatorFragment.arguments = Bundle()
-                    App.getInstance().moduleRegistry.payload.showScreen(
+                    App.getInstance().cicerone.router.navigateTo(
                             Screens(recommendatorFragment)
                     )
                 }
@@ -135,7 +135,7 @@ class LessonListPresenter(
     fun goToAuth() {
         launch {
             withContext(Dispatchers.Main) {
-                App.getInstance().moduleRegistry.payload.showScreen(Screens.createAuthScreen())
+                App.getInstance().cicerone.router.navigateTo(Screens.createAuthScreen())
             }
         }
     }

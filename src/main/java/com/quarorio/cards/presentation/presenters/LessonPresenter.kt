@@ -44,23 +44,23 @@ class LessonPresenter(
                 lessons.addAll(lesson.elements.map { element ->
                     elementStates[element.order] = false
                     LessonElementUi(
-                        id = element.elementId,
+                        id = element.id,
                         typeId = element.typeId,
                         order = element.order,
                         description = element.description,
                         images = element.images,
-                        checked = false
+                        activated = false
                     )
                 })
             } else {
                 lessons.addAll(lesson.elements.map { element ->
                     LessonElementUi(
-                        id = element.elementId,
+                        id = element.id,
                         typeId = element.typeId,
                         order = element.order,
                         description = element.description,
                         images = element.images,
-                        checked = elementStates[element.order] ?: false
+                        activated = elementStates[element.order] ?: false
                     )
                 })
             }

@@ -19,12 +19,15 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 import moxy.MvpPresenter
 
+// Maps an RDW card id to the CRO card of the same number and suit (card_rdw_NN_xx -> card_cro_NN_xx).
+private fun CardsParser.RdwToCro.convert(cardId: String) = cardId.replace("card_rdw_", "card_cro_")
+
 /**
  * Runs its own coroutines on the IO dispatcher; every view call switches to Main first.
  */
-class SchemaPresenter(private val interactor: SchemaInteractor) :
+class SchemaPresenter(internal val interactor: SchemaInteractor) :
   MvpPresenter<SchemaView>(), CoroutineScope {
-  private val pendingItems = arrayListOf<String>()
+  val pendingItems = arrayListOf<String>()
   private val job = Job()
 
   /**
@@ -89,8 +92,8 @@ class SchemaPresenter(private val interactor: SchemaInteractor) :
       val localCards = interactor.fetchSchemas()
 
       localCards?.forEach { card ->
-        if (card.category == App.getInstance().resources.getString(R.string.label_minor_arcana)) {
-          list.add(card.id)
+        if (card.arcanaType == App.getInstance().resources.getString(R.string.label_minor_arcana)) {
+          list.add(card.cardId)
         }
       }
 
@@ -149,36 +152,12 @@ class SchemaPresenter(private val interactor: SchemaInteractor) :
                 // A card is added once per matching daily mutable card. If none
                 // match, or mutableCards is null, the position adds nothing.
                 mutableCards?.forEach { mutableCard ->
-                  if (mutableCard.spreadType == "DailyCardVirtualSpreadType" &&
+                  if (mutableCard.category == "DailyCardVirtualSpreadType" &&
                     cardId == mutableCard.cardId &&
                     cardEntity != null
                   ) {
                     // Same card, with the daily description taking precedence when present
-                    selectedCards.add(
-                      CardEntity(
-                        cardEntity.id,
-                        cardEntity.deckId,
-                        cardEntity.name,
-                        cardEntity.number,
-                        cardEntity.suit,
-                        cardEntity.category,
-                        cardEntity.shortDescription,
-                        mutableCard.description ?: cardEntity.description,
-                        cardEntity.reversedDescription,
-                        cardEntity.keywords,
-                        cardEntity.reversedKeywords,
-                        cardEntity.advice,
-                        cardEntity.love,
-                        cardEntity.career,
-                        cardEntity.health,
-                        cardEntity.finance,
-                        cardEntity.spirituality,
-                        cardEntity.element,
-                        cardEntity.imageResource,
-                        cardEntity.favorite,
-                        cardEntity.position
-                      )
-                    )
+                    selectedCards.add(cardEntity.copy(description = mutableCard.description ?: cardEntity.description))
                   }
                 }
               }
@@ -221,7 +200,7 @@ class SchemaPresenter(private val interactor: SchemaInteractor) :
     // Blocks the caller until the update is written, so the cleared state is stored when this
     // returns.
     runBlocking {
-      val fieldWithIndex = HashMap<String, Any>()
+      val fieldWithIndex = HashMap<String, String>()
       val schema = interactor.getSchema(schemaId)
       val savedSchema = interactor.getSavedSchema(schemaId)
       // Writes only when both the saved copy and its schema exist; otherwise nothing changes.
@@ -230,17 +209,17 @@ class SchemaPresenter(private val interactor: SchemaInteractor) :
         val cleanedSchema = SavedSchemaEntity(
           savedSchema.id,
           savedSchema.schemaId,
-          savedSchema.fieldIds,
+          savedSchema.deckId,
           layoutNameResource,
           savedSchema.name,
           fieldWithIndex,
           savedSchema.description,
           savedSchema.fillDescription,
           savedSchema.readDescription,
-          savedSchema.question,
-          savedSchema.interpretation,
-          savedSchema.comment,
-          schema.cardsCount,
+          savedSchema.imageResource,
+          savedSchema.spreadType,
+          savedSchema.category,
+          schema.viewSize,
           (System.currentTimeMillis() / 1000).toInt()
         )
         interactor.updateSavedSchema(cleanedSchema)
@@ -254,7 +233,7 @@ class SchemaPresenter(private val interactor: SchemaInteractor) :
       // records nothing.
       val savedSchemaId = createSavedSchemaEntity(schemaId, spreadFieldId)
       interactor.getSpreadFields()?.let { spreadFields ->
-        spreadFields[0].spreads.add(savedSchemaId)
+        (spreadFields[0].schemesId as MutableList<String>).add(savedSchemaId)
         interactor.updateSpreadField(spreadFields[0])
       }
     }
@@ -263,9 +242,9 @@ class SchemaPresenter(private val interactor: SchemaInteractor) :
   fun deleteSpread(spreadId: String) {
     launch {
       interactor.getSpreadFields()?.let { spreadFields ->
-        spreadFields[0].spreads.remove(spreadId)
+        (spreadFields[0].schemesId as MutableList<String>).remove(spreadId)
         interactor.updateSpreadField(spreadFields[0])
-        interactor.deleteSavedSpread(spreadFields[0].id, spreadId)?.let { deletedId ->
+        interactor.deleteSavedSpread(spreadFields[0].spreadFieldId, spreadId)?.let { deletedId ->
           withContext(Dispatchers.Main) {
             viewState.refreshFragment()
           }
@@ -278,8 +257,8 @@ class SchemaPresenter(private val interactor: SchemaInteractor) :
     launch {
       val savedSchemaId = createSavedSchemaEntity(schemaId, id)
       withContext(Dispatchers.Main) {
-        App.instance.navigation.router
-          .showScreen(ClientsScreenFromSchema("Schema", savedSchemaId))
+        App.instance.cicerone.router
+          .navigateTo(ClientsScreenFromSchema("Schema", savedSchemaId))
       }
     }
   }
@@ -296,14 +275,14 @@ class SchemaPresenter(private val interactor: SchemaInteractor) :
         mutableListOf(fieldId),
         savedSchema.layoutNameResource,
         savedSchema.name,
-        savedSchema.fieldWithIndex,
+        savedSchema.cardsSchema,
         savedSchema.description,
         savedSchema.fillDescription,
         savedSchema.readDescription,
-        savedSchema.question,
-        savedSchema.interpretation,
-        savedSchema.comment,
-        savedSchema.cardsCount,
+        savedSchema.imageResource,
+        savedSchema.spreadType,
+        savedSchema.category,
+        savedSchema.viewSize,
         (System.currentTimeMillis() / 1000).toInt()
       )
       interactor.saveSavedSchema(newSavedSchema)
@@ -322,7 +301,7 @@ class SchemaPresenter(private val interactor: SchemaInteractor) :
     // the field update and saveSpreadToField.
     interactor.observeSchemas()
       ?.also { schemas ->
-        schemas[0].schemesId.add(savedSchemaId)
+        (schemas[0].schemesId as MutableList<String>).add(savedSchemaId)
         interactor.observeSchemaSpreadField(schemas[0])
       }?.also {
         withContext(Dispatchers.Main) {
@@ -336,6 +315,8 @@ class SchemaPresenter(private val interactor: SchemaInteractor) :
       }
     }
   }
+
+  private fun showSpreadMessage(message: Any) = viewState.showError(message.toString())
 
   override fun onDestroy() {
     super.onDestroy()

@@ -1,35 +1,34 @@
 package com.quarorio.cards.presentation.presenters
 
 import com.quarorio.cards.domain.entities.SavedSchemaEntity
-import k2.l_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun refreshSchemaState(presenter: SchemaPresenter, schemaId: String, name: String) {
     val interactor = presenter.interactor
     // The same empty map is both shown and stored.
-    val schemaHash = HashMap<String, Any>()
+    val schemaHash = HashMap<String, String>()
 
     val schema = interactor.observeSchemaById(schemaId)
     val currentSchema = interactor.observeSchemaState(schemaId)
 
-    // If l_2.m0 holds for either id, nothing is shown or saved.
-    if (l_2.m0(currentSchema.id) || l_2.m0(schema.id))
+    // If either id is blank, nothing is shown or saved.
+    if (currentSchema.id.isBlank() || schema.id.isBlank())
         return
 
     val savedSchema = SavedSchemaEntity(
         currentSchema.id,
         currentSchema.schemaId,
-        currentSchema.category,
+        currentSchema.deckId,
         name,
         currentSchema.name,
         schemaHash,
         currentSchema.description,
         currentSchema.fillDescription,
         currentSchema.readDescription,
-        currentSchema.spreadType,
         currentSchema.imageResource,
-        currentSchema.extraInfo,
+        currentSchema.spreadType,
+        currentSchema.category,
         schema.viewSize,
         (System.currentTimeMillis() / 1000).toInt()
     )

@@ -33,7 +33,7 @@ class TestPresenter(private val repository: TestRepository) : MvpPresenter<TestV
         get() = coroutineScopeContext
 
     private val questions = mutableListOf<Question>()
-    private val resultFactory = TestResult.BaseFactory()
+    private val resultFactory = TestResult.Factory
     private var isPaid: Boolean = false
     private var isFreeLesson: Boolean = false
 
@@ -54,11 +54,11 @@ class TestPresenter(private val repository: TestRepository) : MvpPresenter<TestV
         options: Int
     ) {
         launch {
-            // The lookup uses AnswerUi equality, so an item whose notVerified flag differs from
+            // The lookup uses AnswerUi equality, so an item whose highlighted flag differs from
             // the stored copy is not found, and the error message is shown instead.
             if (answers.contains(answerUi)) {
                 // Toggles the tapped answer and clears every other one.
-                answers.replaceAll { it.copy(notVerified = it.text == answerUi.text && !answerUi.notVerified) }
+                answers.replaceAll { it.copy(highlighted = it.text == answerUi.text && !answerUi.highlighted) }
                 withContext(Dispatchers.Main) {
                     viewState.addDataToRecyclerView(answers, false, false)
                 }
@@ -110,7 +110,7 @@ class TestPresenter(private val repository: TestRepository) : MvpPresenter<TestV
                                     AnswerUi(
                                         text = it.key,
                                         correct = it.value,
-                                        notVerified = false
+                                        highlighted = false
                                     )
                                 )
                             }
@@ -158,7 +158,7 @@ class TestPresenter(private val repository: TestRepository) : MvpPresenter<TestV
                             AnswerUi(
                                 text = it.key,
                                 correct = it.value,
-                                notVerified = false
+                                highlighted = false
                             )
                         )
                     }
@@ -180,7 +180,7 @@ class TestPresenter(private val repository: TestRepository) : MvpPresenter<TestV
         launch {
             var hasSelected = false
             answers.forEach {
-                if (it.notVerified) {
+                if (it.highlighted) {
                     hasSelected = true
                 }
             }
@@ -198,7 +198,7 @@ class TestPresenter(private val repository: TestRepository) : MvpPresenter<TestV
                     // Only a chosen wrong answer fails the question; leaving a correct one
                     // unchosen does not. With A and B correct, choosing only A still counts as
                     // correct.
-                    if (it.notVerified && !it.correct) allMatched = false
+                    if (it.highlighted && !it.correct) allMatched = false
                 }
 
                 if (allMatched) {
@@ -254,7 +254,7 @@ class TestPresenter(private val repository: TestRepository) : MvpPresenter<TestV
             // of 10.
             val list = repository.fetchTestQuestions()
             val result = resultFactory.create(correctCount, list.size, isPaid)
-            AppMetrica.reportEvent("Test result: ${result.correctCount} of ${result.totalCount}")
+            AppMetrica.reportEvent("Test result: ${result.getCorrectCount()} of ${result.getTotalCount()}")
             withContext(Dispatchers.Main) {
                 viewState.showResult(result, isFreeLesson)
             }

@@ -1,6 +1,7 @@
 package com.quarorio.cards.presentation.recyclerviews
 
 import android.text.TextUtils
+import app.ui.listeners.ActionClickListener
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -13,7 +14,7 @@ import com.quarorio.cards.R
 import com.quarorio.cards.domain.entities.Lesson
 import com.quarorio.cards.presentation.presenters.LessonListPresenter
 
-class LessonAdapter(private val presenter: LessonListPresenter?
+class LessonAdapter(val presenter: LessonListPresenter?
 ) : RecyclerView.Adapter<LessonAdapter.LessonViewHolder>() {
 
     /**
@@ -62,10 +63,8 @@ class LessonAdapter(private val presenter: LessonListPresenter?
             holder.titleView?.alpha = 0.3f
         }
 
-        // A null presenter leaves the click with no effect.
-        card?.setOnClickListener {
-            presenter?.onItemClicked(lesson)
-        }
+        // Lessons above 2 go through the access check first.
+        card?.setOnClickListener(ActionClickListener(1, lesson, this))
 
     }
 
@@ -79,12 +78,12 @@ class LessonAdapter(private val presenter: LessonListPresenter?
     }
 
     /**
-     * Rows are matched by lessonId. Only the title is compared for content, so a lesson whose
+     * Rows are matched by id. Only the title is compared for content, so a lesson whose
      * other fields differ counts as unchanged.
      */
     object DiffUtilCallback : DiffUtil.ItemCallback<Lesson>() {
         override fun areItemsTheSame(oldItem: Lesson, newItem: Lesson): Boolean {
-            return TextUtils.equals(oldItem.lessonId, newItem.lessonId)
+            return TextUtils.equals(oldItem.id, newItem.id)
         }
 
         override fun areContentsTheSame(oldItem: Lesson, newItem: Lesson): Boolean {

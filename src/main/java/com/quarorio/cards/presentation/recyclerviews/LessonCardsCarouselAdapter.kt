@@ -35,8 +35,8 @@ class LessonCardsCarouselAdapter() : RecyclerView.Adapter<LessonCardsCarouselAda
         Glide.with(holder.itemView.context)
             .load(imageView?.context!!.resources.getIdentifier(differ.currentList[position].imageResource, "drawable",
                 imageView?.context!!.packageName))
-            .h()
-            .c()
+            .centerCrop()
+            .dontAnimate()
             .apply(RequestOptions.bitmapTransform(RoundedCorners(16)))
             .into(imageView!!)
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
+import app.cards.click.DeleteItemLongClickListener
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.quarorio.cards.R
@@ -16,9 +16,13 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 
 class SavedSpreadAdapter(private val list: List<SavedSchemaEntity>,
-                         private val presenter: SavedSpreadPresenter?,
+                         @JvmField val presenter: SavedSpreadPresenter?,
                          private val screenNavigate: String)
     : RecyclerView.Adapter<SavedSpreadAdapter.CardsViewHolder>() {
+
+    // The names the row listeners read.
+    @JvmField val items = list
+    val screenName get() = screenNavigate
 
     override fun getItemCount(): Int {
         return list.size
@@ -30,7 +34,7 @@ class SavedSpreadAdapter(private val list: List<SavedSchemaEntity>,
         val name: String = list[position].name
         // createdAt is read as epoch seconds and shown in the device's default time zone.
         val date = LocalDateTime.ofInstant(
-            Instant.ofEpochSecond(list[position].createdAt),
+            Instant.ofEpochSecond(list[position].createdAt.toLong()),
             ZoneId.systemDefault()
         )
         // LocalDateTime.toString puts a T between date and time. Replacing it puts the time on its
@@ -49,40 +53,13 @@ class SavedSpreadAdapter(private val list: List<SavedSchemaEntity>,
             )
         )
 
-        // position is captured when the row is bound; both the click and the dialog buttons act on
+        // position is captured when the row is bound; both the click and the long press act on
         // that captured value.
         link?.setOnClickListener {
-            presenter?.onItemClick(position)
+            presenter?.chooseSpread(list[position].id, screenNavigate)
         }
-        link?.setOnLongClickListener {
-            val alertDialog = AlertDialog.Builder(holder.itemView.context)
-            alertDialog.apply {
-                setMessage(R.string.schema_name_change_alert_text)
-                setPositiveButton(R.string.rename_schema_positive) { dialog, _ ->
-                    presenter?.onItemLongClicked(list[position])
-                    // Rebinds this row so the renamed entry is redrawn.
-                    notifyItemChanged(position)
-                    dialog.dismiss()
-                }
-                setNeutralButton(R.string.rename_schema_cancel) { dialog, _ ->
-                    dialog.dismiss()
-                }
-                setNegativeButton(R.string.rename_schema_delete) { dialog, _ ->
-                    presenter?.deleteItem(position)
-                    // getItemCount reads list.size, so this call stays consistent only if
-                    // deleteItem has removed the entry from this same list.
-                    notifyItemRemoved(position)
-                    dialog.dismiss()
-                }
-
-                create()
-                show()
-            }
-
-            // Returning true consumes the long press, so the short-click listener does not fire as
-            // well.
-            true
-        }
+        // A long press asks before deleting the spread.
+        link?.setOnLongClickListener(DeleteItemLongClickListener(position, 1, this, holder))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardsViewHolder {

@@ -8,6 +8,8 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.quarorio.cards.R
+import com.quarorio.cards.core.App
+import com.quarorio.cards.core.Screens
 import com.quarorio.cards.presentation.model.ProductUi
 
 /**
@@ -16,6 +18,9 @@ import com.quarorio.cards.presentation.model.ProductUi
  */
 class SubscriptionsAdapter(private val list: List<ProductUi>, private val now: Long) :
     RecyclerView.Adapter<SubscriptionsAdapter.SubscriptionsViewHolder>() {
+
+    // The name ItemClickListener reads the products under.
+    val products get() = list
 
     override fun getItemCount(): Int {
         return list.size
@@ -27,7 +32,7 @@ class SubscriptionsAdapter(private val list: List<ProductUi>, private val now: L
         holder.priceView?.text = list[position].description
 
         holder.itemLayout?.setOnClickListener{
-            (it.context as? SubscriptionsActivity)?.onItemClick(position)
+            App.instance.cicerone.router.navigateTo(Screens.createSubscriptionScreen(list[position].id))
         }
 
         // The badge is shown only while the subscription has not expired

@@ -24,7 +24,7 @@ class TestAdapter(val presenter: TestPresenter?) :
      * AsyncListDiffer holds the list and sends change events to this adapter. Items must be read
      * from currentList, not kept elsewhere.
      */
-    private val differ = AsyncListDiffer(this, DiffUtilCallback.instance)
+    val differ = AsyncListDiffer(this, DiffUtilCallback.instance)
 
     var selectionEnabled: Boolean = false
 
@@ -51,7 +51,7 @@ class TestAdapter(val presenter: TestPresenter?) :
             // The listener keeps the position from bind time, and the lint warning about that is
             // not suppressed here.
             cardView?.setOnClickListener {
-                presenter?.answer(position)
+                presenter?.chooseAnswer(getItem(position), position)
             }
         } else {
             cardView?.setOnClickListener { }
@@ -85,16 +85,16 @@ class TestAdapter(val presenter: TestPresenter?) :
         }
 
         /**
-         * Two items count as the same here when their correct flags are equal.
+         * Two items' contents count as the same when their correct flags are equal.
          */
-        override fun a(oldItem: AnswerUi, newItem: AnswerUi): Boolean {
+        override fun areContentsTheSame(oldItem: AnswerUi, newItem: AnswerUi): Boolean {
             return oldItem.correct == newItem.correct
         }
 
         /**
          * TextUtils.equals also counts two null texts as equal.
          */
-        override fun b(oldItem: AnswerUi, newItem: AnswerUi): Boolean {
+        override fun areItemsTheSame(oldItem: AnswerUi, newItem: AnswerUi): Boolean {
             return TextUtils.equals(oldItem.text, newItem.text)
         }
     }

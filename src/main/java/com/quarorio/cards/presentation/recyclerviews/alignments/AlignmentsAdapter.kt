@@ -9,18 +9,19 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.quarorio.cards.R
 import com.quarorio.cards.domain.entities.AlignmentEntity
-import com.quarorio.cards.presentation.activities.HomeActivity
-import com.quarorio.cards.presentation.activities.HomeActivity.Companion.SCREEN_ALIGNMENTS
-import com.quarorio.cards.presentation.activities.HomeActivity.Companion.SCREEN_LAYOUTS
+import app.cards.click.ItemClickListener
 
 /**
- * screenNavigate chooses which action a click updates. Any value other than SCREEN_ALIGNMENTS or
- * SCREEN_LAYOUTS makes a click do nothing.
+ * A row tap opens SchemaScreen for that spread through the router, handing screenNavigate on.
  */
 class AlignmentsAdapter(
     private val list: MutableList<AlignmentEntity>,
     private val screenNavigate: String
 ) : androidx.recyclerview.widget.RecyclerView.Adapter<AlignmentsAdapter.CardsViewHolder>() {
+    // The names ItemClickListener reads for a row tap.
+    val items get() = list
+    val screenName get() = screenNavigate
+
     override fun getItemCount(): Int {
         return list.size
     }
@@ -56,21 +57,7 @@ class AlignmentsAdapter(
                     it.imageView?.context!!.packageName
                 )
             )
-            it.rootLayout?.setOnClickListener {
-                if (screenNavigate == SCREEN_ALIGNMENTS) {
-                    // The chosen item is put into a copy of the current value. If the current
-                    // value is null, null is written back and nothing is chosen.
-                    HomeActivity.cardsPagerAdapter.actionOnAlignmentsChoosing.value =
-                        HomeActivity.cardsPagerAdapter.actionOnAlignmentsChoosing.value?.copy(
-                            chosenAlignment = list[position]
-                        )
-                } else if (screenNavigate == SCREEN_LAYOUTS) {
-                    HomeActivity.cardsPagerAdapter.actionOnLayoutsChoosing.value =
-                        HomeActivity.cardsPagerAdapter.actionOnLayoutsChoosing.value?.copy(
-                            chosenLayout = list[position]
-                        )
-                }
-            }
+            it.rootLayout?.setOnClickListener(ItemClickListener(position, 6, this@AlignmentsAdapter))
         }
     }
 

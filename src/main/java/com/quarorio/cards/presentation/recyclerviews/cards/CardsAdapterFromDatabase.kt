@@ -12,7 +12,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.quarorio.cards.R
 import com.quarorio.cards.domain.entities.CardEntity
-import com.quarorio.cards.presentation.activities.HomeActivity
+import app.cards.click.CardLongClickListener
+import app.cards.click.ItemClickListener
 import com.quarorio.cards.presentation.presenters.CardsPresenter
 
 /**
@@ -21,9 +22,13 @@ import com.quarorio.cards.presentation.presenters.CardsPresenter
  */
 class CardsAdapterFromDatabase(
     private val list: MutableList<CardEntity>,
-    private val presenter: CardsPresenter?,
+    val presenter: CardsPresenter?,
     private val screenNavigate: String
 ) : androidx.recyclerview.widget.RecyclerView.Adapter<CardsAdapterFromDatabase.CardsViewHolder>() {
+
+    // The names ItemClickListener reads for a row tap.
+    val items get() = list
+    val screenName get() = screenNavigate
 
     override fun getItemCount(): Int {
         return list.size
@@ -38,19 +43,12 @@ class CardsAdapterFromDatabase(
             Glide
                 .with(this.itemView.context)
                 .load(imageView?.context!!.resources.getIdentifier(list[position].imageResource, "drawable", imageView?.context!!.packageName))
-                .h()
-                .c()
+                .centerCrop()
+                .dontAnimate()
                 .apply(RequestOptions
                     .bitmapTransform(RoundedCorners(24)))
                 .into(imageView!!)
-            container?.setOnClickListener {
-                // The id is read from presenter's cards, not from list, at the same position, so
-                // both lists must stay in the same order. A null presenter puts a null id in the
-                // copy. A null current value writes null back.
-                HomeActivity.cardsPagerAdapter.actionOnLater.value = HomeActivity.cardsPagerAdapter.actionOnLater.value?.copy(
-                    carDbId = presenter?.cards?.get(position)?.id
-                )
-            }
+            container?.setOnClickListener(ItemClickListener(position, 7, this@CardsAdapterFromDatabase))
         }
     }
 

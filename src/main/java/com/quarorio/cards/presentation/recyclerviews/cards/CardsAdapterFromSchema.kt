@@ -12,22 +12,26 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.quarorio.cards.R
 import com.quarorio.cards.domain.entities.CardEntity
-import com.quarorio.cards.presentation.activities.HomeActivity
+import app.cards.click.CardLongClickListener
+import app.cards.click.ItemClickListener
 import com.quarorio.cards.presentation.presenters.CardsPresenter
 
 class CardsAdapterFromSchema(
     private val list: MutableList<CardEntity>,
-    private val presenter: CardsPresenter?,
-    private val cardViewResourceName: String,
-    private val schemaId: String,
-    private val spanCount: Int
+    val presenter: CardsPresenter?,
+    val cardViewResourceName: String,
+    val schemaId: String,
+    val spanCount: Int
 ) : androidx.recyclerview.widget.RecyclerView.Adapter<CardsAdapterFromSchema.CardsViewHolder>() {
 
     /**
      * This fixed layout type is passed to presenter.getCardResourceName on both click and long
      * click.
      */
-    private val layoutType = "LayOutSpread"
+    val layoutType = "LayOutSpread"
+
+    // The name ItemClickListener and CardLongClickListener read the rows under.
+    val items get() = list
 
     override fun getItemCount(): Int {
         return list.size
@@ -43,37 +47,13 @@ class CardsAdapterFromSchema(
             Glide
                 .with(this.itemView.context)
                 .load(imageView?.context!!.resources.getIdentifier(list[position].imageResource, "drawable", imageView?.context!!.packageName))
-                .h()
-                .c()
+                .centerCrop()
+                .dontAnimate()
                 .apply(RequestOptions
                     .bitmapTransform(RoundedCorners(24)))
                 .into(imageView!!)
-            container?.setOnClickListener {
-                // A non-empty schemaId uses the presenter's resource name for this position. An
-                // empty one uses the card's own id from list.
-                if (schemaId.isNotEmpty()){
-                    HomeActivity.cardsPagerAdapter.actionOnCards.value?.copy(
-                        schema = schemaId,
-                        cardDbId = presenter?.getCardResourceName(schemaId, cardViewResourceName, position, layoutType, spanCount)
-                    )
-                } else {
-                    HomeActivity.cardsPagerAdapter.actionSharingCard.value?.copy(
-                        cardDbId = list[position].id
-                    )
-                }
-            }
-            // The long press stores the schema, the first card and this position's resource name
-            // in actionOnLater.
-            container?.setOnLongClickListener {
-                HomeActivity.cardsPagerAdapter.actionOnLater.value = HomeActivity.cardsPagerAdapter.actionOnLater.value?.copy(
-                    schema = schemaId,
-                    firstCard = cardViewResourceName,
-                    carDbId = presenter?.getCardResourceName(schemaId, cardViewResourceName, position, layoutType, spanCount)
-                )
-                // Returning true marks the long press as handled, so it is not also delivered as a
-                // click.
-                return@setOnLongClickListener true
-            }
+            container?.setOnClickListener(ItemClickListener(position, 8, this@CardsAdapterFromSchema))
+            container?.setOnLongClickListener(CardLongClickListener(this@CardsAdapterFromSchema, position, 2))
         }
     }
 

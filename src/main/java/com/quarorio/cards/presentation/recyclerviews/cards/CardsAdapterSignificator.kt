@@ -12,7 +12,8 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.quarorio.cards.R
 import com.quarorio.cards.domain.entities.CardEntity
-import com.quarorio.cards.presentation.activities.HomeActivity
+import app.cards.click.CardLongClickListener
+import app.cards.click.ItemClickListener
 import com.quarorio.cards.presentation.presenters.CardsPresenter
 
 /**
@@ -21,13 +22,17 @@ import com.quarorio.cards.presentation.presenters.CardsPresenter
  */
 class CardsAdapterSignificator(
     private val list: MutableList<CardEntity>,
-    private val significatorName: String?,
-    private val resourceName: String?,
-    private val schemaId: String?,
-    private val presenter: CardsPresenter?,
+    val significatorName: String?,
+    val resourceName: String?,
+    val schemaId: String?,
+    val presenter: CardsPresenter?,
     private val screenNavigate: String,
-    private val spanCount: Int,
+    val spanCount: Int,
 ) : androidx.recyclerview.widget.RecyclerView.Adapter<CardsAdapterSignificator.CardsViewHolder>() {
+
+    // The names ItemClickListener and CardLongClickListener read.
+    val items get() = list
+    val screenName get() = screenNavigate
 
     override fun getItemCount(): Int {
         return list.size
@@ -40,35 +45,13 @@ class CardsAdapterSignificator(
             Glide
                 .with(this.itemView.context)
                 .load(imageView?.context!!.resources.getIdentifier(list[position].imageResource, "drawable", imageView?.context!!.packageName))
-                .h()
-                .c()
+                .centerCrop()
+                .dontAnimate()
                 .apply(RequestOptions
                     .bitmapTransform(RoundedCorners(24)))
                 .into(imageView!!)
-            // A click first calls openSchemaList for screenNavigate, then calls
-            // getCardsFromDatabase for this position with the fixed "LayOutSpread" type and
-            // spanCount.
-            container?.setOnClickListener {
-                presenter?.openSchemaList(screenNavigate)
-                presenter?.getCardsFromDatabase(
-                    schemaId,
-                    position,
-                    significatorName,
-                    resourceName,
-                    "LayOutSpread",
-                    spanCount
-                )
-            }
-            // The long press passes 0 where a click passes spanCount. A null current value in
-            // actionOnLater is written back as null.
-            container?.setOnLongClickListener {
-                HomeActivity.cardsPagerAdapter.actionOnLater.value = HomeActivity.cardsPagerAdapter.actionOnLater.value?.copy(
-                    schema = schemaId,
-                    carDbId = presenter?.getCardResourceName(schemaId, resourceName, position, "LayOutSpread", 0)
-                )
-                // Returning true handles the long press, so no click follows it.
-                return@setOnLongClickListener true
-            }
+            container?.setOnClickListener(ItemClickListener(position, 9, this@CardsAdapterSignificator))
+            container?.setOnLongClickListener(CardLongClickListener(this@CardsAdapterSignificator, position, 3))
         }
     }
 

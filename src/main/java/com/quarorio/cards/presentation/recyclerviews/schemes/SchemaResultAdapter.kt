@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quarorio.cards.R
 import com.quarorio.cards.domain.entities.CardEntity
-import k0.z_2
+import com.squareup.picasso.Picasso
 
 /**
  * list and listDescription are read at the same position, so listDescription needs at least
@@ -34,22 +34,19 @@ class SchemaResultAdapter(val layoutNameResource: String, val list: List<CardEnt
     override fun onBindViewHolder(holder: CardsViewHolder, position: Int) {
         val viewHolder = holder
 
-        val requestBuilder = z_2.c()
+        val requestBuilder = Picasso.get()
 
         val imageView = viewHolder.imageView
         // Throws NullPointerException if the holder has no image view. getIdentifier returns 0
         // when no drawable has that name.
-        val request = requestBuilder.d(
+        val request = requestBuilder.load(
             imageView?.context!!.resources.getIdentifier(
                 list[position].imageResource, "drawable", imageView?.context!!.packageName
             )
         )
         // Configure the request before loading it into the image view
-        request.c = true
-        val requestData = request.b
-        requestData.e = true
-        requestData.f = 17
-        request.c(imageView)
+        request.fit().centerCrop()
+        request.into(imageView)
 
         viewHolder.titleView?.text = list[position].cardName
 
@@ -74,52 +71,52 @@ class SchemaResultAdapter(val layoutNameResource: String, val list: List<CardEnt
             spannable.append("\n")
         } else {
             //--------------------------------------- Поглощение влияния карты
-            list[position].absorption?.let {
+            list[position].relationship?.let {
                 spannable.append(it)
                 spannable.append("\n")
             }
 
-            list[position].absorptionPlus?.let {
+            list[position].relationshipPlus?.let {
                 spannable.append(it)
                 spannable.append("\n")
             }
 
-            list[position].absorptionMinus?.let {
+            list[position].relationshipMinus?.let {
                 spannable.append(it)
                 spannable.append("\n")
             }
 
             //--------------------------------------- Расшифровка сценария
-            list[position].scenario?.let {
+            list[position].job?.let {
                 spannable.append(it)
                 spannable.append("\n")
             }
 
             //--------------------------------------- Расшифровка настроения
-            list[position].mood?.let {
+            list[position].jobPlus?.let {
                 spannable.append(it)
                 spannable.append("\n")
             }
 
             //--------------------------------------- Совет карты
-            list[position].advice?.let {
+            list[position].jobMinus?.let {
                 spannable.append(it)
                 spannable.append("\n")
             }
 
             //--------------------------------------- Для ускорения процесса
-            list[position].speedUp?.let {
+            list[position].health?.let {
                 spannable.append(it)
                 spannable.append("\n")
             }
 
             //--------------------------------------- Что замедляет процесс
-            list[position].speedDown?.let {
+            list[position].healthPlus?.let {
                 spannable.append(it)
                 spannable.append("\n")
             }
 
-            list[position].additionalText?.let {
+            list[position].healthMinus?.let {
                 spannable.append(it)
                 spannable.append("\n")
             }

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quarorio.cards.R
 import com.quarorio.cards.domain.entities.SavedSchemaEntity
 import com.quarorio.cards.presentation.presenters.SpreadFieldsPresenter
+import app.cards.click.DeleteItemLongClickListener
+import app.cards.click.ItemClickListener
 import com.squareup.picasso.Picasso
 import java.time.Instant
 import java.time.LocalDateTime
@@ -33,6 +35,12 @@ class SpreadFieldsItemAdapter(
         SpreadFieldsItemDiffUtil()
     ) {
 
+    // The names the row and dialog listeners read: the field this grid belongs to and its client.
+    @JvmField val fieldId = spreadId
+    @JvmField val id = clientId
+
+    fun itemAt(position: Int): SavedSchemaEntity = getItem(position)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardsViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.spread_field_single_item, parent, false)
         val myViewHolder = CardsViewHolder(view)
@@ -50,7 +58,7 @@ class SpreadFieldsItemAdapter(
         // by a newline. For example, 0 in UTC gives "name\n1970-01-01\n00:00".
         val textM: String = "${getItem(position).name}\n${LocalDateTime
             .ofInstant(
-                Instant.ofEpochSecond(getItem(position).createdAt),
+                Instant.ofEpochSecond(getItem(position).createdAt.toLong()),
                 ZoneId.systemDefault())
             .toString().replace("T", "\n")}"
         val textView = holder.textView
@@ -73,20 +81,10 @@ class SpreadFieldsItemAdapter(
                 .centerCrop()
                 .into(imageView)
         }
-        // Click and long-click hand the presenter the position passed to this bind, not the
-        // holder's current one.
-        container?.setOnClickListener {
-            presenter.onNextSpreadFieldsItemEntity(position)
-        }
-        holder.container?.let {
-            // Deletion is done by the presenter. Here only the removal is announced, and returning
-            // true consumes the long press so no click follows.
-            it.setOnLongClickListener {
-                presenter.deleteSpreadFieldEntityItem(position, spreadId)
-                notifyItemRemoved(holder.adapterPosition)
-                true
-            }
-        }
+        // A click opens the saved schema (or adds one on the add-box entry); a long press asks
+        // before deleting it from the field.
+        container?.setOnClickListener(ItemClickListener(position, 10, this))
+        container?.setOnLongClickListener(DeleteItemLongClickListener(position, 2, this, holder))
     }
 
     class CardsViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -75,12 +75,12 @@ class VirtualSpreadEntityAdapter(
             }
             imageView?.setImageBitmap(result)
         }
-        // Forwards the bind-time position together with the values fixed at construction.
+        // Forwards the bind-time row's schema together with the values fixed at construction.
         holder.container?.let {
             it.setOnClickListener {
-                presenter?.onNextVirtualSpreadEntityScreen(
-                    position,
+                presenter?.chooseSpread(
                     screenNavigate,
+                    items[position],
                     virtualSpreadType,
                     spreadIndex
                 )

@@ -21,10 +21,10 @@ import com.quarorio.cards.presentation.presenters.VirtualSpreadsPresenter
  * resource name. A null presenter leaves rows clickable but with no effect.
  */
 class VirtualSpreadsAdapter(
-    private val spreads: List<VirtualSpreadEntity>,
-    private val presenter: VirtualSpreadsPresenter?,
-    private val screenNavigate: String,
-    private val spreadType: Int
+    val spreads: List<VirtualSpreadEntity>,
+    val presenter: VirtualSpreadsPresenter?,
+    val screenNavigate: String,
+    val spreadType: Int
 ) :
     RecyclerView.Adapter<VirtualSpreadsAdapter.CardsViewHolder>() {
     override fun getItemCount(): Int = spreads.size
@@ -88,7 +88,7 @@ class VirtualSpreadsAdapter(
         // The listener is replaced on every bind, so a recycled row opens the spread it was last
         // bound to.
         h.container?.setOnClickListener {
-            presenter?.openCardSpread(spreads[position], screenNavigate, spreadType)
+            presenter?.chooseVirtualSpread(spreadType, screenNavigate, spreads[position].id)
         }
     }
 
