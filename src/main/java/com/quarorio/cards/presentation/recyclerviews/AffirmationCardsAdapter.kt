@@ -15,7 +15,7 @@ import app.cards.click.AdapterClickListener
  * Shows one card image per item. A row click hands its position to AdapterClickListener with code
  * 0; AiCardsAdapter passes 1 and FortuneCardsAdapter passes 2.
  */
-class AffirmationCardsAdapter(private val items: List<CardEntity>, private val presenter: AffirmationPresenter, private val cover: String) : RecyclerView.Adapter<AffirmationCardsAdapter.CardsViewHolder>() {
+class AffirmationCardsAdapter(val items: List<CardEntity>, val presenter: AffirmationPresenter, val cover: String) : RecyclerView.Adapter<AffirmationCardsAdapter.CardsViewHolder>() {
     override fun getItemCount(): Int {
         return items.size
     }

@@ -15,7 +15,7 @@ import app.cards.click.AdapterClickListener
  * Uses the same layout and binding as AffirmationCardsAdapter. Only the code passed to
  * AdapterClickListener differs (1 here).
  */
-class AiCardsAdapter(private val items: List<CardEntity>, private val presenter: AiPresenter, private val cover: String) : RecyclerView.Adapter<AiCardsAdapter.CardsViewHolder>() {
+class AiCardsAdapter(val items: List<CardEntity>, val presenter: AiPresenter, val cover: String) : RecyclerView.Adapter<AiCardsAdapter.CardsViewHolder>() {
     override fun getItemCount(): Int {
         return items.size
     }

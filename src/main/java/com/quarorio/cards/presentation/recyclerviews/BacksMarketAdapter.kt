@@ -13,7 +13,7 @@ import com.quarorio.cards.presentation.presenters.BacksMarketPresenter
 import app.cards.click.DeleteItemLongClickListener
 import app.cards.click.ItemClickListener
 
-class BacksMarketAdapter(private val backs: ArrayList<CardBack>, private val presenter: BacksMarketPresenter) : RecyclerView.Adapter<BacksMarketAdapter.BacksMarketViewHolder>() {
+class BacksMarketAdapter(@JvmField val backs: ArrayList<CardBack>, @JvmField val presenter: BacksMarketPresenter) : RecyclerView.Adapter<BacksMarketAdapter.BacksMarketViewHolder>() {
     override fun getItemCount(): Int {
         return backs.size
     }

@@ -12,7 +12,7 @@ import com.quarorio.cards.domain.entities.ClientInfoEntity
 import app.cards.click.CardLongClickListener
 import app.cards.click.ItemClickListener
 
-class ClientsAdapter(private val screenNavigate: String, private val clients: List<ClientInfoEntity>, private val label: String) : RecyclerView.Adapter<ClientsAdapter.CardsViewHolder>() {
+class ClientsAdapter(val screenNavigate: String, val clients: List<ClientInfoEntity>, val label: String) : RecyclerView.Adapter<ClientsAdapter.CardsViewHolder>() {
     override fun getItemCount(): Int {
         return clients.size
     }

@@ -23,7 +23,7 @@ import app.cards.click.AdapterClickListener
  */
 class FortuneCardsAdapter(
     val cards: MutableList<CardEntity>,
-    private val presenter: FortunePresenter,
+    val presenter: FortunePresenter,
     private val player: MediaPlayer,
     private val cover: String
 ) : RecyclerView.Adapter<FortuneCardsAdapter.CardsViewHolder>() {

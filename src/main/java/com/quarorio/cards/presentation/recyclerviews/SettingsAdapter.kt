@@ -16,7 +16,7 @@ import com.quarorio.cards.presentation.presenters.SettingsPresenter
  * defaultCardBack is compared with each CardBack.imageResource to find the card back currently in
  * use.
  */
-class SettingsAdapter(private val defaultCardBack: String, private val list: List<CardBack>, private val presenter: SettingsPresenter?) :
+class SettingsAdapter(private val defaultCardBack: String, private val list: List<CardBack>, val presenter: SettingsPresenter?) :
     RecyclerView.Adapter<SettingsAdapter.SettingsViewHolder>() {
 
     override fun getItemCount(): Int {

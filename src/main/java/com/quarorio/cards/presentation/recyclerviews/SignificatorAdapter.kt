@@ -13,9 +13,9 @@ import java.util.HashMap
 
 class SignificatorAdapter(
     private val list: HashMap<String, String>,
-    private val titleText: String?,
-    private val subtitleText: String?,
-    private val descriptionText: String?,
+    val titleText: String?,
+    val subtitleText: String?,
+    val descriptionText: String?,
     private val significatorType: String?
 ) : RecyclerView.Adapter<SignificatorAdapter.CardsViewHolder>() {
 

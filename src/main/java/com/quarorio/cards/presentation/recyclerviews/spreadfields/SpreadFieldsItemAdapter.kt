@@ -24,11 +24,11 @@ import java.time.ZoneId
  * clicks report the bound position.
  */
 class SpreadFieldsItemAdapter(
-    val presenter: SpreadFieldsPresenter,
+    @JvmField val presenter: SpreadFieldsPresenter,
     screenNavigate: String,
     val spreadId: String,
     val clientId: String,
-    val position: Int,
+    @JvmField val position: Int,
     val savedState : Bundle?
 ) :
     ListAdapter<SavedSchemaEntity, SpreadFieldsItemAdapter.CardsViewHolder>(
@@ -40,6 +40,8 @@ class SpreadFieldsItemAdapter(
     @JvmField val id = clientId
 
     fun itemAt(position: Int): SavedSchemaEntity = getItem(position)
+
+    public override fun getItem(position: Int): SavedSchemaEntity = super.getItem(position)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardsViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.spread_field_single_item, parent, false)
