@@ -18,9 +18,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 
-import callbacks.LoadState
-
 import com.quarorio.cards.R
+import com.quarorio.cards.domain.entities.CardEntity
 import com.quarorio.cards.presentation.core.DropdownTextView
 import com.quarorio.cards.presentation.core.LessonParser
 import com.quarorio.cards.presentation.presenters.LessonPresenter
@@ -29,8 +28,6 @@ import com.quarorio.cards.presentation.recyclerviews.LessonCardsCarouselAdapter
 import drawables.ImageInput
 
 import app.ui.listeners.ActionClickListener
-import listeners.DropdownClickListener
-import listeners.ExpandClickListener
 
 import loaders.ImageLoaders
 
@@ -129,9 +126,9 @@ interface Element {
             // The grey background is sized to the same box that images are requested at.
             background.setBounds(0,0,width,height)
             val circle = CircularProgressDrawable(context)
-            circle.d(8f)
+            circle.setStrokeWidth(8f)
             circle.b()
-            circle.c(Color.BLACK)
+            circle.setColorSchemeColors(Color.BLACK)
             circle.start()
             val layer = LayerDrawable(arrayOf(background,circle))
             // Centres the 120px spinner over the placeholder background
@@ -345,4 +342,49 @@ interface Element {
         }
     }
 
+}
+
+/**
+ * Hands the cards LessonPresenter.fetchCards found to a carousel element's adapter. kind names the
+ * element: 3 is Element.Carousel, 4 is Element.CarouselSpoiler.
+ */
+class LoadState(private val element: Element, private val kind: Int) : (List<CardEntity>) -> Unit {
+    override fun invoke(cards: List<CardEntity>) {
+        when (kind) {
+            3 -> (element as Element.Carousel).adapter.submitList(cards)
+            else -> (element as Element.CarouselSpoiler).adapter.submitList(cards)
+        }
+    }
+}
+
+/**
+ * The header tap of a dropdown element: opens or closes the body and stores the open state under the
+ * element's order, where the next load reads it back.
+ */
+class DropdownClickListener(
+    private val dropdown: Element.Dropdown,
+    private val header: DropdownTextView,
+    private val presenter: LessonPresenter,
+    private val lessonElement: LessonElementUi
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        dropdown.collapsed = !dropdown.collapsed
+        if (dropdown.collapsed) header.expand(true) else header.collapse()
+        presenter.setElementChecked(lessonElement.order, dropdown.collapsed)
+    }
+}
+
+/**
+ * The expand action of a carousel spoiler: shows or hides the card carousel.
+ */
+class ExpandClickListener(
+    private val spoiler: Element.CarouselSpoiler,
+    private val carousel: RecyclerView,
+    private val title: TextView,
+    private val kind: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        spoiler.expanded = !spoiler.expanded
+        carousel.visibility = if (spoiler.expanded) View.VISIBLE else View.GONE
+    }
 }
