@@ -88,7 +88,7 @@ class VirtualSpreadsAdapter(
         // The listener is replaced on every bind, so a recycled row opens the spread it was last
         // bound to.
         h.container?.setOnClickListener {
-            presenter?.openCardSpread(spreads[position], screenNavigate, spreadType)
+            presenter?.chooseVirtualSpread(spreadType, screenNavigate, spreads[position].id)
         }
     }
 
