@@ -45,7 +45,9 @@ class DatabaseDeckTest {
         }
 
         expect(-1, 0)
+        // one deck tap at a time, as the screen sends them
         presenter.increaseCount()
+        expect(-1, 1)
         presenter.increaseCount()
         expect(-1, 2)
         presenter.setDefaultDeck(2)
