@@ -6,24 +6,17 @@ import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.quarorio.cards.R
 import com.quarorio.cards.core.ResourceManager
-import com.quarorio.cards.core.managers.MainResponseManager
 import com.quarorio.cards.core.managers.SessionManager
 import com.quarorio.cards.core.managers.VersionManager
 import com.quarorio.cards.data.core.StringPreferences
 import com.quarorio.cards.data.database.CoinsEventDatabase
-import com.quarorio.cards.data.providers.AuthProviderImpl
 import com.quarorio.cards.data.providers.CacheCoins
 import com.quarorio.cards.data.providers.CoinsEventProvider
 import com.quarorio.cards.data.providers.CoinsProvider
-import com.quarorio.cards.data.providers.RegistrationProviderImpl
 import com.quarorio.cards.data.retrofit.CloudCoins
 import com.quarorio.cards.data.retrofit.InternalService
 import com.quarorio.cards.data.retrofit.PayNetworkApi
-import com.quarorio.cards.data.retrofit.RegistrationService
-import com.quarorio.cards.data.retrofit.TokenReceiverService
 import com.quarorio.cards.domain.entities.GoodsForCoins
-import com.quarorio.cards.domain.entities.LoginRequestEntity
-import com.quarorio.cards.domain.entities.UserEntity
 import com.quarorio.cards.domain.entities.VerifyResult
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -48,10 +41,8 @@ class CoinsSpendingTest {
         val session = SessionManager(context, api)
         val resources = ResourceManager.Base(context)
         val versions = VersionManager(context)
-        RegistrationProviderImpl(RegistrationService(session, api, resources), MainResponseManager(context))
-            .registration(UserEntity("userId", "Ann", null, null, null, null, null, "ann@mail.example", "+70000000000",
-                "secret-pass", ArrayList(), ArrayList(), HashMap(), null))
-        AuthProviderImpl(TokenReceiverService(api, session)).login(LoginRequestEntity("ann@mail.example", "secret-pass"))
+        backend.register(context, session, "ann@mail.example")
+        backend.signIn(session, "ann@mail.example")
 
         val internal = InternalService.Base(session, pay, resources, versions)
         val events = CoinsEventProvider.Base(internal, Room.inMemoryDatabaseBuilder(context, CoinsEventDatabase::class.java).build(), versions)

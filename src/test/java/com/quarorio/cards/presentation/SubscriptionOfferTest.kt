@@ -15,20 +15,14 @@ import com.quarorio.cards.data.BackendRule
 import com.quarorio.cards.data.core.ForegroundServiceWrapper
 import com.quarorio.cards.data.database.ServerProductDatabase
 import com.quarorio.cards.data.database.UserProductDatabase
-import com.quarorio.cards.data.providers.AuthProviderImpl
 import com.quarorio.cards.data.providers.ProductProvider
-import com.quarorio.cards.data.providers.RegistrationProviderImpl
 import com.quarorio.cards.data.providers.ServerProductProvider
 import com.quarorio.cards.data.repositories.SubscriptionGateway
 import com.quarorio.cards.data.retrofit.AccessService
 import com.quarorio.cards.data.retrofit.PayNetworkApi
 import com.quarorio.cards.data.retrofit.ProductService
-import com.quarorio.cards.data.retrofit.RegistrationService
 import com.quarorio.cards.data.retrofit.SubscriptionService
-import com.quarorio.cards.data.retrofit.TokenReceiverService
-import com.quarorio.cards.domain.entities.LoginRequestEntity
 import com.quarorio.cards.domain.entities.ServerProduct
-import com.quarorio.cards.domain.entities.UserEntity
 import com.quarorio.cards.presentation.presenters.SubscriptionPresenter
 import com.quarorio.cards.presentation.views.SubscriptionView
 import io.appmetrica.analytics.AppMetrica
@@ -97,10 +91,8 @@ class SubscriptionOfferTest {
         assertEquals(listOf("not-signed-in"), screen.calls)
 
         runBlocking {
-            assertNull(RegistrationProviderImpl(RegistrationService(session, api, resources), MainResponseManager(context))
-                .registration(UserEntity("userId", "Ann", null, null, null, null, null, "ann@mail.example", "+70000000000",
-                    "secret-pass", ArrayList(), ArrayList(), HashMap(), null)))
-            AuthProviderImpl(TokenReceiverService(api, session)).login(LoginRequestEntity("ann@mail.example", "secret-pass"))
+            assertNull(backend.register(context, session, "ann@mail.example"))
+            backend.signIn(session, "ann@mail.example")
         }
         screen.calls.clear()
         presenter.fetchSubscriptionInfo("default_subscriptions_group")
