@@ -6,6 +6,9 @@ import androidx.fragment.app.FragmentFactory
 import com.quarorio.cards.presentation.fragments.LessonListFragment
 
 object LessonListScreen : Screen {
+    /** Java callers read the one instance under this name. */
+    @JvmField val instance = this
+
     /**
      * As an object there is one shared instance, but each call builds a new fragment.
      */

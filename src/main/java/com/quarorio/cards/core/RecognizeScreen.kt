@@ -14,7 +14,7 @@ class RecognizeScreen(private val schemaId: String, private val deckId: Int) : b
                 // unchanged.
                 putString("screenNavigate", "Schema")
                 putString("schemaId", schemaId)
-                putInt("deckId", deckId)
+                putInt("deckId", this@RecognizeScreen.deckId)
             }
         }
     }

@@ -22,7 +22,7 @@ class SchemaScreen(
         val fragment = SchemaFragment().apply {
             val args = Bundle().apply {
                 putString("schema_id", schemaId)
-                putInt("deck_id", deckId)
+                putInt("deck_id", this@SchemaScreen.deckId)
                 putString("layoutNameResource", layoutNameResource)
                 putString("screenNavigate", screenNavigate)
             }

@@ -23,7 +23,7 @@ class VirtualSchemaScreen(
         val fragment = VirtualSchemaFragment().apply {
             val args = Bundle().apply {
                 putString("schema_id", schemaId)
-                putInt("deck_id", deckId)
+                putInt("deck_id", this@VirtualSchemaScreen.deckId)
                 putString("layoutNameResource", layoutNameResource)
                 putString("screenNavigate", screenNavigate)
                 putString("virtualSpreadType", virtualSpreadType)

@@ -26,7 +26,7 @@ class VirtualSpreadEntityScreen(
                     "virtualSpreadType",
                     virtualSpreadType
                 )
-                putInt("deckId", deckId)
+                putInt("deckId", this@VirtualSpreadEntityScreen.deckId)
 
             }
         }

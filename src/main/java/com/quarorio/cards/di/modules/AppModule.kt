@@ -5,6 +5,6 @@ import com.quarorio.cards.core.App
 /**
  * Holds the App instance; its companion object declares no members.
  */
-class AppModule(val app: App) {
+class AppModule(@JvmField val app: App) {
     companion object
 }

@@ -11,7 +11,7 @@ import dagger.internal.Provider as h_2
 /**
  * Assembles the spread-field gateway from four providers. The module parameter is not stored.
  */
-class CreateSpreadFieldModule_ProvideCreateSpreadFieldRepositoryFactory(
+internal class CreateSpreadFieldModule_ProvideCreateSpreadFieldRepositoryFactory(
     module: CreateSpreadFieldModule,
     val spreadFieldsSource: h_2<SpreadFieldsProvider>,
     val clientInfoSource: h_2<ClientInfoProvider>,

@@ -8,7 +8,7 @@ import dagger.internal.Provider as h_2
 /**
  * Builds the database gateway from the settings provider. The module is not kept.
  */
-class DatabaseModule_ProvideDatabaseRepositoryFactory(
+internal class DatabaseModule_ProvideDatabaseRepositoryFactory(
     module: DatabaseModule,
     val settingsSource: h_2<SettingsProvider>
 ):c<DatabaseGateway> {

@@ -8,7 +8,7 @@ import dagger.internal.Provider as h_2
 /**
  * Builds the decks gateway from the settings provider. The module is not kept.
  */
-class DecksModule_ProvideDecksRepositoryFactory(
+internal class DecksModule_ProvideDecksRepositoryFactory(
     module: DecksModule,
     val settingsSource: h_2<SettingsProvider>
 ):c<DecksGateway> {

@@ -12,7 +12,7 @@ import dagger.internal.Provider as h_2
  * Assembles the education gateway from lessons, the id cache, session and boolean preferences. The
  * module is not kept.
  */
-class EducationModule_ProvideEducationRepositoryFactory(
+internal class EducationModule_ProvideEducationRepositoryFactory(
     module: EducationModule,
     val lessonsSource: h_2<LessonsProvider>,
     val idCacheSource: h_2<IdCache.Mutable>,

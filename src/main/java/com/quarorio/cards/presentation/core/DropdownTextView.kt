@@ -398,7 +398,7 @@ public class    DropdownTextView(
          * Only acts on an expanded view: it reapplies the expanded height without animation. A
          * collapsed view is left alone.
          */
-        public fun  onItemLongClick(view: DropdownTextView) {
+        public fun  refreshExpanded(view: DropdownTextView) {
             if (view.expanded) {
                 view.setHeightToContentHeight(false)
                 view.rotateArrow(expand = true, animated = false)

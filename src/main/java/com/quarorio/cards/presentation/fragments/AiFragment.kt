@@ -126,7 +126,7 @@ class AiFragment : MvpAppCompatFragment(), AiView {
      * enabled. Otherwise the counter reads 0, the question field is dimmed and disabled, and a
      * countdown runs until that time.
      */
-    override fun showAttempt(attemptAccessTime: String) {
+    override fun showAttempt(attemptAccessTime: String?) {
         if (attemptAccessTime == null) {
             attemptAvailabilityView.text = getString(R.string.attempt_availability) + '1'
             attemptAvailabilityView.visibility = View.VISIBLE
@@ -454,7 +454,7 @@ class AiFragment : MvpAppCompatFragment(), AiView {
     }
 
     override fun spread(
-        tarologyCards: List<*>,
+        tarologyCards: List<CardEntity>,
         question: String,
         midIndex: Int,
         cover: String,

@@ -78,7 +78,7 @@ class RecoveryFragment : MvpAppCompatFragment(), RecoveryView {
      * Null means success: a green toast with the fixed confirmation text. Any non-null message is
      * treated as an error and shown in red with that text.
      */
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         val context = requireContext()
 
         if (message == null) {

@@ -182,7 +182,7 @@ class SchemaFragment : MvpAppCompatFragment(), SchemaView {
         descriptionTextView.visibility = View.VISIBLE
         descriptionTextView.text = description
 
-        fillDescriptionTextView.contentText = fillDescription
+        fillDescriptionTextView.setContentText(fillDescription)
 
         fillDescriptionTextView.contentTextView.makeLinks(
             Pair(getString(R.string.source_fill), SchemaActionListener(this, 15)),
@@ -202,7 +202,7 @@ class SchemaFragment : MvpAppCompatFragment(), SchemaView {
 
         fillDescriptionTextView.visibility = View.VISIBLE
 
-        readDescriptionTextView.contentText = readDescriprion
+        readDescriptionTextView.setContentText(readDescriprion)
 
         // Same phrases as the fill description, but with their own listener codes so the actions
         // can tell which card was tapped.

@@ -31,7 +31,7 @@ import moxy.presenter.ProvidePresenter
  */
 class SubscriptionsFragment: MvpAppCompatFragment(), SubscriptionsView {
 
-    companion object
+    companion object {}
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var progressBar: ProgressBar

@@ -42,7 +42,6 @@ import com.bumptech.glide.request.RequestOptions
 import com.quarorio.cards.R
 import com.quarorio.cards.core.App
 import com.quarorio.cards.di.modules.VirtualSchemaModule
-import com.quarorio.cards.domain.models.Card
 import com.quarorio.cards.presentation.core.Spread
 import com.quarorio.cards.presentation.core.ZoomCard
 import com.quarorio.cards.presentation.presenters.VirtualSchemaPresenter
@@ -285,7 +284,7 @@ class VirtualSchemaFragment : MvpAppCompatFragment(), VirtualSchemaView {
     /**
      * Puts each drawable named in the map onto the child whose id name is its key.
      */
-    override fun showSchema(schema: HashMap<String?, Any?>) {
+    override fun showSchema(schema: HashMap<String, String>) {
         val hashMapCardViewNameAndImageName = HashMap<String, String>().apply { schema.forEach { (k, v) -> put(k.toString(), v.toString()) } }
         if (hashMapCardViewNameAndImageName.isNotEmpty()) {
             var shouldListener = false
@@ -333,8 +332,8 @@ class VirtualSchemaFragment : MvpAppCompatFragment(), VirtualSchemaView {
     override fun addDataToResultRecyclerView(
         spread: Spread,
         question: String?,
-        list: List<Card>,
-        usedCards: List<Any?>?
+        list: List<CardEntity>,
+        usedCards: List<String>?
     ) {
         // Nothing is bound while spreadType is null. When question is null, spreadType is passed
         // in its place.
@@ -374,7 +373,7 @@ class VirtualSchemaFragment : MvpAppCompatFragment(), VirtualSchemaView {
         }
     }
 
-    override fun addDataToCardsRecyclerView(position: Int, cover: String, cards: List<*>) {
+    override fun addDataToCardsRecyclerView(position: Int, cover: String, cards: List<CardEntity>) {
         val list = cards.filterIsInstance<CardEntity>()
         // Ignored unless a schema id was passed, and also before both the strip and the spread
         // layout exist.
@@ -425,7 +424,7 @@ class VirtualSchemaFragment : MvpAppCompatFragment(), VirtualSchemaView {
     }
 
     @SuppressLint("Recycle")
-    override fun flipCard(cardData: HashMap<String?, Any?>) {
+    override fun flipCard(cardData: HashMap<String, String>) {
         val hashMapCardViewNameAndImageName = HashMap<String, String>().apply { cardData.forEach { (k, v) -> put(k.toString(), v.toString()) } }
         view?.let {
             for (i in hashMapCardViewNameAndImageName) {
@@ -520,7 +519,7 @@ class VirtualSchemaFragment : MvpAppCompatFragment(), VirtualSchemaView {
         xPosition: Float,
         yPosition: Float,
         viewId: String,
-        cardsFromPositions: HashMap<Int?, *>
+        cardsFromPositions: HashMap<String, String>
     ) {
         val hashMapCardViewNameAndImageName = HashMap<String, String>().apply { cardsFromPositions.forEach { (k, v) -> put(k.toString(), v.toString()) } }
         // Loaded before the view check so both listener callbacks share these instances.
@@ -562,7 +561,7 @@ class VirtualSchemaFragment : MvpAppCompatFragment(), VirtualSchemaView {
                     // The mock is hidden and the slots are refilled from the same map, so the map
                     // must still hold this spread when the callback runs.
                     mockImageView.alpha = 0f
-                    showSchema(HashMap<String?, Any?>(hashMapCardViewNameAndImageName))
+                    showSchema(hashMapCardViewNameAndImageName)
                 }
             })
             motionLayout.transitionToEnd()
@@ -621,6 +620,36 @@ class VirtualSchemaFragment : MvpAppCompatFragment(), VirtualSchemaView {
             activity?.window?.clearFlags(FLAG_NOT_TOUCHABLE)
             activity?.requestedOrientation = SCREEN_ORIENTATION_FULL_USER
         }
+    }
+
+    /** Shows or hides the card strip with its question and shuffle button. */
+    override fun hideCards(hide: Boolean) {
+        if (!::cardsRecyclerView.isInitialized) return
+        cardsRecyclerView.isVisible = !hide
+        questions.isVisible = !hide
+        shuffleButton.isVisible = !hide
+    }
+
+    /** Every position of the spread shows the card back again, as an empty schema does. */
+    override fun turnCardsBack() {
+        if (::constraintLayout.isInitialized) showSchema(HashMap())
+    }
+
+    /** The results and their save and share buttons hide while a new spread is laid out. */
+    override fun hideContent(hide: Boolean) {
+        resultRecyclerView.isVisible = !hide
+        saveButton.isVisible = !hide
+        shareButton.isVisible = !hide
+    }
+
+    override fun enableCards() = setCardsEnabled(true)
+
+    override fun disableCards() = setCardsEnabled(false)
+
+    private fun setCardsEnabled(enabled: Boolean) {
+        if (!::cardsRecyclerView.isInitialized) return
+        cardsRecyclerView.isEnabled = enabled
+        shuffleButton.isEnabled = enabled
     }
 
     override fun showProgressBar(show: Boolean) {

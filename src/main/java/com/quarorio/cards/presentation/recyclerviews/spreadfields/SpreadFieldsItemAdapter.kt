@@ -24,11 +24,11 @@ import java.time.ZoneId
  * clicks report the bound position.
  */
 class SpreadFieldsItemAdapter(
-    @JvmField val presenter: SpreadFieldsPresenter,
+    val presenter: SpreadFieldsPresenter,
     screenNavigate: String,
     val spreadId: String,
     val clientId: String,
-    @JvmField val position: Int,
+    val position: Int,
     val savedState : Bundle?
 ) :
     ListAdapter<SavedSchemaEntity, SpreadFieldsItemAdapter.CardsViewHolder>(
