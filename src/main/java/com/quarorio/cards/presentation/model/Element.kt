@@ -25,31 +25,30 @@ import com.quarorio.cards.presentation.core.LessonParser
 import com.quarorio.cards.presentation.presenters.LessonPresenter
 import com.quarorio.cards.presentation.recyclerviews.LessonCardsCarouselAdapter
 
-import drawables.ImageInput
+import io.noties.markwon.image.AsyncDrawable as ImageInput
 
 import app.ui.listeners.ActionClickListener
 
-import loaders.ImageLoaders
+import coil.Coil as ImageLoaders
 
-import markdown.RendererBuilder
+import io.noties.markwon.Markwon.builderNoCore as RendererBuilder
+import io.noties.markwon.core.CorePlugin
 
-import plugins.ComponentEntry
+import io.noties.markwon.image.coil.CoilImagesPlugin.create as ComponentEntry
 
-import rendering.TextRenderer
+import io.noties.markwon.Markwon as TextRenderer
 
-import requests.ImageRequestBuilder
-import requests.ImageResult
-import requests.RequestState
+import coil.request.ImageRequest.Builder as ImageRequestBuilder
+import coil.request.ImageRequest as ImageResult
+import coil.request.Disposable as RequestState
 
-import sizes.Dimension
-import sizes.Precision
-import sizes.Scale
-import sizes.Size
-import sizes.SizeResolver
+import coil.size.Dimension
+import coil.size.Precision
+import coil.size.Scale
+import coil.size.Size
+import coil.size.SizeResolver
 
-import stores.ContextCoat
-
-import transformations.Transformation
+import io.noties.markwon.image.coil.CoilImagesPlugin.CoilStore as Transformation
 
 /**
  * A lesson block that is inflated into a parent, bound to element data, and released by clear().
@@ -127,7 +126,9 @@ interface Element {
             background.setBounds(0,0,width,height)
             val circle = CircularProgressDrawable(context)
             circle.setStrokeWidth(8f)
-            circle.b()
+            // The shrunk build had setCenterRadius with its constant folded in; 52 px keeps the ring
+            // and its 8 px stroke inside the 120 px box below.
+            circle.centerRadius = 52f
             circle.setColorSchemeColors(Color.BLACK)
             circle.start()
             val layer = LayerDrawable(arrayOf(background,circle))
@@ -139,32 +140,30 @@ interface Element {
             layer.setLayerInset(1,panelWidth,panelHeight,panelWidth,panelHeight)
             layer.setBounds(0,0,width,height)
             val rendererBuilder = RendererBuilder(context)
-            rendererBuilder.plugins.add(ComponentEntry())
+            rendererBuilder.usePlugin(CorePlugin.create())
             // Markdown images are requested at exactly width by height with FILL scale, and the
             // spinner layer is shown as the placeholder.
-            rendererBuilder.plugins.add(
+            rendererBuilder.usePlugin(
                 ComponentEntry(object : Transformation {
 
-                    override fun transform(input: ImageInput): ImageResult {
+                    override fun load(input: ImageInput): ImageResult {
                         // The input drawable is given the final box size before its image has
                         // loaded.
                         input.setBounds(0, 0, width, height)
                         val request = ImageRequestBuilder(context)
-                        request.data = input.data
-                        request.placeholder = layer
-                        request.placeholderResId = 0
-                        request.sizeResolver = SizeResolver(Size(Dimension(width), Dimension(height)))
-                        request.useDefaults()
-                        request.precision = Precision.EXACT
-                        request.scale = Scale.FILL
+                        request.data(input.destination)
+                        request.placeholder(layer)
+                        request.size(SizeResolver(Size(Dimension(width), Dimension(height))))
+                        request.precision(Precision.EXACT)
+                        request.scale(Scale.FILL)
                         request.crossfade(100)
                         request.crossfade(400)
                         return request.build()
                     }
 
-                    override fun onComplete(state: RequestState) = state.finish()
+                    override fun cancel(state: RequestState) = state.dispose()
                 },
-                    ImageLoaders.get(context)
+                    ImageLoaders.imageLoader(context)
                 )
             )
             // The renderer is built once per inflate and reused by every bind. clear() drops it,
@@ -175,7 +174,7 @@ interface Element {
         override fun bind(lessonElement: LessonElementUi,presenterBridge: LessonPresenter) {
             view?.apply {
                 val textView = this.findViewById<TextView>(R.id.markdown_view)
-                renderer?.render(textView,lessonElement.description)
+                renderer?.setMarkdown(textView,lessonElement.description)
             }
         }
 
@@ -196,8 +195,8 @@ interface Element {
         override fun inflate(context: Context,parent: ViewGroup) {
             super.inflate(context, parent)
             val rendererBuilder = RendererBuilder(context)
-            rendererBuilder.plugins.add(ComponentEntry())
-            rendererBuilder.plugins.add(ComponentEntry(ContextCoat(context), ImageLoaders.get(context)))
+            rendererBuilder.usePlugin(CorePlugin.create())
+            rendererBuilder.usePlugin(ComponentEntry(context, ImageLoaders.imageLoader(context)))
             renderer = rendererBuilder.build()
         }
 
@@ -216,7 +215,7 @@ interface Element {
                 // parseLesson yields a pair: first becomes the title, second the markdown body.
                 val sections = parser.parseLesson("${lessonElement.description}")
                 headerView.setTitleText("${sections.first}")
-                renderer?.render(headerView.getContentTextView(),"${sections.second}")
+                renderer?.setMarkdown(headerView.contentTextView,"${sections.second}")
             }
         }
 
