@@ -42,7 +42,7 @@ class CardsFragment : MvpAppCompatFragment(), CardsView {
     @InjectPresenter
     lateinit var cardsPresenter: CardsPresenter
 
-    companion object
+    companion object {}
 
     private lateinit var recyclerView: RecyclerView
     private lateinit var progressBar: ProgressBar
