@@ -29,6 +29,9 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : Fragment() {
 
     fun requireViewModel(): VM = viewModel
 
+    /** The view model, under the name the app's merged click listeners call it by. */
+    fun Z0(): VM = viewModel
+
     /** Hands a screen action to the view model, when it takes actions. */
     fun processAction(action: Any) {
         (viewModel as? ActionProcessor)?.processAction(action)

@@ -17,6 +17,7 @@ import com.quarorio.cards.presentation.fragments.ProfileInfoFragment
 import com.quarorio.cards.presentation.fragments.RecoveryFragment
 import com.quarorio.cards.presentation.fragments.RootFragment
 import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.datepicker.HeaderToggleClick
 import app.cards.click.DialogActionListener
 import app.cards.click.DialogActionListener as NegativeButtonListener
 import checkout.spay.A7
@@ -184,7 +185,7 @@ class ActionClickListener(private val view: Any, private val action: Int) : View
             10 -> (view as RootFragment).rootPresenter.goToPhysicalDeck()
             // From here on, each click is forwarded to a static helper of the cast view's type,
             // with the clicked view passed on where the helper takes it.
-            11 -> MaterialDatePicker.Z0(view as MaterialDatePicker<*>, clicked)
+            11 -> HeaderToggleClick.onClick(view as MaterialDatePicker<*>, clicked)
 
             12 -> {
                 val nd: Nd = (view as F1_2).Z0() as lb
@@ -205,7 +206,7 @@ class ActionClickListener(private val view: Any, private val action: Int) : View
             21 -> g_2.c(view as CheckoutTextInputView)
             22 -> BankCardView.d(view as BankCardView, clicked)
             23 -> SPayButton.a(view as SPayButton, clicked)
-            else -> SpasiboBonusesButtonCompositeView.a(view as S0.a_2, clicked)
+            else -> SpasiboBonusesButtonCompositeView.a(view as Function0<*>, clicked)
         }
     }
 }

@@ -46,7 +46,7 @@ class FragmentDialogClickListener(val mvpAppCompatFragment: Fragment,
                     dialog!!.dismiss()
                     val request = V_2(option.d, option.f)
                     (l.value as SwipeItemHelper).forceCancel()
-                    (e.value as l_2).f(request)
+                    (e.value as l_2<*, Any?, *>).f(request)
                 }
 
             }

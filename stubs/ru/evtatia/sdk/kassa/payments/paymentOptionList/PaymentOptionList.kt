@@ -1,0 +1,30 @@
+/*
+ * Stand-in for the payment SDK's payment option list screen (the SDK can't be had): what the
+ * app's dialog listener uses to unbind a linked card. Billing is not rebuilt: the screen's view
+ * model keeps its empty state and takes the request without calling the payment service.
+ */
+package ru.evtatia.sdk.kassa.payments.paymentOptionList
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import ru.evtatia.sdk.kassa.payments.ui.swipe.SwipeItemHelper
+import ru.evtatia.sdk.march.FeatureViewModel
+import ru.evtatia.sdk.march.Out
+
+/** A linked card of the list: its option id and its card id. */
+class m_2(@JvmField val d: Int, @JvmField val f: String?)
+
+/** The request to unbind the linked card [a] (option id) / [b] (card id). */
+class V_2(val a: Int, val b: String?)
+
+class B_2 : Fragment() {
+    val e: Lazy<FeatureViewModel> = viewModels<FeatureViewModel> {
+        viewModelFactory {
+            initializer { FeatureViewModel("PaymentOptionList", { Out(null) }, { { state, _ -> Out(state) } }) }
+        }
+    }
+
+    val l: Lazy<SwipeItemHelper> = lazy { SwipeItemHelper() }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the payment SDK's text input of its payment form (the SDK can't be had): an empty
+// frame.
+package ru.evtatia.sdk.kassa.payments.ui
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+class CheckoutTextInputView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs)
