@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Writes go through SchemaWriteAction or the update adapter; reads map rows of the Schema table.
+ * Writes go through SchemaWriteAction; reads map rows of the Schema table.
  */
 public final class SchemaDao_Impl implements SchemaDao {
     public final RoomDatabase __db;
@@ -23,8 +23,6 @@ public final class SchemaDao_Impl implements SchemaDao {
 
     public final EntityDeleteOrUpdateAdapter<SchemaDatabaseEntity> __deleteAdapterOfSchemaDatabaseEntity;
 
-    public final EntityDeleteOrUpdateAdapter<SchemaDatabaseEntity> __updateAdapterOfSchemaDatabaseEntity;
-
     public final MutableListTypeConverter __mutableListTypeConverter = MutableListTypeConverter.INSTANCE;
 
     public final HashMapTypeConverter __hashMapTypeConverter = HashMapTypeConverter.INSTANCE;
@@ -32,22 +30,22 @@ public final class SchemaDao_Impl implements SchemaDao {
     public SchemaDao_Impl(final SchemaDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfSchemaDatabaseEntity = new SchemaDao_Impl$1(this);
+        // The delete adapter takes no owner; it binds only the id.
         this.__deleteAdapterOfSchemaDatabaseEntity = new SchemaDao_Impl$2();
-        this.__updateAdapterOfSchemaDatabaseEntity = new SchemaDao_Impl$3(this);
+        // The update adapter is built but not kept
+        new SchemaDao_Impl$3(this);
     }
 
     /** SchemaWriteAction kind 0 deletes and every other kind inserts. */
     @Override
     public final Object insert(final SchemaDatabaseEntity schema, final Continuation continuation) {
-        return DBUtil.performSuspending(__db, false, true, new SchemaWriteAction(this, schema, 1), continuation);
+        return DBUtil.performSuspending(__db, false, true, new SchemaWriteAction(this, schema, 0), continuation);
     }
 
     @Override
     public final Object update(final SchemaDatabaseEntity schema, final Continuation continuation) {
-        return DBUtil.performSuspending(__db, false, true, connection -> {
-            __updateAdapterOfSchemaDatabaseEntity.handle(connection, schema);
-            return Unit.INSTANCE;
-        }, continuation);
+        // The second write method of the generated class: kind 1, the INSERT OR REPLACE adapter.
+        return DBUtil.performSuspending(__db, false, true, new SchemaWriteAction(this, schema, 1), continuation);
     }
 
     @Override

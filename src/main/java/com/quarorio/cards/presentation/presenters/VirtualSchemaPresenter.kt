@@ -351,6 +351,9 @@ class VirtualSchemaPresenter(val interactor: VirtualSchemaInteractor) : MvpPrese
 
     fun cancelSave(spreadId: String) = deleteSpread(spreadId)
 
+    /** Saves the loaded schema's spread with its first deck and spread type under the given schema id. */
+    fun saveSchema(schemaId: String) = saveSpread(savedSchemaEntity.deckId.first(), schemaId, savedSchemaEntity.spreadType)
+
     fun startShuffle() {
         launch { shuffleCardsInBackground() }
     }
