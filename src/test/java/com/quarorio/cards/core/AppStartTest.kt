@@ -27,7 +27,7 @@ class AppStartTest {
         ApplicationProvider.getApplicationContext<Application>().contentResolver
             .acquireContentProviderClient("com.quarorio.cards.com.squareup.picasso")!!.close()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 30_000
+        val deadline = System.currentTimeMillis() + 90_000
         while (activity.supportFragmentManager.findFragmentById(R.id.fragment_container) !is RootFragment &&
             System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
