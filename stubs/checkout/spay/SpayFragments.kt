@@ -78,3 +78,13 @@ object ComponentHolder {
 interface ActionProcessor {
     fun processAction(action: Any)
 }
+
+/** Stand-in: a screen of the SDK with retry/success actions, sent to its view model. */
+abstract class ActionFragment : Fragment() {
+    abstract val viewModel: ActionViewModel
+}
+
+/** Stand-in: the view model behind ActionFragment; it takes the screen's actions. */
+open class ActionViewModel : ViewModel() {
+    open fun onEvent(action: ViewActionType) {}
+}

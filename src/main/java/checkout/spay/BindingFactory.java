@@ -5,9 +5,9 @@ package checkout.spay;
  */
 public final class BindingFactory implements Defaults {
     public final bz.h0_2 config;
-    public final C2.d_2 httpClient;
+    public final okhttp3.OkHttpClient httpClient;
 
-    public BindingFactory(bz.h0_2 config, C2.d_2 httpClient) {
+    public BindingFactory(bz.h0_2 config, okhttp3.OkHttpClient httpClient) {
         this.config = config;
         this.httpClient = httpClient;
     }
