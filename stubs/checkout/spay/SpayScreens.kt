@@ -1,0 +1,53 @@
+// Stand-ins for the bank pay SDK's screen holders and flow collectors (checkout.spay), which can't
+// be had: only the members the SDK's listeners and jobs call.
+package checkout.spay
+
+import androidx.fragment.app.Fragment
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import kotlinx.coroutines.CoroutineScope
+import payment.flow.RequestRunner
+
+/** A screen whose state can be reset: a reset callback and a value stamped with its time. */
+class StateHolder(
+    val resetCallback: () -> Unit,
+    val valueState: TimedValue,
+)
+
+/** A value and the time it was set (-1 when unset). */
+class TimedValue {
+    var value: Any? = null
+        private set
+    var time: Long = -1L
+        private set
+
+    fun j(value: Any?, time: Long) {
+        this.value = value
+        this.time = time
+    }
+}
+
+/** A screen that collects the SDK's flows while it is started; each value reaches onFlowValue. */
+abstract class LifecycleScreen : Fragment() {
+    open fun onFlowValue(kind: Int, value: Any?) {}
+}
+
+/** Collects flow into target, tagged with kind. */
+class StartedFlowCollector(
+    private val flow: RequestRunner<*>,
+    private val target: LifecycleScreen,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        flow.collect { target.onFlowValue(kind, it) }
+    }
+}
+
+/** The SDK's payment bottom sheet: its behaviour once shown, and the state to open it in. */
+open class PaymentBottomSheetFragment : BottomSheetDialogFragment() {
+    @JvmField
+    var behavior: BottomSheetBehavior<*>? = null
+
+    @JvmField
+    var sheetState: Int = BottomSheetBehavior.STATE_EXPANDED
+}
