@@ -3,7 +3,7 @@ package checkout.spay;
 /**
  * kind 0 drives the primary button and 1 the secondary. Any other kind expects a ResultWrapper.
  */
-public final class ButtonStateUpdater implements p2.h_2 {
+public final class ButtonStateUpdater implements kotlinx.coroutines.flow.FlowCollector {
     public final int kind;
     public final ViewBindingHolder holder;
 
@@ -13,7 +13,7 @@ public final class ButtonStateUpdater implements p2.h_2 {
     }
 
     @Override
-    public final Object a(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.kind) {
             case 0: {
                 // Unboxing a null Boolean here throws NullPointerException.

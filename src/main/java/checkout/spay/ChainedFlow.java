@@ -7,7 +7,7 @@ import payment.flow.RequestRunner;
  * Wraps the upstream flow in a MappedCollector whose variant depends on mode: 0 uses 7, 1 uses 9,
  * and any other mode uses 11.
  */
-public final class ChainedFlow implements p2.g_2 {
+public final class ChainedFlow implements kotlinx.coroutines.flow.Flow {
     public final int mode;
     public final RequestRunner upstream;
 
@@ -17,19 +17,19 @@ public final class ChainedFlow implements p2.g_2 {
     }
 
     @Override
-    public final Object c(p2.h_2 collector, kotlin.coroutines.Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0: {
-                Object object = this.upstream.c(new MappedCollector(collector, 7), continuation);
+                Object object = this.upstream.collect(new MappedCollector(collector, 7), continuation);
                 // Passes suspension through; otherwise completes and discards the upstream result.
                 return object == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? object : kotlin.Unit.INSTANCE;
             }
             case 1: {
-                Object object = this.upstream.c(new MappedCollector(collector, 9), continuation);
+                Object object = this.upstream.collect(new MappedCollector(collector, 9), continuation);
                 return object == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? object : kotlin.Unit.INSTANCE;
             }
         }
-        Object object = this.upstream.c(new MappedCollector(collector, 11), continuation);
+        Object object = this.upstream.collect(new MappedCollector(collector, 11), continuation);
         return object == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? object : kotlin.Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import payment.flow.RequestRunner
 
 internal class LifecycleCollector(
     private val fromPage: Int,
-    private val responseFlow: RequestRunner,
+    private val responseFlow: RequestRunner<*>,
     private val responseCallback: FlowListener,
     private val lifecycleOwner: LifecycleOwner,
 ) {

@@ -8,7 +8,7 @@ import spay.sdk.RedirectActivity;
  * Flow collector whose action is picked by mode: 0 shows the value as a toast, 1 and 2 consume a
  * handshake event, and any other mode may finish the redirect.
  */
-public final class RedirectCallback implements p2.h_2 {
+public final class RedirectCallback implements kotlinx.coroutines.flow.FlowCollector {
     public final int mode;
     public final RedirectActivity activity;
 
@@ -18,7 +18,7 @@ public final class RedirectCallback implements p2.h_2 {
     }
 
     @Override
-    public final Object a(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 // Duration 0 is Toast.LENGTH_SHORT.
