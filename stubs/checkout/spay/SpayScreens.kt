@@ -51,3 +51,23 @@ open class PaymentBottomSheetFragment : BottomSheetDialogFragment() {
     @JvmField
     var sheetState: Int = BottomSheetBehavior.STATE_EXPANDED
 }
+
+/** The block the redirect activity repeats while started: collects the runner into a RedirectCallback. */
+fun collectOnStarted(flow: RequestRunner<*>, activity: spay.sdk.RedirectActivity, caseId: Int): suspend CoroutineScope.() -> Unit =
+    { flow.collect(RedirectCallback(activity, caseId)) }
+
+/** A screen that renders the values of a state flow; each value reaches render. */
+fun interface CollectTarget {
+    fun render(kind: Int, value: Any?)
+}
+
+/** Collects flow into target while started, tagged with kind. */
+class StartedFlowBlock(
+    private val flow: kotlinx.coroutines.flow.StateFlow<*>,
+    private val target: CollectTarget,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        flow.collect { target.render(kind, it) }
+    }
+}

@@ -9,4 +9,7 @@ class RequestRunner<T>(val upstream: Flow<T>, val mode: Int) : Flow<T> {
     override suspend fun collect(collector: FlowCollector<T>) {
         upstream.collect(collector)
     }
+
+    /** Runs the flow into collector (the SDK's name for collect). */
+    suspend fun run(collector: FlowCollector<T>) = collect(collector)
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
  */
 suspend fun repeatWhileStarted(
   lifecycleOwner: LifecycleOwner,
-  flow: p2.Y_2,
+  flow: kotlinx.coroutines.flow.StateFlow<*>,
   target: CollectTarget,
   kind: Int,
 ) = when (kind) {

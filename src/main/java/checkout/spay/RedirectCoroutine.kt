@@ -8,7 +8,7 @@ import payment.flow.RequestRunner
 import spay.sdk.RedirectActivity
 
 suspend fun redirectCoroutine(
-    redirectViewModel: RequestRunner,
+    redirectViewModel: RequestRunner<*>,
     redirectActivity: RedirectActivity,
     runId: Int
 ) {

@@ -8,7 +8,7 @@ import spay.sdk.RedirectActivity
 suspend inline fun RedirectActivity.repeatOnStartedCoroutine(
     caseId: Int,
     activity: RedirectActivity,
-    paramsProvider: RequestRunner
+    paramsProvider: RequestRunner<*>
 ) {
     // The collection restarts each time the activity reaches STARTED and is cancelled when it
     // stops.
