@@ -3,7 +3,7 @@ package checkout.spay
 import payment.flow.RequestRunner
 
 internal class PayOrderSuspendLambda(
-    private val flow: RequestRunner,
+    private val flow: RequestRunner<*>,
     private val param: SettingsBinding,
     private val caseId: Int
 ) {

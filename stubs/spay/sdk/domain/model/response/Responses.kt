@@ -20,7 +20,12 @@ data class SessionIdResponseBody(val sessionId: String? = null)
 
 data class SdkAuthResponseBody(val deeplink: String? = null, val state: String? = null, val code: String? = null)
 
-data class PaymentPlanBnplResponseBody(val isBnplEnabled: Boolean? = null, val graphBnpl: Any? = null, val buttonBnpl: Any? = null)
+data class PaymentPlanBnplResponseBody(val isBnplEnabled: Boolean? = null, val graphBnpl: GraphBnpl? = null, val buttonBnpl: Any? = null)
+
+/** The plan of a pay-in-parts order: its heading and its payments. */
+data class GraphBnpl(val header: String? = null, val payments: List<BnplPayment> = emptyList())
+
+data class BnplPayment(val date: String? = null, val amount: Long? = null, val currencyCode: String? = null)
 
 data class OrderScreenDataResponse(val amount: Long? = null, val currency: String? = null, val merchantName: String? = null, val logoUrl: String? = null)
 
