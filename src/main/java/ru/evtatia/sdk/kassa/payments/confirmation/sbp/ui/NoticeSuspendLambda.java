@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import ru.evtatia.sdk.guiCompose.views.notice.Notice;
+import ru.evtatia.sdk.guiCompose.views.notice.NoticeService;
 
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest;
 
@@ -17,10 +17,10 @@ import ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest;
  */
 public final class NoticeSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
-    public final Notice notice;
+    public final NoticeService notice;
     public Object request;
 
-    public NoticeSuspendLambda(Notice notice, Continuation completion, int variant) {
+    public NoticeSuspendLambda(NoticeService notice, Continuation completion, int variant) {
         super(2, completion);
         this.variant = variant;
         this.notice = notice;
@@ -117,7 +117,7 @@ public final class NoticeSuspendLambda extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        Notice notice = this.notice;
+        NoticeService notice = this.notice;
         // every variant shows the notice on the receiving request
         switch (variant) {
             case 0:
