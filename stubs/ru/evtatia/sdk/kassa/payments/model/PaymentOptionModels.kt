@@ -12,3 +12,11 @@ open class e_2
 
 /** A confirmation carrying the text the user gave. */
 class c(val a: String) : e_2()
+
+/** A payment option of the list: a bank card, with the cards linked to it. */
+open class PaymentOption(val id: Int)
+
+class BankCardPaymentOption(id: Int, val paymentInstruments: List<Any> = emptyList()) : PaymentOption(id)
+
+/** Any other kind of payment option. */
+class GenericPaymentOption(id: Int) : PaymentOption(id)

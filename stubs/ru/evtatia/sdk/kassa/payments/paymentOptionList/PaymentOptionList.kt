@@ -28,3 +28,14 @@ class B_2 : Fragment() {
 
     val l: Lazy<SwipeItemHelper> = lazy { SwipeItemHelper() }
 }
+
+/** Where the list's options come from; billing is not rebuilt, so there are none. */
+open class PaymentOptionSource {
+    open fun paymentOptions(): List<ru.evtatia.sdk.kassa.payments.model.PaymentOption> = emptyList()
+}
+
+/** The list screen's holder: its option source. */
+class PaymentOptionListHolder(val source: PaymentOptionSource = PaymentOptionSource())
+
+/** The option chosen in the list, its details (if any) and the contract it is paid under. */
+class PaymentOptionResult(val optionId: Int, val details: Any?, val contract: ru.evtatia.sdk.kassa.payments.api.PaymentContractKind)
