@@ -71,3 +71,21 @@ class StartedFlowBlock(
         flow.collect { target.render(kind, it) }
     }
 }
+
+/** The SDK's hints screen: its view model takes the hint events. */
+abstract class HintsFragment : Fragment() {
+    abstract fun viewModel(): HintsViewModel
+}
+
+/** The view model of the hints screen; billing is not rebuilt, so a hint event changes nothing. */
+open class HintsViewModel : androidx.lifecycle.ViewModel() {
+    open fun handleEvent(event: ScreenState) {}
+}
+
+/** Closing the whole hints screen. */
+object HintsCloseClickEvent : ScreenState()
+
+/** Takes the card list the SDK streams; the pay stand-in streams none, so nothing is kept. */
+class CardListConsumer(val source: CardSource, val sourceType: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {}
+}

@@ -16,7 +16,7 @@ class ActionLambda(
                 (owner.viewModel() as HintsViewModel).handleEvent(event)
             }
             else -> {
-                (owner.viewModel() as HintsViewModel).handleEvent(OnCloseHintClickEvent(v1 as HintItem))
+                (owner.viewModel() as HintsViewModel).handleEvent(OnCloseHintClickEvent(v1 as HintHelperItem))
             }
         }
     }

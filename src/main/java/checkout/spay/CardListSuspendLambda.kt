@@ -1,9 +1,9 @@
 package checkout.spay
 
-import streams.CardStream
+import kotlinx.coroutines.flow.Flow
 
 internal class CardListSuspendLambda(
-    private val flow: CardStream,
+    private val flow: Flow<Any?>,
     private val source: CardSource,
     private val caseId: Int
 ) {
