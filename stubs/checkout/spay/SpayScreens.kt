@@ -89,3 +89,31 @@ object HintsCloseClickEvent : ScreenState()
 class CardListConsumer(val source: CardSource, val sourceType: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {}
 }
+
+/** A screen whose lifecycle the helper-banner jobs follow. */
+interface LifecycleHost : androidx.lifecycle.LifecycleOwner
+
+/** The helper banners of the SDK; the pay stand-in has none. */
+class HelperRepository
+
+/** Collects the helper events while started; with no banners there is nothing to keep. */
+class HelperCollectBlock(
+    private val flow: RequestRunner<*>,
+    private val previous: Any?,
+    private val repository: HelperRepository,
+    private val context: android.content.Context,
+    private val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        flow.collect {}
+    }
+}
+
+/** Loads a helper banner's image; with no banners there is nothing to load. */
+class ImageRequest(
+    val repository: HelperRepository,
+    val context: android.content.Context,
+    val lifecycleOwner: LifecycleHost,
+) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {}
+}

@@ -12,4 +12,7 @@ class RequestRunner<T>(val upstream: Flow<T>, val mode: Int) : Flow<T> {
 
     /** Runs the flow into collector (the SDK's name for collect). */
     suspend fun run(collector: FlowCollector<T>) = collect(collector)
+
+    /** The same, under the SDK's other name. */
+    suspend fun process(collector: FlowCollector<T>) = collect(collector)
 }

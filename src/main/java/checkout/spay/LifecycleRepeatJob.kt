@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class LifecycleRepeatJob(
     val lifecycleOwner: LifecycleHost,
-    val eventFlow: RequestRunner,
+    val eventFlow: RequestRunner<*>,
     val repository: HelperRepository,
     val context: Context,
     val kind: Int,
@@ -19,7 +19,7 @@ class LifecycleRepeatJob(
      * Defaults kind to 1, the one-shot ImageRequest path.
      */
     constructor(
-        eventFlow: RequestRunner,
+        eventFlow: RequestRunner<*>,
         repository: HelperRepository,
         context: Context,
         lifecycleOwner: LifecycleHost,
