@@ -2,3 +2,5 @@
 package flow
 
 typealias EffectFlow = kotlinx.coroutines.flow.MutableSharedFlow<ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest>
+
+typealias EventFlow = kotlinx.coroutines.flow.MutableSharedFlow<ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest>

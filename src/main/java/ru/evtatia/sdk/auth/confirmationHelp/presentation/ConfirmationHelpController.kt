@@ -21,7 +21,7 @@ private val feedbackUrl = "https://${getBaseHost()}/page?id=536016#feedback"
 
 @Composable
 internal fun ConfirmationHelpController(
-    viewModel: RuntimeViewModel<ConfirmationHelp.Action, ConfirmationHelp.Effect, ConfirmationHelp.State>,
+    viewModel: RuntimeViewModel<ConfirmationHelp.State, ConfirmationHelp.Action, ConfirmationHelp.Effect>,
     title: String,
     description: String,
     showExtraData: Boolean,

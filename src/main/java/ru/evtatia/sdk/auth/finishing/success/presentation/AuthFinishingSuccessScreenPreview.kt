@@ -11,7 +11,7 @@ import ru.evtatia.sdk.auth.api.model.Scope
 @Composable
 private fun AuthFinishingSuccessScreenPreview() {
     // Remembered so that recomposition keeps a single flow instance for the screen to collect.
-    val effectFlow = remember { b.a(0, 7, null) }
+    val effectFlow = remember { b.a<ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest>(0, 7, null) }
     // The callbacks are remembered no-op lambdas, so the preview passes the same instances on
     // every recomposition.
     AuthFinishingSuccessScreen(

@@ -94,7 +94,7 @@ fun QrAuthInfoScreen(
 private fun ProgressState() {
     // The indicator is always enabled here because this composable is only called while the state
     // is Progress.
-    ProgressIndicator(enabled = true)
+    ProgressIndicator(isVisible = true)
 }
 
 /**
