@@ -17,7 +17,10 @@ data class Account(
     val logoUrl: String? get() = avatarUrl
 }
 
-data class Scope(val id: String, val elements: List<String>)
+data class Scope(val id: String, val elements: List<String>) {
+    /** The scope's lines as the access screens list them. */
+    val titles: List<String> get() = elements
+}
 
 data class ApplicationInfo(val id: String = "", val scopes: List<Scope>, val title: String = id)
 

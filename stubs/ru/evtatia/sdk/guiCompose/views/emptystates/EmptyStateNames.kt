@@ -45,3 +45,16 @@ fun EmptyStateLayout(
 @Composable
 fun EmptyState(modifier: Modifier = Modifier, text: String, secondaryText: String? = null, image: Painter) =
     EmptyStateView(modifier = modifier, icon = image, title = text, subtitle = secondaryText, showButton = false)
+
+/** The empty state under the name some screens call it by, EmptyStateLayout.Layout. */
+object EmptyStateLayout {
+    @Composable
+    fun Layout(
+        modifier: Modifier = Modifier,
+        icon: Painter,
+        title: String = "",
+        message: String? = null,
+        actionText: String? = null,
+        onAction: () -> Unit = {},
+    ) = EmptyStateView(modifier, icon, title, message, actionText, actionText != null, onAction)
+}

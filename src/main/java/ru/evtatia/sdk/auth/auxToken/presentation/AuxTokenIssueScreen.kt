@@ -24,7 +24,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import payment.flow.AsyncImage
+import coil.compose.AsyncImage
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.api.account.model.UserAccount
 import ru.evtatia.sdk.auth.api.model.ApplicationInfo
@@ -57,7 +57,7 @@ internal fun AuxTokenIssueScreen(
 
     // Each incoming notice is shown through the notice service bound to the snackbar host
     val showNotice: suspend (NoticeRequest) -> Unit = remember(noticeService) {
-        { request: NoticeRequest ->
+        { request ->
             request.showNotice(noticeService)
         }
     }
@@ -76,7 +76,7 @@ internal fun AuxTokenIssueScreen(
             TitledTopBar(
                 title = "",
                 icon = painterResource(id = R.drawable.ic_close_m),
-                onBackClick = onBack
+                onNavigationClick = onBack
             )
         },
         snackbarHost = { NoticeHosts.NoticeHost(snackbarHostState, noticeService) },
@@ -245,7 +245,7 @@ private fun ProgressState() {
     ) {
         CircularProgressIndicator(
             modifier = Modifier,
-            color = AppTheme.colors.theme.tint
+            color = AppTheme.colors.theme.tint.normal
         )
     }
 }
