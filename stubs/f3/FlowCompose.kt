@@ -21,6 +21,9 @@ fun <T> a(replay: Int = 0, extraBufferCapacity: Int = 0, onBufferOverflow: Buffe
     compose.createEffectFlow()
 
 object b {
+    @Composable
+    fun <T> m0(flow: Flow<T>, action: suspend (T) -> Unit) = compose.CollectFlow(flow, action)
+
     fun <T> a(replay: Int = 0, extraBufferCapacity: Int = 0, onBufferOverflow: BufferOverflow? = null): MutableSharedFlow<T> =
         compose.createEffectFlow()
 }

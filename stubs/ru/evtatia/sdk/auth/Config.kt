@@ -26,6 +26,7 @@ data class Config(
     val supportEmail: String? = null,
     val userAgreementTitle: String? = null,
     val userWithEmailAgreementTitle: String? = null,
+    val identificationAccessible: Boolean = false,
 ) {
     enum class Origin { WALLET }
 
@@ -63,4 +64,8 @@ data class RemoteConfig(
     val selectAccountEnrollmentScreenTitle: String? = null,
     val selectAccountEnrollmentScreenSubtitle: String? = null,
     val selectAccountEnrollmentScreenAgreementTitle: String? = null,
+    val restorePasswordEnabled: Boolean = true,
+    val passwordEnterScreenTitle: String? = null,
+    val passwordEnterScreenWarning: String? = null,
+    val passwordEnterScreenForceLoginWarning: String? = null,
 )

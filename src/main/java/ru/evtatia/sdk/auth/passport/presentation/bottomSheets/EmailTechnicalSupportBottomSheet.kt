@@ -48,7 +48,7 @@ import ru.evtatia.sdk.guiCompose.views.buttons.InverseButton
 internal fun EmailTechnicalSupportBottomSheet(
     data: EmailTechnicalSupportBottomSheetData,
     sheetState: SheetState,
-    notices: i_2,
+    notices: i_2<ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest>,
     onDismiss: () -> Unit,
 ) {
     // Read during composition because the click handler runs outside it and still needs a Context
@@ -92,7 +92,7 @@ private fun EmailTechnicalSupportBottomSheetPreview() {
     var shouldShowBottomSheet by remember { mutableStateOf(false) }
     val sheetState = rememberModalBottomSheetState()
     val coroutineScope = rememberCoroutineScope()
-    val notices: i_2 = remember { b.a(0, 7, null) }
+    val notices: i_2<ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest> = remember { b.a(0, 7, null) }
     AppTheme(darkTheme = false) {
         Scaffold { padding ->
             Box(
@@ -137,7 +137,7 @@ private val FEEDBACK_URL: String = "https://forms.$baseHost/form/novyj-centr-avt
 private fun openFeedbackUrl(
     onDismiss: () -> Unit,
     context: Context,
-    notices: i_2,
+    notices: i_2<ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest>,
 ) {
     // Dismissal comes first, so the sheet closes even when no app can open the link.
     onDismiss()
@@ -148,6 +148,6 @@ private fun openFeedbackUrl(
         context.startActivity(intent)
     } catch (e: ActivityNotFoundException) {
         // No app can open the link, so report it as a notice
-        notices.e(a_2.b(context.getString(R.string.auth_error_no_browser)))
+        notices.tryEmit(a_2.b(context.getString(R.string.auth_error_no_browser)))
     }
 }

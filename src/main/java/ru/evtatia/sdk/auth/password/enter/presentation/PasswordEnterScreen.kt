@@ -47,7 +47,7 @@ import o2.t_2
 @Composable
 internal fun PasswordEnterScreen(
     state: PasswordEnterUiState.Content,
-    notices: t_2,
+    notices: t_2<ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest>,
     config: RemoteConfig?,
     forceLogin: Boolean,
     processType: ProcessType,
@@ -81,7 +81,7 @@ internal fun PasswordEnterScreen(
         snackbarHost = {
             NoticeHost(snackbarState, noticeService)
         },
-        backgroundColor = ThemeAccessors.colors.background.default,
+        backgroundColor = ThemeAccessors.colors.background,
         content = { padding ->
             Column(
                 Modifier
@@ -123,8 +123,8 @@ internal fun PasswordEnterScreen(
                     if (account != null) {
                         ItemImageRoundIconServicesView(
                             title = account.title,
-                            imageApp = account.logoUrl,
-                            servicesList = if (showServices) account.services else emptyList()
+                            imageUrl = account.logoUrl,
+                            services = if (showServices) account.services else emptyList()
                         )
                     }
                     TextInputView(

@@ -59,7 +59,7 @@ private val phoneFilterRegex = Regex("[^\\d+]")
 private val phonePrefixFilterRegex = Regex("^(\\+7|7|8)")
 
 @Composable
-fun PhoneEnterScreen(
+internal fun PhoneEnterScreen(
     state: PhoneEnterUiState,
     notices: Flow<Notice>,
     config: Config?,
@@ -77,7 +77,7 @@ fun PhoneEnterScreen(
     val noticeService = rememberNoticeService(snackbarHostState)
 
     // Every incoming notice is shown through the notice service
-    collectAsEffect(notices) { it.show(noticeService) }
+    collectAsEffect(notices) { it.showNotice(noticeService) }
 
     Scaffold(
         modifier = Modifier.systemBarsPadding(),
@@ -174,7 +174,7 @@ private fun ContentState(
                             ),
                         mask = "000 000-00-00",
                         label = phoneLabel,
-                        enabled = !this.isProgress,
+                        enabled = !isProgress,
                         onPhoneChanged = {
                             phone = it.replace(phoneFilterRegex, "")
                             isValidated = phoneValidate(type, phone, selectedCountry.countryCode)
@@ -192,7 +192,7 @@ private fun ContentState(
                             ),
                         label = stringResource(R.string.auth_password_recovery_phone),
                         value = phone,
-                        enabled = !this.isProgress,
+                        enabled = !isProgress,
                         onValueChange = {
                             phone = it
                             isValidated = phoneValidate(type, phone, selectedCountry.countryCode)
@@ -211,7 +211,7 @@ private fun ContentState(
                             .padding(horizontal = AppTheme.dimens.spaceM)
                             .clickable(
                                 onClick = onCountryClick,
-                                enabled = !this.isProgress,
+                                enabled = !isProgress,
                                 role = Role.Button
                             ),
                         text = stringResource(R.string.auth_phone_action_change_country),
@@ -311,7 +311,7 @@ private fun ButtonBlock(
 
             // All three conditions must hold. A null config hides the informer.
             if (config?.identificationAccessible == true &&
-                config.processType == Config.ProcessType.LOGIN_SBER &&
+                config.processType == ProcessType.LOGIN_SBER &&
                 status == OauthLinkStatus.ACCOUNT_CREATED
             ) {
                 HtmlText(
