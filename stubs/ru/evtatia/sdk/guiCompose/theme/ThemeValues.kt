@@ -32,6 +32,7 @@ object ThemeValues {
 
     val colors: ThemeColors @Composable @ReadOnlyComposable get() = ThemeColors(AppTheme.colorsLocal.current)
     val currentColors: ThemeColors @Composable @ReadOnlyComposable get() = colors
+    val backgroundColor: Color @Composable @ReadOnlyComposable get() = colors.background
     val dimens: ThemeDimens @Composable @ReadOnlyComposable get() = ThemeDimens(AppTheme.dimensLocal.current)
     val currentDimens: ThemeDimens @Composable @ReadOnlyComposable get() = dimens
     val dimensions: ThemeDimens @Composable @ReadOnlyComposable get() = dimens

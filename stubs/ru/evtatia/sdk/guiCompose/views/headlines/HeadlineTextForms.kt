@@ -7,3 +7,7 @@ import androidx.compose.ui.Modifier
 
 @Composable
 fun HeadlineText(text: String, modifier: Modifier?) = HeadlineText(modifier = modifier ?: Modifier, text = text)
+
+/** The headline with the kit's default colours and sizes, text first. */
+@Composable
+fun Headline(text: String, modifier: Modifier = Modifier) = HeadlineText(modifier = modifier, text = text)

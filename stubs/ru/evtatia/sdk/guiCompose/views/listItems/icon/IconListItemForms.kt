@@ -20,3 +20,8 @@ fun IconListItem(
     shape: IconShape?,
     action: () -> Unit,
 ) = showPainterIconItem(title, modifier ?: Modifier, style ?: ItemStyle.PRIMARY, painter, tint, enabled, shape ?: IconShape.RECTANGLE, action)
+
+/** The icon-less list item under the sign-in sheets' argument names, in the theme's tint. */
+@Composable
+fun showDefaultColorIconItem(text: String, modifier: Modifier = Modifier, onClick: () -> Unit) =
+    showDefaultColorIconItem(title = text, modifier = modifier, tint = Color.Unspecified, enabled = true, action = onClick)

@@ -77,7 +77,7 @@ private fun SupportBottomSheetPreview() {
     val sheetState     = rememberModalBottomSheetState()
     val scope          = rememberCoroutineScope()
 
-    AppTheme.ProvideTheme(isPreview = true) {
+    ThemeAccessors(darkTheme = false) {
 
         Scaffold { pv ->
             Box(
