@@ -117,6 +117,7 @@ class ThemeTypography(val typography: Typography) {
 
     val title: TextStyle get() = typography.title3
     val titleStyle: TextStyle get() = typography.title3
+    val title3: TextStyle get() = typography.title3
     val headline: TextStyle get() = typography.title2
     val headline1: TextStyle get() = typography.title1
     val body: TextStyle get() = typography.body

@@ -32,6 +32,14 @@ fun ThemeValues.textColor(): Color = colors.text.primary
 @Composable
 fun ThemeValues.subtitleTextColor(): Color = colors.textSecondary
 
+@Composable
+@JvmName("textColorProviderOf")
+fun ThemeValues.TextColorProvider(): Color = colors.textSecondary
+
+@Composable
+@JvmName("colorProviderOf")
+fun ThemeValues.ColorProvider(): Color = colors.background
+
 object ColorProvider {
     @Composable
     fun backgroundColor(theme: ThemeValues): Color = theme.colors.background

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 @Composable
 fun YmModalBottomSheet(
     state: SheetState,
-    modifier: Modifier?,
+    modifier: Modifier? = null,
     onDismiss: () -> Unit,
     content: @Composable ColumnScope.() -> Unit,
 ) = ModalSheet(state, modifier ?: Modifier, onDismiss, content)
@@ -30,3 +30,11 @@ object b {
 @OptIn(ExperimentalMaterial3Api::class)
 @JvmName("showSheet")
 fun show(state: SheetState, scope: kotlinx.coroutines.CoroutineScope, action: () -> Unit) = state.show(scope, action)
+
+/** Hides the sheet in [scope], then runs [action]. */
+@OptIn(ExperimentalMaterial3Api::class)
+fun hide(state: SheetState, scope: kotlinx.coroutines.CoroutineScope, action: () -> Unit) = state.hide(scope, action)
+
+/** Hides the sheet in [scope], then runs [action]. */
+@OptIn(ExperimentalMaterial3Api::class)
+fun SheetState.hideSheet(scope: kotlinx.coroutines.CoroutineScope, action: () -> Unit) = hide(scope, action)

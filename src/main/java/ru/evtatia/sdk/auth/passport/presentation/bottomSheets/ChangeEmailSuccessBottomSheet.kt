@@ -105,7 +105,7 @@ private fun ChangeEmailSuccessBottomSheetPreview() {
     val sheetState: SheetState = rememberModalBottomSheetState()
     val scope = rememberCoroutineScope()
 
-    AppTheme.ProvideTheme(isDarkTheme = true) {
+    ThemeAccessors(darkTheme = true) {
         Scaffold {
             Box(
                 modifier = Modifier

@@ -28,7 +28,7 @@ import ru.evtatia.sdk.guiCompose.theme.bottomSheets.hide
 import ru.evtatia.sdk.guiCompose.views.buttons.ButtonComposables
 
 @Composable
-fun SocialAccountBindingBottomSheet(
+internal fun SocialAccountBindingBottomSheet(
     data: SocialAccountBindingBottomSheetData,
     sheetState: SheetState,
     onDismiss: () -> Unit
@@ -66,7 +66,7 @@ private fun SocialAccountBindingBottomSheetPreview() {
     // again.
     val sheetState = rememberModalBottomSheetState()
     val scope = rememberCoroutineScope()
-    AppTheme.ProvideTheme(isPreview = true) {
+    ThemeAccessors(darkTheme = false) {
         Scaffold { paddingValues ->
             Box(
                 modifier = Modifier
