@@ -69,6 +69,9 @@ class ThemeDimens(val dimens: Dimens) {
     /** Some screens read the dimensions as a call. */
     operator fun invoke(): ThemeDimens = this
 
+    val spaceSmall: Dp get() = dimens.spaceS
+    val spaceMedium: Dp get() = dimens.spaceM
+
     // The shrunk names some screens read the screen padding and the larger gap by.
     val e: Dp get() = dimens.spaceM
     val j: Dp get() = dimens.spaceL

@@ -43,4 +43,12 @@ fun ThemeValues.ColorProvider(): Color = colors.background
 object ColorProvider {
     @Composable
     fun backgroundColor(theme: ThemeValues): Color = theme.colors.background
+
+    @Composable
+    fun backgroundScreen(): Color = ThemeValues.colors.background
+}
+
+object TextColor {
+    @Composable
+    fun current(): Color = ThemeValues.colors.textSecondary
 }

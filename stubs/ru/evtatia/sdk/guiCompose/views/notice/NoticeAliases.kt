@@ -18,6 +18,10 @@ fun NoticeRequest.show(noticeService: NoticeService) = showNotice(noticeService)
 
 object NoticeHosts {
     @Composable
+    operator fun invoke(hostState: SnackbarHostState, noticeService: NoticeService) =
+        ru.evtatia.sdk.guiCompose.views.notice.NoticeHost(hostState, noticeService)
+
+    @Composable
     fun NoticeHost(hostState: SnackbarHostState, noticeService: NoticeService) =
         ru.evtatia.sdk.guiCompose.views.notice.NoticeHost(hostState, noticeService)
 

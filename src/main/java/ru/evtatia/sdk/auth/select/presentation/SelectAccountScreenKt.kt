@@ -37,6 +37,7 @@ import ru.evtatia.sdk.auth.ui.compose.ItemImageRoundIconServicesView
 import ru.evtatia.sdk.auth.ui.compose.PaddingItemDivider
 import ru.evtatia.sdk.auth.ui.compose.collectAsEffect
 import ru.evtatia.sdk.guiCompose.theme.AppTheme
+import ru.evtatia.sdk.guiCompose.theme.title
 import ru.evtatia.sdk.guiCompose.theme.ThemeValues as ThemeAccessors
 import ru.evtatia.sdk.guiCompose.views.informers.InformerWithDefaults
 import ru.evtatia.sdk.guiCompose.views.listItems.action.ActionItemWithDefaults
@@ -47,7 +48,7 @@ import ru.evtatia.sdk.guiCompose.views.text.HtmlText
 import ru.evtatia.sdk.guiCompose.views.topbar.TitledTopBarWithDefaults
 
 @Composable
-fun SelectAccountScreen(
+internal fun SelectAccountScreen(
     state: SelectAccountUiState,
     notices: Flow<Notice>,
     processType: ProcessType,
@@ -263,8 +264,8 @@ private fun AccountList(
                 is NewAccountItem -> {
                     ActionItemWithDefaults(
                         title = stringResource(id = R.string.auth_select_account_create_new_account),
-                        icon = painterResource(R.drawable.ic_socialnetworks_l),
-                        onClickListener = onCreateAccount
+                        painter = painterResource(R.drawable.ic_socialnetworks_l),
+                        onClick = onCreateAccount
                     )
                 }
             }
@@ -287,7 +288,7 @@ internal fun NewAccountInformer() {
                 .calculateBottomPadding()
         )
     InformerWithDefaults(
-        icon = painterResource(R.drawable.ic_attention_m),
+        painter = painterResource(R.drawable.ic_attention_m),
         message = stringResource(id = R.string.auth_select_account_new_account_title),
         modifier = modifier
     )
