@@ -66,15 +66,15 @@ fun SelectAccountController(
     // would keep sending a stale processId, processType or expiry time.
     SelectAccountScreen(
         state = uiState,
-        effectFlow = effectFlow,
+        notices = effectFlow,
         processType = processType,
         productType = config.productType,
         remoteConfig = config.remoteConfig,
         accounts = accounts,
-        showServices = config.showServices,
-        showNewAccountInformer = config.showNewAccountInformer,
+        hideBindingState = config.showServices,
+        performAuthWithFingerPrint = config.showNewAccountInformer,
         onBack = onBack,
-        onCreateNewAccount = remember(viewModel, processId, phoneNumber, allowAnotherAccount, processType) {
+        onCreateAccount = remember(viewModel, processId, phoneNumber, allowAnotherAccount, processType) {
             { viewModel.f(SelectAccount.Action.CreateNewAccount(processId, phoneNumber, allowAnotherAccount, processType)) }
         },
         onSelectAccount = remember(viewModel, processType, processId, expired) {
@@ -85,9 +85,9 @@ fun SelectAccountController(
     if (showExpireDialog.value) {
         ExpireDialog(
             resourceMapper = resourceMapper,
-            type = processType,
-            onDismiss = remember(viewModel) { { viewModel.f(SelectAccount.Action.RestartProcess) } },
-            onCancel = remember(showExpireDialog) { { showExpireDialog.value = false } }
+            processType = processType,
+            onPositiveClick = remember(viewModel) { { viewModel.f(SelectAccount.Action.RestartProcess) } },
+            onDismissRequest = remember(showExpireDialog) { { showExpireDialog.value = false } }
         )
     }
 
