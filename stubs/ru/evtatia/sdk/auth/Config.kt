@@ -68,4 +68,9 @@ data class RemoteConfig(
     val passwordEnterScreenTitle: String? = null,
     val passwordEnterScreenWarning: String? = null,
     val passwordEnterScreenForceLoginWarning: String? = null,
+    val emailConfirmOffersTitle: String? = null,
+    val emailConfirmLabel: String? = null,
+    val emailConfirmScreenTitle: String? = null,
+    val emailConfirmScreenDescription: String? = null,
+    val emailConfirmScreenOtherEmailTitle: String? = null,
 )

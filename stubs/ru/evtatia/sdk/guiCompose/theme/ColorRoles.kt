@@ -28,6 +28,9 @@ class BorderColors(val divider: Color, val error: Color)
 val YooColors.border: BorderColors get() = BorderColors(packed(background.border), packed(type.alert))
 
 /** The accent pair of a palette: the theme's accent and its faint background. */
-class AccentColors(val primary: Color, val secondary: Color)
+class AccentColors(val primary: Color, val secondary: Color) {
+    /** Text drawn in the accent. */
+    val text: Color get() = primary
+}
 
 val YooColors.accent: AccentColors get() = AccentColors(theme.primary, theme.tint.secondaryBackground)

@@ -123,6 +123,8 @@ class ThemeTypography(val typography: Typography) {
     val title3: TextStyle get() = typography.title3
     val headline: TextStyle get() = typography.title2
     val headline1: TextStyle get() = typography.title1
+    val title1: TextStyle get() = typography.title1
+    val caption1: TextStyle get() = typography.caption1
     val body: TextStyle get() = typography.body
     val bodyStyle: TextStyle get() = typography.body
     val bodyMedium: TextStyle get() = typography.bodyMedium

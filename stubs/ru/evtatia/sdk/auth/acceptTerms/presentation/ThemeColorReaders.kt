@@ -52,3 +52,8 @@ object TextColor {
     @Composable
     fun current(): Color = ThemeValues.colors.textSecondary
 }
+
+object DescriptionColorProvider {
+    @Composable
+    fun color(theme: ThemeValues): Color = theme.colors.textSecondary
+}

@@ -54,3 +54,10 @@ fun TopBarWithDefaults(
     actions: @Composable () -> Unit = {},
     scrolled: Boolean = false,
 ) = TitledTopBarWithDefaults(title = title, icon = icon, onBack = onClick ?: onBack, actions = actions)
+
+@Composable
+fun TopBarDefault(
+    title: String = "",
+    onBackListener: () -> Unit,
+    rightListener: @Composable () -> Unit = {},
+) = TitledTopBarWithDefaults(title = title, onBack = onBackListener, actions = rightListener)

@@ -38,6 +38,7 @@ import ru.evtatia.sdk.auth.ui.compose.ProgressIndicator
 import ru.evtatia.sdk.auth.ui.compose.ResendTimerButton
 import ru.evtatia.sdk.auth.ui.compose.TopBarHelpItem
 import ru.evtatia.sdk.guiCompose.theme.ThemeValues as ThemeAccessors
+import ru.evtatia.sdk.guiCompose.theme.accent
 import ru.evtatia.sdk.guiCompose.views.buttons.ButtonComposables
 import ru.evtatia.sdk.guiCompose.views.form.TextInputView
 import ru.evtatia.sdk.guiCompose.views.listItems.detail.DetailListItem
@@ -50,7 +51,7 @@ import ru.evtatia.sdk.guiCompose.views.topbar.TopBarDefault
  * Screen for email confirmation flow. Displays appropriate state content.
  */
 @Composable
-fun EmailConfirmScreen(
+internal fun EmailConfirmScreen(
     state: EmailConfirmUiState,
     notices: Flow<NoticeRequest>,
     isForgotVisible: Boolean,
@@ -188,11 +189,11 @@ private fun ContentState(
                     end = dimens.spaceS,
                     bottom = 0.dp,
                 ),
-                buttonText = R.string.auth_email_confirm_retry_action_text,
-                timerText = R.string.auth_email_confirm_retry_timer_text,
-                nextAvailableFrom = content.nextAvailableFrom,
-                isEnabled = !content.isProgress,
-                onReload = onReload,
+                textRes = R.string.auth_email_confirm_retry_action_text,
+                availableTextRes = R.string.auth_email_confirm_retry_timer_text,
+                availableFrom = content.nextAvailableFrom,
+                enabled = !content.isProgress,
+                onClick = onReload,
             )
 
             if (productType != Config.ProductType.WEBBANKIR && type == ProcessType.CHANGE_EMAIL && isForgotVisible) {
@@ -263,7 +264,7 @@ private fun ColumnScope.ConfirmButton(
     ButtonComposables.InverseButton(
         text = stringResource(R.string.auth_email_confirm_action_text),
         modifier = modifier,
-        showProgressButton = isProgress,
+        showProgress = isProgress,
         enabled = isConfirmEnabled,
         onClick = onConfirm,
     )
