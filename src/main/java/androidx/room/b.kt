@@ -1,7 +1,7 @@
 package androidx.room
 
-import S0.ActionCallback
-import S0.ConnectionBlock
+import kotlin.jvm.functions.Function0 as ActionCallback
+import kotlin.jvm.functions.Function1 as ConnectionBlock
 
 import androidx.sqlite.SQLiteConnection
 
