@@ -16,15 +16,15 @@ import ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest
 private fun PasswordEnterScreenPreview() {
     // Nothing emits to this flow, so the preview never shows a notice.
     val effects = remember { MutableSharedFlow<NoticeRequest>() }
-    // Disabled screen in the invalid-password state with an empty error message, for the Webbankir
-    // product with no account.
+    // Disabled screen (a request in progress) with no error, for the Webbankir product with no
+    // account.
     PasswordEnterScreen(
-        uiState = PasswordEnterUiState.Content(
-            isPasswordValid = false,
-            errorMessage = ""
+        state = PasswordEnterUiState.Content(
+            isProgress = true,
+            error = null
         ),
-        effects = effects,
-        isEnabled = false,
+        notices = effects,
+        forceLogin = false,
         resourceMapper = ResourceMapper(LocalContext.current),
         processType = ProcessType.ENROLLMENT,
         productType = Config.ProductType.WEBBANKIR,
@@ -32,8 +32,8 @@ private fun PasswordEnterScreenPreview() {
         showServices = false,
         config = remoteConfigWebbankir,
         onBack = {},
-        onClickRecoveryPass = {},
+        onForgotPasswordClick = {},
         onPasswordChanged = {},
-        onForwardClicked = {}
+        onActionClick = {}
     )
 }
