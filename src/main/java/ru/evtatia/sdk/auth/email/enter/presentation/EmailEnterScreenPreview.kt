@@ -14,7 +14,7 @@ import ru.evtatia.sdk.auth.ui.compose.previewConfigDefault
 private fun EmailEnterScreenPreview() {
     // remember keeps one instance across recompositions, so the screen is not handed a new effects
     // source on every redraw.
-    val effects = remember { b.a(0, 7, null) }
+    val effects = remember { b.a<ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest>(0, 7, null) }
 
     /** Provide sample UI state with some test data */
     val sampleState = EmailEnterUiState.Content(
@@ -29,14 +29,13 @@ private fun EmailEnterScreenPreview() {
      * Render the actual EmailEnterScreen
      */
     EmailEnterScreen(
-        uiState = sampleState,
-        effects = effects,
+        state = sampleState,
+        notices = effects,
         config = previewConfigDefault,
-        apiUrlInfo = null,
-        isPreview = false,
-        onAboutSdkClick = null,
-        onEmailChange = { /* No-op */ },
-        onPaymentAgreementClick = { /* No-op */ },
-        onPrivacyPolicyClick = { /* No-op */ },
+        remoteConfig = null,
+        useRemoteTitle = false,
+        onBack = { /* No-op */ },
+        onEmailChanged = { /* No-op */ },
+        onActionClick = { /* No-op */ },
     )
 }
