@@ -32,6 +32,7 @@ object ThemeValues {
 
     val colors: ThemeColors @Composable @ReadOnlyComposable get() = ThemeColors(AppTheme.colorsLocal.current)
     val currentColors: ThemeColors @Composable @ReadOnlyComposable get() = colors
+    val backgroundColor: Color @Composable @ReadOnlyComposable get() = colors.background
     val dimens: ThemeDimens @Composable @ReadOnlyComposable get() = ThemeDimens(AppTheme.dimensLocal.current)
     val currentDimens: ThemeDimens @Composable @ReadOnlyComposable get() = dimens
     val dimensions: ThemeDimens @Composable @ReadOnlyComposable get() = dimens
@@ -67,6 +68,9 @@ class ThemeColors(val palette: YooColors) {
 class ThemeDimens(val dimens: Dimens) {
     /** Some screens read the dimensions as a call. */
     operator fun invoke(): ThemeDimens = this
+
+    val spaceSmall: Dp get() = dimens.spaceS
+    val spaceMedium: Dp get() = dimens.spaceM
 
     // The shrunk names some screens read the screen padding and the larger gap by.
     val e: Dp get() = dimens.spaceM
@@ -116,7 +120,11 @@ class ThemeTypography(val typography: Typography) {
 
     val title: TextStyle get() = typography.title3
     val titleStyle: TextStyle get() = typography.title3
+    val title3: TextStyle get() = typography.title3
     val headline: TextStyle get() = typography.title2
+    val headline1: TextStyle get() = typography.title1
+    val title1: TextStyle get() = typography.title1
+    val caption1: TextStyle get() = typography.caption1
     val body: TextStyle get() = typography.body
     val bodyStyle: TextStyle get() = typography.body
     val bodyMedium: TextStyle get() = typography.bodyMedium

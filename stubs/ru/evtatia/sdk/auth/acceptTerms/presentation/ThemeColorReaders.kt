@@ -32,7 +32,28 @@ fun ThemeValues.textColor(): Color = colors.text.primary
 @Composable
 fun ThemeValues.subtitleTextColor(): Color = colors.textSecondary
 
+@Composable
+@JvmName("textColorProviderOf")
+fun ThemeValues.TextColorProvider(): Color = colors.textSecondary
+
+@Composable
+@JvmName("colorProviderOf")
+fun ThemeValues.ColorProvider(): Color = colors.background
+
 object ColorProvider {
     @Composable
     fun backgroundColor(theme: ThemeValues): Color = theme.colors.background
+
+    @Composable
+    fun backgroundScreen(): Color = ThemeValues.colors.background
+}
+
+object TextColor {
+    @Composable
+    fun current(): Color = ThemeValues.colors.textSecondary
+}
+
+object DescriptionColorProvider {
+    @Composable
+    fun color(theme: ThemeValues): Color = theme.colors.textSecondary
 }
