@@ -1,0 +1,55 @@
+package com.quarorio.cards.presentation.jobs
+
+import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import com.quarorio.cards.core.MainActivity
+import com.quarorio.cards.presentation.fragments.RootFragment
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import ru.evtatia.sdk.auth.R
+
+/** Starts MainActivity as a device would and waits for Home. */
+fun startApp(): MainActivity {
+    // A device creates the manifest's providers at start; Robolectric does on first use.
+    ApplicationProvider.getApplicationContext<Application>().contentResolver
+        .acquireContentProviderClient("com.quarorio.cards.com.squareup.picasso")!!.close()
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    activity.awaitScreen<RootFragment>()
+    return activity
+}
+
+/** The fragment on screen. */
+val MainActivity.screen: Fragment? get() = supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+/** Idles the main looper (presenters report from IO) until [done] holds or 20 s pass. */
+fun idleUntil(done: () -> Boolean): Boolean {
+    val deadline = System.currentTimeMillis() + 20_000
+    while (!done() && System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+    return done()
+}
+
+/** Waits until a fragment of type [T] is on screen and returns it. */
+inline fun <reified T : Fragment> MainActivity.awaitScreen(): T {
+    check(idleUntil { screen is T && screen!!.view != null }) { "expected ${T::class.simpleName}, on screen: $screen" }
+    return screen as T
+}
+
+/** Taps a side-drawer item. */
+fun MainActivity.openDrawerItem(id: Int) {
+    navView.menu.performIdentifierAction(id, 0)
+}
+
+/** Lets pending IO work report for a moment. */
+fun settle(ms: Long = 500) {
+    val end = System.currentTimeMillis() + ms
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+}
