@@ -20,9 +20,9 @@ class SpreadFieldsScreen(
     override fun createFragment(factory: FragmentFactory): Fragment {
         val fragment = SpreadFieldsFragment().apply {
             val args = Bundle().apply {
-                putString("screenNavigate", screenNavigate)
-                putString("clientId", clientId)
-                putString("schemaId", schemaId)
+                putString("screenNavigate", this@SpreadFieldsScreen.screenNavigate)
+                putString("clientId", this@SpreadFieldsScreen.clientId)
+                putString("schemaId", this@SpreadFieldsScreen.schemaId)
             }
             arguments = args
         }

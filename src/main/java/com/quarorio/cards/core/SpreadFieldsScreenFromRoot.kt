@@ -19,8 +19,8 @@ class SpreadFieldsScreenFromRoot(
     override fun createFragment(factory: FragmentFactory): Fragment {
         val fragment = SpreadFieldsFragment().apply {
             val args = Bundle().apply {
-                putString("screenNavigate", screenNavigate)
-                putString("clientId", clientId)
+                putString("screenNavigate", this@SpreadFieldsScreenFromRoot.screenNavigate)
+                putString("clientId", this@SpreadFieldsScreenFromRoot.clientId)
             }
             arguments = args
         }

@@ -28,7 +28,7 @@ internal class CreateSpreadFieldGateway(
     }
 
     override suspend fun updateSpreadFields(spreadField: SpreadFieldEntity): String? {
-        spreadFields.insertSpreadField(spreadField)
+        spreadFields.updateSpreadField(spreadField)
         return saved.updateSpreadFields(spreadField)
     }
 
@@ -41,7 +41,7 @@ internal class CreateSpreadFieldGateway(
     }
 
     override suspend fun insertSpreadFields(spreadField: SpreadFieldEntity): String? {
-        spreadFields.updateSpreadField(spreadField)
+        spreadFields.insertSpreadField(spreadField)
         // The saved store takes a list, so the single field is wrapped in a one-element list.
         return saved.addSavedSpreadFields(arrayListOf(spreadField))
     }

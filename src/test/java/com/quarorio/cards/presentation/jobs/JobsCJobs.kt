@@ -53,3 +53,38 @@ fun settle(ms: Long = 500) {
         Thread.sleep(20)
     }
 }
+
+/** Taps an item of the toolbar's menu (the fragment's options menu). */
+fun MainActivity.tapMenuItem(id: Int) {
+    val menu = findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar).menu
+    check(idleUntil { menu.findItem(id) != null }) { "no menu item $id" }
+    // the app's item listeners answer false (not consumed) after acting
+    menu.performIdentifierAction(id, 0)
+}
+
+/** Taps the row at [position] of a list once it is laid out. */
+fun androidx.recyclerview.widget.RecyclerView.tapRow(position: Int) {
+    check(idleUntil { findViewHolderForAdapterPosition(position) != null }) { "row $position not shown" }
+    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+}
+
+/** The app's stored access token, as the presenters send it. */
+fun sessionToken(): String? = ApplicationProvider.getApplicationContext<Application>()
+    .getSharedPreferences("spSessionManager", android.content.Context.MODE_PRIVATE).getString("user_token", null)
+
+/** Registers [email] with the backend and signs in through the app's own providers (tokens in the app's session). */
+fun com.quarorio.cards.data.BackendRule.signedIn(email: String) {
+    val context = ApplicationProvider.getApplicationContext<Application>()
+    val session = com.quarorio.cards.core.managers.SessionManager(context, networkApi)
+    kotlinx.coroutines.runBlocking {
+        check(register(context, session, email) == null)
+        signIn(session, email)
+    }
+}
+
+/** GETs [path] from the backend as the signed-in reader; returns the body. */
+fun com.quarorio.cards.data.BackendRule.get(path: String): String {
+    val c = java.net.URL(url + path.trimStart('/')).openConnection() as java.net.HttpURLConnection
+    c.setRequestProperty("Authorization", "Bearer ${sessionToken()}")
+    return c.inputStream.bufferedReader().readText()
+}

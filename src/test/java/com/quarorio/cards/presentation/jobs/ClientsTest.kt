@@ -1,0 +1,61 @@
+package com.quarorio.cards.presentation.jobs
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.quarorio.cards.data.BackendRule
+import com.quarorio.cards.presentation.fragments.ClientInfoFragment
+import com.quarorio.cards.presentation.fragments.ClientsFragment
+import com.quarorio.cards.presentation.fragments.CreateSpreadFieldFragment
+import com.quarorio.cards.presentation.fragments.SpreadFieldsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.evtatia.sdk.auth.R
+
+/** J21 clients and J22 their spread fields, from the drawer. */
+@RunWith(RobolectricTestRunner::class)
+class ClientsTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Test
+    fun readerAddsAClientAndAFieldForThem() {
+        backend.signedIn("ann@mail.example")
+        val activity = startApp()
+        activity.openDrawerItem(R.id.drawer_clients)
+        var clients = activity.awaitScreen<ClientsFragment>()
+        assertTrue(idleUntil { clients.requireView().findViewById<View>(R.id.client_list_textView).visibility == View.VISIBLE })
+
+        clients.requireView().findViewById<View>(R.id.add_client_button).performClick()
+        val info = activity.awaitScreen<ClientInfoFragment>()
+        info.nameEditText.setText("Ma")
+        activity.tapMenuItem(R.id.action_save)
+        assertEquals(activity.getString(R.string.short_name), info.nameEditText.error.toString())
+        info.nameEditText.setText("Maria")
+        info.cityEditText.setText("Riga")
+        activity.tapMenuItem(R.id.action_save)
+
+        clients = activity.awaitScreen<ClientsFragment>()
+        val list = clients.requireView().findViewById<RecyclerView>(R.id.client_list_recyclerview)
+        assertTrue(idleUntil { list.adapter?.itemCount == 1 })
+        assertTrue(idleUntil { backend.get("/api/users/client/info").contains("Maria") })
+
+        list.tapRow(0)
+        var fields = activity.awaitScreen<SpreadFieldsFragment>()
+        assertTrue(idleUntil { fields.requireView().findViewById<View>(R.id.spread_add_field_text_view).visibility == View.VISIBLE })
+        fields.requireView().findViewById<View>(R.id.spread_fields_fab).performClick()
+        val create = activity.awaitScreen<CreateSpreadFieldFragment>()
+        create.createSpreadNameEt.setText("Career")
+        activity.tapMenuItem(R.id.menu_fragment)
+
+        fields = activity.awaitScreen<SpreadFieldsFragment>()
+        val tabs = fields.requireView().findViewById<TabLayout>(R.id.tab_layout)
+        assertTrue(idleUntil { tabs.tabCount == 1 && tabs.getTabAt(0)!!.text == "Career" })
+        assertTrue(idleUntil { backend.get("/api/saved-spread/get/all").contains("Career") })
+    }
+}
