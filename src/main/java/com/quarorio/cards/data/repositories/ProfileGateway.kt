@@ -66,7 +66,7 @@ class ProfileGateway(
         coinsProvider.reset()
         fields?.forEach { field ->
             field.schemesId.forEach { id -> savedSchemaProvider.deleteSchema(id) }
-            spreadFieldsProvider.deleteByClientId(field.spreadFieldId)
+            spreadFieldsProvider.deleteBySpreadId(field.spreadFieldId)
         }
 
         clientInfoProvider.getAllClientInfo()?.forEach { client -> clientInfoProvider.deleteClientInfoEntity(client.clientId) }
@@ -85,7 +85,7 @@ class ProfileGateway(
         if (spreadFields == null) {
             // createdAt holds seconds, not milliseconds: 1_700_000_000_000 ms / 1000 =
             // 1_700_000_000, which fits in an Int.
-            spreadFieldsProvider.updateSpreadField(
+            spreadFieldsProvider.insertSpreadField(
                 SpreadFieldEntity(
                     spreadFieldId = UUID.randomUUID().toString(),
                     spreadName = "SavedField",

@@ -21,7 +21,7 @@ class ProfileInfoUseCase(
         if (res is VerifyResult.Success) {
             // Clearing before the result is known would drop local data even when deletion did not
             // go through.
-            profileRepository.clearProfile()
+            profileRepository.saveProfile()
         }
         return res
     }

@@ -15,6 +15,7 @@ import android.widget.Toast
 import android.widget.ToggleButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.Navigation
+import com.quarorio.cards.presentation.core.ActionClickListener
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -102,6 +103,7 @@ class ProfileInfoFragment : MvpAppCompatFragment(), ProfileInfoView {
             significatorRecyclerView?.visibility = View.VISIBLE
             significatorImage.setVisibility(View.GONE)
         }
+        view.findViewById<TextView>(R.id.deleteAccount).setOnClickListener(ActionClickListener(this, 8))
         // Called last, so every field that showUserInfo and addDataToRecyclerView check is already
         // bound.
         presenter.init()
@@ -172,10 +174,7 @@ class ProfileInfoFragment : MvpAppCompatFragment(), ProfileInfoView {
         inflater.inflate(2131689475, menu)
         val item = menu.findItem(R.id.exitEditProfile)
         // Returning true marks the click as handled after popping back.
-        item.setOnMenuItemClickListener {
-            findNavController().popBackStack()
-            true
-        }
+        item.setOnMenuItemClickListener(FragmentMenuItemListener(this, 3))
     }
 
     override fun onCreateView(

@@ -88,3 +88,32 @@ fun com.quarorio.cards.data.BackendRule.get(path: String): String {
     c.setRequestProperty("Authorization", "Bearer ${sessionToken()}")
     return c.inputStream.bufferedReader().readText()
 }
+
+/** The text of the latest toast, plain or the app's own toast view. */
+fun latestToastText(): String? {
+    val toast = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
+    fun find(v: android.view.View?): String? = when (v) {
+        is android.widget.TextView -> v.text.toString()
+        is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+        else -> null
+    }
+    @Suppress("DEPRECATION")
+    return find(toast.view) ?: org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+}
+
+/** Presses OK on the dialog on screen. */
+fun confirmDialog() {
+    val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+    dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+}
+
+/** Signs in through the drawer's auth screen and waits for the profile. */
+fun MainActivity.signInThroughApp(email: String, password: String = com.quarorio.cards.data.BackendRule.PASSWORD):
+    com.quarorio.cards.presentation.fragments.ProfileFragment {
+    openDrawerItem(R.id.drawer_auth)
+    val auth = awaitScreen<com.quarorio.cards.presentation.fragments.AuthFragment>()
+    auth.loginInput.setText(email)
+    auth.passwordInput.setText(password)
+    auth.enterButton.performClick()
+    return awaitScreen()
+}
