@@ -150,6 +150,8 @@ class TestFragment : MvpAppCompatFragment(), TestView {
         questionView.text = question
         hintTitle.text = hint
         actionButton.visibility = View.VISIBLE
+        // Each question starts with the button answering it.
+        actionButton.setOnClickListener(actionClickListener)
     }
 
     override fun showMsg(messageTextId: Int) {
@@ -158,9 +160,9 @@ class TestFragment : MvpAppCompatFragment(), TestView {
 
     override fun doneQuestion(last: Boolean) {
         if (!last) {
-            // From here on the same button asks for a hint instead of highlighting correct
-            // answers.
-            actionButton.setOnClickListener(hintClickListener)
+            // From here on the same button moves to the next question; a wrong answer has already
+            // shown its hint.
+            actionButton.setOnClickListener(TestFragmentClickListener(this, 1))
         } else {
             actionButton.text = getString(R.string.check)
 

@@ -36,7 +36,8 @@ class LessonPresenter(
     fun loadLesson() {
         launch {
             val lesson = repository.fetchLessons()
-            AppMetrica.reportEvent("Lesson " + lesson.number)
+            // Analytics refuses an unset key (ValidationException); that must not stop the lesson.
+            runCatching { AppMetrica.reportEvent("Lesson " + lesson.number) }
             val lessons = mutableListOf<LessonElementUi>()
             // The first load seeds every order as unchecked. Later loads restore saved marks, and
             // an order that was never saved shows unchecked.

@@ -75,7 +75,8 @@ class TestPresenter(private val repository: TestRepository) : MvpPresenter<TestV
         correctCount = 0
         questions.clear()
         launch {
-            AppMetrica.reportEvent("Test started. Lesson id: ${repository.fetchTestResults()}")
+            // Analytics refuses an unset key (ValidationException); that must not stop the lesson.
+            runCatching { AppMetrica.reportEvent("Test started. Lesson id: ${repository.fetchTestResults()}") }
             try {
                 // The free-lesson flag is true only when the fetched value equals this fixed id.
                 isFreeLesson = (repository.fetchTestResults()
@@ -254,7 +255,7 @@ class TestPresenter(private val repository: TestRepository) : MvpPresenter<TestV
             // of 10.
             val list = repository.fetchTestQuestions()
             val result = resultFactory.create(correctCount, list.size, isPaid)
-            AppMetrica.reportEvent("Test result: ${result.getCorrectCount()} of ${result.getTotalCount()}")
+            runCatching { AppMetrica.reportEvent("Test result: ${result.getCorrectCount()} of ${result.getTotalCount()}") }
             withContext(Dispatchers.Main) {
                 viewState.showResult(result, isFreeLesson)
             }

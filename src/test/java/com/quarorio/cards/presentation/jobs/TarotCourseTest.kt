@@ -1,0 +1,87 @@
+package com.quarorio.cards.presentation.jobs
+
+import android.content.Context
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import android.widget.Button
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quarorio.cards.data.BackendRule
+import com.quarorio.cards.presentation.fragments.EducationIntroFragment
+import com.quarorio.cards.presentation.fragments.LessonFragment
+import com.quarorio.cards.presentation.fragments.LessonListFragment
+import com.quarorio.cards.presentation.fragments.RootFragment
+import com.quarorio.cards.presentation.fragments.SubscriptionFragment
+import com.quarorio.cards.presentation.fragments.TestFragment
+import com.quarorio.cards.presentation.fragments.TestWrapperFragment
+import com.quarorio.cards.presentation.recyclerviews.TestAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ru.evtatia.sdk.auth.R
+
+/** J28: the course from Home's education button: intro, lesson list, a free lesson and its quiz; a paid lesson shows the offer. */
+@RunWith(RobolectricTestRunner::class)
+class TarotCourseTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Test
+    fun readerTakesAFreeLessonAndPassesItsQuiz() {
+        backend.signedIn("ann@mail.example")
+        val activity = startApp()
+        (activity.screen as RootFragment).educationButton.performClick()
+        activity.awaitScreen<EducationIntroFragment>().requireView()
+            .findViewById<View>(R.id.fragmentEducationIntroNextBtn).performClick()
+        var list = activity.awaitScreen<LessonListFragment>()
+        var rows = list.requireView().findViewById<RecyclerView>(R.id.lesson_recyclerview)
+        assertTrue(idleUntil { (rows.adapter?.itemCount ?: 0) > 3 })
+
+        rows.tapRow(0)
+        val lesson = activity.awaitScreen<LessonFragment>()
+        assertTrue(idleUntil { lesson.actionButton.visibility == View.VISIBLE })
+        lesson.actionButton.performClick()
+        activity.awaitScreen<TestWrapperFragment>().requireView().findViewById<Button>(R.id.start_quiz_button).performClick()
+        val quiz = activity.awaitScreen<TestFragment>()
+        val answers = quiz.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        assertTrue(idleUntil { (answers.adapter?.itemCount ?: 0) > 0 })
+        quiz.actionButton.performClick()
+        assertTrue(idleUntil { latestToastText() == activity.getString(R.string.test_err_message) })
+
+        // every question answered right, then the result passes the lesson
+        val title = quiz.requireView().findViewById<TextView>(R.id.title)
+        val done = { title.text.toString() == activity.getString(R.string.test_result) }
+        var asked = 0
+        while (!done() && asked++ < 20) {
+            val adapter = answers.adapter as TestAdapter
+            assertTrue(idleUntil { adapter.itemCount > 0 && !adapter.selectionEnabled })
+            answers.tapRow((0 until adapter.itemCount).first { adapter.getItem(it).correct })
+            settle(300)
+            quiz.actionButton.performClick()
+            assertTrue(idleUntil { (answers.adapter as TestAdapter).selectionEnabled })
+            quiz.actionButton.performClick()
+            idleUntil { done() || !(answers.adapter as TestAdapter).selectionEnabled }
+        }
+        assertTrue(idleUntil { backend.get("/api/users/user/info").contains("\"completedLessons\":[{") })
+    }
+
+    @Test
+    fun aPaidLessonShowsTheSubscriptionOffer() {
+        backend.signedIn("ann@mail.example")
+        // as after a first passed test, which opens lesson 3 in the list
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("spFirstUse", Context.MODE_PRIVATE)
+            .edit().putBoolean("firstEducationTest", true).commit()
+        val activity = startApp()
+        (activity.screen as RootFragment).educationButton.performClick()
+        activity.awaitScreen<EducationIntroFragment>().requireView()
+            .findViewById<View>(R.id.fragmentEducationIntroNextBtn).performClick()
+        val rows = activity.awaitScreen<LessonListFragment>().requireView().findViewById<RecyclerView>(R.id.lesson_recyclerview)
+        assertTrue(idleUntil { (rows.adapter?.itemCount ?: 0) > 3 })
+        rows.scrollToPosition(2)
+        rows.tapRow(2)
+        activity.awaitScreen<SubscriptionFragment>()
+    }
+}
