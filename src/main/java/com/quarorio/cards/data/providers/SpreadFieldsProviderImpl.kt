@@ -28,7 +28,7 @@ class SpreadFieldsProviderImpl(
     }
 
     override suspend fun deleteBySpreadAndClientId(spreadId: String, clientId: String) {
-        database.spreadFieldsDao().findBySpreadIdAndClientId(spreadId, clientId)
+        database.spreadFieldsDao().findBySpreadIdAndClientId(spreadId, clientId)?.let { database.spreadFieldsDao().deleteBySpreadId(it.spreadId) }
     }
 
     override suspend fun deleteByClientId(clientId: String) {

@@ -57,5 +57,13 @@ class ClientsTest {
         val tabs = fields.requireView().findViewById<TabLayout>(R.id.tab_layout)
         assertTrue(idleUntil { tabs.tabCount == 1 && tabs.getTabAt(0)!!.text == "Career" })
         assertTrue(idleUntil { backend.get("/api/saved-spread/get/all").contains("Career") })
+
+        // tapping the open tab again renames or deletes the field
+        tabs.getTabAt(0)!!.select()
+        activity.awaitScreen<CreateSpreadFieldFragment>().requireView().findViewById<View>(R.id.delete).performClick()
+        confirmDialog()
+        fields = activity.awaitScreen<SpreadFieldsFragment>()
+        assertTrue(idleUntil { fields.requireView().findViewById<View>(R.id.spread_add_field_text_view).visibility == View.VISIBLE })
+        assertTrue(idleUntil { !backend.get("/api/saved-spread/get/all").contains("Career") })
     }
 }
