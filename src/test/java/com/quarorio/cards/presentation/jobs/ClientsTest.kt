@@ -66,4 +66,34 @@ class ClientsTest {
         assertTrue(idleUntil { fields.requireView().findViewById<View>(R.id.spread_add_field_text_view).visibility == View.VISIBLE })
         assertTrue(idleUntil { !backend.get("/api/saved-spread/get/all").contains("Career") })
     }
+
+    @Test
+    fun readerEditsAndDeletesAClient() {
+        backend.signedIn("ann@mail.example")
+        val activity = startApp()
+        activity.openDrawerItem(R.id.drawer_clients)
+        activity.awaitScreen<ClientsFragment>().requireView().findViewById<View>(R.id.add_client_button).performClick()
+        activity.awaitScreen<ClientInfoFragment>().nameEditText.setText("Maria")
+        activity.tapMenuItem(R.id.action_save)
+        var list = activity.awaitScreen<ClientsFragment>().requireView().findViewById<RecyclerView>(R.id.client_list_recyclerview)
+        assertTrue(idleUntil { list.adapter?.itemCount == 1 })
+
+        // a long press opens the client's card for editing
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        var info = activity.awaitScreen<ClientInfoFragment>()
+        assertTrue(idleUntil { info.nameEditText.text.toString() == "Maria" })
+        info.cityEditText.setText("Oslo")
+        activity.tapMenuItem(R.id.action_save)
+        list = activity.awaitScreen<ClientsFragment>().requireView().findViewById(R.id.client_list_recyclerview)
+        assertTrue(idleUntil { backend.get("/api/users/client/info").contains("Oslo") })
+
+        assertTrue(idleUntil { list.findViewHolderForAdapterPosition(0) != null })
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+        info = activity.awaitScreen<ClientInfoFragment>()
+        info.requireView().findViewById<View>(R.id.client_info_title).performClick()
+        confirmDialog()
+        val clients = activity.awaitScreen<ClientsFragment>()
+        assertTrue(idleUntil { clients.requireView().findViewById<View>(R.id.client_list_textView).visibility == View.VISIBLE })
+        assertTrue(idleUntil { !backend.get("/api/users/client/info").contains("Maria") })
+    }
 }
