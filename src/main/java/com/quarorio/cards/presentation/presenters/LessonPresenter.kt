@@ -36,8 +36,7 @@ class LessonPresenter(
     fun loadLesson() {
         launch {
             val lesson = repository.fetchLessons()
-            // Analytics refuses an unset key (ValidationException); that must not stop the lesson.
-            runCatching { AppMetrica.reportEvent("Lesson " + lesson.number) }
+            AppMetrica.reportEvent("Lesson " + lesson.number)
             val lessons = mutableListOf<LessonElementUi>()
             // The first load seeds every order as unchecked. Later loads restore saved marks, and
             // an order that was never saved shows unchecked.

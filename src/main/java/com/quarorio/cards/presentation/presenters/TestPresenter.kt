@@ -75,8 +75,7 @@ class TestPresenter(private val repository: TestRepository) : MvpPresenter<TestV
         correctCount = 0
         questions.clear()
         launch {
-            // Analytics refuses an unset key (ValidationException); that must not stop the lesson.
-            runCatching { AppMetrica.reportEvent("Test started. Lesson id: ${repository.fetchTestResults()}") }
+            AppMetrica.reportEvent("Test started. Lesson id: ${repository.fetchTestResults()}")
             try {
                 // The free-lesson flag is true only when the fetched value equals this fixed id.
                 isFreeLesson = (repository.fetchTestResults()
@@ -255,7 +254,7 @@ class TestPresenter(private val repository: TestRepository) : MvpPresenter<TestV
             // of 10.
             val list = repository.fetchTestQuestions()
             val result = resultFactory.create(correctCount, list.size, isPaid)
-            runCatching { AppMetrica.reportEvent("Test result: ${result.getCorrectCount()} of ${result.getTotalCount()}") }
+            AppMetrica.reportEvent("Test result: ${result.getCorrectCount()} of ${result.getTotalCount()}")
             withContext(Dispatchers.Main) {
                 viewState.showResult(result, isFreeLesson)
             }

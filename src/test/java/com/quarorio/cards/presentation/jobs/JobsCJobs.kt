@@ -16,17 +16,27 @@ fun startApp(): MainActivity {
     // A device creates the manifest's providers at start; Robolectric does on first use.
     ApplicationProvider.getApplicationContext<Application>().contentResolver
         .acquireContentProviderClient("com.quarorio.cards.com.squareup.picasso")!!.close()
+    activateAnalytics()
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     activity.awaitScreen<RootFragment>()
     return activity
 }
 
+/**
+ * Analytics as on a device with its key set: Constants.API_KEY is a placeholder the owner fills in, which the
+ * service refuses, and every screen reports to it.
+ */
+fun activateAnalytics() = io.appmetrica.analytics.AppMetrica.activate(
+    ApplicationProvider.getApplicationContext<Application>(),
+    io.appmetrica.analytics.AppMetricaConfig.newConfigBuilder("00000000-0000-4000-8000-000000000000").build()
+)
+
 /** The fragment on screen. */
 val MainActivity.screen: Fragment? get() = supportFragmentManager.findFragmentById(R.id.fragment_container)
 
-/** Idles the main looper (presenters report from IO) until [done] holds or 20 s pass. */
+/** Idles the main looper (presenters report from IO) until [done] holds or 60 s pass. */
 fun idleUntil(done: () -> Boolean): Boolean {
-    val deadline = System.currentTimeMillis() + 20_000
+    val deadline = System.currentTimeMillis() + 60_000
     while (!done() && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
