@@ -9,6 +9,9 @@ import spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody;
  * strings and counts stay null.
  */
 public abstract class CardItemFactory {
+    /** Opens a helper banner the user tapped. */
+    public abstract void onBannerClicked(SingleHelperBannerItem item);
+
     public static CardItem buildCardItem(boolean hasAmount, boolean isMultiple, boolean isReadOnly, ListOfCardsResponseBody.PaymentToolInfo.Tool card) {
         ListOfCardsResponseBody.PaymentToolInfo.Tool.AmountData amount;
         int nameDeclensionUrl;

@@ -2,9 +2,9 @@ package checkout.spay
 
 class ContractBoundFactory(
   val dataProvider: RepositoryProvider,
-  contractProvider: n0.h_2<*>,
+  contractProvider: dagger.internal.Provider<*>,
   val index: Int
-) : n0.c<Any> {
+) : dagger.internal.Factory<Any> {
 
     val contractProvider: javax.inject.Provider<*> = contractProvider
 
