@@ -68,6 +68,8 @@ abstract class ClickListenerFactory(val phoneNumber: String? = null)
 /** A text shown by the SDK: plain, or from a string resource. */
 abstract class BnplDateLabel {
     abstract fun resolve(context: Context): CharSequence
+
+    fun formatLabel(context: Context): CharSequence = resolve(context)
 }
 
 data class DateText(val text: String?) : BnplDateLabel() {

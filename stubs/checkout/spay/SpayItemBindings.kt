@@ -34,3 +34,13 @@ class SpayRvItemSingleHelperBinding(
 ) : ViewBinding {
     override fun getRoot(): ConstraintLayout = rootView
 }
+
+/** The hint row: its icon closes the hint, its title holds the text. */
+class HintItemBinding(
+    private val rootView: ConstraintLayout,
+    @JvmField val closeButton: AppCompatImageView,
+    @JvmField val hintText: AppCompatTextView,
+    flags: Int,
+) : ViewBinding {
+    override fun getRoot(): ConstraintLayout = rootView
+}

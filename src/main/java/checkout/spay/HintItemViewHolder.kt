@@ -1,11 +1,9 @@
 package checkout.spay
 
-import callback.ConnectionBlock
-
 // ヒントアイテムのビューホルダー
 class HintItemViewHolder(
     val binding: HintItemBinding,
-    val hintCloseActionListener: ConnectionBlock
+    val hintCloseActionListener: (Any?) -> Unit
 ) : BindingViewHolder(binding) {
 
     override fun bind(item: Any) {
@@ -17,7 +15,7 @@ class HintItemViewHolder(
         // 閉じるボタンのリスナーを設定する
         binding.closeButton.setOnClickListener(
             HomeFragmentClickListener(
-                kotlin.jvm.internal.y_2(),
+                kotlin.jvm.internal.Ref.ObjectRef<Any?>(),
                 this,
                 item,
                 3

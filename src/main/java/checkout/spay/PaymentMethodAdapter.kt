@@ -28,12 +28,12 @@ internal class PaymentMethodAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.spay_rv_item_hint, parent, false)
         var missingId = R.id.hintIcon
-        val icon = ViewBindings.a(R.id.hintIcon, view) as AppCompatImageView?
+        val icon = ViewBindings.findChildViewById<android.view.View>(view, R.id.hintIcon) as AppCompatImageView?
         if (icon != null) {
             missingId = R.id.hintSubtitle
-            if (ViewBindings.a(R.id.hintSubtitle, view) as AppCompatTextView? != null) {
+            if (ViewBindings.findChildViewById<android.view.View>(view, R.id.hintSubtitle) as AppCompatTextView? != null) {
                 missingId = R.id.hintTitle
-                val title = ViewBindings.a(R.id.hintTitle, view) as AppCompatTextView?
+                val title = ViewBindings.findChildViewById<android.view.View>(view, R.id.hintTitle) as AppCompatTextView?
                 if (title != null) {
                     val binding = HintItemBinding(view as ConstraintLayout, icon, title, 0)
                     return HintItemViewHolder(binding, callback)
