@@ -24,14 +24,14 @@ internal class ResultFragment : BaseFragment2<ResultViewModel, ResultBinding>() 
         val root = layoutInflater.inflate(R.layout.result, null, false)
         val rootConstraint = root as ConstraintLayout
         var viewId = R.id.titleTextView
-        val titleTextView = ViewBindings.a(viewId, root) as AppCompatTextView?
+        val titleTextView = ViewBindings.findChildViewById<android.view.View>(root, viewId) as AppCompatTextView?
         if (titleTextView != null) {
             viewId = R.id.textView
-            if (ViewBindings.a(viewId, root) as AppCompatTextView? != null) {
+            if (ViewBindings.findChildViewById<android.view.View>(root, viewId) as AppCompatTextView? != null) {
                 viewId = R.id.resultAnim
-                if (ViewBindings.a(viewId, root) as LottieAnimationView? != null) {
+                if (ViewBindings.findChildViewById<android.view.View>(root, viewId) as LottieAnimationView? != null) {
                     viewId = R.id.result_go_to_back
-                    val goToBack = ViewBindings.a(viewId, root) as MaterialButton?
+                    val goToBack = ViewBindings.findChildViewById<android.view.View>(root, viewId) as MaterialButton?
                     if (goToBack != null) return ResultBinding(rootConstraint, titleTextView, goToBack)
                 }
             }
@@ -42,19 +42,19 @@ internal class ResultFragment : BaseFragment2<ResultViewModel, ResultBinding>() 
         throw NullPointerException("Missing required view with ID: ".plus(missingId))
     }
 
-    override val viewModelClass: Class<ResultViewModel> get() = ResultViewModel::class.java
+    override fun getViewModelType(): Class<ResultViewModel> = ResultViewModel::class.java
 
-    override fun bindListeners() {
+    override fun setupListeners() {
         // Throws if called before the binding exists.
         val binding = binding ?: throw ViewBindingErrors.NOT_INITIALIZED
         binding.goToBack.setOnClickListener(ActionClickListener(this, 20))
     }
 
-    override fun initData() {
-        val component = SessionHolder.component
+    override fun injectDependencies() {
+        val component = ComponentHolder.payComponent
         if (component != null) {
             // With no session component, dependency keeps whatever value it already had.
-            dependency = component.provider.provide()
+            viewModelFactory = component.viewModelFactory()
         }
     }
 
@@ -72,8 +72,8 @@ internal class ResultFragment : BaseFragment2<ResultViewModel, ResultBinding>() 
     /**
      * Each call sets the click listener again and plays the sound again.
      */
-    override fun onSuccess() {
-        bindListeners()
+    fun onSuccess() {
+        setupListeners()
         val context = requireContext()
         MediaPlayer.create(context, R.raw.success_sound).start()
     }
