@@ -53,7 +53,7 @@ internal class ResultFragment : BaseFragment2<ResultViewModel, ResultBinding>() 
     override fun injectDependencies() {
         val component = ComponentHolder.payComponent
         if (component != null) {
-            // With no session component, dependency keeps whatever value it already had.
+            // With no component, viewModelFactory keeps whatever value it already had.
             viewModelFactory = component.viewModelFactory()
         }
     }
