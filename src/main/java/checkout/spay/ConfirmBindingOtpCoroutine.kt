@@ -6,8 +6,8 @@ import spay.sdk.domain.model.response.otp.confirmationOneTimePasswordState
 
 suspend fun confirmBindingOtpCoroutine(
   state: LinkClickListener,
-  params: ConfirmBindingOtpParams,
-  scope: m2.r_2,
+  params: ConfirmBindingOtpCodeUseCaseRequestParams,
+  scope: kotlinx.coroutines.flow.FlowCollector<*>,
 ) {
   val permissionType = state.reducer as PermissionType
   // Loading is dispatched before the request so it shows while confirmBindingOtp suspends.
