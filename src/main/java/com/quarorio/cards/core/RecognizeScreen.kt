@@ -13,7 +13,7 @@ class RecognizeScreen(private val schemaId: String, private val deckId: Int) : b
                 // screenNavigate is always "Schema" here; schemaId and deckId are passed on
                 // unchanged.
                 putString("screenNavigate", "Schema")
-                putString("schemaId", schemaId)
+                putString("schemaId", this@RecognizeScreen.schemaId)
                 putInt("deckId", this@RecognizeScreen.deckId)
             }
         }

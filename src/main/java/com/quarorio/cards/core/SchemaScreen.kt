@@ -21,9 +21,9 @@ class SchemaScreen(
     override fun createFragment(factory: FragmentFactory): Fragment {
         val fragment = SchemaFragment().apply {
             val args = Bundle().apply {
-                putString("schema_id", schemaId)
+                putString("schema_id", this@SchemaScreen.schemaId)
                 putInt("deck_id", this@SchemaScreen.deckId)
-                putString("layoutNameResource", layoutNameResource)
+                putString("layoutNameResource", this@SchemaScreen.layoutNameResource)
                 putString("screenNavigate", screenNavigate)
             }
             arguments = args

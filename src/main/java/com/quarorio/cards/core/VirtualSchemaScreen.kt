@@ -22,10 +22,10 @@ class VirtualSchemaScreen(
     override fun createFragment(factory: FragmentFactory): Fragment {
         val fragment = VirtualSchemaFragment().apply {
             val args = Bundle().apply {
-                putString("schema_id", schemaId)
+                putString("schema_id", this@VirtualSchemaScreen.schemaId)
                 putInt("deck_id", this@VirtualSchemaScreen.deckId)
                 putString("layoutNameResource", layoutNameResource)
-                putString("screenNavigate", screenNavigate)
+                putString("screenNavigate", this@VirtualSchemaScreen.screenNavigate)
                 putString("virtualSpreadType", virtualSpreadType)
             }
             arguments = args

@@ -20,8 +20,8 @@ class VirtualSpreadEntityScreen(
     override fun createFragment(factory: FragmentFactory): Fragment {
         return VirtualSpreadEntityFragment().apply {
             arguments = Bundle().apply {
-                putString("screenNavigate", screenNavigate)
-                putString("spreadId", spreadId)
+                putString("screenNavigate", this@VirtualSpreadEntityScreen.screenNavigate)
+                putString("spreadId", this@VirtualSpreadEntityScreen.spreadId)
                 putString(
                     "virtualSpreadType",
                     virtualSpreadType

@@ -44,10 +44,11 @@ class SavedSchemaProviderImpl(
     }
 
     /**
-     * Uses the same field list as updateSchema; keep both in step with getSavedCardsSchema.
+     * Uses the same field list as updateSchema; keep both in step with getSavedCardsSchema. A new
+     * saved state has no row yet, so this writes through insert (replace), as updateSchema does.
      */
     override suspend fun saveSchema(entity: SavedSchemaEntity) {
-        database.savedSchemaDao().update(
+        database.savedSchemaDao().insert(
             SavedSchemaDatabaseEntity(
                 id = entity.id,
                 deckId = entity.deckId,

@@ -39,7 +39,8 @@ class LoadingGateway(
      */
     override suspend fun loadSchemas() = userProvider.getUser("userId")
 
-    override suspend fun loadSpreadFields(entity: SpreadFieldEntity) = spreadFieldsProvider.updateSpreadField(entity)
+    // The seeded folder has no row yet: insert (replace), since an update matches nothing.
+    override suspend fun loadSpreadFields(entity: SpreadFieldEntity) = spreadFieldsProvider.insertSpreadField(entity)
 
     override suspend fun loadCardsForSpread(id: String) = checkingContentProvider.checkContent(id)
 

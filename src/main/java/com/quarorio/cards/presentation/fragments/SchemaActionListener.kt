@@ -1,5 +1,6 @@
 package com.quarorio.cards.presentation.fragments
 
+import kotlinx.coroutines.launch
 import android.content.Intent
 import android.view.View
 import com.quarorio.cards.R
@@ -116,10 +117,10 @@ class SchemaActionListener(
             // Modes 11, 12 and 14 all save the spread and need both ids. Mode 14 is the one
             // SchemaSaveListener rebinds to after a delete.
             11 -> if (fragment.schemaId != null && fragment.deckId != null) {
-                fragment.schemaPresenter.saveSpread(fragment.deckId!!, fragment.schemaId!!)
+                fragment.schemaPresenter.launch { fragment.schemaPresenter.saveSpread(fragment.schemaId!!, fragment.deckId!!) }
             }
             12 -> if (fragment.schemaId != null && fragment.deckId != null) {
-                fragment.schemaPresenter.saveSpread(fragment.deckId!!, fragment.schemaId!!)
+                fragment.schemaPresenter.launch { fragment.schemaPresenter.saveSpread(fragment.schemaId!!, fragment.deckId!!) }
             }
             13 -> {
                 // view must not be null here, or view!! throws. The target is the clicked view's
@@ -128,7 +129,7 @@ class SchemaActionListener(
                 fragment.scrollView.smoothScrollTo(view!!.scrollX, view.bottom)
             }
             14 -> if (fragment.schemaId != null && fragment.deckId != null) {
-                fragment.schemaPresenter.saveSpread(fragment.deckId!!, fragment.schemaId!!)
+                fragment.schemaPresenter.launch { fragment.schemaPresenter.saveSpread(fragment.schemaId!!, fragment.deckId!!) }
             }
             15 -> if (fragment.deckId != null) {
                 (App.getInstance().lazyModules.serviceHolder as ServiceHolder)

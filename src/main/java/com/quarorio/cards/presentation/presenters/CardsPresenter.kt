@@ -251,7 +251,9 @@ class CardsPresenter(private val interactor: CardsInteractor) : MvpPresenter<Car
                 schema.cardsSchema[cardViewResourceName] = cardId
                 interactor.saveSchema(schema)
                 withContext(Dispatchers.Main) {
-                    (App.getInstance().lazyModules.payload as ServiceHolder).replaceScreen(
+                    // Back to the schema screen that opened the picker: a new one would clear the
+                    // layout again on create.
+                    App.getInstance().cicerone.router.backTo(
                         SchemaScreen(
                             schema.id,
                             deckId,

@@ -2,6 +2,8 @@ package com.quarorio.cards.presentation.jobs
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.quarorio.cards.core.MainActivity
@@ -16,6 +18,10 @@ fun startHome(): MainActivity {
     // A device creates the manifest's providers at start; Robolectric does on first use.
     ApplicationProvider.getApplicationContext<Application>().contentResolver
         .acquireContentProviderClient("com.quarorio.cards.com.squareup.picasso")!!.close()
+    // App.onCreate activates analytics with the placeholder key, which the SDK refuses; screens report to it.
+    val context = ApplicationProvider.getApplicationContext<Application>()
+    io.appmetrica.analytics.AppMetrica.activate(context,
+        io.appmetrica.analytics.AppMetricaConfig.newConfigBuilder("00000000-0000-4000-8000-000000000000").build())
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     activity.waitFor { activity.screen() is RootFragment }
     return activity
@@ -39,4 +45,21 @@ fun MainActivity.waitFor(seconds: Int = 20, done: () -> Boolean) {
 inline fun <reified T : Fragment> MainActivity.waitForScreen(seconds: Int = 20): T {
     waitFor(seconds) { screen() is T && screen()!!.view != null }
     return screen() as T
+}
+
+/** Scrolls [list] to row [pos], waits for it to be laid out and returns its view. */
+fun MainActivity.row(list: androidx.recyclerview.widget.RecyclerView, pos: Int): View {
+    list.scrollToPosition(pos)
+    waitFor { list.findViewHolderForAdapterPosition(pos) != null }
+    return list.findViewHolderForAdapterPosition(pos)!!.itemView
+}
+
+/** The first row of [list] whose text view [textId] reads [text]. */
+fun MainActivity.rowWithText(list: androidx.recyclerview.widget.RecyclerView, textId: Int, text: String): View {
+    waitFor { (list.adapter?.itemCount ?: 0) > 0 }
+    for (i in 0 until list.adapter!!.itemCount) {
+        val v = row(list, i)
+        if (v.findViewById<TextView>(textId)?.text?.toString() == text) return v
+    }
+    throw AssertionError("no row reads $text")
 }
