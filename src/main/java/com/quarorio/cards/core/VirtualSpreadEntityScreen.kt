@@ -24,7 +24,7 @@ class VirtualSpreadEntityScreen(
                 putString("spreadId", this@VirtualSpreadEntityScreen.spreadId)
                 putString(
                     "virtualSpreadType",
-                    virtualSpreadType
+                    this@VirtualSpreadEntityScreen.virtualSpreadType
                 )
                 putInt("deckId", this@VirtualSpreadEntityScreen.deckId)
 
