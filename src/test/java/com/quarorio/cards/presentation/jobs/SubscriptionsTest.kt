@@ -1,0 +1,63 @@
+package com.quarorio.cards.presentation.jobs
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.cards.click.ScreenClickListener
+import com.quarorio.cards.R
+import com.quarorio.cards.core.managers.SessionManager
+import com.quarorio.cards.data.BackendRule
+import com.quarorio.cards.presentation.fragments.SubscriptionFragment
+import com.quarorio.cards.presentation.fragments.SubscriptionsFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J10 the subscriptions list, J09 buying one: up to the payment form and its unpaid answer. */
+@RunWith(RobolectricTestRunner::class)
+class SubscriptionsTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    @Test
+    fun signedInReaderPicksASubscriptionAndLeavingThePaymentFormGrantsNothing() {
+        val context: Context = ApplicationProvider.getApplicationContext()
+        val session = SessionManager(context, backend.networkApi)
+        runBlocking {
+            assertNull(backend.register(context, session, "ann@mail.example"))
+            backend.signIn(session, "ann@mail.example")
+        }
+        val activity = startHome()
+
+        ScreenClickListener(3).onClick(null)
+        val list = activity.waitForScreen<SubscriptionsFragment>().requireView()
+            .findViewById<RecyclerView>(R.id.recycler_view_subscriptions)
+        activity.row(list, 0).findViewById<View>(R.id.constraint).performClick()
+
+        val offer = activity.waitForScreen<SubscriptionFragment>()
+        activity.waitFor { offer.actionBtn.visibility == View.VISIBLE && offer.actionBtn.hasOnClickListeners() }
+        assertFalse(offer.actionBtn.isEnabled) // the terms come first
+        offer.agreementCheckBox.performClick()
+        assertTrue(offer.actionBtn.isEnabled)
+        offer.actionBtn.performClick()
+
+        // the payment form of the payment SDK opens; the reader leaves it without paying
+        val form = shadowOf(activity).nextStartedActivityForResult
+        assertNotNull(form)
+        shadowOf(activity).receiveResult(form.intent, Activity.RESULT_CANCELED, null)
+        activity.waitFor { true }
+        assertEquals(activity.screen(), offer)
+        assertEquals(View.VISIBLE, offer.actionBtn.visibility)
+        assertNull(offer.paymentId)
+    }
+}
