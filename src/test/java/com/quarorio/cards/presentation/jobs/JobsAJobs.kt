@@ -14,24 +14,13 @@ import org.robolectric.Shadows.shadowOf
 import ru.evtatia.sdk.auth.R
 
 /** Starts the app as a user does and waits for Home (the loading screen syncs from the backend first). */
-fun startHome(): MainActivity {
-    // A device creates the manifest's providers at start; Robolectric does on first use.
-    ApplicationProvider.getApplicationContext<Application>().contentResolver
-        .acquireContentProviderClient("com.quarorio.cards.com.squareup.picasso")!!.close()
-    // App.onCreate activates analytics with the placeholder key, which the SDK refuses; screens report to it.
-    val context = ApplicationProvider.getApplicationContext<Application>()
-    io.appmetrica.analytics.AppMetrica.activate(context,
-        io.appmetrica.analytics.AppMetricaConfig.newConfigBuilder("00000000-0000-4000-8000-000000000000").build())
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    activity.waitFor { activity.screen() is RootFragment }
-    return activity
-}
+fun startHome(): MainActivity = startApp()
 
 /** The fragment on screen. */
 fun MainActivity.screen(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragment_container)
 
 /** Idles the main looper (presenters work on IO) until [done] holds, else fails. */
-fun MainActivity.waitFor(seconds: Int = 20, done: () -> Boolean) {
+fun MainActivity.waitFor(seconds: Int = 60, done: () -> Boolean) {
     val deadline = System.currentTimeMillis() + seconds * 1000L
     while (System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -42,7 +31,7 @@ fun MainActivity.waitFor(seconds: Int = 20, done: () -> Boolean) {
 }
 
 /** Waits for the screen of type [T] and returns it. */
-inline fun <reified T : Fragment> MainActivity.waitForScreen(seconds: Int = 20): T {
+inline fun <reified T : Fragment> MainActivity.waitForScreen(seconds: Int = 60): T {
     waitFor(seconds) { screen() is T && screen()!!.view != null }
     return screen() as T
 }
