@@ -46,8 +46,9 @@ class SavedSchemaProviderImpl(
     /**
      * Uses the same field list as updateSchema; keep both in step with getSavedCardsSchema.
      */
+    // Saving stores new spreads (a finished spread, the built-in copies), so it writes with REPLACE.
     override suspend fun saveSchema(entity: SavedSchemaEntity) {
-        database.savedSchemaDao().update(
+        database.savedSchemaDao().insert(
             SavedSchemaDatabaseEntity(
                 id = entity.id,
                 deckId = entity.deckId,

@@ -35,8 +35,10 @@ class SpreadFieldsProviderImpl(
         database.spreadFieldsDao().deleteByClientId(clientId)
     }
 
+    // Callers also store new fields through this (the seeded SavedField, fields from the server),
+    // so it writes with REPLACE rather than an update that skips missing rows.
     override suspend fun updateSpreadField(field: SpreadFieldEntity) {
-        database.spreadFieldsDao().update(
+        database.spreadFieldsDao().insert(
             SpreadFieldsDatabaseEntity(
                 field.spreadFieldId,
                 field.spreadName,
