@@ -32,8 +32,9 @@ public final class AdapterItemClickListener implements DialogInterface.OnClickLi
         // list must still hold that index by then.
         switch (this.mode) {
             case 0: {
+                // The dialog asks to buy the back for its price in coins.
                 BacksMarketAdapter adapter = (BacksMarketAdapter) this.adapter;
-                adapter.getPresenter().chooseCardBack((CardBack) adapter.getBacks().get(this.position));
+                adapter.getPresenter().buyCardBack((CardBack) adapter.getBacks().get(this.position));
                 break;
             }
             case 1: {

@@ -170,7 +170,7 @@ interface ProductProvider {
         override suspend fun fetchCardBacks(): List<CardBack> {
             val cardBacks: MutableList<CardBack> = mutableListOf()
             val allProducts = serverProvider.fetchAllServerProduct()
-            val cardBacksProducts = allProducts.filter { it.id.substringAfterLast('-') == "back" }
+            val cardBacksProducts = allProducts.filter { it.id.substringAfterLast('_') == "back" }
             val userProducts = productService.fetchUserProducts()
             val unlockedCardBacks = userProducts
                 ?.find { it.productId == CARD_BACK.replace("_", "-") }

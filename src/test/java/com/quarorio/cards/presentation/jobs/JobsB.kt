@@ -1,14 +1,22 @@
 package com.quarorio.cards.presentation.jobs
 
 import android.app.Application
+import android.content.Context
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
 import com.quarorio.cards.core.MainActivity
+import com.quarorio.cards.core.managers.SessionManager
+import com.quarorio.cards.data.BackendRule
 import com.quarorio.cards.presentation.fragments.RootFragment
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
 import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import ru.evtatia.sdk.auth.R
@@ -27,6 +35,29 @@ object JobsB {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         screen<RootFragment>(activity)
         return activity
+    }
+
+    /** Signs a new reader up and in through the app's providers; the session lands in the app's own prefs. */
+    fun signUp(backend: BackendRule, email: String = "ann@mail.example"): SessionManager {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val session = SessionManager(context, backend.networkApi)
+        runBlocking {
+            backend.register(context, session, email)
+            backend.signIn(session, email)
+        }
+        return session
+    }
+
+    /** Earns coins the way the fortune wheel does: spins bought with INTERNAL_IAP, then one reward handled per spin. */
+    fun earnCoins(backend: BackendRule, spins: Int) {
+        val token = ApplicationProvider.getApplicationContext<Application>()
+            .getSharedPreferences("spSessionManager", Context.MODE_PRIVATE).getString("user_token", null)!!
+        val http = OkHttpClient()
+        fun post(path: String, json: String) = http.newCall(Request.Builder().url(backend.url + path)
+            .header("Authorization", "Bearer $token").post(json.toRequestBody("application/json".toMediaType())).build())
+            .execute().use { check(it.isSuccessful) { "$path: ${it.code}" } }
+        post("api/product/add", "{\"productId\":\"fortune\",\"iapType\":\"INTERNAL_IAP\",\"iapData\":{\"count\":$spins}}")
+        for (spin in 1..spins) post("api/user/coins/event/handle", "{\"eventId\":\"FORTUNE_${if (spin % 5 == 0) 5 else 1}\"}")
     }
 
     /** Idles the main looper (presenters work on IO and post to Main) until [done] holds. */
