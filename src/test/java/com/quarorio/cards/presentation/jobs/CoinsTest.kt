@@ -1,0 +1,55 @@
+package com.quarorio.cards.presentation.jobs
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.quarorio.cards.R
+import com.quarorio.cards.core.App
+import com.quarorio.cards.core.Screens
+import com.quarorio.cards.data.BackendRule
+import com.quarorio.cards.presentation.fragments.CoinsFragment
+import com.quarorio.cards.presentation.fragments.NavigationClickListener
+import com.quarorio.cards.presentation.fragments.PaymentHistoryFragment
+import com.quarorio.cards.presentation.fragments.ProfileFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CoinsTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    /** J16: the coins screen shows the reader's balance and the ways to earn coins. */
+    @Test
+    fun coinsScreenShowsBalanceAndWaysToEarn() {
+        JobsB.signUp(backend)
+        JobsB.earnCoins(backend, 5) // 4 x 1 + 1 x 2
+        val activity = JobsB.start()
+        NavigationClickListener(0).onClick(View(activity))
+        val coins = JobsB.screen<CoinsFragment>(activity)
+        val list = coins.requireView().findViewById<RecyclerView>(R.id.coins_recycler_view)
+        JobsB.until { list.adapter?.itemCount == 2 && list.childCount > 0 }
+        assertTrue(coins.requireView().findViewById<TextView>(R.id.coins_balance).text.endsWith("6"))
+        assertTrue(list.getChildAt(0).findViewById<TextView>(R.id.coin_text).text.startsWith("1 "))
+    }
+
+    /** J17: Profile → history lists the coin movements with their sums. */
+    @Test
+    fun historyListsCoinMovements() {
+        JobsB.signUp(backend)
+        JobsB.earnCoins(backend, 5)
+        val activity = JobsB.start()
+        App.instance.cicerone.router.navigateTo(Screens.createProfileScreen())
+        val profile = JobsB.screen<ProfileFragment>(activity)
+        profile.requireView().findViewById<View>(R.id.profileStories).performClick()
+        val history = JobsB.screen<PaymentHistoryFragment>(activity)
+        val list = history.requireView().findViewById<RecyclerView>(R.id.payment_history_recyclerview)
+        JobsB.until { list.adapter?.itemCount == 5 }
+        JobsB.until { list.childCount > 0 }
+        assertTrue(list.getChildAt(0).findViewById<TextView>(R.id.amount).text.matches(Regex("\\+[12]")))
+    }
+}
