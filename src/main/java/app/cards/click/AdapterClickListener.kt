@@ -101,6 +101,8 @@ class AdapterClickListener(val position: Int, val type: Int, val adapter: Recycl
                         adapter.notifyItemChanged(position)
                     }
                 })
+                // Then the result is shown: the chosen card's face, name and tip.
+                oa2.addListener(FortuneCardsAdapter.AnimationEndListener(adapter, position))
 
                 // oa2 starts only from oa1's end callback. An Animator also calls onAnimationEnd
                 // when cancelled, so cancelling oa1 still starts oa2.

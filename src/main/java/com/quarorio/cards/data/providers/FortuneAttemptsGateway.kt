@@ -16,10 +16,9 @@ class FortuneAttemptsGateway(
         return limitManager.getFutureTime("fortune_attempt_purchase_time")
     }
 
-    override suspend fun purchaseFortuneAttempt(goods: GoodsForCoins.OneFortuneAttempt) {
-        // No coin check happens here; the provider handles the whole purchase.
+    // No coin check happens here; the provider handles the whole purchase and reports its result.
+    override suspend fun purchaseFortuneAttempt(goods: GoodsForCoins.OneFortuneAttempt) =
         fortuneAttemptsProvider.increaseAttempt(goods)
-    }
 
     /**
      * Returns the coin balance string from CoinsProvider.read().

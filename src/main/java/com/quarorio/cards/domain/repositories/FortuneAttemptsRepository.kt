@@ -8,6 +8,6 @@ interface FortuneAttemptsRepository {
      * Only the one-attempt GoodsForCoins variant is accepted, and the parameter type enforces
      * this.
      */
-    suspend fun purchaseFortuneAttempt(entity: GoodsForCoins.OneFortuneAttempt)
+    suspend fun purchaseFortuneAttempt(entity: GoodsForCoins.OneFortuneAttempt): com.quarorio.cards.domain.entities.VerifyResult
     fun getAttemptsDescription(): String?
 }

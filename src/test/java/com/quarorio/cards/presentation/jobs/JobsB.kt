@@ -19,6 +19,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import ru.evtatia.sdk.auth.R
 
 /** Start-and-wait helpers for the job tests J11-J20: the app is started as a user starts it and driven through its screens. */
@@ -29,6 +30,8 @@ object JobsB {
         // App.onCreate activates analytics with the build's placeholder key, which the SDK refuses; a real build has a key.
         AppMetrica.activate(ApplicationProvider.getApplicationContext(),
             AppMetricaConfig.newConfigBuilder("00000000-0000-4000-8000-000000000000").build())
+        // A device plays the app's sounds; Robolectric's player needs to be told each sound's length.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
         // A device creates the manifest's providers at start; Robolectric does on first use.
         ApplicationProvider.getApplicationContext<Application>().contentResolver
             .acquireContentProviderClient("com.quarorio.cards.com.squareup.picasso")!!.close()
@@ -77,4 +80,18 @@ object JobsB {
         until { (current(activity) as? T)?.view != null }
         return current(activity) as T
     }
+}
+
+/** What the server holds for the signed-in reader: coin balance and product amounts. */
+class UserState(val balance: Int, val products: Map<String, Int>)
+
+fun JobsB.userState(backend: BackendRule): UserState {
+    val token = ApplicationProvider.getApplicationContext<Application>()
+        .getSharedPreferences("spSessionManager", Context.MODE_PRIVATE).getString("user_token", null)!!
+    val http = OkHttpClient()
+    fun get(path: String) = http.newCall(Request.Builder().url(backend.url + path).header("Authorization", "Bearer $token").build())
+        .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()) }
+    val balance = get("api/user/coins/balance").asJsonObject["balance"].asInt
+    val products = get("api/user/products").asJsonArray.associate { it.asJsonObject["productId"].asString to it.asJsonObject["amount"].asInt }
+    return UserState(balance, products)
 }

@@ -1,0 +1,68 @@
+package com.quarorio.cards.presentation.jobs
+
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.quarorio.cards.R
+import com.quarorio.cards.data.BackendRule
+import com.quarorio.cards.presentation.fragments.FortuneAttemptsFragment
+import com.quarorio.cards.presentation.fragments.FortuneFragment
+import com.quarorio.cards.presentation.fragments.NavigationClickListener
+import com.quarorio.cards.presentation.recyclerviews.FortuneCardsAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class FortuneTest {
+    @get:Rule
+    val backend = BackendRule()
+
+    /** J13: with the free attempt the reader finds the lucky card; the spin is counted and rewarded with a coin. */
+    @Test
+    fun fortuneFindsACardAndRewardsACoin() {
+        JobsB.signUp(backend)
+        val activity = JobsB.start()
+        NavigationClickListener(7).onClick(View(activity))
+        val fortune = JobsB.screen<FortuneFragment>(activity)
+        val find = fortune.requireView().findViewById<View>(R.id.find)
+        JobsB.until { find.visibility == View.VISIBLE }
+        find.performClick()
+        val cards = fortune.requireView().findViewById<RecyclerView>(R.id.cards_recyclerview)
+        JobsB.until { cards.childCount > 0 }
+        // the lucky card (the Wheel of Fortune) brings the prize
+        val lucky = (cards.adapter as FortuneCardsAdapter).cards.indexOfFirst { it.cardId == "card_cro_10_ma" }
+        cards.scrollToPosition(lucky)
+        JobsB.until { cards.findViewHolderForAdapterPosition(lucky) != null }
+        cards.findViewHolderForAdapterPosition(lucky)!!.itemView.findViewById<View>(R.id.card_layout).performClick()
+        val name = fortune.requireView().findViewById<TextView>(R.id.fortune_result_card_name)
+        JobsB.until { name.text.isNotBlank() }
+        JobsB.until { JobsB.userState(backend).let { it.balance == 1 && it.products["fortune"] == 1 && it.products["fortune-attempt"] == 0 } }
+    }
+
+    /** J14: the "get attempts" button leads to the attempts shop; one attempt is bought for a coin, then the wheel opens again. */
+    @Test
+    fun extraAttemptIsBoughtWithCoins() {
+        JobsB.signUp(backend)
+        JobsB.earnCoins(backend, 10) // 12 coins
+        val activity = JobsB.start()
+        NavigationClickListener(7).onClick(View(activity))
+        val fortune = JobsB.screen<FortuneFragment>(activity)
+        fortune.requireView().findViewById<View>(R.id.get_attempts_button).performClick()
+        val shop = JobsB.screen<FortuneAttemptsFragment>(activity)
+        val one = shop.requireView().findViewById<Button>(R.id.ten_free_button)
+        JobsB.until { one.isEnabled }
+        one.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        JobsB.until { JobsB.current(activity) is FortuneFragment && JobsB.current(activity) !== fortune }
+        val state = JobsB.userState(backend)
+        assertEquals(11, state.balance)
+        assertEquals(2, state.products["fortune-attempt"])
+    }
+}
