@@ -163,9 +163,8 @@ class KarmaFragment : MvpAppCompatFragment(), KarmaView {
         cancelButton = view.findViewById(R.id.cancel_button)
         progressBar = view.findViewById(R.id.progressBar)
 
-        val yesListener = View.OnClickListener {
-            loadProduct()
-        }
+        // "Yes" first checks the session (action 6); the presenter then loads the product.
+        val yesListener = com.quarorio.cards.presentation.core.ActionClickListener(this, 6)
 
         val noListener = View.OnClickListener {
         }

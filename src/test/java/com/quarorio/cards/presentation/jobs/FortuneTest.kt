@@ -38,8 +38,7 @@ class FortuneTest {
         JobsB.until { cards.childCount > 0 }
         // the lucky card (the Wheel of Fortune) brings the prize
         val lucky = (cards.adapter as FortuneCardsAdapter).cards.indexOfFirst { it.cardId == "card_cro_10_ma" }
-        cards.scrollToPosition(lucky)
-        JobsB.until { cards.findViewHolderForAdapterPosition(lucky) != null }
+        JobsB.until { cards.scrollToPosition(lucky); cards.findViewHolderForAdapterPosition(lucky) != null }
         cards.findViewHolderForAdapterPosition(lucky)!!.itemView.findViewById<View>(R.id.card_layout).performClick()
         val name = fortune.requireView().findViewById<TextView>(R.id.fortune_result_card_name)
         JobsB.until { name.text.isNotBlank() }
