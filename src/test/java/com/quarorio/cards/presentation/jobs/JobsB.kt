@@ -18,13 +18,6 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.robolectric.Robolectric
-import android.view.View
-import android.view.ViewGroup
-import androidx.core.view.children
-import androidx.recyclerview.widget.RecyclerView
-import com.quarorio.cards.presentation.fragments.NavigationClickListener
-import com.quarorio.cards.presentation.fragments.VirtualSpreadsFragment
-import com.quarorio.cards.presentation.recyclerviews.virtualspreads.VirtualSpreadsAdapter
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import ru.evtatia.sdk.auth.R
@@ -78,30 +71,6 @@ object JobsB {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)
         }
-    }
-
-    /** Opens the virtual spreads catalogue as Home does and taps the catalogue entry [id] ("karma", "ai", ...). */
-    fun openVirtualSpread(activity: MainActivity, id: String) {
-        NavigationClickListener(4).onClick(View(activity))
-        val catalogue = screen<VirtualSpreadsFragment>(activity)
-        var row: View? = null
-        until {
-            recyclers(catalogue.requireView()).forEach { list ->
-                val index = (list.adapter as? VirtualSpreadsAdapter)?.spreads?.indexOfFirst { it.id == id } ?: -1
-                if (index >= 0) {
-                    list.scrollToPosition(index)
-                    row = list.findViewHolderForAdapterPosition(index)?.itemView
-                }
-            }
-            row != null
-        }
-        row!!.findViewById<View>(com.quarorio.cards.R.id.container).performClick()
-    }
-
-    private fun recyclers(view: View): List<RecyclerView> = when (view) {
-        is RecyclerView -> listOf(view)
-        is ViewGroup -> view.children.flatMap { recyclers(it) }.toList()
-        else -> emptyList()
     }
 
     fun current(activity: MainActivity): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
