@@ -36,6 +36,9 @@ class FortuneTest {
         find.performClick()
         val cards = fortune.requireView().findViewById<RecyclerView>(R.id.cards_recyclerview)
         JobsB.until { cards.childCount > 0 }
+        // the wheel deals once on opening and again on "find": tap a card of the last deal
+        val start = System.currentTimeMillis()
+        JobsB.until { System.currentTimeMillis() - start > 3_000 }
         // the lucky card (the Wheel of Fortune) brings the prize
         val lucky = (cards.adapter as FortuneCardsAdapter).cards.indexOfFirst { it.cardId == "card_cro_10_ma" }
         JobsB.until { cards.scrollToPosition(lucky); cards.findViewHolderForAdapterPosition(lucky) != null }
