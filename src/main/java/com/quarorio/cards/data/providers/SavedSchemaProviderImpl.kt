@@ -47,6 +47,7 @@ class SavedSchemaProviderImpl(
      * Uses the same field list as updateSchema; keep both in step with getSavedCardsSchema. A new
      * saved state has no row yet, so this writes through insert (replace), as updateSchema does.
      */
+    // Saving stores new spreads (a finished spread, the built-in copies), so it writes with REPLACE.
     override suspend fun saveSchema(entity: SavedSchemaEntity) {
         database.savedSchemaDao().insert(
             SavedSchemaDatabaseEntity(

@@ -1,0 +1,97 @@
+package com.quarorio.cards.presentation.jobs
+
+import android.app.Application
+import android.content.Context
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import com.quarorio.cards.core.MainActivity
+import com.quarorio.cards.core.managers.SessionManager
+import com.quarorio.cards.data.BackendRule
+import com.quarorio.cards.presentation.fragments.RootFragment
+import io.appmetrica.analytics.AppMetrica
+import io.appmetrica.analytics.AppMetricaConfig
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import ru.evtatia.sdk.auth.R
+
+/** Start-and-wait helpers for the job tests J11-J20: the app is started as a user starts it and driven through its screens. */
+object JobsB {
+
+    /** Starts MainActivity and waits until Home (RootFragment) is shown after the content sync. */
+    fun start(): MainActivity {
+        // App.onCreate activates analytics with the build's placeholder key, which the SDK refuses; a real build has a key.
+        AppMetrica.activate(ApplicationProvider.getApplicationContext(),
+            AppMetricaConfig.newConfigBuilder("00000000-0000-4000-8000-000000000000").build())
+        // A device plays the app's sounds; Robolectric's player needs to be told each sound's length.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
+        // A device creates the manifest's providers at start; Robolectric does on first use.
+        ApplicationProvider.getApplicationContext<Application>().contentResolver
+            .acquireContentProviderClient("com.quarorio.cards.com.squareup.picasso")!!.close()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        screen<RootFragment>(activity)
+        return activity
+    }
+
+    /** Signs a new reader up and in through the app's providers; the session lands in the app's own prefs. */
+    fun signUp(backend: BackendRule, email: String = "ann@mail.example"): SessionManager {
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        val session = SessionManager(context, backend.networkApi)
+        runBlocking {
+            backend.register(context, session, email)
+            backend.signIn(session, email)
+        }
+        return session
+    }
+
+    /** Earns coins the way the fortune wheel does: spins bought with INTERNAL_IAP, then one reward handled per spin. */
+    fun earnCoins(backend: BackendRule, spins: Int) {
+        val token = ApplicationProvider.getApplicationContext<Application>()
+            .getSharedPreferences("spSessionManager", Context.MODE_PRIVATE).getString("user_token", null)!!
+        val http = OkHttpClient()
+        fun post(path: String, json: String) = http.newCall(Request.Builder().url(backend.url + path)
+            .header("Authorization", "Bearer $token").post(json.toRequestBody("application/json".toMediaType())).build())
+            .execute().use { check(it.isSuccessful) { "$path: ${it.code}" } }
+        post("api/product/add", "{\"productId\":\"fortune\",\"iapType\":\"INTERNAL_IAP\",\"iapData\":{\"count\":$spins}}")
+        for (spin in 1..spins) post("api/user/coins/event/handle", "{\"eventId\":\"FORTUNE_${if (spin % 5 == 0) 5 else 1}\"}")
+    }
+
+    /** Idles the main looper (presenters work on IO and post to Main) until [done] holds. */
+    fun until(timeoutMs: Long = 40_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            if (System.currentTimeMillis() > deadline) throw AssertionError("the app did not get there in time")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    fun current(activity: MainActivity): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+
+    /** Waits until the shown screen is a [T] with its view created. */
+    inline fun <reified T : Fragment> screen(activity: MainActivity): T {
+        until { (current(activity) as? T)?.view != null }
+        return current(activity) as T
+    }
+}
+
+/** What the server holds for the signed-in reader: coin balance and product amounts. */
+class UserState(val balance: Int, val products: Map<String, Int>)
+
+fun JobsB.userState(backend: BackendRule): UserState {
+    val token = ApplicationProvider.getApplicationContext<Application>()
+        .getSharedPreferences("spSessionManager", Context.MODE_PRIVATE).getString("user_token", null)!!
+    val http = OkHttpClient()
+    fun get(path: String) = http.newCall(Request.Builder().url(backend.url + path).header("Authorization", "Bearer $token").build())
+        .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()) }
+    val balance = get("api/user/coins/balance").asJsonObject["balance"].asInt
+    val products = get("api/user/products").asJsonArray.associate { it.asJsonObject["productId"].asString to it.asJsonObject["amount"].asInt }
+    return UserState(balance, products)
+}
