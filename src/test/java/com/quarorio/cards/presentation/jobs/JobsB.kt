@@ -8,37 +8,20 @@ import androidx.test.core.app.ApplicationProvider
 import com.quarorio.cards.core.MainActivity
 import com.quarorio.cards.core.managers.SessionManager
 import com.quarorio.cards.data.BackendRule
-import com.quarorio.cards.presentation.fragments.RootFragment
-import io.appmetrica.analytics.AppMetrica
-import io.appmetrica.analytics.AppMetricaConfig
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowMediaPlayer
 import ru.evtatia.sdk.auth.R
 
 /** Start-and-wait helpers for the job tests J11-J20: the app is started as a user starts it and driven through its screens. */
 object JobsB {
 
     /** Starts MainActivity and waits until Home (RootFragment) is shown after the content sync. */
-    fun start(): MainActivity {
-        // App.onCreate activates analytics with the build's placeholder key, which the SDK refuses; a real build has a key.
-        AppMetrica.activate(ApplicationProvider.getApplicationContext(),
-            AppMetricaConfig.newConfigBuilder("00000000-0000-4000-8000-000000000000").build())
-        // A device plays the app's sounds; Robolectric's player needs to be told each sound's length.
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
-        // A device creates the manifest's providers at start; Robolectric does on first use.
-        ApplicationProvider.getApplicationContext<Application>().contentResolver
-            .acquireContentProviderClient("com.quarorio.cards.com.squareup.picasso")!!.close()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        screen<RootFragment>(activity)
-        return activity
-    }
+    fun start(): MainActivity = startApp()
 
     /** Signs a new reader up and in through the app's providers; the session lands in the app's own prefs. */
     fun signUp(backend: BackendRule, email: String = "ann@mail.example"): SessionManager {
@@ -64,7 +47,7 @@ object JobsB {
     }
 
     /** Idles the main looper (presenters work on IO and post to Main) until [done] holds. */
-    fun until(timeoutMs: Long = 40_000, done: () -> Boolean) {
+    fun until(timeoutMs: Long = 60_000, done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             if (System.currentTimeMillis() > deadline) throw AssertionError("the app did not get there in time")

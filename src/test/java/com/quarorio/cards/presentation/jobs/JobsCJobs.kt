@@ -17,6 +17,8 @@ fun startApp(): MainActivity {
     ApplicationProvider.getApplicationContext<Application>().contentResolver
         .acquireContentProviderClient("com.quarorio.cards.com.squareup.picasso")!!.close()
     activateAnalytics()
+    // A device plays the app's sounds; Robolectric's player needs to be told each sound's length.
+    org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider { org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0) }
     val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     activity.awaitScreen<RootFragment>()
     return activity
