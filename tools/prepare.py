@@ -258,6 +258,13 @@ def resources():
         inputs += [os.path.join(d, f) for f in files]
     key = hashlib.sha1("\n".join(f"{p}:{os.path.getsize(p)}:{os.path.getmtime(p)}" for p in inputs).encode()).hexdigest()
     stamp = os.path.join(T, "resources.stamp")
+    for base in ("test-classes",):
+        d = os.path.join(T, base, "com/android/tools")
+        os.makedirs(d, exist_ok=True)
+        with open(os.path.join(d, "test_config.properties"), "w") as f:
+            f.write(f"android_merged_manifest={os.path.join(ROOT, 'src/main/AndroidManifest.xml')}\n"
+                    f"android_resource_apk={os.path.join(T, 'resources.ap_')}\n"
+                    f"android_custom_package={APP_PACKAGE}\n")
     if os.path.exists(stamp) and open(stamp).read() == key and os.path.isdir(gen):
         return
     shutil.rmtree(out, ignore_errors=True)
@@ -287,13 +294,6 @@ def resources():
         if pkg and rtxt and pkg not in own and pkg not in done:
             done.add(pkg)
             write_library_r(pkg, rtxt, merged, gen)
-    for base in ("test-classes",):
-        d = os.path.join(T, base, "com/android/tools")
-        os.makedirs(d, exist_ok=True)
-        with open(os.path.join(d, "test_config.properties"), "w") as f:
-            f.write(f"android_merged_manifest={os.path.join(ROOT, 'src/main/AndroidManifest.xml')}\n"
-                    f"android_resource_apk={os.path.join(T, 'resources.ap_')}\n"
-                    f"android_custom_package={APP_PACKAGE}\n")
     open(stamp, "w").write(key)
 
 
