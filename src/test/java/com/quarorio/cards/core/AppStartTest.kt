@@ -1,19 +1,17 @@
 package com.quarorio.cards.core
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.quarorio.cards.data.BackendRule
 import com.quarorio.cards.presentation.fragments.RootFragment
-import java.time.Duration
+import com.quarorio.cards.presentation.jobs.idleUntil
+import com.quarorio.cards.presentation.jobs.screen
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import ru.evtatia.sdk.auth.R
 
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest {
@@ -27,12 +25,6 @@ class AppStartTest {
         ApplicationProvider.getApplicationContext<Application>().contentResolver
             .acquireContentProviderClient("com.quarorio.cards.com.squareup.picasso")!!.close()
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 90_000
-        while (activity.supportFragmentManager.findFragmentById(R.id.fragment_container) !is RootFragment &&
-            System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        assertTrue(activity.supportFragmentManager.findFragmentById(R.id.fragment_container) is RootFragment)
+        assertTrue(idleUntil(90_000) { activity.screen is RootFragment })
     }
 }

@@ -1,33 +1,19 @@
 package com.quarorio.cards.presentation.jobs
 
-import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.test.core.app.ApplicationProvider
 import com.quarorio.cards.core.MainActivity
-import com.quarorio.cards.presentation.fragments.RootFragment
-import java.time.Duration
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import ru.evtatia.sdk.auth.R
 
 /** Starts the app as a user does and waits for Home (the loading screen syncs from the backend first). */
 fun startHome(): MainActivity = startApp()
 
 /** The fragment on screen. */
-fun MainActivity.screen(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragment_container)
+fun MainActivity.screen(): Fragment? = screen
 
 /** Idles the main looper (presenters work on IO) until [done] holds, else fails. */
 fun MainActivity.waitFor(seconds: Int = 60, done: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + seconds * 1000L
-    while (System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        if (done()) return
-        Thread.sleep(50)
-    }
-    throw AssertionError("timed out; on screen: ${screen()?.javaClass?.simpleName}")
+    if (!idleUntil(seconds * 1000L, done)) throw AssertionError("timed out; on screen: ${screen()?.javaClass?.simpleName}")
 }
 
 /** Waits for the screen of type [T] and returns it. */

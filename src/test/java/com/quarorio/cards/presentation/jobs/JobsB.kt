@@ -1,21 +1,12 @@
 package com.quarorio.cards.presentation.jobs
 
-import android.app.Application
-import android.content.Context
-import android.os.Looper
 import androidx.fragment.app.Fragment
-import androidx.test.core.app.ApplicationProvider
 import com.quarorio.cards.core.MainActivity
-import com.quarorio.cards.core.managers.SessionManager
 import com.quarorio.cards.data.BackendRule
-import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.robolectric.Shadows.shadowOf
-import ru.evtatia.sdk.auth.R
 
 /** Start-and-wait helpers for the job tests J11-J20: the app is started as a user starts it and driven through its screens. */
 object JobsB {
@@ -24,20 +15,11 @@ object JobsB {
     fun start(): MainActivity = startApp()
 
     /** Signs a new reader up and in through the app's providers; the session lands in the app's own prefs. */
-    fun signUp(backend: BackendRule, email: String = "ann@mail.example"): SessionManager {
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        val session = SessionManager(context, backend.networkApi)
-        runBlocking {
-            backend.register(context, session, email)
-            backend.signIn(session, email)
-        }
-        return session
-    }
+    fun signUp(backend: BackendRule, email: String = "ann@mail.example") = backend.signedIn(email)
 
     /** Earns coins the way the fortune wheel does: spins bought with INTERNAL_IAP, then one reward handled per spin. */
     fun earnCoins(backend: BackendRule, spins: Int) {
-        val token = ApplicationProvider.getApplicationContext<Application>()
-            .getSharedPreferences("spSessionManager", Context.MODE_PRIVATE).getString("user_token", null)!!
+        val token = sessionToken()!!
         val http = OkHttpClient()
         fun post(path: String, json: String) = http.newCall(Request.Builder().url(backend.url + path)
             .header("Authorization", "Bearer $token").post(json.toRequestBody("application/json".toMediaType())).build())
@@ -48,15 +30,10 @@ object JobsB {
 
     /** Idles the main looper (presenters work on IO and post to Main) until [done] holds. */
     fun until(timeoutMs: Long = 60_000, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("the app did not get there in time")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-        }
+        if (!idleUntil(timeoutMs, done)) throw AssertionError("the app did not get there in time")
     }
 
-    fun current(activity: MainActivity): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.fragment_container)
+    fun current(activity: MainActivity): Fragment? = activity.screen
 
     /** Waits until the shown screen is a [T] with its view created. */
     inline fun <reified T : Fragment> screen(activity: MainActivity): T {
@@ -69,8 +46,7 @@ object JobsB {
 class UserState(val balance: Int, val products: Map<String, Int>)
 
 fun JobsB.userState(backend: BackendRule): UserState {
-    val token = ApplicationProvider.getApplicationContext<Application>()
-        .getSharedPreferences("spSessionManager", Context.MODE_PRIVATE).getString("user_token", null)!!
+    val token = sessionToken()!!
     val http = OkHttpClient()
     fun get(path: String) = http.newCall(Request.Builder().url(backend.url + path).header("Authorization", "Bearer $token").build())
         .execute().use { com.google.gson.JsonParser.parseString(it.body!!.string()) }

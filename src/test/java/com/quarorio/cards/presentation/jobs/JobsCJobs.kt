@@ -36,9 +36,9 @@ fun activateAnalytics() = io.appmetrica.analytics.AppMetrica.activate(
 /** The fragment on screen. */
 val MainActivity.screen: Fragment? get() = supportFragmentManager.findFragmentById(R.id.fragment_container)
 
-/** Idles the main looper (presenters report from IO) until [done] holds or 60 s pass. */
-fun idleUntil(done: () -> Boolean): Boolean {
-    val deadline = System.currentTimeMillis() + 60_000
+/** Idles the main looper (presenters report from IO) until [done] holds or [timeoutMs] pass. */
+fun idleUntil(timeoutMs: Long = 60_000, done: () -> Boolean): Boolean {
+    val deadline = System.currentTimeMillis() + timeoutMs
     while (!done() && System.currentTimeMillis() < deadline) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)

@@ -1,17 +1,13 @@
 package com.quarorio.cards.presentation.jobs
 
 import android.app.Activity
-import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.cards.click.ScreenClickListener
 import com.quarorio.cards.R
-import com.quarorio.cards.core.managers.SessionManager
 import com.quarorio.cards.data.BackendRule
 import com.quarorio.cards.presentation.fragments.SubscriptionFragment
 import com.quarorio.cards.presentation.fragments.SubscriptionsFragment
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -31,12 +27,7 @@ class SubscriptionsTest {
 
     @Test
     fun signedInReaderPicksASubscriptionAndLeavingThePaymentFormGrantsNothing() {
-        val context: Context = ApplicationProvider.getApplicationContext()
-        val session = SessionManager(context, backend.networkApi)
-        runBlocking {
-            assertNull(backend.register(context, session, "ann@mail.example"))
-            backend.signIn(session, "ann@mail.example")
-        }
+        backend.signedIn("ann@mail.example")
         val activity = startHome()
 
         ScreenClickListener(3).onClick(null)

@@ -10,14 +10,13 @@ import androidx.test.core.app.ApplicationProvider
 import com.quarorio.cards.core.App
 import com.quarorio.cards.core.MainActivity
 import com.quarorio.cards.core.Screens
-import com.quarorio.cards.core.managers.SessionManager
 import com.quarorio.cards.data.BackendRule
+import com.quarorio.cards.presentation.jobs.signedIn
 import com.quarorio.cards.presentation.fragments.RootFragment
 import com.quarorio.cards.presentation.fragments.SubscriptionFragment
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
 import java.time.Duration
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -41,12 +40,7 @@ class SubscriptionPaymentHandOffTest {
     val backend = BackendRule()
 
     private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!condition() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(50)
-        }
-        assertTrue(condition())
+        assertTrue(com.quarorio.cards.presentation.jobs.idleUntil(30_000, condition))
     }
 
     @Test
@@ -57,11 +51,7 @@ class SubscriptionPaymentHandOffTest {
         val container = { activity.supportFragmentManager.findFragmentById(R.id.fragment_container) }
         idleUntil { container() is RootFragment }
 
-        val session = SessionManager(context, backend.networkApi)
-        runBlocking {
-            assertNull(backend.register(context, session, "ann@mail.example"))
-            backend.signIn(session, "ann@mail.example")
-        }
+        backend.signedIn("ann@mail.example")
 
         // as in SubscriptionOfferTest: analytics must be active before the screen reports to it
         AppMetrica.activate(context, AppMetricaConfig.newConfigBuilder("00000000-0000-4000-8000-000000000000").build())
