@@ -1,5 +1,6 @@
 package app.core2
 
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor as ContainerOwner
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotatedImpl as AnnotatedItem
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations as AnnotationSet
 
