@@ -1,10 +1,10 @@
 package ru.evtatia.sdk.two_fa;
 
-import E0.B_2;
+import kotlin.Unit;
 
 import android.app.Activity;
 
-public final class EntryPointActivityAction implements S0.a_2 {
+public final class EntryPointActivityAction implements kotlin.jvm.functions.Function0 {
     // 0 delegates to the activity, any other value closes it with RESULT_OK
     public final int variant;
     public final EntryPointActivity activity;
@@ -25,7 +25,7 @@ public final class EntryPointActivityAction implements S0.a_2 {
                 // -1 is Activity.RESULT_OK. It is set before finish so the caller receives it.
                 activity.setResult(-1);
                 activity.finish();
-                return B_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

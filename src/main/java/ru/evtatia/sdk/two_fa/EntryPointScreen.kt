@@ -5,7 +5,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import ru.evtatia.sdk.auth.email.confirm.presentation.EmailConfirmMultiAction
 import ru.evtatia.sdk.two_fa.domain.SessionType
 import ru.evtatia.sdk.two_fa.entryPoint.impl.EntryPointInteractor
 import ru.evtatia.sdk.two_fa.entryPoint.presentation.ui.EntryPointController
@@ -34,7 +33,7 @@ internal class EntryPointScreen(
         // Keyed on exactly the values it captures, so the action is rebuilt only when one of them
         // changes, not on every recomposition.
         val callback = remember(sessionTypes, navController, onCancel) {
-            EmailConfirmMultiAction(sessionTypes, navController, onCancel, 4)
+            SessionsNavigation(sessionTypes, navController, onCancel)
         }
         // A stable wrapper across recompositions; a new onSessionSelected produces a new wrapper.
         val clickCallback = remember(onSessionSelected) { { onSessionSelected() } }

@@ -1,22 +1,22 @@
 package ru.evtatia.sdk.two_fa.confirmationHelp.presentation.ui;
 
-import E0.B_2;
+import kotlin.Unit;
 
-import S0.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import ru.evtatia.sdk.guiCompose.views.topbar.TopBarKt;
 import ru.evtatia.sdk.two_fa.R;
 
-public final class ConfirmationHelpTopBar implements n_2 {
-    public final S0.a_2 $onClose;
+public final class ConfirmationHelpTopBar implements Function2 {
+    public final Function0 $onClose;
     public final State $confirmationState$delegate;
 
-    public ConfirmationHelpTopBar(S0.a_2 onClose, State state) {
+    public ConfirmationHelpTopBar(Function0 onClose, State state) {
         this.$onClose = onClose;
         this.$confirmationState$delegate = state;
     }
@@ -26,16 +26,16 @@ public final class ConfirmationHelpTopBar implements n_2 {
         Composer composer = (Composer) obj;
         // When the low two bits of the flags equal 2 and h() is true, only D() runs and the top
         // bar is not built.
-        if ((((Number) obj2).intValue() & 3) == 2 && composer.h()) {
-            composer.D();
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            Painter painterResourceA = PainterResources_androidKt.a(R.drawable.ic_close_m, composer, 0);
+            Painter painterResourceA = PainterResources_androidKt.painterResource(R.drawable.ic_close_m, composer, 0);
             // The confirmation state is read on every run of this lambda, and its boolean goes to
             // TopBar's eighth argument.
-            boolean zEnabled = ConfirmationHelpScreenKt.ConfirmationHelpScreen$lambda$3(this.$confirmationState$delegate);
+            boolean zEnabled = (Boolean) this.$confirmationState$delegate.getValue();
             // onClose is passed through unchanged.
-            TopBarKt.TopBar(null, painterResourceA, this.$onClose, null, null, 0L, 0L, zEnabled, composer, 0, 245);
+            ConfirmationHelpScreenKt.ConfirmationHelpTopBar(painterResourceA, this.$onClose, zEnabled, composer, 0);
         }
-        return B_2.a;
+        return Unit.INSTANCE;
     }
 }
