@@ -24,6 +24,7 @@ import androidx.navigation.NavType
 import androidx.navigation.Navigator
 import androidx.navigation.createGraph
 import ru.evtatia.sdk.two_fa.analytics.AnalyticsLogger
+import ru.evtatia.sdk.two_fa.confirmationHelp.presentation.ui.ConfirmationHelpScreen
 import ru.evtatia.sdk.two_fa.domain.SessionType
 import ru.evtatia.sdk.two_fa.emailConfirm.presentation.impl.EmailConfirmInteractor
 import ru.evtatia.sdk.two_fa.entryPoint.impl.EntryPointInteractor
@@ -35,7 +36,7 @@ private const val ENTRY_POINT_ROUTE = "entryPoint"
 private const val SESSION_TYPE_ARG = "sessionType"
 
 /**
- * Starts at the method picker; [onSuccess] runs when a code is confirmed, [onClose] when the
+ * Starts at the method picker, from which the session screens and their help pages are reached; [onSuccess] runs when a code is confirmed, [onClose] when the
  * confirmation is left.
  */
 @Composable
@@ -71,6 +72,10 @@ fun TwoFaNavHost(
                     PhoneCallScreen(config, phoneCallInteractor, resourceMapper, analyticsLogger, onBack, onSuccess, this@apply, sessionTypes)))
                 addDestination(navigator.destination(SessionType.EMAIL.navigateTo(),
                     EmailConfirmScreen(analyticsLogger, config, emailConfirmInteractor, resourceMapper, this@apply, onBack, onSuccess)))
+                addDestination(navigator.destination(CONFIRMATION_HELP_ROUTE) { _, entry ->
+                    val sessionType = entry.arguments?.let { SessionTypeNavType[it, SESSION_TYPE_ARG] }
+                    ConfirmationHelpScreen(sessionType ?: SessionType.SMS, onBack)
+                })
             }
         }
     }
