@@ -23,7 +23,7 @@ data class Config(
     val restorePasswordEnabled: Boolean = true,
     val showNewAccountInformer: Boolean = false,
     val showServices: Boolean = true,
-    val supportEmail: String? = null,
+    val supportEmail: String = "",
     val userAgreementTitle: String? = null,
     val userWithEmailAgreementTitle: String? = null,
     val identificationAccessible: Boolean = false,

@@ -58,7 +58,7 @@ internal fun PasswordEnterController(
 
             is PasswordEnter.Effect.SendEmail -> context.sendEmail(
                 config.supportEmail,
-                noticeFlow = effects
+                notices = effects
             )
 
             else -> showEffect(effect)
@@ -70,28 +70,28 @@ internal fun PasswordEnterController(
     }
     // Initial state until the first emission: the password counts as valid, so no error shows on
     // entry.
-    val content = PasswordEnterUiState.Content(isPasswordValid = true)
+    val content = PasswordEnterUiState.Content(isProgress = false)
     val uiState by viewModel.states.observeAsUiState(content) { mapToUiState(it) }
 
     // Forward sends CheckExpiration with the process id and expiry time along with the password.
     PasswordEnterScreen(
-        uiState = uiState,
-        effects = effects,
+        state = uiState,
+        notices = effects,
         config = config.remoteConfig,
-        isEnabled = isEnabled,
+        forceLogin = isEnabled,
         processType = processType,
         productType = config.productType,
         account = account,
         showServices = config.showServices,
         resourceMapper = resourceMapper,
         onBack = onBack,
-        onClickRecoveryPass = {
+        onForgotPasswordClick = {
             viewModel.handleAction(PasswordEnter.Action.PasswordRecovery)
         },
         onPasswordChanged = {
             viewModel.handleAction(PasswordEnter.Action.PasswordChanged(password = it))
         },
-        onForwardClicked = {
+        onActionClick = {
             viewModel.handleAction(
                 PasswordEnter.Action.CheckExpiration(
                     password = it,
@@ -107,8 +107,8 @@ internal fun PasswordEnterController(
         ExpireDialog(
             resourceMapper = resourceMapper,
             processType = processType,
-            onForward = { viewModel.handleAction(PasswordEnter.Action.RestartProcess) },
-            onDismiss = { openExpireDialog.value = false }
+            onPositiveClick = { viewModel.handleAction(PasswordEnter.Action.RestartProcess) },
+            onDismissRequest = { openExpireDialog.value = false }
         )
     }
 

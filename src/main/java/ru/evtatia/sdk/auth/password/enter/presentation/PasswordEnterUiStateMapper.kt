@@ -20,3 +20,7 @@ fun PasswordEnter.State.mapToUiState(): PasswordEnterUiState.Content {
         )
     }
 }
+
+/** The same mapping in call form, for callers that pass the state as an argument. */
+@JvmName("mapStateToUiState")
+fun mapToUiState(state: PasswordEnter.State): PasswordEnterUiState.Content = state.mapToUiState()

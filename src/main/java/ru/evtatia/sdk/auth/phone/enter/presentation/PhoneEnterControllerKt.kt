@@ -45,7 +45,7 @@ import ru.evtatia.sdk.march.MarchViewModel
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 internal fun PhoneEnterController(
-    viewModel: MarchViewModel<PhoneEnter.Action, PhoneEnter.State, PhoneEnter.Effect>,
+    viewModel: MarchViewModel<PhoneEnter.State, PhoneEnter.Action, PhoneEnter.Effect>,
     config: Config?,
     processType: ProcessType,
     processId: String,
@@ -105,7 +105,7 @@ internal fun PhoneEnterController(
                                 resourceMapper = resourceMapper
                             ) {
                                 waitConfirmationBottomSheetData = WaitConfirmationBottomSheetData(
-                                    waitConfirmationDeadline = it
+                                    estimation = it
                                 )
                             }
                         }
@@ -172,7 +172,7 @@ internal fun PhoneEnterController(
     val onTechnicalOpen = remember(context) {
         {
             technicalSupportBottomSheetData =
-                EmailTechnicalSupportBottomSheetData(title = context.getString(R.string.auth_password_recovery_dialog_title))
+                EmailTechnicalSupportBottomSheetData(explanationText = context.getString(R.string.auth_password_recovery_dialog_title))
         }
     }
     val onLinkClick: (String) -> Unit = remember(viewModel) {
@@ -180,17 +180,17 @@ internal fun PhoneEnterController(
     }
 
     PhoneEnterScreen(
-        uiState = uiState,
-        effectsDispatcher = effectsDispatcher,
+        state = uiState,
+        notices = effectsDispatcher,
         config = config,
         processType = processType,
         status = status,
-        showMask = showMask,
+        isPhoneInput = showMask,
         onBack = onBack,
         onCountryClick = onCountryClick,
-        onConfirmPhone = onConfirmPhone,
-        onTechnicalOpen = onTechnicalOpen,
-        onLinkClick = onLinkClick,
+        onActionClick = onConfirmPhone,
+        onPhoneDisabledClick = onTechnicalOpen,
+        onUrlClick = onLinkClick,
     )
 
     if (showPhoneCountries) {
@@ -228,9 +228,9 @@ internal fun PhoneEnterController(
             viewModelFactory = viewModelFactory,
             phoneCountries = phoneCountries,
             selectedCountry = currentCountry,
-            onSelect = onSelect,
+            selectNewCountry = onSelect,
             sheetState = sheetState,
-            onClose = onClosePhoneCountries,
+            onDismiss = onClosePhoneCountries,
         )
     }
 
@@ -245,10 +245,10 @@ internal fun PhoneEnterController(
             }
         }
         EmailTechnicalSupportBottomSheet(
-            bottomSheetData = it,
+            data = it,
             sheetState = techSupportBottomSheetState,
-            effectsDispatcher = effectsDispatcher,
-            onClose = onCloseSupport,
+            notices = effectsDispatcher,
+            onDismiss = onCloseSupport,
         )
     }
 
@@ -264,8 +264,8 @@ internal fun PhoneEnterController(
         ExpireDialog(
             resourceMapper = resourceMapper,
             processType = processType,
-            onReenterPhone = onReenterPhone,
-            onOK = onOK
+            onPositiveClick = onReenterPhone,
+            onDismissRequest = onOK
         )
     }
 
@@ -280,9 +280,9 @@ internal fun PhoneEnterController(
             }
         }
         WaitConfirmationBottomSheet(
-            bottomSheetData = it,
+            data = it,
             sheetState = waitConfirmationBottomSheetState,
-            onClose = onCloseWaitConfirmation,
+            onDismiss = onCloseWaitConfirmation,
         )
     }
 }
