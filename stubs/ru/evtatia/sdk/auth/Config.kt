@@ -73,4 +73,6 @@ data class RemoteConfig(
     val emailConfirmScreenTitle: String? = null,
     val emailConfirmScreenDescription: String? = null,
     val emailConfirmScreenOtherEmailTitle: String? = null,
+    val userAgreementTitle: String = "",
+    val userWithEmailAgreementTitle: String = "",
 )

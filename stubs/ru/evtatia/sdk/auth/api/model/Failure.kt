@@ -31,7 +31,7 @@ object ErrorAccountNotFound : ProcessError
 
 class ErrorTooFrequentlyResend(val nextResendFrom: OffsetDateTime) : ProcessError
 
-object ErrorPasswordRequirementsViolated : ProcessError
+class ErrorPasswordRequirementsViolated(val title: String) : ProcessError
 
 class ErrorInvalidPassword(val attemptsLeft: Int) : ProcessError
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.livedata.observeAsState
+import compose.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -74,7 +74,7 @@ fun PasswordCreateController(
                 is PasswordCreate.Effect.ShowExpireDialog -> expireDialog = true
                 is PasswordCreate.Effect.ShowError -> showError(uiEffect.error)
                 is PasswordCreate.Effect.ShowFailure -> {
-                    effectFlow.noticeError(resourceMapper.map(uiEffect.failure))
+                    noticeError(effectFlow, resourceMapper.map(uiEffect.failure))
                 }
                 else -> showEffect(uiEffect)
             }

@@ -123,8 +123,8 @@ private fun ButtonBlock(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = ThemeAccessors.currentDimens.spacing),
-            isLoading = false,
-            isEnabled = !content.isProgress,
+            showProgress = false,
+            enabled = !content.isProgress,
             onClick = onActionClick
         )
         // The agreement is shown for every process type except password change and recovery. The
@@ -171,15 +171,15 @@ private fun OffersBlock(
     // The switch is hidden while the keyboard is open, which frees vertical space. Its checked
     // value is kept in the hoisted state, so it survives being hidden.
     if (!isKeyboardVisible) {
-        SwitchListItem.showSwitchItem(
-            text = stringResource(id = R.string.auth_password_create_offers, baseHost),
+        SwitchListItem.showSwitchItemWithDefaultStyle(
+            header = stringResource(id = R.string.auth_password_create_offers, baseHost),
             modifier = Modifier.padding(top = ThemeAccessors.currentDimens.spacingXLarge),
             isChecked = state.value,
             isEnabled = !content.isProgress,
-            textStyle = ThemeAccessors.currentTypography.body.copy(
+            typography = ThemeAccessors.currentTypography.body.copy(
                 color = ThemeAccessors.currentColors.textSecondary
             ),
-            onClick = remember(state, onOffersClick) {
+            onCheckedChange = remember(state, onOffersClick) {
                 { toggleOffers(onOffersClick, state) }
             }
         )
@@ -253,8 +253,8 @@ fun PasswordCreateScreen(
         },
         snackbarHost = {
             NoticeHost(
-                state = snackbarState,
-                service = noticeService
+                hostState = snackbarState,
+                noticeService = noticeService
             )
         },
         backgroundColor = ThemeAccessors.currentColors.background,
@@ -383,21 +383,21 @@ private fun PasswordValidation(
 
     ValidateTextView(
         text = stringResource(id = R.string.auth_password_create_validation_symbols_count),
-        isValid = isValidLength,
+        valid = isValidLength,
         modifier = Modifier
             .testTag("PasswordCreateScreen.validateLengthView")
             .padding(start = spacing, top = spacing, end = spacing)
     )
     ValidateTextView(
         text = stringResource(id = R.string.auth_password_create_validation_letters),
-        isValid = isValidLetters,
+        valid = isValidLetters,
         modifier = Modifier
             .testTag("PasswordCreateScreen.validateCaseView")
             .padding(start = spacing, top = spacingSmall, end = spacing)
     )
     ValidateTextView(
         text = stringResource(id = R.string.auth_password_create_validation_numbers),
-        isValid = isValidNumbersContains,
+        valid = isValidNumbersContains,
         modifier = Modifier
             .testTag("PasswordCreateScreen.validateNumbersView")
             .padding(start = spacing, top = spacingSmall, end = spacing)
