@@ -17,7 +17,12 @@ sealed interface PasswordCreateUiState {
         val isValidLength: Boolean = firstPassword.length >= MIN_PASSWORD_LENGTH,
         val isValidLetters: Boolean = firstPassword.any { it.isLowerCase() } && firstPassword.any { it.isUpperCase() },
         val isValidNumbersContains: Boolean = firstPassword.any { it.isDigit() },
-    ) : PasswordCreateUiState
+    ) : PasswordCreateUiState {
+
+        /** The form as the previews give it: both passwords, hidden or shown. */
+        constructor(isPasswordVisible: Boolean, password: String, passwordAgain: String) :
+            this(firstPassword = password, secondPassword = passwordAgain)
+    }
 
     companion object {
         const val MIN_PASSWORD_LENGTH = 8

@@ -10,6 +10,7 @@ import ru.evtatia.sdk.auth.ui.compose.remoteConfigDefault
 import ru.evtatia.sdk.auth.ui.compose.remoteConfigWebbankir
 import ru.evtatia.sdk.auth.ui.compose.webbankirPalette
 import ru.evtatia.sdk.guiCompose.theme.ProvideTheme
+import ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest
 
 /**
  * Default theme and remote config with the password recovery process and an empty form, as shown
@@ -20,20 +21,20 @@ import ru.evtatia.sdk.guiCompose.theme.ProvideTheme
 private fun PasswordCreateScreenDefaultPasswordRecoveryPreview() {
     // Remembered so that recomposition keeps handing the screen the same effect flow rather than a
     // new one. The no-op callbacks below are remembered for the same reason.
-    val effectFlow = remember { createEffectFlow() }
+    val effectFlow = remember { createEffectFlow<NoticeRequest>() }
     ProvideTheme {
         PasswordCreateScreen(
-            content = PasswordCreateUiState.Content(
+            state = PasswordCreateUiState.Content(
                 isPasswordVisible = false,
                 password = "",
                 passwordAgain = "",
             ),
-            effectFlow = effectFlow,
-            isLoading = false,
+            notices = effectFlow,
+            withEmail = false,
             remoteConfig = remoteConfigDefault,
             processType = ProcessType.PASSWORD_RECOVERY,
             productType = Config.ProductType.DEFAULT,
-            onBackPressed = remember { {} },
+            onBack = remember { {} },
             remember { {} },
             remember { {} },
             remember { {} },
@@ -51,20 +52,20 @@ private fun PasswordCreateScreenDefaultPasswordRecoveryPreview() {
 @Composable
 @Preview
 private fun PasswordCreateScreenDefaultPreview() {
-    val effectFlow = remember { createEffectFlow() }
+    val effectFlow = remember { createEffectFlow<NoticeRequest>() }
     ProvideTheme {
         PasswordCreateScreen(
-            content = PasswordCreateUiState.Content(
+            state = PasswordCreateUiState.Content(
                 isPasswordVisible = false,
                 password = "",
                 passwordAgain = "",
             ),
-            effectFlow = effectFlow,
-            isLoading = false,
+            notices = effectFlow,
+            withEmail = false,
             remoteConfig = remoteConfigWebbankir,
             processType = ProcessType.REGISTRATION,
             productType = Config.ProductType.DEFAULT,
-            onBackPressed = remember { {} },
+            onBack = remember { {} },
             remember { {} },
             remember { {} },
             remember { {} },
@@ -81,20 +82,20 @@ private fun PasswordCreateScreenDefaultPreview() {
 @Composable
 @Preview
 private fun PasswordCreateScreenWebbankirPreview() {
-    val effectFlow = remember { createEffectFlow() }
-    ProvideTheme(colorPalette = webbankirPalette) {
+    val effectFlow = remember { createEffectFlow<NoticeRequest>() }
+    ProvideTheme(colors = webbankirPalette) {
         PasswordCreateScreen(
-            content = PasswordCreateUiState.Content(
+            state = PasswordCreateUiState.Content(
                 isPasswordVisible = false,
                 password = "",
                 passwordAgain = "",
             ),
-            effectFlow = effectFlow,
-            isLoading = false,
+            notices = effectFlow,
+            withEmail = false,
             remoteConfig = remoteConfigWebbankir,
             processType = ProcessType.ENROLLMENT,
             productType = Config.ProductType.WEBBANKIR,
-            onBackPressed = remember { {} },
+            onBack = remember { {} },
             remember { {} },
             remember { {} },
             remember { {} },
