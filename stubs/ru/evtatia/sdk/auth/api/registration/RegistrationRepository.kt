@@ -13,6 +13,7 @@ interface RegistrationRepository {
     suspend fun confirmEmail(processType: ProcessType, processId: String, code: String, offersAccepted: Boolean): Result<String>
     suspend fun resendEmailCode(processType: ProcessType, processId: String): Result<String>
     suspend fun registrationConfirmEmail(processId: String): Result<String>
+    suspend fun createPassword(processType: ProcessType, processId: String, password: String): Result<String>
 }
 
 class RegistrationRepositoryImpl : RegistrationRepository {
@@ -20,6 +21,7 @@ class RegistrationRepositoryImpl : RegistrationRepository {
     override suspend fun confirmEmail(processType: ProcessType, processId: String, code: String, offersAccepted: Boolean) = refuse()
     override suspend fun resendEmailCode(processType: ProcessType, processId: String) = refuse()
     override suspend fun registrationConfirmEmail(processId: String) = refuse()
+    override suspend fun createPassword(processType: ProcessType, processId: String, password: String) = refuse()
 
     private fun refuse(): Result<String> = Result.failure(TechnicalFailure("sign-in service unavailable"))
 }

@@ -41,11 +41,17 @@ object PasswordCreate {
         data class OffersChecked(val checked: Boolean) : Action()
         data object RestartProcess : Action()
         data class SendAnalyticsForScreen(val processType: ProcessType) : Action()
+        data object Expired : Action()
+        data class Submit(val processType: ProcessType, val processId: String) : Action()
+        data class SubmitSuccess(val processId: String) : Action()
+        data class SubmitFailure(val failure: Failure) : Action()
     }
 
     sealed class Effect {
         data object ShowExpireDialog : Effect()
         data class ShowError(val error: ProcessError) : Effect()
         data class ShowFailure(val failure: Failure) : Effect()
+        data class ShowNextStep(val processId: String) : Effect()
+        data object RestartProcess : Effect()
     }
 }
