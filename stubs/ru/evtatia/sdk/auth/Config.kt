@@ -23,7 +23,7 @@ data class Config(
     val restorePasswordEnabled: Boolean = true,
     val showNewAccountInformer: Boolean = false,
     val showServices: Boolean = true,
-    val supportEmail: String? = null,
+    val supportEmail: String = "",
     val userAgreementTitle: String? = null,
     val userWithEmailAgreementTitle: String? = null,
     val identificationAccessible: Boolean = false,
@@ -73,4 +73,6 @@ data class RemoteConfig(
     val emailConfirmScreenTitle: String? = null,
     val emailConfirmScreenDescription: String? = null,
     val emailConfirmScreenOtherEmailTitle: String? = null,
+    val userAgreementTitle: String = "",
+    val userWithEmailAgreementTitle: String = "",
 )
