@@ -13,7 +13,15 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** Lifecycle marks the SDK's screens send to their view models. */
-enum class LoadState { STARTED, STOPPED, STORED, SUCCESS }
+enum class LoadState { STARTED, STOPPED, STORED, SUCCESS;
+
+    companion object {
+        /** Guards the SDK's shared session registry. */
+        val lock = Any()
+        var cachedResponse: Any? = null
+        var cachedRequest: Any? = null
+    }
+}
 
 /** Tells the confirm screen to close its activity. */
 object ConfirmOpenFinish

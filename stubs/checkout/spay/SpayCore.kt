@@ -6,10 +6,22 @@ import android.content.SharedPreferences
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /** Data of the payment in progress, shared by the SDK's screens. */
-interface SPayDataContract
+interface SPayDataContract {
+    val payStrategy: kotlinx.coroutines.flow.MutableStateFlow<spay.sdk.domain.model.PayStrategy>
+    var requestCount: Int
+    val sessionCleared: kotlinx.coroutines.flow.MutableStateFlow<Boolean>
+
+    fun updateStage(stage: Int)
+}
 
 /** Sends the SDK's metrics; the metrics service can't be had. */
-interface MetricFacade
+interface MetricFacade {
+    companion object {
+        /** Session of the metrics sent; none until the SDK starts one. */
+        var sessionId: String? = null
+        var isStarted: Boolean = false
+    }
+}
 
 /** Takes the events and actions the SDK's screens dispatch. */
 interface PermissionType {

@@ -19,7 +19,14 @@ object SPaySdkHolder {
 
 /** Data of the payment in progress. */
 class SPayDataContractImpl : SPayDataContract {
-    val payStrategy = MutableStateFlow<PayStrategy>(PayStrategy.BasePay)
+    override val payStrategy = MutableStateFlow<PayStrategy>(PayStrategy.BasePay)
+    override var requestCount: Int = 0
+    override val sessionCleared = MutableStateFlow(false)
+    val stage = MutableStateFlow<Int?>(null)
+
+    override fun updateStage(stage: Int) {
+        this.stage.value = stage
+    }
     val orderId = MutableStateFlow<String?>(null)
     var merchantData: MerchantData? = null
 

@@ -5,5 +5,5 @@ package checkout.spay
  */
 data class RevokeRefreshTokenUseCaseParams(
     val authorization: String,
-    val effect: SwitchLambda
+    val effect: () -> Any?
 )
