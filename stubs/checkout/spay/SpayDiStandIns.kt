@@ -2,6 +2,15 @@
 // coroutines use (checkout.spay), which can't be had: only the members the SDK's files call.
 package checkout.spay
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import spay.sdk.domain.model.request.PaymentBnplPlanRequestBody
+import spay.sdk.domain.model.request.SpasiboBonusesRequestBody
+
 /** The web sign-in cookies of the SDK's session. */
 class CookieHandler {
     var pendingCookie: String? = null
@@ -29,3 +38,64 @@ fun FeatureRule.handle(event: Any?): Any? = evaluate(event)
 fun Marker.save(state: Any?) {
     (this as? SPayStorageImpl)?.paymentState?.value = state
 }
+
+/** What a payment plan request carries: the session and the bodies of the plan and bonuses requests. */
+data class PaymentPlanRequest(
+    val sessionId: String?,
+    val bnplPlanBody: PaymentBnplPlanRequestBody?,
+    val spasiboBonusesBody: SpasiboBonusesRequestBody?,
+)
+
+/** The SDK's state store with the chosen pay strategy. */
+class SpayStateStore(val payStrategy: StrategyHolder = StrategyHolder())
+
+/** The plan and bonuses requests of the pay flow. Billing is not rebuilt: the gateway answers every request unpaid. */
+class PaymentService(val repository: SPayApiHolder, val stateStore: Any? = SpayStateStore()) {
+    /** The pay-in-parts plan, asked for only when a plan body is given. */
+    fun getBnplPlanFlow(
+        sessionId: String?,
+        body: PaymentBnplPlanRequestBody?,
+    ): Flow<*>? =
+        body?.let { flow { emit(repository.api.getPaymentBnplPlan(it)) } }
+}
+
+/** A bonuses request of the session. */
+data class SpasiboBonusesRequest(val sessionId: String?, val body: SpasiboBonusesRequestBody)
+
+/** Asks the gateway for the user's bonuses on the given dispatcher. */
+class SpasiboBonusesLoader(
+    val repository: SPayApiHolder,
+    val request: SpasiboBonusesRequest,
+    val dispatcher: CoroutineDispatcher,
+) {
+    fun load(): Flow<Any?> =
+        flow { emit(repository.api.getSpasiboBonuses(request.body, "v1")) }.flowOn(dispatcher)
+}
+
+/** The bonuses answer as a flow. */
+class SpasiboBonusesFlow(loader: SpasiboBonusesLoader) : Flow<Any?> by loader.load()
+
+/** Pairs the plan (kind 0) or the bonuses (kind 1) with the payment state. */
+class StrategyCombiner(val kind: Int) : suspend (Any?, Any?) -> Any? {
+    override suspend fun invoke(first: Any?, second: Any?): Any? = first to second
+}
+
+/** Passes the payment state on with no plan or bonuses. */
+class StrategyTransform : suspend (FlowCollector<Any?>, Any?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?) {
+        collector.emit(null to value)
+    }
+}
+
+/** The results of a payment plan request, in the order they come. */
+class PaymentResultFlow(
+    upstream: Flow<*>,
+    val service: PaymentService,
+    val request: PaymentPlanRequest,
+    val dispatcher: CoroutineDispatcher,
+    val kind: Int,
+) : Flow<Any?> by upstream
+
+/** Ends the flow quietly on a failure. */
+class CatchingFlow(upstream: Flow<Any?>, val service: PaymentService) :
+    Flow<Any?> by upstream.catch(action = {})

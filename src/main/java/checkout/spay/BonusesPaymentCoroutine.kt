@@ -42,7 +42,7 @@ class BonusesPaymentCoroutine(
         // flowOn moves the upstream payment work onto the given dispatcher.
         val resultFlow = PaymentResultFlow(requestFlow, service, request, scope, 1).flowOn(scope)
 
-        val renderActionFlow = CatchingFlow(resultFlow, m2.b0_2(service))
+        val renderActionFlow = CatchingFlow(resultFlow, service)
 
         // Collection is launched in the caller's scope, so invoke returns the request at once and
         // does not wait for payment results.
