@@ -99,3 +99,33 @@ class PaymentResultFlow(
 /** Ends the flow quietly on a failure. */
 class CatchingFlow(upstream: Flow<Any?>, val service: PaymentService) :
     Flow<Any?> by upstream.catch(action = {})
+
+/** The binding use cases' sink of screen actions: it hands them to the holder's reducer. */
+class ActionSink(private val reducer: PermissionType) {
+    fun tryEmit(action: Any): Boolean {
+        reducer.dispatch(action)
+        return true
+    }
+}
+
+/** The reducer of the binding use cases, as the sink they emit their screen actions to. */
+val LinkClickListener.permission: ActionSink
+    get() = ActionSink(reducer as PermissionType)
+
+/** Loading of a binding request has started. */
+class LoadingStarted : LoadingStatus()
+
+/** The binding OTP was sent; the OTP screen shows the given state. */
+data class OtpCreated(val state: Any?)
+
+/** Repeats the binding OTP creation with the same holder, parameters and emitter. */
+class CreateBindingOtpRetry(
+    private val presenter: LinkClickListener,
+    private val params: CreateBindingOtpParams,
+    private val retryAction: coroutines.RetryAction,
+    private val kind: Int,
+) : suspend () -> Unit {
+    override suspend fun invoke() {
+        createBindingOtpAction(presenter, params, retryAction)
+    }
+}

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import spay.sdk.domain.model.response.ErrorEntity
 
 /** Holds what the SDK's binding use cases work with: the state reducer and the gateway. */
-class LinkClickListener(val reducer: Any?, val repository: Any?)
+class LinkClickListener(val reducer: Any?, val repository: AuthRepository2)
 
 /** Shows the OTP screen in the given state, with the resend timer. */
 data class ShowOtpScreen(val state: Any?, val timerTime: Long)

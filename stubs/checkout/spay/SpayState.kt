@@ -55,6 +55,10 @@ class PaymentContext(val featuresHandler: FeatureToggles)
 interface AuthRepository2 {
     suspend fun request(body: SdkAuthRequestBody): ContentResponse<SdkAuthResponseBody>
     suspend fun confirmBindingOtp(body: ConfirmBindingOtpRequestBody): ContentResponse<Any?>
+    suspend fun createBindingOtp(
+        request: spay.sdk.domain.model.request.CreateBindingOtpRequestBody,
+        fromOtpView: Boolean,
+    ): ContentResponse<spay.sdk.domain.model.response.CreateBindingOtpResponseBody>
 }
 
 /** Outcomes of the auth use case. */
