@@ -2,14 +2,15 @@ package checkout.spay
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import spay.sdk.databinding.SpayRvItemCardSelectionBinding
 
 /**
  * Callable reference to SpayRvItemCardSelectionBinding.inflate; the name and signature string must
  * match that three-argument overload.
  */
 class CardSelectionInflater(arity: Int, owner: Class<*>, name: String, signature: String, flags: Int) :
-    kotlin.jvm.internal.k_2(arity, owner, name, signature, flags),
-    Function3<LayoutInflater, ViewGroup?, Boolean, SpayRvItemCardSelectionBinding> {
+    kotlin.jvm.internal.FunctionReferenceImpl(arity, owner, name, signature, flags),
+    Function3<LayoutInflater, ViewGroup?, Boolean, Any?> {
     companion object {
         /**
          * One shared instance; it holds no per-call state.

@@ -23,7 +23,7 @@ import spay.sdk.domain.model.response.UserInfo
  * Arity 2 counts the one real argument plus the continuation, matching the Function2 shape that
  * invoke exposes; caseIndex fixes which branch every method takes.
  */
-class PaymentScreenLambda(arity: Int, completion: Continuation<*>?, val caseIndex: Int) : SuspendLambda(arity, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
+internal class PaymentScreenLambda(arity: Int, completion: Continuation<*>?, val caseIndex: Int) : SuspendLambda(arity, completion as Continuation<Any?>?), Function2<Any?, Any?, Any?> {
     /**
      * Holds the single argument for one run. It stays null on an instance built directly, and only
      * the copy returned by create has it set.
@@ -257,14 +257,14 @@ class PaymentScreenLambda(arity: Int, completion: Continuation<*>?, val caseInde
                 return bnplBody?.graphBnpl?.payments?.let { payments ->
                     payments.mapIndexed { index, bnplPayment ->
                         BnplGraphStep(
-                            date = if (index == 0) {
+                            title = if (index == 0) {
                                 TextResource(2132018021, emptyList())
                             } else {
                                 DateText(bnplPayment.date)
                             },
                             amount = bnplPayment.amount,
                             currency = bnplPayment.currencyCode,
-                            isFirst = index == 0,
+                            isBold = index == 0,
                             isLast = index == bnplBody.graphBnpl.payments.size - 1
                         )
                     }
@@ -287,14 +287,14 @@ class PaymentScreenLambda(arity: Int, completion: Continuation<*>?, val caseInde
                 return bnplBody?.graphBnpl?.payments?.let { payments ->
                     payments.mapIndexed { index, bnplPayment ->
                         BnplGraphStep(
-                            date = if (index == 0) {
+                            title = if (index == 0) {
                                 TextResource(2132018021, emptyList())
                             } else {
                                 DateText(bnplPayment.date)
                             },
                             amount = bnplPayment.amount,
                             currency = bnplPayment.currencyCode,
-                            isFirst = index == 0,
+                            isBold = index == 0,
                             isLast = index == bnplBody.graphBnpl.payments.size - 1
                         )
                     }

@@ -1,18 +1,16 @@
 package checkout.spay
 
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
-class SPayViewModel(
+internal class SPayViewModel(
     metricFacade: MetricFacade?,
     sPayDataContract: SPayDataContract,
     sPaySdkReducer: PermissionType,
     sPayStorage: Marker
 ) :  BaseSPayViewModel(metricFacade, sPayDataContract, sPaySdkReducer) {
-
-    @JvmField
-    val sPaySdkReducer: PermissionType = sPaySdkReducer
 
     @JvmField
     val titleResId: Int = 2132018118
@@ -26,7 +24,7 @@ class SPayViewModel(
         val source = StateFlowMapper(storageState, 0)
         val mapped = FlowMapper(source, 0)
         // Until the mapped flow emits, the state holds the same resource id as titleResId.
-        store = ViewModelFlowMapper(2, mapped, this).stateIn(viewModelScope, p2.X_2(), 2132018118)
+        store = ViewModelFlowMapper(2, mapped, this).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 2132018118)
         // Fails fast when the stored state is not at the stage this screen expects
         if ((storageState.value as StorageState).stage !is OtpStage) {
             throw UnexpectedStateException((storageState.value as StorageState).toString())

@@ -25,10 +25,13 @@ data class PaymentPlanBnplResponseBody(val isBnplEnabled: Boolean? = null, val g
 /** The plan of a pay-in-parts order: its heading and its payments. */
 data class GraphBnpl(val header: String? = null, val payments: List<BnplPayment> = emptyList())
 
-data class BnplPayment(val date: String? = null, val amount: Long? = null, val currencyCode: String? = null)
+data class BnplPayment(val date: String? = null, val amount: Long = 0, val currencyCode: String = "")
 
-data class OrderScreenDataResponse(val amount: Long? = null, val currency: String? = null, val merchantName: String? = null, val logoUrl: String? = null)
+data class OrderScreenDataResponse(val amount: Long? = null, val currency: String? = null, val merchantName: String? = null, val logoUrl: String? = null,
+    val spasiboBonusesResponseBody: spay.sdk.domain.model.response.spasibo.SpasiboBonusesResponseBody? = null,
+    val paymentPlanBnplResponseBody: PaymentPlanBnplResponseBody? = null,
+    val listOfCardsResponseBody: spay.sdk.domain.model.response.listOfCards.ListOfCardsResponseBody? = null)
 
-data class UserInfo(val firstName: String? = null, val lastName: String? = null, val mobilePhone: String? = null)
+data class UserInfo(val firstName: String? = null, val lastName: String? = null, val mobilePhone: String? = null, val gender: Int? = null)
 
 data class SPaySdkConfig(val features: Any? = null)
