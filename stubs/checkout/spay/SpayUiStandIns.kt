@@ -48,3 +48,26 @@ object NoPaymentOption
 
 /** Loading of the wallet's ways to pay. */
 object WalletOption : LoadingStatus()
+
+// The card row reads the card under these names; CardItemFactory sets them as the fields below.
+val CardItem.cardName: String? get() = title
+val CardItem.hideCardName: Boolean get() = compact
+val CardItem.pluralsCount: Int? get() = count
+val CardItem.last4Digits: String? get() = cardNumber
+val CardItem.descriptionTemplate: Int get() = textRes
+
+/** The card's background colour; the SDK's card colours can't be had, so every card is white. */
+val CardItem.backgroundColor: Int get() = android.R.color.white
+
+/** The card's showcase image; none can be had, so the row shows none. */
+val CardItem.backgroundLed: Int get() = 0
+
+/** The card-logo view keeps the logo's address; the SDK's logo loader can't be had. */
+fun spay.sdk.view.CardLogoCompositeView.bindLogo(url: String?) {
+    tag = url
+}
+
+/** The bonus view shows only when asked to and there is an amount. */
+fun spay.sdk.view.SpasiboBonusesButtonCompositeView.bindBonus(amount: Int, showAmount: Boolean) {
+    visibility = if (showAmount && amount > 0) android.view.View.VISIBLE else android.view.View.GONE
+}

@@ -4,21 +4,22 @@ import android.view.animation.AnimationUtils
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewbinding.ViewBinding
+import spay.sdk.databinding.SpayRvItemCardSelectionBinding
 
 internal class CardItemAdapterDelegate(private val showBonusAmount: Boolean) :
-    CardsAdapterDelegate(DatabaseFragmentClickListener::inflate) {
+    CardsAdapterDelegate(SpayRvItemCardSelectionBinding::inflate) {
 
     override fun isForItem(item: Any): Boolean {
         return item is CardItem
     }
 
-    override fun getItemId(item: Any): Int? {
+    override fun getItemId(item: Any): Int {
         // The id is the item's hashCode, so items with equal hash codes share an id.
         return (item as CardItem).hashCode()
     }
 
     override fun bindItem(viewBinding: ViewBinding, item: Any) {
-        val binding = viewBinding as DatabaseFragmentClickListener
+        val binding = viewBinding as SpayRvItemCardSelectionBinding
         val cardItem = item as CardItem
 
         val cardName = cardItem.cardName
@@ -42,7 +43,7 @@ internal class CardItemAdapterDelegate(private val showBonusAmount: Boolean) :
         binding.showcase.setImageResource(cardItem.backgroundLed)
 
         val cardTitle = binding.cardTitle
-        cardTitle.text = ScreenState.resolveText(cardItem.title, context)
+        cardTitle.text = ScreenState.resolveText(cardItem.dateLabel, context)
         cardTitle.setTextColor(extraBonusIconColor)
 
         val cardDescription = binding.cardDescription
