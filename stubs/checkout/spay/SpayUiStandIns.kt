@@ -71,3 +71,28 @@ fun spay.sdk.view.CardLogoCompositeView.bindLogo(url: String?) {
 fun spay.sdk.view.SpasiboBonusesButtonCompositeView.bindBonus(amount: Int, showAmount: Boolean) {
     visibility = if (showAmount && amount > 0) android.view.View.VISIBLE else android.view.View.GONE
 }
+
+/** Provides the SDK's metrics. */
+interface MetricProvider : javax.inject.Provider<MetricFacade?>
+
+/** Parameters of the request signature. */
+interface SignatureParamHandler
+
+/** Holds the result of the payment for the caller. */
+interface ResultHolder
+
+/** Flags of what is being loaded. */
+interface LoadFlags
+
+/** What the SDK's screens are built from. */
+class ScreenComponent(
+    val metricFacade: MetricFacade?,
+    val paymentState: PaymentState?,
+    val featureToggles: FeatureToggles?,
+    val marker: Marker?,
+    val permissionType: PermissionType?,
+    val featureFlags: FeatureFlags?,
+    val signatureParamHandler: SignatureParamHandler?,
+    val resultHolder: ResultHolder?,
+    val loadFlags: LoadFlags?,
+)

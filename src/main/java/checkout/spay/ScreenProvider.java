@@ -4,18 +4,18 @@ package checkout.spay;
  * Builds a new ScreenComponent on every get call. Nothing is cached, so all nine providers are
  * asked again each time.
  */
-public final class ScreenProvider implements n0.c {
+public final class ScreenProvider implements dagger.internal.Factory {
     public final MetricProvider metricFacadeProvider;
     public final javax.inject.Provider paymentStateProvider;
     public final javax.inject.Provider featureTogglesProvider;
-    public final n0.h_2 markerProvider;
-    public final n0.h_2 permissionTypeProvider;
+    public final javax.inject.Provider markerProvider;
+    public final javax.inject.Provider permissionTypeProvider;
     public final javax.inject.Provider featureFlagsProvider;
-    public final n0.h_2 signatureParamHandlerProvider;
-    public final n0.h_2 resultHolderProvider;
-    public final n0.h_2 loadFlagsProvider;
+    public final javax.inject.Provider signatureParamHandlerProvider;
+    public final javax.inject.Provider resultHolderProvider;
+    public final javax.inject.Provider loadFlagsProvider;
 
-    public ScreenProvider(MetricProvider metricProvider, n0.h_2 paymentStateProvider, n0.h_2 featureTogglesProvider, n0.h_2 markerProvider, n0.h_2 permissionTypeProvider, n0.h_2 featureFlagsProvider, n0.h_2 signatureParamHandlerProvider, n0.h_2 resultHolderProvider, n0.h_2 loadFlagsProvider) {
+    public ScreenProvider(MetricProvider metricProvider, javax.inject.Provider paymentStateProvider, javax.inject.Provider featureTogglesProvider, javax.inject.Provider markerProvider, javax.inject.Provider permissionTypeProvider, javax.inject.Provider featureFlagsProvider, javax.inject.Provider signatureParamHandlerProvider, javax.inject.Provider resultHolderProvider, javax.inject.Provider loadFlagsProvider) {
         this.metricFacadeProvider = metricProvider;
         this.paymentStateProvider = paymentStateProvider;
         this.featureTogglesProvider = featureTogglesProvider;
