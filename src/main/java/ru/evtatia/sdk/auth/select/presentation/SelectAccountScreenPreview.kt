@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.tooling.preview.Preview
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.api.ProcessType
 import ru.evtatia.sdk.auth.select.SelectAccount
@@ -12,9 +13,10 @@ import ru.evtatia.sdk.auth.ui.compose.accountsMax
 import ru.evtatia.sdk.auth.ui.compose.previewConfigWebbankir
 import ru.evtatia.sdk.auth.ui.compose.webbankirPalette
 import ru.evtatia.sdk.guiCompose.theme.ThemeValues as AppTheme
+import ru.evtatia.sdk.guiCompose.views.notice.Notice
 
 /**
- * Shows the progress state over the regular account list. The callbacks are empty, so taps do
+ * Shows the regular account list. The callbacks are empty, so taps do
  * nothing.
  */
 @Composable
@@ -22,19 +24,19 @@ import ru.evtatia.sdk.guiCompose.theme.ThemeValues as AppTheme
 private fun SelectAccountScreenProgressDefaultPreview() {
     // remember keeps one Channel across recompositions. Nothing is ever sent to it, so the screen
     // gets no effects in the preview.
-    val effect = remember { Channel<SelectAccount.Effect>() }
+    val effect = remember { Channel<Notice>() }
     SelectAccountScreen(
         state = SelectAccountUiState.Content,
-        effect = effect,
+        notices = effect.receiveAsFlow(),
         processType = ProcessType.ENROLLMENT,
         productType = Config.ProductType.DEFAULT,
         remoteConfig = null,
         accounts = accounts.toTypedArray(),
-        isSelectEnabled = true,
-        isProgress = true,
-        selectAction = { },
-        agreementAction = { },
-        managerAction = { },
+        hideBindingState = false,
+        performAuthWithFingerPrint = false,
+        onSelectAccount = { },
+        onBack = { },
+        onCreateAccount = { },
     )
 }
 
@@ -45,41 +47,40 @@ private fun SelectAccountScreenProgressDefaultPreview() {
 @Composable
 @Preview
 private fun SelectAccountScreenProgressDefaultPreview2() {
-    val effect = remember { Channel<SelectAccount.Effect>() }
+    val effect = remember { Channel<Notice>() }
     SelectAccountScreen(
         state = SelectAccountUiState.Content,
-        effect = effect,
+        notices = effect.receiveAsFlow(),
         processType = ProcessType.ENROLLMENT,
         productType = Config.ProductType.DEFAULT,
         remoteConfig = null,
         accounts = accountsMax.toTypedArray(),
-        isSelectEnabled = true,
-        isProgress = true,
-        selectAction = { },
-        agreementAction = { },
-        managerAction = { },
+        hideBindingState = false,
+        performAuthWithFingerPrint = false,
+        onSelectAccount = { },
+        onBack = { },
+        onCreateAccount = { },
     )
 }
 
 @Composable
 @Preview
 private fun SelectAccountScreenContentWebbankirPreview() {
-    val effect = remember { Channel<SelectAccount.Effect>() }
-    // The WEBBANKIR product type is drawn inside its own palette and with its remote config, with
-    // progress off.
+    val effect = remember { Channel<Notice>() }
+    // The WEBBANKIR product type is drawn inside its own palette and with its remote config.
     AppTheme(theme = webbankirPalette) {
         SelectAccountScreen(
             state = SelectAccountUiState.Content,
-            effect = effect,
+            notices = effect.receiveAsFlow(),
             processType = ProcessType.ENROLLMENT,
             productType = Config.ProductType.WEBBANKIR,
             remoteConfig = previewConfigWebbankir.remoteConfig,
             accounts = accountsMax.toTypedArray(),
-            isSelectEnabled = true,
-            isProgress = false,
-            selectAction = { },
-            agreementAction = { },
-            managerAction = { },
+            hideBindingState = false,
+            performAuthWithFingerPrint = false,
+            onSelectAccount = { },
+            onBack = { },
+            onCreateAccount = { },
         )
     }
 }

@@ -12,6 +12,7 @@ import ru.evtatia.sdk.auth.ui.compose.remoteConfigDefault
 import ru.evtatia.sdk.auth.ui.compose.remoteConfigWebbankir
 import ru.evtatia.sdk.auth.ui.compose.webbankirPalette
 import ru.evtatia.sdk.guiCompose.theme.ThemeValues as AppTheme
+import ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest
 
 /**
  * Default-branded preview: default palette, remote config and product type together.
@@ -21,7 +22,7 @@ import ru.evtatia.sdk.guiCompose.theme.ThemeValues as AppTheme
 internal fun EmailConfirmScreenDefaultPreview() {
     // Remembered so recomposition keeps one flow; nothing emits into it, so no effects reach the
     // screen here.
-    val effectFlow = remember { MutableSharedFlow<EmailConfirm.Effect>() }
+    val effectFlow = remember { MutableSharedFlow<NoticeRequest>() }
     AppTheme {
         // Resend time is five seconds after each composition and is not remembered, so it moves on
         // recomposition.
@@ -35,19 +36,19 @@ internal fun EmailConfirmScreenDefaultPreview() {
                 offersIsChecked = true,
                 failure = null,
             ),
-            effectFlow = effectFlow,
-            isOffersAccepted = true,
-            remoteConfig = remoteConfigDefault,
+            notices = effectFlow,
+            isForgotVisible = false,
+            config = remoteConfigDefault,
             processType = ProcessType.CHANGE_EMAIL,
             productType = Config.ProductType.DEFAULT,
-            onSupportClick = {},
+            onHelp = {},
             onCodeChanged = {},
-            onAcceptOffersClick = {},
-            onCodeEntered = {},
-            onCodeViewClosed = {},
-            onFailureViewClosed = {},
-            onResendCodeClick = {},
-            onNavUpClicked = {},
+            onOffersChecked = {},
+            onConfirm = {},
+            onAnotherEmail = {},
+            onForgot = {},
+            onReload = {},
+            onBack = {},
         )
     }
 }
@@ -59,7 +60,7 @@ internal fun EmailConfirmScreenDefaultPreview() {
 @Preview
 @Composable
 internal fun EmailConfirmScreenWebbankirPreview() {
-    val effectFlow = remember { MutableSharedFlow<EmailConfirm.Effect>() }
+    val effectFlow = remember { MutableSharedFlow<NoticeRequest>() }
     // Only the palette changes here; the rest of the theme is the same as the default preview.
     AppTheme(palette = webbankirPalette) {
         EmailConfirmScreen(
@@ -72,19 +73,19 @@ internal fun EmailConfirmScreenWebbankirPreview() {
                 offersIsChecked = true,
                 failure = null,
             ),
-            effectFlow = effectFlow,
-            isOffersAccepted = true,
-            remoteConfig = remoteConfigWebbankir,
+            notices = effectFlow,
+            isForgotVisible = false,
+            config = remoteConfigWebbankir,
             processType = ProcessType.CHANGE_EMAIL,
             productType = Config.ProductType.WEBBANKIR,
-            onSupportClick = {},
+            onHelp = {},
             onCodeChanged = {},
-            onAcceptOffersClick = {},
-            onCodeEntered = {},
-            onCodeViewClosed = {},
-            onFailureViewClosed = {},
-            onResendCodeClick = {},
-            onNavUpClicked = {},
+            onOffersChecked = {},
+            onConfirm = {},
+            onAnotherEmail = {},
+            onForgot = {},
+            onReload = {},
+            onBack = {},
         )
     }
 }
