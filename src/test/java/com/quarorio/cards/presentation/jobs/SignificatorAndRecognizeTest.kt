@@ -29,7 +29,9 @@ class SignificatorAndRecognizeTest {
     fun personalSignificatorIsExplainedForTheChosenDeck() {
         val activity = startHome()
         NavigationClickListener(1).onClick(null)
-        activity.waitForScreen<DecksFragment>().requireView().findViewById<View>(R.id.crowleyDeckLayout).performClick()
+        val deck = activity.waitForScreen<DecksFragment>().requireView().findViewById<View>(R.id.crowleyDeckLayout)
+        activity.waitFor { deck.hasOnClickListeners() } // set once the presenter has read the default deck
+        deck.performClick()
         val text = activity.waitForScreen<SignificatorFragment>().requireView().findViewById<TextView>(R.id.significator_description)
         activity.waitFor { text.text.startsWith("The personal significator") }
     }
@@ -38,7 +40,9 @@ class SignificatorAndRecognizeTest {
     fun recognizeFromASpreadOffersThePhotoPicker() {
         val activity = startHome()
         activity.screen()!!.requireView().findViewById<View>(R.id.btn_app_bar_spread_create).performClick()
-        activity.waitForScreen<DecksFragment>().requireView().findViewById<View>(R.id.crowleyDeckLayout).performClick()
+        val deck = activity.waitForScreen<DecksFragment>().requireView().findViewById<View>(R.id.crowleyDeckLayout)
+        activity.waitFor { deck.hasOnClickListeners() } // set once the presenter has read the default deck
+        deck.performClick()
         val spreads = activity.waitForScreen<AlignmentsFragment>().requireView().findViewById<RecyclerView>(R.id.alignments_recycler_view)
         activity.rowWithText(spreads, R.id.alignmentTitleTextView, "Fundamental spread").findViewById<View>(R.id.rootLayout).performClick()
         activity.waitForScreen<SchemaFragment>().requireView().findViewById<View>(R.id.schema_fragment_recognize_button).performClick()
