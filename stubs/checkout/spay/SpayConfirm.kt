@@ -20,6 +20,9 @@ enum class LoadState { STARTED, STOPPED, STORED, SUCCESS;
         val lock = Any()
         var cachedResponse: Any? = null
         var cachedRequest: Any? = null
+
+        /** The holder of the SDK's component, under the name some screens read it by; null with no component. */
+        val componentHolder: ComponentHolder? get() = ComponentHolder.takeIf { it.payComponent != null }
     }
 }
 

@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /** Data of the payment in progress, shared by the SDK's screens. */
 interface SPayDataContract {
-    val payStrategy: kotlinx.coroutines.flow.MutableStateFlow<spay.sdk.domain.model.PayStrategy>
+    val payStrategy: StrategyHolder
     var requestCount: Int
     val sessionCleared: kotlinx.coroutines.flow.MutableStateFlow<Boolean>
 

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding
  * Base of the SDK's screens: injects, inflates the binding, gets the view model from the
  * injected factory (the default one while no component is set), then wires listeners and state.
  */
-abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : Fragment() {
+abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : SpayScreen() {
     var viewModelFactory: ViewModelProvider.Factory? = null
 
     /** Set between onCreateView and onDestroyView. */
@@ -25,7 +25,13 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : Fragment() {
         ViewModelProvider(this, viewModelFactory ?: defaultViewModelProviderFactory)[getViewModelType()]
     }
 
-    abstract fun getViewModelType(): Class<VM>
+    /** The session state taken from the SDK's component when the screen restores its session. */
+    var sessionState: SessionState? = null
+
+    /** The view model's class; screens name it by either hook. */
+    open fun getViewModelType(): Class<VM> = getViewModelClass()
+
+    open fun getViewModelClass(): Class<VM> = throw UnsupportedOperationException("no view model class")
 
     fun requireViewModel(): VM = viewModel
 
@@ -37,13 +43,25 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : Fragment() {
         (viewModel as? ActionProcessor)?.processAction(action)
     }
 
-    abstract fun createBinding(): ViewBinding
+    /** Inflates the screen's binding; screens name it by either hook. */
+    open fun createBinding(): ViewBinding = inflateBinding()
 
-    open fun injectDependencies() = Unit
+    open fun inflateBinding(): ViewBinding = throw UnsupportedOperationException("no binding")
+
+    /** By default the screen restores its session from the SDK's component. */
+    open fun injectDependencies() = restoreSession()
+
+    open fun restoreSession() = Unit
 
     open fun setupListeners() = Unit
 
-    open fun observeState() = Unit
+    /** Screens that set their listeners themselves, after the view is created. */
+    open fun setListeners() = Unit
+
+    /** Screens name the collecting of their view model's state by either hook. */
+    open fun observeState() = observeViewModel()
+
+    open fun observeViewModel() = Unit
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         injectDependencies()
@@ -66,12 +84,21 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : Fragment() {
 /** What the SDK's screens take from its component. */
 interface PayComponentApi {
     fun viewModelFactory(): ViewModelProvider.Factory
+
+    /** The state of the SDK's session, shared by its screens. */
+    fun provideSessionState(): SessionState = SessionState()
+
+    /** The SDK's image loader; the image service can't be had. */
+    fun imageLoaderProvider(): Any? = null
 }
 
 /** Holds the SDK's component while a payment runs; null before the SDK starts. */
 object ComponentHolder {
     @JvmStatic
     var payComponent: PayComponentApi? = null
+
+    /** The component itself; read only while one is set (see LoadState.componentHolder). */
+    val component: PayComponentApi get() = payComponent ?: throw IllegalStateException("no component")
 }
 
 /** A view model that takes its screen's actions. */

@@ -19,7 +19,7 @@ object SPaySdkHolder {
 
 /** Data of the payment in progress. */
 class SPayDataContractImpl : SPayDataContract {
-    override val payStrategy = MutableStateFlow<PayStrategy>(PayStrategy.BasePay)
+    override val payStrategy = StrategyHolder()
     override var requestCount: Int = 0
     override val sessionCleared = MutableStateFlow(false)
     val stage = MutableStateFlow<Int?>(null)
@@ -29,6 +29,15 @@ class SPayDataContractImpl : SPayDataContract {
     }
     val orderId = MutableStateFlow<String?>(null)
     var merchantData: MerchantData? = null
+
+    /** Feature toggles of the remote config; none received, so every feature is off. */
+    val config = FeatureToggles()
+    val sessionId = MutableStateFlow(SessionIdEvent(""))
+
+    /** The binding's data for its OTP request, and the kept cards and binding requests. */
+    val bindingOtp = MutableStateFlow<Any?>(null)
+    val cardsState = MutableStateFlow<CardsState?>(null)
+    val payBindingOtpRequest = MutableStateFlow<spay.sdk.domain.model.request.PayBindingOtpRequestBody?>(null)
 
     /** Device metadata for the gateway; the fingerprint collector is not wired, so there is none. */
     fun metaData(): String? = null

@@ -30,7 +30,8 @@ open class SpayScreen : Fragment(), SpayRenderer {
 open class SpayMainScreen : SpayScreen()
 open class SpaySessionScreen : SpayScreen()
 open class SpayListScreen : SpayScreen()
-open class SpayFormScreen : SpayScreen()
+/** The OTP screen, under the name the shared runner's case 5 casts it to. */
+typealias SpayFormScreen = OtpFragment
 open class SpayStatusScreen : SpayScreen()
 open class SpayDetailScreen : SpayScreen()
 
@@ -43,7 +44,8 @@ open class RenderedState : SpayRenderer {
     }
 }
 
-class FormState : RenderedState()
+/** The OTP screen's binding renders its state (the shared runner's case 5). */
+typealias FormState = OtpBinding
 class DetailState : RenderedState()
 class SessionState : RenderedState()
 

@@ -44,7 +44,14 @@ class UnexpectedStateException(message: String) : IllegalStateException(message)
 data class SPayInitState(val caller: CallerInfo)
 
 /** Holds the chosen pay strategy. */
-class StrategyHolder(val state: MutableStateFlow<PayStrategy> = MutableStateFlow(PayStrategy.BasePay))
+class StrategyHolder(val state: MutableStateFlow<PayStrategy> = MutableStateFlow(PayStrategy.BasePay)) {
+    /** The chosen strategy; setting it sets the state. */
+    var value: PayStrategy
+        get() = state.value
+        set(value) {
+            state.value = value
+        }
+}
 
 class DefaultPaymentState(val strategyHolder: StrategyHolder = StrategyHolder()) : PaymentState
 

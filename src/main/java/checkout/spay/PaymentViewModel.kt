@@ -160,4 +160,10 @@ internal class PaymentViewModel(
             closeAction?.invoke()
         }
     }
+
+    companion object {
+        /** Loads the order's cards; LoadCardsContinuation is its resume state. */
+        @JvmStatic
+        suspend fun loadCards(viewModel: PaymentViewModel, language: String?, state: CardsState?) = viewModel.fetchCards()
+    }
 }

@@ -1,9 +1,9 @@
 package checkout.spay
 
 import android.content.Context
-import checks.ProviderChecks
+import dagger.internal.Preconditions
 import app.core.ContextHolder
-import inject.Provider
+import dagger.internal.Factory
 import io.appmetrica.analytics.AppMetrica
 import ru.evtatia.sdk.yooprofiler.YooProfilerHelper
 import services.ContextService
@@ -12,7 +12,7 @@ import services.ContextService
 class ServiceFactory(
     val contextHolder: ContextHolder,
     val kind: Int,
-) : Provider {
+) : Factory<Any> {
 
     /**
      * Every branch casts the held context to Context, so get throws ClassCastException if the
@@ -37,7 +37,7 @@ class ServiceFactory(
                 // Any kind outside 0..5 falls through to here, and the profiler must pass
                 // checkProvided before it is returned.
                 val profiler = YooProfilerHelper.create(contextHolder.context as Context)
-                ProviderChecks.checkProvided(profiler)
+                Preconditions.checkNotNullFromProvides(profiler)
                 profiler
             }
         }
