@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** The result screen's state: emits once a result is there to show. */
-class ResultViewModel : ViewModel() {
+class ResultViewModel : ScreenViewModel() {
     val screenState: StateFlow<Any?> = MutableStateFlow(null)
 }
 

@@ -3,6 +3,17 @@ package checkout.spay
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingCommand
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Suspend blocks selected by [caseIndex]: cases 0-8 collect screen state while the owner is
@@ -24,10 +35,10 @@ class PaymentFlowCoroutine private constructor(
      * savedValue holds the owner, and invoke casts it to the concrete screen type for caseIndex,
      * so the owner must already be that screen type.
      */
-    constructor(owner: LifecycleScreen, flow: p2.g_2, secondArg: Any?, thirdArg: Any?, caseIndex: Int) :
+    constructor(owner: LifecycleScreen, flow: Flow<*>, secondArg: Any?, thirdArg: Any?, caseIndex: Int) :
         this(caseIndex, owner, flow, secondArg, thirdArg)
 
-    constructor(started: p2.T, upstream: p2.g_2, shared: p2.a0_2, initialValue: Any?) :
+    constructor(started: SharingStarted, upstream: Flow<*>, shared: MutableStateFlow<*>, initialValue: Any?) :
         this(10, started, upstream, shared, initialValue)
 
     /**
@@ -41,7 +52,7 @@ class PaymentFlowCoroutine private constructor(
      * Case 3 reads stateFlow from secondArg and renderer from thirdArg, so they are stored in that
      * order rather than as passed.
      */
-    constructor(owner: OverlayScreen, stateFlow: p2.Y_2, renderer: OverlayRenderer, screen: OverlayScreen) :
+    constructor(owner: OverlayScreen, stateFlow: StateFlow<*>, renderer: OverlayRenderer, screen: OverlayScreen) :
         this(3, owner, screen, stateFlow, renderer)
 
     /**
@@ -63,76 +74,75 @@ class PaymentFlowCoroutine private constructor(
             )
             2 -> (savedValue as DialogScreen).repeatOnLifecycle(
                 Lifecycle.State.STARTED,
-                DialogCollectBlock(firstArg as e.p_2, null, secondArg as DialogViewModel, thirdArg as DialogScreen),
+                DialogCollectBlock(firstArg as Flow<*>, null, secondArg as DialogViewModel, thirdArg as DialogScreen),
             )
             3 -> (savedValue as OverlayScreen).repeatOnLifecycle(
                 Lifecycle.State.STARTED,
-                OverlayCollectBlock(secondArg as p2.Y_2, null, thirdArg as OverlayRenderer, firstArg as OverlayScreen),
+                OverlayCollectBlock(secondArg as StateFlow<*>, null, thirdArg as OverlayRenderer, firstArg as OverlayScreen),
             )
             4 -> (savedValue as FormScreen).repeatOnLifecycle(
                 Lifecycle.State.STARTED,
-                ScreenCollectBlock(firstArg as e.p_2, null, secondArg as FormScreen, thirdArg as Context),
+                ScreenCollectBlock(firstArg as Flow<*>, null, secondArg as FormScreen, thirdArg as Context),
             )
             5 -> (savedValue as ResultScreen).repeatOnLifecycle(
                 Lifecycle.State.STARTED,
-                I.c(firstArg as e.p_2, null, secondArg as ResultViewModel, thirdArg as Context, 16),
+                ScreenCollectBlock(firstArg as Flow<*>, null, secondArg as ResultViewModel, thirdArg as Context, 16),
             )
             6 -> (savedValue as DetailsScreen).repeatOnLifecycle(
                 Lifecycle.State.STARTED,
-                DetailsCollectBlock(firstArg as e.p_2, null, secondArg as DetailsViewModel, thirdArg as DetailsScreen),
+                DetailsCollectBlock(firstArg as Flow<*>, null, secondArg as DetailsViewModel, thirdArg as DetailsScreen),
             )
             7 -> (savedValue as CardsScreen).repeatOnLifecycle(
                 Lifecycle.State.STARTED,
-                I.c(firstArg as e.p_2, null, secondArg as CardsViewModel, thirdArg as Context, 17),
+                ScreenCollectBlock(firstArg as Flow<*>, null, secondArg as CardsViewModel, thirdArg as Context, 17),
             )
             8 -> (savedValue as BankScreen).repeatOnLifecycle(
                 Lifecycle.State.STARTED,
-                I.c(firstArg as e.p_2, null, secondArg as BankViewModel, thirdArg as Context, 19),
+                ScreenCollectBlock(firstArg as Flow<*>, null, secondArg as BankViewModel, thirdArg as Context, 19),
             )
             9 -> {
                 // Reacts to one sharing command: start collecting, stop, or stop and reset.
-                val stateFlow = secondArg as p2.a0_2
-                when ((argument as p2.P).ordinal) {
-                    0 -> (firstArg as p2.g_2).c(stateFlow)
+                val stateFlow = secondArg as MutableStateFlow<Any?>
+                when ((argument as SharingCommand).ordinal) {
+                    0 -> (firstArg as Flow<Any?>).collect(stateFlow)
                     1 -> {}
                     2 -> {
                         val initialValue = thirdArg
-                        // Reset writes thirdArg back into the state flow. When it is the p2.k_2.b
+                        // Reset writes thirdArg back into the state flow. When it is the NoInitialValue
                         // marker, it throws rather than storing the marker.
-                        if (initialValue === p2.k_2.b) {
+                        if (initialValue === NoInitialValue) {
                             throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
                         }
-                        stateFlow.i(initialValue)
+                        stateFlow.tryEmit(initialValue)
                     }
-                    else -> throw E.a_2(0)
+                    else -> throw NoWhenBranchMatchedException()
                 }
             }
             10 -> {
-                val upstream = firstArg as p2.g_2
-                val shared = secondArg as p2.a0_2
-                val started = savedValue as p2.T
-                // p2.S.a starts collecting at once. Any started other than p2.S.a and p2.S.b maps
+                val upstream = firstArg as Flow<Any?>
+                val shared = secondArg as MutableStateFlow<Any?>
+                val started = savedValue as SharingStarted
+                // Eagerly starts collecting at once. Any started other than Eagerly and Lazily maps
                 // the subscription count to commands, each handled by a case-9 coroutine with the
                 // same upstream, shared flow and initial value.
-                if (started === p2.S.a) {
-                    upstream.c(shared)
-                } else if (started !== p2.S.b) {
-                    p2.k_2.h(
-                        p2.k_2.i(started.a(shared.h())),
-                        PaymentFlowCoroutine(upstream, shared, thirdArg, 9),
+                if (started === SharingStarted.Eagerly) {
+                    upstream.collect(shared)
+                } else if (started !== SharingStarted.Lazily) {
+                    started.command(shared.subscriptionCount).distinctUntilChanged().collectLatest(
+                        PaymentFlowCoroutine(upstream, shared, thirdArg, 9)::invoke,
                     )
                 } else {
                     // Waits for the first subscriber before collecting.
-                    val subscriptionCount = shared.h()
-                    p2.k_2.l(subscriptionCount, p2.B_2(2, null))
-                    upstream.c(shared)
+                    val subscriptionCount = shared.subscriptionCount
+                    subscriptionCount.first { it > 0 }
+                    upstream.collect(shared)
                 }
             }
             else -> {
-                m2.y_2.H(firstArg as m2.n0_2, m2.b0_2(thirdArg as kotlin.jvm.functions.Function1, argument, null))
+                withContext(firstArg as CoroutineContext) { (thirdArg as (Any?) -> Any?).invoke(argument) }
                 // Only this case returns a value, the result of j() on secondArg. Every other case
                 // returns Unit.
-                return (secondArg as o2.i_2).j()
+                return (secondArg as ReceiveChannel<Any?>).receive()
             }
         }
         return Unit
