@@ -6,6 +6,11 @@ import android.content.Context
 
 /** Base of the screen states and events the SDK's view models handle, with the SDK's static text and number helpers. */
 abstract class ScreenState {
+    /** The use-case hooks: a use case runs its request for the given input in the given context. */
+    open suspend fun execute(param: Any?, context: kotlin.coroutines.CoroutineContext): Any? = Unit
+
+    open suspend fun handle(event: Any?, context: kotlin.coroutines.CoroutineContext): Any? = Unit
+
     companion object {
         /** Base address of the pay gateway; the gateway itself can't be had, so it points at no host. */
         const val BASE_URL = "http://localhost/"

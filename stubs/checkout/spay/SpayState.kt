@@ -60,6 +60,14 @@ class PaymentContext(val featuresHandler: FeatureToggles)
 
 /** Auth and binding calls of the gateway. */
 interface AuthRepository2 {
+    /** The binding session for the bank's auth code; the gateway answers unpaid. */
+    suspend fun getBindingSessionId(body: spay.sdk.domain.model.request.BindingSessionIdRequestBody): Any? =
+        UnpaidSPayApi.getBindingSessionId(body)
+
+    /** The order to pay; the gateway answers unpaid. */
+    suspend fun getPaymentOrder(body: spay.sdk.domain.model.request.PaymentOrderRequestBody): Any? =
+        UnpaidSPayApi.getPaymentOrder(body)
+
     suspend fun request(body: SdkAuthRequestBody): ContentResponse<SdkAuthResponseBody>
     suspend fun confirmBindingOtp(body: ConfirmBindingOtpRequestBody): ContentResponse<Any?>
     suspend fun createBindingOtp(

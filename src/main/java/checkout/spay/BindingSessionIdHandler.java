@@ -33,12 +33,12 @@ public final class BindingSessionIdHandler extends ScreenState {
 
     @Override
     public final Object execute(Object param,
-                                m2.r_2 context,
+                                kotlin.coroutines.CoroutineContext context,
                                 kotlin.coroutines.Continuation continuation) {
         BindingSessionIdRequestBody body = (BindingSessionIdRequestBody) param;
-        m2.u0_2 dispatcher = m2.y_2.c();
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
         // Runs the request in the given context switched to the dispatcher.
-        Object result = m2.y_2.H(ru.evtatia.sdk.kassa.payments.api.a_2.S(context, dispatcher), new BindingSessionIdAction(this, body, context, null), continuation);
+        Object result = kotlinx.coroutines.BuildersKt.withContext(context.plus(dispatcher), new BindingSessionIdAction(this, body, context, null), continuation);
         // Passes the suspension marker through; otherwise reports completion and discards the
         // action's result.
         return (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) ? result : kotlin.Unit.INSTANCE;

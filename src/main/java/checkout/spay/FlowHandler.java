@@ -18,12 +18,12 @@ public final class FlowHandler extends ScreenState {
      * collection later fails.
      */
     @Override
-    public final Object handle(Object obj, m2.r_2 coroutineContext, kotlin.coroutines.Continuation continuation) {
+    public final Object handle(Object obj, kotlin.coroutines.CoroutineContext coroutineContext, kotlin.coroutines.Continuation continuation) {
         GetSdkAuthUseCaseRequestParams params = (GetSdkAuthUseCaseRequestParams) obj;
         FlowEvent event = new FlowEvent(new FlowEventPayload());
         ((FlowController) this.navigator).send(event);
         // Runs on coroutineContext as given, with no extra dispatcher.
-        Object result = m2.y_2.H(
+        Object result = kotlinx.coroutines.BuildersKt.withContext(
                 coroutineContext,
                 new SdkFlowCollector(this, params, coroutineContext, null), continuation);
         // COROUTINE_SUSPENDED is passed up as is. A completed result becomes the unit value.

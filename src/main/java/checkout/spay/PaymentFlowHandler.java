@@ -20,11 +20,11 @@ public final class PaymentFlowHandler extends ScreenState {
   }
 
   @Override
-  public final Object execute(Object param, m2.r_2 context, kotlin.coroutines.Continuation continuation) {
+  public final Object execute(Object param, kotlin.coroutines.CoroutineContext context, kotlin.coroutines.Continuation continuation) {
     GetPaymentOrderParams params = (GetPaymentOrderParams) param;
-    m2.u0_2 dispatcher = m2.y_2.c();
+    kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
     // Runs the request in the given context switched to the dispatcher.
-    Object result = m2.y_2.H(ru.evtatia.sdk.kassa.payments.api.a_2.S(context, dispatcher), new ClientsClickListener(this, params, context, null), continuation);
+    Object result = kotlinx.coroutines.BuildersKt.withContext(context.plus(dispatcher), new ClientsClickListener(this, params, context, null), continuation);
     // Passes the suspension marker through; otherwise reports completion and discards the action's
     // own result.
     if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED)

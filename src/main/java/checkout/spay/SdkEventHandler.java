@@ -12,12 +12,12 @@ public final class SdkEventHandler extends ScreenState {
     }
 
     @Override
-    public final Object handle(Object obj, m2.r_2 coroutineContext, kotlin.coroutines.Continuation continuation) {
+    public final Object handle(Object obj, kotlin.coroutines.CoroutineContext coroutineContext, kotlin.coroutines.Continuation continuation) {
         // The cast fails with ClassCastException if obj is not an SdkEvent.
         SdkEvent uiEvent = (SdkEvent) obj;
-        m2.u0_2 dispatcher = m2.y_2.c();
-        Object result = m2.y_2.H(
-                ru.evtatia.sdk.kassa.payments.api.a_2.S(coroutineContext, dispatcher),
+        kotlinx.coroutines.CoroutineDispatcher dispatcher = kotlinx.coroutines.Dispatchers.getIO();
+        Object result = kotlinx.coroutines.BuildersKt.withContext(
+                coroutineContext.plus(dispatcher),
                 new EventCollector(this, uiEvent, coroutineContext, null), continuation);
         // COROUTINE_SUSPENDED must go up unchanged. Any finished result is replaced with the unit
         // value.
