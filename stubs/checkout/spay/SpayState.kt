@@ -64,6 +64,9 @@ interface AuthRepository2 {
     suspend fun getBindingSessionId(body: spay.sdk.domain.model.request.BindingSessionIdRequestBody): Any? =
         UnpaidSPayApi.getBindingSessionId(body)
 
+    /** Pays the order online; billing is not rebuilt, so the gateway answers unpaid. */
+    suspend fun payOnline(body: spay.sdk.domain.model.request.PayOnlineRequestBody): Any? = UnpaidSPayApi.payOnline(body)
+
     /** The order to pay; the gateway answers unpaid. */
     suspend fun getPaymentOrder(body: spay.sdk.domain.model.request.PaymentOrderRequestBody): Any? =
         UnpaidSPayApi.getPaymentOrder(body)

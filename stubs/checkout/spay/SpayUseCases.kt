@@ -34,7 +34,7 @@ data class FlowEvent(val payload: FlowEventPayload)
 
 /** Dispatches the flow's events and sends its flow events. */
 interface FlowController : PermissionType {
-    fun send(event: FlowEvent) = dispatch(event)
+    fun send(event: Any) = dispatch(event)
 }
 
 /** Asks for the binding session and hands the answer to the handler's dispatcher. */
@@ -78,4 +78,33 @@ class SdkFlowCollector(
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? =
         handler.repository.request(params.sdkAuthRequestBody).also { handler.navigator.dispatch(it) }
+}
+
+/** Sets whether the pay-in-parts payment is in progress. */
+data class ProgressEvent(val inProgress: Boolean) : FlagEvent
+
+/** Input of the pay-in-parts payment: the online payment's body. */
+data class BnplPaymentParams(val body: spay.sdk.domain.model.request.PayOnlineRequestBody)
+
+/** The repositories of the SDK's features, by feature; the pay-in-parts one resets its progress. */
+class FeatureRepositoryRegistry(val repositories: MutableMap<FeatureTag, Any?> = mutableMapOf())
+
+/** The SDK's one registry of feature repositories. */
+val sharedFeatureRepositories = FeatureRepositoryRegistry()
+
+/** The feature repositories a use-case handler reaches. */
+val SdkEventHandler.repositoryRegistry: FeatureRepositoryRegistry get() = sharedFeatureRepositories
+
+/** Runs the pay-in-parts payment on the dispatcher. */
+suspend fun SdkEventHandler.payBnpl(request: BnplPaymentParams, dispatcher: kotlin.coroutines.CoroutineContext): Any? =
+    kotlinx.coroutines.withContext(dispatcher) { BnplPaymentAction(this@payBnpl, request, dispatcher).invoke(this) }
+
+/** Pays in parts online and hands the answer to the handler's navigator; billing is not rebuilt, so it stays unpaid. */
+class BnplPaymentAction(
+    private val handler: SdkEventHandler,
+    private val request: BnplPaymentParams,
+    private val context: CoroutineContext,
+) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? =
+        handler.repository.payOnline(request.body).also { handler.navigator.dispatch(it ?: Unit) }
 }

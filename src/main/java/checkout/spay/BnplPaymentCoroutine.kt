@@ -1,7 +1,9 @@
 package checkout.spay
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
 
 class BnplPaymentCoroutine(
     val viewModel: SdkEventHandler,
@@ -23,7 +25,7 @@ class BnplPaymentCoroutine(
                 // The given dispatcher is joined with one more context element before running the
                 // action.
                 withContext(
-                    scope + m2.y_2.c(),
+                    scope + Dispatchers.IO as CoroutineContext,
                     BnplPaymentAction(viewModel, request, scope)
                 )
             }
