@@ -3,9 +3,9 @@ package checkout.spay
 import android.content.Context
 import app.core.ContextHolder
 import di.Params
-import di.Provider
+import dagger.internal.Factory as Provider
 import okhttp3.logging.HttpLoggingInterceptor
-import provision.PresenterProvider
+import javax.inject.Provider as PresenterProvider
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters
 import ru.evtatia.sdk.kassa.payments.di.module.i_2
 
