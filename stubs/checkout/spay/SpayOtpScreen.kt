@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.StateFlow
 /** What the OTP screen shows. */
 data class OtpScreenState(val title: CharSequence?, val subtitle: CharSequence?)
 
-class OtpViewModel : ViewModel(), ActionProcessor {
+class OtpViewModel : ViewModel(), ActionProcessor, EventViewModel {
     private val mutableState = MutableStateFlow<Any?>(null)
     val state: StateFlow<Any?> = mutableState
 
@@ -30,6 +30,13 @@ class OtpViewModel : ViewModel(), ActionProcessor {
 
     override fun processAction(action: Any) {
         actions.value = action
+    }
+
+    /** The code typed so far; it is not checked here. */
+    val input = MutableStateFlow<Any?>(null)
+
+    override fun onEvent(event: Any) {
+        input.value = event
     }
 }
 
@@ -48,3 +55,14 @@ class OtpBinding(
         }
     }
 }
+
+/** A view model that takes the OTP screen's input events. */
+interface EventViewModel {
+    fun onEvent(event: Any)
+}
+
+/** The code typed so far. */
+data class OtpInputEvent(val code: String)
+
+/** The OTP view's listener: the screen it belongs to. */
+class OtpFragmentListener(val fragment: OtpFragment)

@@ -12,6 +12,16 @@ class PhoneNumberCompositeView @JvmOverloads constructor(context: Context, attrs
     var payStrategy: PayStrategy? = null
         private set
 
+    /** Set while the number is being rewritten, so the watcher does not run again. */
+    @JvmField
+    var b: Boolean = false
+
+    companion object {
+        /** The number as typed, keeping only its digits and a leading plus. */
+        @JvmStatic
+        fun a(raw: String): String = raw.filterIndexed { i, c -> c.isDigit() || (c == '+' && i == 0) }
+    }
+
     fun appendText(value: CharSequence) {
         append(value)
     }

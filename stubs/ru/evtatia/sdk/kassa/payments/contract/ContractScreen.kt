@@ -26,4 +26,16 @@ class l_2 : Fragment() {
             initializer { FeatureViewModel("PaymentContract", { Out(null) }, { { state, _ -> Out(state) } }) }
         }
     }
+
+    /** The form's input layout and action view; set while the view exists. */
+    var inputBinding: ContractInputBinding? = null
+
+    /** The screen's binding; read only while its view exists. */
+    fun Y0(): ContractInputBinding = inputBinding ?: throw IllegalStateException("no binding")
 }
+
+/** The form's binding: the input layout l and the action view k. */
+class ContractInputBinding(
+    @JvmField val l: com.google.android.material.textfield.TextInputLayout,
+    @JvmField val k: android.view.View,
+)

@@ -7,4 +7,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 
 class CheckoutTextInputView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    FrameLayout(context, attrs)
+    FrameLayout(context, attrs) {
+    /** Shows the action that fits the current text; the empty frame has none to show. */
+    fun displayAppropriateAction() = Unit
+}
