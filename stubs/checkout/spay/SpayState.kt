@@ -44,7 +44,14 @@ class UnexpectedStateException(message: String) : IllegalStateException(message)
 data class SPayInitState(val caller: CallerInfo)
 
 /** Holds the chosen pay strategy. */
-class StrategyHolder(val state: MutableStateFlow<PayStrategy> = MutableStateFlow(PayStrategy.BasePay))
+class StrategyHolder(val state: MutableStateFlow<PayStrategy> = MutableStateFlow(PayStrategy.BasePay)) {
+    /** The chosen strategy; setting it sets the state. */
+    var value: PayStrategy
+        get() = state.value
+        set(value) {
+            state.value = value
+        }
+}
 
 class DefaultPaymentState(val strategyHolder: StrategyHolder = StrategyHolder()) : PaymentState
 
@@ -53,6 +60,17 @@ class PaymentContext(val featuresHandler: FeatureToggles)
 
 /** Auth and binding calls of the gateway. */
 interface AuthRepository2 {
+    /** The binding session for the bank's auth code; the gateway answers unpaid. */
+    suspend fun getBindingSessionId(body: spay.sdk.domain.model.request.BindingSessionIdRequestBody): Any? =
+        UnpaidSPayApi.getBindingSessionId(body)
+
+    /** Pays the order online; billing is not rebuilt, so the gateway answers unpaid. */
+    suspend fun payOnline(body: spay.sdk.domain.model.request.PayOnlineRequestBody): Any? = UnpaidSPayApi.payOnline(body)
+
+    /** The order to pay; the gateway answers unpaid. */
+    suspend fun getPaymentOrder(body: spay.sdk.domain.model.request.PaymentOrderRequestBody): Any? =
+        UnpaidSPayApi.getPaymentOrder(body)
+
     suspend fun request(body: SdkAuthRequestBody): ContentResponse<SdkAuthResponseBody>
     suspend fun confirmBindingOtp(body: ConfirmBindingOtpRequestBody): ContentResponse<Any?>
     suspend fun createBindingOtp(
