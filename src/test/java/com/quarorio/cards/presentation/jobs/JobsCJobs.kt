@@ -52,6 +52,14 @@ inline fun <reified T : Fragment> MainActivity.awaitScreen(): T {
     return screen as T
 }
 
+/** Picks the Crowley deck on the deck choice, once the presenter has read the default deck and set its listeners. */
+fun MainActivity.pickCrowleyDeck() {
+    val deck = awaitScreen<com.quarorio.cards.presentation.fragments.DecksFragment>().requireView()
+        .findViewById<android.view.View>(com.quarorio.cards.R.id.crowleyDeckLayout)
+    check(idleUntil { deck.hasOnClickListeners() }) { "the deck choice set no listener" }
+    deck.performClick()
+}
+
 /** Taps a side-drawer item. */
 fun MainActivity.openDrawerItem(id: Int) {
     navView.menu.performIdentifierAction(id, 0)

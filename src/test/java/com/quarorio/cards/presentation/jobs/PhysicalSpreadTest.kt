@@ -9,7 +9,6 @@ import com.quarorio.cards.R
 import com.quarorio.cards.data.BackendRule
 import com.quarorio.cards.presentation.fragments.AlignmentsFragment
 import com.quarorio.cards.presentation.fragments.CardsFragment
-import com.quarorio.cards.presentation.fragments.DecksFragment
 import com.quarorio.cards.presentation.fragments.SchemaFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -27,7 +26,7 @@ class PhysicalSpreadTest {
     fun readerLaysOutASpreadReadsItAndSavesIt() {
         val activity = startHome()
         activity.screen()!!.requireView().findViewById<View>(R.id.btn_app_bar_spread_create).performClick()
-        activity.waitForScreen<DecksFragment>().requireView().findViewById<View>(R.id.crowleyDeckLayout).performClick()
+        activity.pickCrowleyDeck()
 
         val spreads = activity.waitForScreen<AlignmentsFragment>().requireView().findViewById<RecyclerView>(R.id.alignments_recycler_view)
         activity.rowWithText(spreads, R.id.alignmentTitleTextView, "Fundamental spread").findViewById<View>(R.id.rootLayout).performClick()

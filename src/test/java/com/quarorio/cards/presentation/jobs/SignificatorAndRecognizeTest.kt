@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quarorio.cards.R
 import com.quarorio.cards.data.BackendRule
 import com.quarorio.cards.presentation.fragments.AlignmentsFragment
-import com.quarorio.cards.presentation.fragments.DecksFragment
 import com.quarorio.cards.presentation.fragments.NavigationClickListener
 import com.quarorio.cards.presentation.fragments.RecognizeFragment
 import com.quarorio.cards.presentation.fragments.SchemaFragment
@@ -29,9 +28,7 @@ class SignificatorAndRecognizeTest {
     fun personalSignificatorIsExplainedForTheChosenDeck() {
         val activity = startHome()
         NavigationClickListener(1).onClick(null)
-        val deck = activity.waitForScreen<DecksFragment>().requireView().findViewById<View>(R.id.crowleyDeckLayout)
-        activity.waitFor { deck.hasOnClickListeners() } // set once the presenter has read the default deck
-        deck.performClick()
+        activity.pickCrowleyDeck()
         val text = activity.waitForScreen<SignificatorFragment>().requireView().findViewById<TextView>(R.id.significator_description)
         activity.waitFor { text.text.startsWith("The personal significator") }
     }
@@ -40,9 +37,7 @@ class SignificatorAndRecognizeTest {
     fun recognizeFromASpreadOffersThePhotoPicker() {
         val activity = startHome()
         activity.screen()!!.requireView().findViewById<View>(R.id.btn_app_bar_spread_create).performClick()
-        val deck = activity.waitForScreen<DecksFragment>().requireView().findViewById<View>(R.id.crowleyDeckLayout)
-        activity.waitFor { deck.hasOnClickListeners() } // set once the presenter has read the default deck
-        deck.performClick()
+        activity.pickCrowleyDeck()
         val spreads = activity.waitForScreen<AlignmentsFragment>().requireView().findViewById<RecyclerView>(R.id.alignments_recycler_view)
         activity.rowWithText(spreads, R.id.alignmentTitleTextView, "Fundamental spread").findViewById<View>(R.id.rootLayout).performClick()
         activity.waitForScreen<SchemaFragment>().requireView().findViewById<View>(R.id.schema_fragment_recognize_button).performClick()
