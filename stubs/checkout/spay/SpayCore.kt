@@ -49,6 +49,11 @@ interface SecurePreferences {
 
 /** Keeps the SDK's session. */
 interface SessionHandler {
+    val context: android.content.Context
+
+    /** The key of the encrypted token store; a failure here keeps the store closed. */
+    val masterKey: Result<androidx.security.crypto.MasterKey>
+
     suspend fun load(): Any?
 
     suspend fun currentSession(): OidcSession?

@@ -7,4 +7,4 @@ sealed class PaymentResult {
     data class Error(val userKey: String?, val orderId: String?) : PaymentResult()
 }
 
-data class SPaySdkInitConfig(val enableBnpl: Boolean = false, val enableLogging: Boolean = false)
+data class SPaySdkInitConfig(val enableBnpl: Boolean = false, val enableLogging: Boolean = false, val resultViewNeeded: Boolean = true)

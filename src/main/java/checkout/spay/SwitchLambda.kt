@@ -3,9 +3,15 @@ package checkout.spay
 import android.content.Context
 
 import androidx.security.crypto.EncryptedSharedPreferences
+import kotlin.reflect.jvm.internal.impl.load.java.Jsr305Settings
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaRetentionAnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.components.JavaTargetAnnotationDescriptor
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 import okhttp3.OkHttpClient
 import okhttp3.Response
+import spay.sdk.domain.model.response.ErrorEntity.ApiError
 
 /** Runs one of several merged lambda bodies, chosen by [switchId]. */
 class SwitchLambda(
@@ -25,7 +31,7 @@ class SwitchLambda(
         val response = payload as Response
         val message = response.message
         val elkErrorCode = response.headers.get("x-elk-error-code")
-        return ApiError()
+        return ApiError(elkErrorCode, message)
       }
       2 -> {
         // Throws NotInitializedError when config is null instead of returning a default.
@@ -35,20 +41,18 @@ class SwitchLambda(
       3 -> {
         val storage = payload as SessionStorage
         val context = storage.context
-        val encryptedSharedPreferences =
-          androidx.compose.animation.a_2.k(context.packageName, "session_store")
+        val encryptedSharedPreferences = context.packageName + "session_store"
         // getOrThrow rethrows any failure held in masterKey, so the preferences never open without
         // a key.
         val keyResolver = storage.masterKey.getOrThrow()
-        return EncryptedSharedPreferences.a(context, encryptedSharedPreferences, keyResolver.a)
+        return EncryptedSharedPreferences.create(context, encryptedSharedPreferences, keyResolver, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
       }
       4 -> {
         val handler = payload as SessionHandler
         val context = handler.context
-        val encryptedSharedPreferences =
-          androidx.compose.animation.a_2.k(context.packageName, "at_store")
+        val encryptedSharedPreferences = context.packageName + "at_store"
         val keyResolver = handler.masterKey.getOrThrow()
-        return EncryptedSharedPreferences.a(context, encryptedSharedPreferences, keyResolver.a)
+        return EncryptedSharedPreferences.create(context, encryptedSharedPreferences, keyResolver, EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV, EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
       }
       5 -> {
         val viewModel = payload as PaymentViewModel
@@ -76,14 +80,14 @@ class SwitchLambda(
       }
       8 -> return payload as OkHttpClient
       9 -> {
-        val value = payload as r1.w_2
+        val value = payload as Jsr305Settings
         return buildList {
-          add(value.a.a)
-          val under = value.b_2?.a
-          // The migration entry is added only when b_2 holds a value. Each map entry becomes
+          add(value.globalLevel.description)
+          val under = value.migrationLevel?.description
+          // The migration entry is added only when migrationLevel holds a value. Each map entry becomes
           // "@key:value", e.g. key x with a = 1 gives "@x:1".
           if (under != null) add("under-migration:$under")
-          for ((key2, value2) in value.c.entries) add("@$key2:${value2.a}")
+          for ((key2, value2) in value.userDefinedLevelForSpecificAnnotation.entries) add("@$key2:${value2.description}")
         }
         .toTypedArray()
       }
@@ -99,41 +103,12 @@ class SwitchLambda(
         return if (locales.isEmpty) "UNKNOWN" else locales[0].language
       }
       12 -> {
-        val setup = payload as s1.i_2
-        val descriptor = setup.d as? o1.t_2
-        val strategy = if (descriptor != null) {
-          (s1.e_2.b_2 as Map<*, *>).get(H1.f_2.e(descriptor.b.name).b()) as j1.m_2?
-        } else {
-          null
-        }
-        val idField = if (strategy != null) {
-          val first = H1.b.j(f1.n_2.v)
-          val second = H1.f_2.e(strategy.name)
-          M1.i_2(first, second)
-        } else {
-          null
-        }
-        // An empty map results when the descriptor is not an o1.t_2 or no strategy matches its
-        // name.
-        if (idField != null) {
-          return mapOf(s1.c.c to idField)
-        }
-        return emptyMap<Any?, Any?>()
+        // kotlin-reflect computes this map from its protected firstArgument; its public getter
+        // gives the same value.
+        return (payload as JavaRetentionAnnotationDescriptor).allValueArguments
       }
       13 -> {
-        val setup = payload as s1.j_2
-        val descriptor = setup.d
-        // A single o1.t_2 is wrapped in a list so both kinds pass through s1.e_2.a. Other
-        // descriptors give an empty map.
-        val ids = when (descriptor) {
-          is o1.h_2 -> s1.e_2.a(descriptor.a())
-          is o1.t_2 -> s1.e_2.a(listOf(descriptor))
-          else -> null
-        }
-        if (ids != null) {
-          return mapOf(s1.c.b_2 to ids)
-        }
-        return emptyMap<Any?, Any?>()
+        return (payload as JavaTargetAnnotationDescriptor).allValueArguments
       }
       14 -> {
         val scope = payload as v1.d_2
@@ -147,20 +122,11 @@ class SwitchLambda(
         ).toTypedArray()
       }
       15 -> {
-        val intent = payload as w2.c
-        return y2.b(
-          U0.a_2.m(
-            "kotlinx.serialization.Polymorphic",
-            y2.c.b,
-            emptyArray<y2.f_2>(),
-            r1.d_2(intent, 10)
-          ),
-          intent.a_3
-        )
+        return (payload as PolymorphicSerializer<*>).descriptor
       }
       else -> {
-        val descriptor = payload as y2.g_2
-        return A2.Y_2.e(descriptor, descriptor.j)
+        // SerialDescriptorImpl is internal to kotlinx.serialization; hashCode() returns its _hashCode.
+        return (payload as SerialDescriptor).hashCode()
       }
     }
   }
