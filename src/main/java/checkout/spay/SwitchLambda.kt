@@ -19,6 +19,11 @@ class SwitchLambda(
   val switchId: Int
 ) : Function0<Any?> {
 
+  /** payment.flow's merged lambda runs this as a task and drops the value. */
+  fun run() {
+    invoke()
+  }
+
   override fun invoke(): Any? {
     when (switchId) {
       0 -> {
