@@ -46,14 +46,21 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : SpayScreen() {
     /** Inflates the screen's binding; screens name it by either hook. */
     open fun createBinding(): ViewBinding = inflateBinding()
 
-    open fun inflateBinding(): ViewBinding = throw UnsupportedOperationException("no binding")
+    open fun inflateBinding(): ViewBinding = createViewBinding()
+
+    open fun createViewBinding(): ViewBinding = throw UnsupportedOperationException("no binding")
 
     /** By default the screen restores its session from the SDK's component. */
     open fun injectDependencies() = restoreSession()
 
     open fun restoreSession() = Unit
 
-    open fun setupListeners() = Unit
+    open fun setupListeners() = initListeners()
+
+    open fun initListeners() = Unit
+
+    /** Screens that set up their views once the binding exists. */
+    open fun initViews() = Unit
 
     /** Screens that set their listeners themselves, after the view is created. */
     open fun setListeners() = Unit
@@ -71,6 +78,7 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : SpayScreen() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        initViews()
         setupListeners()
         observeState()
     }

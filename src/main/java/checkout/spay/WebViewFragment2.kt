@@ -59,10 +59,10 @@ class WebViewFragment2 : BaseFragment2<WebViewModel, WebViewBinding>() {
     val view = layoutInflater.inflate(2131558673, null, false)
     // Id of the first required child view that is missing
     var missingId = 2131363082
-    val titleView: AppCompatTextView? = ViewBindings.a(2131363082, view)
+    val titleView: AppCompatTextView? = ViewBindings.findChildViewById(view, 2131363082)
     if (titleView != null) {
       missingId = 2131363083
-      val webView: WebView? = ViewBindings.a(2131363083, view)
+      val webView: WebView? = ViewBindings.findChildViewById(view, 2131363083)
       if (webView != null) {
         return WebViewBinding(view as FrameLayout, titleView, webView)
       }
