@@ -4,13 +4,18 @@ import androidx.compose.foundation.relocation.BringIntoViewRequester
 import androidx.compose.material3.SheetState
 import androidx.compose.runtime.snapshotFlow
 import dispatch.DispatcherHolder
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import lambdas.ReadLambda
 import checkout.spay.ActionMarker
 import checkout.spay.BaseSPayViewModel2
@@ -22,7 +27,7 @@ import checkout.spay.FlowLambda
 import checkout.spay.ForwardingCollector
 import checkout.spay.HandlePayResult
 import checkout.spay.HostActivity
-import app.ui.dispatch.ImageLoadCoroutine
+import checkout.spay.ScreenModeMapper
 import checkout.spay.MissingMerchantDataException
 import checkout.spay.NeutralState
 import checkout.spay.OtpReviewState
@@ -63,6 +68,9 @@ class PaymentFlowCoroutine(
 	private val branch: Int,
 ) : suspend (CoroutineScope) -> Unit {
 
+	/** The form the SDK builds it by, with the (unused) continuation of a compiled suspend lambda. */
+	constructor(receiver: Any?, continuation: Continuation<*>?, branch: Int) : this(receiver, branch)
+
 	/**
 	 * Each branch casts receiver to its own type, so a receiver that does not match its branch
 	 * throws ClassCastException. Any branch value outside 0 to 19 falls to the final
@@ -72,7 +80,7 @@ class PaymentFlowCoroutine(
 		when (branch) {
 			0 -> {
 				receiver as ButtonClickListener
-				val flow = p2.k_2.o(snapshotFlow(ReadLambda(receiver, 22)), TransformLambda(receiver, null, 2))
+				val flow = snapshotFlow(ReadLambda(receiver, 22)).map(TransformLambda(receiver, null, 2))
 				flow.collect(FortuneFragmentClickListener(receiver))
 			}
 
@@ -180,7 +188,7 @@ class PaymentFlowCoroutine(
 			}
 
 			13 -> {
-				val imageLoad = receiver as ImageLoadCoroutine
+				val imageLoad = receiver as ScreenModeMapper
 				val mode = imageLoad.mode
 				when (val state = imageLoad.stateHolder.state) {
 					is DenyBlockState -> mode.emit(ScreenMode.DENY_BLOCK_MODE)
@@ -204,7 +212,7 @@ class PaymentFlowCoroutine(
 				receiver as BaseSPayViewModel2
 				delay(300L)
 				val mut = receiver.selection
-				mut.value = A3.e_2.x(mut.value, F0.v_2.L0(mut.value))
+				mut.value = A3.e_2.x(mut.value, mut.value.toMutableList())
 			}
 
 			16 -> {
@@ -217,9 +225,9 @@ class PaymentFlowCoroutine(
 
 			18 -> {
 				receiver as DispatcherHolder
-				val source = p2.c(
+				val source = channelFlow(
 					FlowLambda(receiver.source, null, 17),
-					EmptyCoroutineContext,
+				).buffer(
 					-2,
 					BufferOverflow.SUSPEND,
 				)
@@ -227,11 +235,11 @@ class PaymentFlowCoroutine(
 				// runs in the caller's context.
 				ActionMarker(8, source, receiver)
 					.flowOn(Dispatchers.Default)
-					.collect(ForwardingCollector(q2.x_2.a, FlowLambda(receiver, null, 16)))
+					.collect(ForwardingCollector(FlowCollector { }, FlowLambda(receiver, null, 16)))
 			}
 
 			19 -> {
-				(receiver as SheetState).d()
+				(receiver as SheetState).hide()
 			}
 
 			else -> {
@@ -243,3 +251,6 @@ class PaymentFlowCoroutine(
 		}
 	}
 }
+
+/** The switch lambda's body, under the name the branch runs it by. */
+private fun SwitchLambda.run() = invoke()
