@@ -191,3 +191,14 @@ open class ProfileViewModel : ViewModel() {
     /** The profile's close callback; the SDK's handling can't be had. */
     open fun callback() = Unit
 }
+
+/** Stand-in: the SDK's first screen, whose two buttons start the payment or close the SDK. */
+internal class SPayInitFragment : BaseFragment2<SPayInitViewModel, ViewBinding>() {
+    override fun getViewModelClass(): Class<SPayInitViewModel> = SPayInitViewModel::class.java
+}
+
+/** Stand-in: the buttons of the SDK's two-button screens. */
+enum class ButtonAction { PRIMARY, SECONDARY }
+
+/** Stand-in: the event that closes the SDK. */
+object CloseEvent

@@ -26,10 +26,10 @@ public final class ViewModelClickListener implements View.OnClickListener {
                 // The branch depends only on comparing fixed ButtonAction constants, not on the
                 // view that was clicked.
                 if (ButtonAction.PRIMARY.equals(ButtonAction.SECONDARY)) {
-                    ((DefaultPermissionType) sPayInitViewModel.sPaySdkReducer2).dispatch(CloseEvent.INSTANCE);
+                    ((SPaySdkReducerImpl) sPayInitViewModel.getSPaySdkReducer2()).dispatch(CloseEvent.INSTANCE);
                 } else if (ButtonAction.PRIMARY.equals(ButtonAction.PRIMARY)) {
                     // Starts PaymentFlowCoroutine variant 2 in the view model's scope.
-                    m2.y_2.x(ViewModelKt.getViewModelScope(sPayInitViewModel), null, null, new PaymentFlowCoroutine(sPayInitViewModel, null, 2), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(sPayInitViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaymentFlowCoroutine(sPayInitViewModel, null, 2));
                 }
                 break;
             }
@@ -38,9 +38,9 @@ public final class ViewModelClickListener implements View.OnClickListener {
                 // Same two outcomes as mode 0, with SECONDARY in place of PRIMARY: either dispatch
                 // CloseEvent or start the payment flow.
                 if (ButtonAction.SECONDARY.equals(ButtonAction.SECONDARY)) {
-                    ((DefaultPermissionType) sPayInitViewModel1.sPaySdkReducer2).dispatch(CloseEvent.INSTANCE);
+                    ((SPaySdkReducerImpl) sPayInitViewModel1.getSPaySdkReducer2()).dispatch(CloseEvent.INSTANCE);
                 } else if (ButtonAction.SECONDARY.equals(ButtonAction.PRIMARY)) {
-                    m2.y_2.x(ViewModelKt.getViewModelScope(sPayInitViewModel1), null, null, new PaymentFlowCoroutine(sPayInitViewModel1, null, 2), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(sPayInitViewModel1), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaymentFlowCoroutine(sPayInitViewModel1, null, 2));
                 }
             }
         }
