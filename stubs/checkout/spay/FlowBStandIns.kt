@@ -1,6 +1,8 @@
-// Stand-ins for the bank pay SDK's web page screen parts (checkout.spay), which can't be had: the
-// web view model, the screen's view binding and the binding error under the name the screen
-// throws it by.
+// Stand-ins for bank pay SDK parts (checkout.spay), which can't be had, that its web page screen,
+// its first screen's click listener and the merged payment coroutine (payment.flow) reach: the web
+// view model and binding, screen-mode, parts-pay, profile, revoke and payment-state pieces, and the
+// names under which these callers reach classes the tree holds under other names. Only the members
+// the callers use.
 package checkout.spay
 
 import android.view.View
@@ -9,9 +11,18 @@ import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModel
 import androidx.viewbinding.ViewBinding
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import spay.sdk.domain.model.FakeBankAuthData
+import spay.sdk.domain.model.HelperScenario
+import spay.sdk.domain.model.PayStrategy
+import spay.sdk.domain.model.request.SdkAuthRequestBody
+import spay.sdk.domain.model.response.ErrorEntity
 
 /** Stand-in: the web screen's view model; the page to show, none until the SDK sets one. */
 open class WebViewModel : ViewModel() {
@@ -48,12 +59,12 @@ class RevokeCallback(private val owner: Any?, private val caseId: Int) : () -> A
 fun HandlePayResult(error: PayError) = HandlePayResult(PayStatus.FAIL)
 
 /** Stand-in: an SDK pay error with its cause. */
-data class PayError(val error: spay.sdk.domain.model.response.ErrorEntity)
+data class PayError(val error: ErrorEntity)
 
 /** Stand-in: the event asking for a sign-in with the bank app's auth data. */
 data class SdkAuthRequested(
     val authData: String?,
-    val authMethod: spay.sdk.domain.model.request.SdkAuthRequestBody.AuthMethod,
+    val authMethod: SdkAuthRequestBody.AuthMethod,
 )
 
 /** Stand-in: the states a screen's mode is taken from. */
@@ -80,7 +91,7 @@ class ModeStateHolder {
 /** Stand-in: the SDK's review-screen holder whose mode follows its state. */
 class ScreenModeMapper {
     val stateHolder = ModeStateHolder()
-    val mode = kotlinx.coroutines.flow.MutableSharedFlow<ScreenMode>(replay = 1)
+    val mode = MutableSharedFlow<ScreenMode>(replay = 1)
 }
 
 /** Stand-in: a command sent to the SDK's host activity. */
@@ -102,7 +113,7 @@ interface DispatcherKey {
  */
 class FlowLambda(
     private val owner: Any?,
-    private val continuation: kotlin.coroutines.Continuation<*>?,
+    private val continuation: Continuation<*>?,
     private val caseId: Int,
 ) : suspend (ProducerScope<Any?>) -> Unit {
     override suspend fun invoke(scope: ProducerScope<Any?>) = Unit
@@ -110,9 +121,9 @@ class FlowLambda(
 
 /** Stand-in: hands each value on to [downstream]; the SDK's own [step] on it can't be had. */
 class ForwardingCollector(
-    private val downstream: kotlinx.coroutines.flow.FlowCollector<Any?>,
+    private val downstream: FlowCollector<Any?>,
     private val step: Any?,
-) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         downstream.emit(value)
     }
@@ -120,11 +131,11 @@ class ForwardingCollector(
 
 /** Stand-in: the SDK's merged flow over [source] for [owner]: hands the source's values on. */
 @Suppress("FunctionName")
-fun ActionMarker(caseId: Int, source: kotlinx.coroutines.flow.Flow<Any?>, owner: Any?): kotlinx.coroutines.flow.Flow<Any?> = source
+fun ActionMarker(caseId: Int, source: Flow<Any?>, owner: Any?): Flow<Any?> = source
 
 /** Stand-in: the SDK's state store of a payment screen; no state until the SDK sets one. */
 class PaymentStateStore {
-    val state = kotlinx.coroutines.flow.MutableStateFlow<Any?>(null)
+    val state = MutableStateFlow<Any?>(null)
 }
 
 /** Stand-in: a payment screen part that watches the payment state. */
@@ -136,7 +147,7 @@ class PaymentStateObserver {
 class PaymentStateCollector(
     private val observer: PaymentStateObserver,
     private val caseId: Int,
-) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = Unit
 }
 
@@ -148,11 +159,11 @@ class PaymentOptionArgs(
 
 /** Stand-in: the parts-pay screen's data: the pay strategy and the helper scenario. */
 class PartsRepository {
-    val payStrategy = kotlinx.coroutines.flow.MutableStateFlow<spay.sdk.domain.model.PayStrategy>(
-        spay.sdk.domain.model.PayStrategy.BasePay
+    val payStrategy = MutableStateFlow<PayStrategy>(
+        PayStrategy.BasePay
     )
-    val payStrategyState: kotlinx.coroutines.flow.StateFlow<spay.sdk.domain.model.PayStrategy> get() = payStrategy
-    var helperScenario = spay.sdk.domain.model.HelperScenario.DEFAULT
+    val payStrategyState: StateFlow<PayStrategy> get() = payStrategy
+    var helperScenario = HelperScenario.DEFAULT
 }
 
 /** Stand-in: the view model of the pay-in-parts screen. */
@@ -186,7 +197,7 @@ class ProfileSessionSource(val storage: ProfileSessionStorage = ProfileSessionSt
 /** Stand-in: the profile screen's view model. */
 open class ProfileViewModel : ViewModel() {
     val sessionSource = ProfileSessionSource()
-    val fakeBankAuthData = kotlinx.coroutines.flow.MutableStateFlow<spay.sdk.domain.model.FakeBankAuthData?>(null)
+    val fakeBankAuthData = MutableStateFlow<FakeBankAuthData?>(null)
 
     /** The profile's close callback; the SDK's handling can't be had. */
     open fun callback() = Unit
