@@ -2,22 +2,17 @@ package npi.spay
 
 import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarHostState
-import channel.ProducerChannel
-import channel.SendPort
-import com.lormero.sdk.core.q_2
-import coroutine.SuspendLambdaBase
+import checkout.spay.SessionViewModel
 import endpoint.EndpointConfig
-import errors.InvalidArgumentException
 import forwarding.ScopeForwarder
-import jsonformat.JsonFormat
-import jsonwriter.CharArrayStore
-import jsonwriter.JsonComposer
-import jsonwriter.JsonStreamEncoder
-import jsonwriter.JsonWriteMode
-import jsonwriter.SharedCharArrayStore
-import jsonwriter.StringJsonWriter
-import launch.CoroutineLauncher
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.serialization.json.Json
 import logging.Logs
+import logging.error
+import npi.spay.ResultCheck as a_2
 import metrics.MetricsReporter
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -27,19 +22,32 @@ import registry.ListenerRegistry
 import ru.sber.platform.clickstream.clickstreamlite.internal.models.e_2
 import ru.sber.platform.clickstream.clickstreamlite.internal.models.f_2
 import ru.evtatia.sdk.guiCompose.views.notice.j_2
-import ru.evtatia.sdk.kassa.payments.api.a_2
 import ru.evtatia.sdk.march.g_2
-import stream.Collector
-import stream.DataFlow
-import stream.HotDataFlow
-import stream.ValuePair
-import streamops.ChannelFlowBase
-import streamops.ProducerFlow
 import payment.flow.PaymentFlowCoroutine
-import payment.flow.RequestRunner
 import java.util.ArrayList
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
+private typealias ProducerChannel = kotlinx.coroutines.channels.ProducerScope<Any?>
+private typealias SendPort = kotlinx.coroutines.channels.SendChannel<Any?>
+private typealias Collector = kotlinx.coroutines.flow.FlowCollector<Any?>
+private typealias DataFlow = kotlinx.coroutines.flow.Flow<Any?>
+private typealias HotDataFlow = kotlinx.coroutines.flow.SharedFlow<Any?>
+private typealias ValuePair = Pair<Any?, Any?>
+private typealias ChannelFlowBase = kotlinx.coroutines.flow.Flow<Any?>
+private typealias ProducerFlow = kotlinx.coroutines.flow.Flow<Any?>
+private typealias RequestRunner = payment.flow.RequestRunner<Any?>
+
+/** The compiled lambda's result check (Result.throwOnFailure): a failed result throws its exception. */
+private object ResultCheck {
+  fun W(result: Any?) {
+    (result as? Result<*>)?.getOrThrow()
+  }
+}
+
+/** Thrown past a Nothing-typed call (case 11's shared-flow collect, the else case's awaitCancellation), which never returns. */
+private class InvalidArgumentException(code: Int) : IllegalStateException("unreachable: $code")
 
 /**
  * One class backs many different two-argument suspend lambdas. caseIndex picks both the copy built
@@ -47,7 +55,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  * and operation. label holds the resume point: 0 before the first suspension point, 1 after it,
  * and 2 only in the else case.
  */
-public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?, Any?> {
+public class DispatchingSuspendLambda : suspend (Any?) -> Any? {
   public var label: Int = 0
   /**
    * Fixed at construction. Values 0 through 19 have their own branches. Any other value takes the
@@ -61,7 +69,7 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
    * Leaves record null. Cases 11 to 17 and 20 fill it from the lambda argument in create(). Case
    * 19 only fills it with its loop iterator.
    */
-  public constructor(operation: Any?, continuation: Continuation<Any?>?, caseIndex: Int) : super(2, continuation) {
+  public constructor(operation: Any?, continuation: Continuation<Any?>?, caseIndex: Int) {
     this.caseIndex = caseIndex
     this.operation = operation
   }
@@ -70,7 +78,7 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
    * Captures both values up front. This is used by cases 3 and 18, which ignore the lambda
    * argument.
    */
-  public constructor(record: Any?, operation: Any?, continuation: Continuation<Any?>?, caseIndex: Int) : super(2, continuation) {
+  public constructor(record: Any?, operation: Any?, continuation: Continuation<Any?>?, caseIndex: Int) {
     this.caseIndex = caseIndex
     this.record = record
     this.operation = operation
@@ -79,7 +87,7 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
   /**
    * The flow is stored in record, so cases 5 and 7 read it back with a DataFlow cast.
    */
-  public constructor(flow: DataFlow, continuation: Continuation<Any?>?, operation: Any?, caseIndex: Int) : super(2, continuation) {
+  public constructor(flow: DataFlow, continuation: Continuation<Any?>?, operation: Any?, caseIndex: Int) {
     this.caseIndex = caseIndex
     this.record = flow
     this.operation = operation
@@ -90,7 +98,7 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
    * state. Cases 0 to 10, 18 and 19 ignore value. The casts throw ClassCastException if record
    * holds a different type than the case expects.
    */
-  override public fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+  public fun create(value: Any?, completion: Continuation<*>): DispatchingSuspendLambda {
     when (caseIndex) {
       0 -> {
         val local: DispatchingSuspendLambda = DispatchingSuspendLambda(record as RequestRunner, completion as Continuation<Any?>, operation, 0)
@@ -194,7 +202,9 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
    * Always builds a new copy and starts it at label 0. The instance this is called on is never
    * itself resumed.
    */
-  override public fun invoke(value: Any?, completion: Any?): Any? {
+  override suspend fun invoke(value: Any?): Any? {
+    // Only passed on to the copy; the copy's body runs as an ordinary suspend call.
+    val completion: Continuation<*> = Continuation<Any?>(coroutineContext) {}
     when (caseIndex) {
       0 -> return (create(value, completion as Continuation<*>) as DispatchingSuspendLambda).invokeSuspend(Unit)
       1 -> return (create(value, completion as Continuation<*>) as DispatchingSuspendLambda).invokeSuspend(Unit)
@@ -233,7 +243,7 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
    * label throws, except label 2 in the else case. Each case sets label before its suspending call
    * so that a later resume continues after that call rather than repeating it.
    */
-  override public fun invokeSuspend(result: Any?): Any? {
+  public suspend fun invokeSuspend(result: Any?): Any? {
     var results: Any? = result
     val suspended: Any
     when (caseIndex) {
@@ -246,7 +256,7 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
             // This must be set before collect: collect may keep this continuation and resume it
             // later, and a resume still at label 0 would start collecting again.
             this.label = 1
-            if (record.collect(SwitchLambda(operation, 2), this) === suspended) {
+            if (record.collect(SwitchLambda(operation, 2)) === suspended) {
               return suspended
             }
           }
@@ -262,7 +272,7 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
             a_2.W(results)
             val record: RequestRunner = this.record as RequestRunner
             this.label = 1
-            if (record.collect(SwitchLambda(operation, 7), this) === suspended) {
+            if (record.collect(SwitchLambda(operation, 7)) === suspended) {
               return suspended
             }
           }
@@ -278,7 +288,7 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
             a_2.W(results)
             val record: RequestRunner = this.record as RequestRunner
             this.label = 1
-            if (record.collect(SwitchLambda(operation, 8), this) === suspended) {
+            if (record.collect(SwitchLambda(operation, 8)) === suspended) {
               return suspended
             }
           }
@@ -296,8 +306,8 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
             this.label = 1
             // The result reaches the null check either directly or, after a suspension, through
             // the label 1 resume.
-            results = CoroutineLauncher.runWithTimeout(20000L, PaymentFlowCoroutine(session, null,
-                5), this)
+            results = withTimeoutOrNull(20000L, PaymentFlowCoroutine(session, null,
+                5))
             if (results === suspended) {
               return suspended
             }
@@ -322,7 +332,7 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
             a_2.W(results)
             val record: RequestRunner = this.record as RequestRunner
             this.label = 1
-            if (record.collect(SwitchCollector(operation, 1), this) === suspended) {
+            if (record.collect(SwitchCollector(operation, 1)) === suspended) {
               return suspended
             }
           }
@@ -338,7 +348,7 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
             a_2.W(results)
             val record: DataFlow = this.record as DataFlow
             this.label = 1
-            if (record.collect(SwitchRelay(operation, 1), this) === suspended) {
+            if (record.collect(SwitchRelay(operation, 1)) === suspended) {
               return suspended
             }
           }
@@ -354,7 +364,7 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
             a_2.W(results)
             val record: RequestRunner = this.record as RequestRunner
             this.label = 1
-            if (record.collect(SwitchLambda(operation, 13), this) === suspended) {
+            if (record.collect(SwitchLambda(operation, 13)) === suspended) {
               return suspended
             }
           }
@@ -370,7 +380,7 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
             a_2.W(results)
             val record: DataFlow = this.record as DataFlow
             this.label = 1
-            if (record.collect(SwitchHandler(operation, 2), this) === suspended) {
+            if (record.collect(SwitchHandler(operation, 2)) === suspended) {
               return suspended
             }
           }
@@ -386,7 +396,7 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
             a_2.W(results)
             val record: RequestRunner = this.record as RequestRunner
             this.label = 1
-            if (record.collect(SwitchLambda(operation, 10), this) === suspended) {
+            if (record.collect(SwitchLambda(operation, 10)) === suspended) {
               return suspended
             }
           }
@@ -402,7 +412,7 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
             a_2.W(results)
             val record: RequestRunner = this.record as RequestRunner
             this.label = 1
-            if (record.collect(SwitchLambda(operation, 9), this) === suspended) {
+            if (record.collect(SwitchLambda(operation, 9)) === suspended) {
               return suspended
             }
           }
@@ -418,7 +428,7 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
             a_2.W(results)
             val record: RequestRunner = this.record as RequestRunner
             this.label = 1
-            if (record.collect(SwitchLambda(operation, 11), this) === suspended) {
+            if (record.collect(SwitchLambda(operation, 11)) === suspended) {
               return suspended
             }
           }
@@ -435,12 +445,12 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
             val collector: Any? = this.record
             // A new holder is made on each run and shared with the relay, so separate collections
             // keep separate state.
-            val ref: kotlin.jvm.internal.v_2 = kotlin.jvm.internal.v_2()
+            val ref = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
             val flow: HotDataFlow = operation as HotDataFlow
             val relay: Companion = Companion(13, ref, collector)
             this.label = 1
             // The return value of collect is not checked. This branch always reports suspension.
-            flow.collect(relay, this)
+            flow.collect(relay)
           }
           1 -> {
             a_2.W(results)
@@ -460,7 +470,7 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
             val view: ProducerChannel = this.record as ProducerChannel
             val record: ProducerFlow = this.operation as ProducerFlow
             this.label = 1
-            if (record.produceInto(view, this) === suspended) {
+            if (record.collect { view.send(it) } === suspended) {
               return suspended
             }
           }
@@ -477,7 +487,7 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
             val collector: Collector = this.record as Collector
             val record: ChannelFlowBase = this.operation as ChannelFlowBase
             this.label = 1
-            if (record.collectInto(collector, this) === suspended) {
+            if (record.collect(collector) === suspended) {
               return suspended
             }
           }
@@ -494,7 +504,7 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
             val producer: Any? = this.record
             val map: DataFlow = this.operation as DataFlow
             this.label = 1
-            if (map.collect(SwitchLambda(producer, 22), this) === suspended) {
+            if (map.collect(SwitchLambda(producer, 22)) === suspended) {
               return suspended
             }
           }
@@ -511,7 +521,7 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
             val children: Any? = this.record
             val record: Collector = this.operation as Collector
             this.label = 1
-            if (record.emit(children, this) === suspended) {
+            if (record.emit(children) === suspended) {
               return suspended
             }
           }
@@ -528,32 +538,7 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
             val event: f_2 = this.record as f_2
             val target: ValuePair = (operation as MetricsReporter).sender as ValuePair
             this.label = 1
-            val json: JsonFormat = JsonFormat.Default
-            val writer: StringJsonWriter = StringJsonWriter(0)
-            // Reuse a pooled char buffer for the writer, or allocate a fresh one
-            val pool: CharArrayStore = SharedCharArrayStore
-            // The pool is shared, so taking an array and adjusting charsTotal happen under one
-            // lock. That way two writers cannot take the same array, and charsTotal keeps matching
-            // the arrays still held.
-            val buffer: CharArray? = synchronized(pool) {
-              val arrays = pool.arrays
-              val taken: CharArray? = if (arrays.isEmpty()) null else arrays.removeLast()
-              if (taken != null) {
-                pool.charsTotal -= taken.size
-              }
-              taken
-            }
-            // A 128-char array is allocated only when the pool is empty.
-            writer.array = buffer ?: CharArray(128)
-            val body: String = try {
-              // One slot per JsonWriteMode entry.
-              val encoders = arrayOfNulls<JsonStreamEncoder>(JsonWriteMode.entries.size)
-              JsonStreamEncoder(JsonComposer(writer), json, JsonWriteMode.OBJ, encoders).encodeValue(e_2.a, event)
-              writer.toString()
-            } finally {
-              // Runs even when encoding throws, so the buffer is handed back in both cases.
-              writer.release()
-            }
+            val body: String = Json.encodeToString(e_2.a, event)
             val transport: MetricTransport = target.second as MetricTransport
             val url: String = (target.first as EndpointConfig).url
             val request: Request = Request.Builder().url(url)
@@ -595,7 +580,7 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
             registry.listener = forwarder
             val closeAction: CloseAction = CloseAction(registry, 10)
             this.label = 1
-            if (a_2.o(currentState, closeAction, this) === suspended) {
+            if (currentState.awaitClose(closeAction) === suspended) {
               return suspended
             }
           }
@@ -614,7 +599,7 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
             this.label = 1
             // SnackbarDuration.Short. This returns once the snackbar call finishes, possibly after
             // a suspension.
-            results = snackbarHostState.a(message, SnackbarDuration.Short, this)
+            results = snackbarHostState.showSnackbar(message, duration = SnackbarDuration.Short)
             if (results === suspended) {
               return suspended
             }
@@ -655,7 +640,7 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
           this.label = 1
           // Each step gets this lambda as its continuation. Its resumption therefore re-enters
           // label 1 here.
-          if ((step as (Continuation<Any?>) -> Any?).invoke(this) === suspended) {
+          if ((step as suspend () -> Any?).invoke() === suspended) {
             return suspended
           }
         }
@@ -670,7 +655,7 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
             val channel: SendPort = this.operation as SendPort
             this.label = 1
             // The coroutine passes itself first and the element second.
-            if (channel.send(this, element) === suspended) {
+            if (channel.send(element) === suspended) {
               return suspended
             }
           }
@@ -686,7 +671,7 @@ public class DispatchingSuspendLambda : SuspendLambdaBase, Function2<Any?, Any?,
         // Both the direct path and the resumed path end here: label 2, q_2.W(this), and a reported
         // suspension. A resume at label 2 throws.
         this.label = 2
-        q_2.W(this)
+        awaitCancellation()
         return suspended
       }
     }
