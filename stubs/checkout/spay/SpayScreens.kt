@@ -50,6 +50,9 @@ open class PaymentBottomSheetFragment : BottomSheetDialogFragment() {
 
     @JvmField
     var sheetState: Int = BottomSheetBehavior.STATE_EXPANDED
+
+    /** The sheet's view model; each sheet that has one answers with it. */
+    open fun getViewModel(): Any = throw UnsupportedOperationException("no view model")
 }
 
 /** The block the redirect activity repeats while started: collects the runner into a RedirectCallback. */

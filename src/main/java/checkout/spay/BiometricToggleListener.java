@@ -2,6 +2,8 @@ package checkout.spay;
 
 import android.content.DialogInterface;
 
+import checkout.spay.biometric.PaymentViewModel;
+
 /**
  * kind selects the stored value: 0 writes false, and any other kind writes true.
  */
