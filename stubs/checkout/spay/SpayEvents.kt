@@ -65,7 +65,16 @@ abstract class SPayEvent
 abstract class Result2
 
 /** Marker for screen-mode events. */
-interface ScreenEvent
+interface ScreenEvent {
+    companion object {
+        /** The lifecycle marks a screen sends its view model on start and stop. */
+        @JvmField
+        val START = object : ScreenEvent {}
+
+        @JvmField
+        val STOP = object : ScreenEvent {}
+    }
+}
 
 /** Outcomes of the OTP requests; phone is the number the code went to. */
 abstract class ClickListenerFactory(val phoneNumber: String? = null)

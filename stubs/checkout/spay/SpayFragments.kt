@@ -70,6 +70,9 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : SpayScreen() {
 
     open fun observeViewModel() = Unit
 
+    /** Screens with lists set them up once the binding exists. */
+    open fun setupRecyclerViews() = Unit
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         injectDependencies()
         @Suppress("UNCHECKED_CAST")
@@ -79,6 +82,7 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : SpayScreen() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
+        setupRecyclerViews()
         setupListeners()
         observeState()
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
+import checkout.spay.payment.PaymentViewModel
 import com.quarorio.cards.presentation.core.FragmentActionListener
 import com.google.android.material.button.MaterialButton
 import flow.ObservableFlow
@@ -130,7 +131,7 @@ class PaymentFragment : BaseFragment2<PaymentViewModel, PaymentBinding>() {
         methodsRV.addItemDecoration(itemDecoration)
 
         // Swipe handling applies to the methods list only.
-        SwipeCallbackHelper(LoadState()).attachToRecyclerView(methodsRV)
+        SwipeCallbackHelper(SwipeCallback()).attachToRecyclerView(methodsRV)
     }
 
     override fun onStart() {

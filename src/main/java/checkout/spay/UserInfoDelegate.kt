@@ -1,6 +1,7 @@
 package checkout.spay
 
 import android.os.SystemClock
+import checkout.spay.generic.CardsAdapterDelegate
 import coil.request.ImageRequest
 import spay.sdk.SPaySdkApp
 

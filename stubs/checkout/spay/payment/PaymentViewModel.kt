@@ -1,0 +1,29 @@
+// A stand-in for the view model of the bank pay SDK's payment screen (PaymentFragment), which no
+// file holds and which can't be had; the tree's checkout.spay.PaymentViewModel is the payment
+// sheet's. Only what the screen reads: its states stay empty, and it sends no effect.
+package checkout.spay.payment
+
+import androidx.lifecycle.ViewModel
+import checkout.spay.ActionProcessor
+import checkout.spay.ScreenEvent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.emptyFlow
+
+class PaymentViewModel : ViewModel(), ActionProcessor {
+    val cardsState = MutableStateFlow<Any?>(null)
+    val userInfoState = MutableStateFlow<Any?>(null)
+    val bonusState = MutableStateFlow<Any?>(null)
+    val methodsState = MutableStateFlow<Any?>(null)
+    val effects: Flow<Any?> = emptyFlow()
+
+    /** The last lifecycle mark the screen sent (START or STOP). */
+    var screenEvent: ScreenEvent? = null
+
+    fun onEvent(event: ScreenEvent) {
+        screenEvent = event
+    }
+
+    /** A row or button action of the screen; the SDK's handling can't be had. */
+    override fun processAction(action: Any) = Unit
+}
