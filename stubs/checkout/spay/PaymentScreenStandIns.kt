@@ -175,3 +175,16 @@ class ImageLoaderProvider(val context: Context, val imageLoader: coil.ImageLoade
 
 fun SdkComponentImpl.imageLoaderProvider(): ImageLoaderProvider =
     imageComponent().let { ImageLoaderProvider(it.context, it.imageLoader as coil.ImageLoader) }
+
+/** The payment screen's view model, under the name the screen's click handlers call it by. */
+fun PaymentFragment.getViewModel(): checkout.spay.payment.PaymentViewModel = viewModel
+
+/** The payment screen's BNPL clicks. */
+sealed class BnplAction {
+    object ItemSelected : BnplAction()
+
+    object ViewClicked : BnplAction()
+}
+
+/** A helper banner the user tapped on the payment screen. */
+class HelperBannerClickedEvent(val banner: HelperBannerContract)

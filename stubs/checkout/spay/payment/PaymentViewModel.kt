@@ -24,6 +24,9 @@ class PaymentViewModel : ViewModel(), ActionProcessor {
         screenEvent = event
     }
 
+    /** A click the screen's handlers send; it is taken as the screen's action. */
+    fun handleAction(action: Any) = processAction(action)
+
     /** A row or button action of the screen; the SDK's handling can't be had. */
     override fun processAction(action: Any) = Unit
 }
