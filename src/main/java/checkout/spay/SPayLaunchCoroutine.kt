@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import spay.sdk.SPaySdkApp
 
 // Coroutine body shared by several call sites; mode selects which body runs.
-class SPayLaunchCoroutine : SuspendLambda, Function2<Any?, Continuation<Unit>, Any?> {
+internal class SPayLaunchCoroutine : SuspendLambda, Function2<Any?, Continuation<Unit>, Any?> {
     @JvmField
     val mode: Int
     @JvmField
@@ -36,7 +36,7 @@ class SPayLaunchCoroutine : SuspendLambda, Function2<Any?, Continuation<Unit>, A
     /**
      * Mode 1 constructor: receiver is the SDK app given here, not the start value.
      */
-    constructor(paySdkApp: SPaySdkApp, context: Context, isFailed: kotlin.jvm.internal.z_2, connectionBlock: Function1<*, *>, continuation: Continuation<Any?>?) : super(2, continuation) {
+    constructor(paySdkApp: SPaySdkApp, context: Context, isFailed: kotlin.jvm.internal.Ref.ObjectRef<Any?>, connectionBlock: Function1<*, *>, continuation: Continuation<Any?>?) : super(2, continuation) {
         this.mode = 1
         this.receiver = paySdkApp
         this.captured = context
@@ -56,7 +56,7 @@ class SPayLaunchCoroutine : SuspendLambda, Function2<Any?, Continuation<Unit>, A
                 function.receiver = value
                 function
             }
-            1 -> SPayLaunchCoroutine(receiver as SPaySdkApp, captured as Context, extra as kotlin.jvm.internal.z_2, callback as Function1<*, *>, continuation)
+            1 -> SPayLaunchCoroutine(receiver as SPaySdkApp, captured as Context, extra as kotlin.jvm.internal.Ref.ObjectRef<Any?>, callback as Function1<*, *>, continuation)
             else -> {
                 val function = SPayLaunchCoroutine(captured as Function0<*>, callback as Function2<*, *, *>, extra as Function2<*, *, *>, continuation, 2)
                 function.receiver = value
@@ -89,7 +89,7 @@ class SPayLaunchCoroutine : SuspendLambda, Function2<Any?, Continuation<Unit>, A
                 // Prefs are initialised first; only then is a called and its result stored in the
                 // shared holder's field a.
                 paySdkApp.initLocalSecuredSharedPrefs(captured as Context)
-                (extra as kotlin.jvm.internal.z_2).a = paySdkApp.a(callback as Function1<Any?, Unit>)
+                (extra as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = paySdkApp.a(callback as Function1<Any?, Unit>)
             }
             else -> {
                 // m_2 runs captured with no arguments; o_2 runs callback and n_2 runs extra, both
