@@ -1,15 +1,18 @@
 package checkout.spay
 
-import checks.ProvisionChecks
+import dagger.internal.Preconditions as ProvisionChecks
 import com.google.gson.Gson
-import converter.JsonConverterFactory
-import di.BindingProvider
-import di.ProviderRef
+import retrofit2.converter.gson.GsonConverterFactory as JsonConverterFactory
+import dagger.internal.Factory
+import dagger.internal.Provider
 import io.appmetrica.analytics.IReporter
 import okhttp3.OkHttpClient
-import rest.RestClientBuilder
+import retrofit2.Retrofit.Builder as RestClientBuilder
 import ru.evtatia.sdk.auth.transferData.TransferDataRepository
 import scope.SdkScope
+
+private typealias ProviderRef = Provider<*>
+private typealias BindingProvider = Factory<Any>
 
 /**
  * Creates the dependency selected by [index] from the value of [provider].
@@ -31,7 +34,7 @@ class ServiceFactory2(val provider: ProviderRef, val index: Int) : BindingProvid
             0 -> {
                 val okHttpBuilder = provider.get() as OkHttpClient.Builder
                 val client = okHttpBuilder.build()
-                ProvisionChecks.checkProvided(client)
+                ProvisionChecks.checkNotNullFromProvides(client)
                 client
             }
             1 -> {
@@ -71,10 +74,10 @@ class ServiceFactory2(val provider: ProviderRef, val index: Int) : BindingProvid
                 // this index share only the OkHttpClient passed as callFactory.
                 val builder = RestClientBuilder()
                 builder.baseUrl(ScreenState.baseUrl())
-                builder.callFactory = okHttpClient
+                builder.callFactory(okHttpClient)
                 val gson = Gson()
-                val converterFactory = JsonConverterFactory(gson, 0)
-                builder.converterFactories.add(converterFactory)
+                val converterFactory = JsonConverterFactory.create(gson)
+                builder.addConverterFactory(converterFactory)
                 builder.build()
             }
             9 -> {
@@ -95,7 +98,7 @@ class ServiceFactory2(val provider: ProviderRef, val index: Int) : BindingProvid
                 ru.evtatia.sdk.kassa.payments.confirmation.sbp.impl.h_2(sbpConfirmationInfoGateway)
             }
             13 -> {
-                val sberPayRepository = provider.get() as ru.evtatia.sdk.kassa.payments.confirmation.sberpay.b
+                val sberPayRepository = provider.get() as ru.evtatia.sdk.kassa.payments.confirmation.sberpay.SberPayRepository
                 ru.evtatia.sdk.kassa.payments.confirmation.sberpay.a_2(sberPayRepository)
             }
             14 -> {
