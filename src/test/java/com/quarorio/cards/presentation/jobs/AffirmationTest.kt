@@ -5,8 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quarorio.cards.R
 import com.quarorio.cards.data.BackendRule
 import com.quarorio.cards.presentation.fragments.AffirmationFragment
-import com.quarorio.cards.presentation.fragments.NavigationClickListener
-import com.quarorio.cards.presentation.fragments.VirtualSpreadsFragment
 import com.quarorio.cards.presentation.recyclerviews.AffirmationCardsAdapter
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -23,11 +21,7 @@ class AffirmationTest {
     @Test
     fun pickedCardShowsItsAffirmation() {
         val activity = startHome()
-        NavigationClickListener(4).onClick(null)
-        val categories = activity.waitForScreen<VirtualSpreadsFragment>().requireView()
-            .findViewById<RecyclerView>(R.id.fragment_virtualspreads_recyclerview)
-        activity.rowWithText(categories, R.id.titleSpread, activity.getString(R.string.affirmation_title))
-            .findViewById<View>(R.id.container).performClick()
+        activity.openVirtualCategory(activity.getString(R.string.affirmation_title))
 
         val screen = activity.waitForScreen<AffirmationFragment>()
         val deck = screen.requireView().findViewById<RecyclerView>(R.id.rv_affirmation_cards)

@@ -8,8 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quarorio.cards.R
 import com.quarorio.cards.data.BackendRule
 import com.quarorio.cards.presentation.fragments.AiFragment
-import com.quarorio.cards.presentation.fragments.NavigationClickListener
-import com.quarorio.cards.presentation.fragments.VirtualSpreadsFragment
 import com.quarorio.cards.presentation.recyclerviews.AiCardsAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,11 +26,7 @@ class AiReadingTest {
     @Test
     fun freeQuestionIsAnsweredForTheDrawnCard() {
         val activity = startHome()
-        NavigationClickListener(4).onClick(null)
-        val categories = activity.waitForScreen<VirtualSpreadsFragment>().requireView()
-            .findViewById<RecyclerView>(R.id.fragment_virtualspreads_recyclerview)
-        activity.rowWithText(categories, R.id.titleSpread, activity.getString(R.string.category_title_ich_chat))
-            .findViewById<View>(R.id.container).performClick()
+        activity.openVirtualCategory(activity.getString(R.string.category_title_ich_chat))
 
         val page = activity.waitForScreen<AiFragment>().requireView()
         confirmDialog() // the first-use notice

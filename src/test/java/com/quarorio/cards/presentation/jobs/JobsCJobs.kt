@@ -60,6 +60,15 @@ fun MainActivity.pickCrowleyDeck() {
     deck.performClick()
 }
 
+/** Opens a category of the virtual-spreads catalogue by its title, as the catalogue entry does. */
+fun MainActivity.openVirtualCategory(title: String) {
+    com.quarorio.cards.presentation.fragments.NavigationClickListener(4).onClick(null)
+    val categories = waitForScreen<com.quarorio.cards.presentation.fragments.VirtualSpreadsFragment>().requireView()
+        .findViewById<androidx.recyclerview.widget.RecyclerView>(com.quarorio.cards.R.id.fragment_virtualspreads_recyclerview)
+    rowWithText(categories, com.quarorio.cards.R.id.titleSpread, title)
+        .findViewById<android.view.View>(com.quarorio.cards.R.id.container).performClick()
+}
+
 /** Taps a side-drawer item. */
 fun MainActivity.openDrawerItem(id: Int) {
     navView.menu.performIdentifierAction(id, 0)

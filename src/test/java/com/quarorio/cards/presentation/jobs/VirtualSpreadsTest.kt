@@ -6,12 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quarorio.cards.R
 import com.quarorio.cards.core.MainActivity
 import com.quarorio.cards.data.BackendRule
-import com.quarorio.cards.presentation.fragments.NavigationClickListener
 import com.quarorio.cards.presentation.fragments.ProductFragment
 import com.quarorio.cards.presentation.fragments.SubscriptionFragment
 import com.quarorio.cards.presentation.fragments.VirtualSchemaFragment
 import com.quarorio.cards.presentation.fragments.VirtualSpreadEntityFragment
-import com.quarorio.cards.presentation.fragments.VirtualSpreadsFragment
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,10 +30,7 @@ class VirtualSpreadsTest {
 
     /** Catalogue → category → spread, as the virtual-spreads entry opens it. */
     private fun MainActivity.openSpread(category: String, spread: String) {
-        NavigationClickListener(4).onClick(null)
-        val categories = waitForScreen<VirtualSpreadsFragment>().requireView()
-            .findViewById<RecyclerView>(R.id.fragment_virtualspreads_recyclerview)
-        rowWithText(categories, R.id.titleSpread, category).findViewById<View>(R.id.container).performClick()
+        openVirtualCategory(category)
         val spreads = waitForScreen<VirtualSpreadEntityFragment>().requireView()
             .findViewById<RecyclerView>(R.id.fragment_virtualspread_entity_recyclerview)
         rowWithText(spreads, R.id.titleTextView_cardsCollection_item, spread)
