@@ -95,8 +95,8 @@ class ProfileInfoFragment : MvpAppCompatFragment(), ProfileInfoView {
         val choose: TextView = view.findViewById<TextView>(R.id.choose)
         // Tapping the current significator label or image leaves the screen instead of opening the
         // chooser.
-        significator.setOnClickListener { Navigation.findNavController(it).popBackStack() }
-        significatorImage.setOnClickListener { Navigation.findNavController(it).popBackStack() }
+        significator.setOnClickListener { App.instance.cicerone.router.exit() }
+        significatorImage.setOnClickListener { App.instance.cicerone.router.exit() }
         // The list and the image swap places: the list is shown and the image is removed from
         // layout.
         choose.setOnClickListener {

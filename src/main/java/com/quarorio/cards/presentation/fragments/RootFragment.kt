@@ -104,6 +104,8 @@ class RootFragment : MvpAppCompatFragment(), RootView {
         // points it at the lesson list.
         val btnSpreads = view.findViewById<Button>(R.id.educationButton)
         btnSpreads.setOnClickListener(NavigationClickListener(3))
+        // The catalogue of in-app spreads.
+        view.findViewById<Button>(R.id.allSpreadsButton).setOnClickListener(NavigationClickListener(4))
 
         val constProfile = view.findViewById<ConstraintLayout>(R.id.btn_app_bar_profile)
         constProfile.setOnClickListener { App.instance.cicerone.router.navigateTo(Screens.createProfileScreen()) }

@@ -100,6 +100,9 @@ class AccountTest {
         assertTrue(backend.get("/api/users/user/info").contains("Riga"))
 
         profile.edit.performClick()
+        activity.awaitScreen<ProfileInfoFragment>().significator.performClick()
+        profile = activity.awaitScreen<ProfileFragment>()
+        profile.edit.performClick()
         edit = activity.awaitScreen<ProfileInfoFragment>()
         edit.requireView().findViewById<android.view.View>(R.id.deleteAccount).performClick()
         confirmDialog()

@@ -60,9 +60,10 @@ fun MainActivity.pickCrowleyDeck() {
     deck.performClick()
 }
 
-/** Opens a category of the virtual-spreads catalogue by its title, as the catalogue entry does. */
+/** Opens a category of the virtual-spreads catalogue by its title, from the home screen's catalogue button. */
 fun MainActivity.openVirtualCategory(title: String) {
-    com.quarorio.cards.presentation.fragments.NavigationClickListener(4).onClick(null)
+    waitForScreen<com.quarorio.cards.presentation.fragments.RootFragment>().requireView()
+        .findViewById<android.view.View>(com.quarorio.cards.R.id.allSpreadsButton).performClick()
     val categories = waitForScreen<com.quarorio.cards.presentation.fragments.VirtualSpreadsFragment>().requireView()
         .findViewById<androidx.recyclerview.widget.RecyclerView>(com.quarorio.cards.R.id.fragment_virtualspreads_recyclerview)
     rowWithText(categories, com.quarorio.cards.R.id.titleSpread, title)
