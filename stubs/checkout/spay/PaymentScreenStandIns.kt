@@ -94,6 +94,10 @@ open class DelegatesAdapter(diff: ItemDiffCallback, vararg delegates: Any) :
             else -> (row as checkout.spay.generic.CardsAdapterDelegate<*, *>).bindAny(holder.itemViewBinding, getItem(position))
         }
     }
+
+    /** Shows these items in place of the current ones (the payment screen's collectors hand them on untyped). */
+    @Suppress("UNCHECKED_CAST")
+    fun submitItems(items: List<*>) = submitList(items as List<Any>)
 }
 
 /** The payment screen's cards list; the SDK's card rows can't be had, so it shows none. */

@@ -15,7 +15,7 @@ class HelpersBinder(
                 // Each branch casts value to the type its kind expects, and a mismatch throws
                 // ClassCastException.
                 val list = value as List<*>
-                binder.helpersAdapter.submitItems(list)
+                binder.concatAdapter!!.submitItems(list)
             }
             1 -> {
                 val bnplClickResult = value as ResultWrapper
@@ -26,18 +26,18 @@ class HelpersBinder(
                 val orderDetailsByIdRequest = value as ClientData
                 // A null binding makes emit throw ViewBindingAccessException instead of updating
                 // the client data view.
-                val paymentsBinding = binder.binding ?: throw ViewBindingAccessException
-                (paymentsBinding as PaymentFragmentBinding).clientDataView.setClientData(orderDetailsByIdRequest)
+                val paymentsBinding = binder.binding ?: throw ViewBindingAccessException.instance
+                paymentsBinding.userDataView.setClientData(orderDetailsByIdRequest)
 
-                val bindingForClick = binder.binding ?: throw ViewBindingAccessException
-                (bindingForClick as PaymentFragmentBinding).clientDataView.setOnClickListener(BnplClickHandler(binder, 3))
+                val bindingForClick = binder.binding ?: throw ViewBindingAccessException.instance
+                bindingForClick.userDataView.setOnClickListener(BnplClickHandler(binder, 3))
             }
             else -> {
                 val list = value as List<*>
-                val bindingForList = binder.binding ?: throw ViewBindingAccessException
-                (bindingForList as PaymentFragmentBinding).hintsView.visibility = if (list.isEmpty()) View.INVISIBLE else View.VISIBLE
+                val bindingForList = binder.binding ?: throw ViewBindingAccessException.instance
+                bindingForList.cardsRecycler.visibility = if (list.isEmpty()) View.INVISIBLE else View.VISIBLE
 
-                binder.hintsAdapter.submitList(list)
+                binder.adapter!!.submitItems(list)
             }
         }
     }
