@@ -113,7 +113,7 @@ class PaymentMethodDelegate(val factory: CardItemFactory) :
     override fun bindItem(viewBinding: ViewBinding, item: Any) = Unit
 }
 
-/** Collects one of the payment screen's states; the SDK's rendering of them can't be had. */
+/** Collects one of the payment screen's states into the screen: sPayResume picks the collector for [kind]. */
 class ObserveStateCoroutine(
     private val fragment: PaymentFragment,
     private val flow: Flow<Any?>,
@@ -122,7 +122,7 @@ class ObserveStateCoroutine(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        flow.collect { }
+        flow.sPayResume(fragment, kind)
     }
 }
 

@@ -1,20 +1,24 @@
 // A stand-in for the view model of the bank pay SDK's payment screen (PaymentFragment), which no
 // file holds and which can't be had; the tree's checkout.spay.PaymentViewModel is the payment
-// sheet's. Only what the screen reads: its states stay empty, and it sends no effect.
+// sheet's. Only what the screen reads: its lists stay empty, it sets no client data and sends no
+// link or effect.
 package checkout.spay.payment
 
 import androidx.lifecycle.ViewModel
 import checkout.spay.ActionProcessor
 import checkout.spay.ScreenEvent
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emptyFlow
 
 class PaymentViewModel : ViewModel(), ActionProcessor {
-    val cardsState = MutableStateFlow<Any?>(null)
-    val userInfoState = MutableStateFlow<Any?>(null)
-    val bonusState = MutableStateFlow<Any?>(null)
-    val methodsState = MutableStateFlow<Any?>(null)
+    // What the screen's collectors take (HelpersBinder): the client data (none until the SDK sets
+    // one), the helper rows, a one-shot link to open, and the hints.
+    val cardsState = MutableSharedFlow<Any?>(replay = 1)
+    val userInfoState = MutableStateFlow<Any?>(emptyList<Any>())
+    val bonusState = MutableSharedFlow<Any?>()
+    val methodsState = MutableStateFlow<Any?>(emptyList<Any>())
     val effects: Flow<Any?> = emptyFlow()
 
     /** The last lifecycle mark the screen sent (START or STOP). */
