@@ -23,25 +23,25 @@ implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0: {
-                ChoiceViewModel viewModel = (ChoiceViewModel) this.fragment.getViewModel();
-                // The branch depends only on comparing fixed PaymentStatusState constants, not on
+                PaymentViewModel viewModel = (PaymentViewModel) this.fragment.getViewModel();
+                // The branch depends only on comparing fixed ButtonAction constants, not on
                 // the view that was clicked.
-                if (PaymentStatusState.PRIMARY.equals(PaymentStatusState.SECONDARY)) {
-                    ((DefaultPermissionType) viewModel.sPaySdkReducer2).dispatch(CloseEvent.INSTANCE);
+                if (ButtonAction.PRIMARY.equals(ButtonAction.SECONDARY)) {
+                    ((SPaySdkReducerImpl) viewModel.getReducer()).dispatch(CloseEvent.INSTANCE);
                     break;
                 }
-                if (!PaymentStatusState.PRIMARY.equals(PaymentStatusState.PRIMARY)) break;
+                if (!ButtonAction.PRIMARY.equals(ButtonAction.PRIMARY)) break;
                 // Starts PaymentFlowCoroutine variant 7 in the view model's scope.
-                m2.y_2.x(ViewModelKt.getViewModelScope(viewModel), null, null, new PaymentFlowCoroutine(viewModel, null, 7), 3);
+                kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaymentFlowCoroutine(viewModel, null, 7));
                 break;
             }
             default: {
-                ChoiceViewModel viewModel = (ChoiceViewModel) this.fragment.getViewModel();
+                PaymentViewModel viewModel = (PaymentViewModel) this.fragment.getViewModel();
                 // Same two outcomes as mode 0, with SECONDARY in place of PRIMARY.
-                if (PaymentStatusState.SECONDARY.equals(PaymentStatusState.SECONDARY)) {
-                    ((DefaultPermissionType) viewModel.sPaySdkReducer2).dispatch(CloseEvent.INSTANCE);
-                } else if (PaymentStatusState.SECONDARY.equals(PaymentStatusState.PRIMARY)) {
-                    m2.y_2.x(ViewModelKt.getViewModelScope(viewModel), null, null, new PaymentFlowCoroutine(viewModel, null, 7), 3);
+                if (ButtonAction.SECONDARY.equals(ButtonAction.SECONDARY)) {
+                    ((SPaySdkReducerImpl) viewModel.getReducer()).dispatch(CloseEvent.INSTANCE);
+                } else if (ButtonAction.SECONDARY.equals(ButtonAction.PRIMARY)) {
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaymentFlowCoroutine(viewModel, null, 7));
                 }
             }
         }
