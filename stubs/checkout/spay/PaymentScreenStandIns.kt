@@ -94,6 +94,10 @@ open class DelegatesAdapter(diff: ItemDiffCallback, vararg delegates: Any) :
             else -> (row as checkout.spay.generic.CardsAdapterDelegate<*, *>).bindAny(holder.itemViewBinding, getItem(position))
         }
     }
+
+    /** Shows these items in place of the current ones (the payment screen's collectors hand them on untyped). */
+    @Suppress("UNCHECKED_CAST")
+    fun submitItems(items: List<*>) = submitList(items as List<Any>)
 }
 
 /** The payment screen's cards list; the SDK's card rows can't be had, so it shows none. */
@@ -109,7 +113,7 @@ class PaymentMethodDelegate(val factory: CardItemFactory) :
     override fun bindItem(viewBinding: ViewBinding, item: Any) = Unit
 }
 
-/** Collects one of the payment screen's states; the SDK's rendering of them can't be had. */
+/** Collects one of the payment screen's states into the screen: sPayResume picks the collector for [kind]. */
 class ObserveStateCoroutine(
     private val fragment: PaymentFragment,
     private val flow: Flow<Any?>,
@@ -118,7 +122,7 @@ class ObserveStateCoroutine(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        flow.collect { }
+        flow.sPayResume(fragment, kind)
     }
 }
 
