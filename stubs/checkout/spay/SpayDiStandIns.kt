@@ -117,15 +117,3 @@ class LoadingStarted : LoadingStatus()
 
 /** The binding OTP was sent; the OTP screen shows the given state. */
 data class OtpCreated(val state: Any?)
-
-/** Repeats the binding OTP creation with the same holder, parameters and emitter. */
-class CreateBindingOtpRetry(
-    private val presenter: LinkClickListener,
-    private val params: CreateBindingOtpParams,
-    private val retryAction: coroutines.RetryAction,
-    private val kind: Int,
-) : suspend () -> Unit {
-    override suspend fun invoke() {
-        createBindingOtpAction(presenter, params, retryAction)
-    }
-}

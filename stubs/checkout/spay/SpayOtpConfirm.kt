@@ -4,7 +4,6 @@
 // unpaid.
 package checkout.spay
 
-import kotlinx.coroutines.flow.FlowCollector
 import spay.sdk.domain.model.response.ErrorEntity
 
 /** Holds what the SDK's binding use cases work with: the state reducer and the gateway. */
@@ -27,15 +26,3 @@ class OtpInputErrorState
 
 /** OTP state: a new code may be asked for. */
 class OtpResendState
-
-/** Repeats the binding OTP confirmation with the same holder and parameters. */
-class ConfirmBindingOtpRetry(
-    private val state: LinkClickListener,
-    private val params: ConfirmBindingOtpCodeUseCaseRequestParams,
-    private val scope: FlowCollector<*>,
-    private val kind: Int,
-) : suspend () -> Unit {
-    override suspend fun invoke() {
-        confirmBindingOtpCoroutine(state, params, scope)
-    }
-}

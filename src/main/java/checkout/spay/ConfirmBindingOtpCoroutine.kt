@@ -18,7 +18,7 @@ suspend fun confirmBindingOtpCoroutine(
     is ContentResponse.Failure -> {
       if (response.error is ErrorEntity.NoInternet) {
         // Only a lost connection offers a retry, which repeats this same confirmation.
-        NoInternetError(RetryRequest(ConfirmBindingOtpRetry(state, params, scope, 8)))
+        NoInternetError(RetryRequest(PaymentFlowContinuation(state, params, scope, null, 8) as suspend () -> Unit))
       } else {
         val otpState = confirmationOneTimePasswordState(
           params.mobilePhone,

@@ -34,7 +34,7 @@ internal suspend fun createBindingOtpAction(
                 is ErrorEntity.NoInternet -> {
                     // The retry captures the same params and retryAction, so the identical request
                     // can be sent again.
-                    val action = RetryRequest(CreateBindingOtpRetry(presenter, params, retryAction, 14))
+                    val action = RetryRequest(PaymentFlowContinuation(presenter, params, retryAction, null, 14) as suspend () -> Unit)
                     NoInternetError(action)
                 }
                 else -> ErrorResult(response.error)

@@ -3,14 +3,17 @@
 package checkout.spay
 
 import conditions.Conditions
-import emitter.Emitter
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.Amount
 import ru.evtatia.sdk.kassa.payments.model.BankCardPaymentOption
+import ru.evtatia.sdk.kassa.payments.model.PaymentInstrument
 import spay.sdk.domain.model.request.BindingSessionIdRequestBody
 import spay.sdk.domain.model.request.PayBindingOtpRequestBody
+import kotlin.coroutines.CoroutineContext
 
 /**
  * One suspend lambda class serves several call sites. kind picks the call, and owner, input and
@@ -95,7 +98,7 @@ class PaymentFlowContinuation(
                 label = 1
                 suspendedOrUnit(
                     (owner as FlowHandler)
-                        .handle(input as FlowEvent, params as Emitter, this)
+                        .handle(input as GetSdkAuthUseCaseRequestParams, params as Emitter, this)
                 )
             }
             5 -> {
@@ -111,7 +114,7 @@ class PaymentFlowContinuation(
                 label = 1
                 suspendedOrUnit(
                     (owner as PaymentFlowHandler)
-                        .handle(input as PaymentFlowEvent, params as Emitter, this)
+                        .handle(input as GetPaymentOrderParams, params as Emitter, this)
                 )
             }
             7 -> {
@@ -127,14 +130,14 @@ class PaymentFlowContinuation(
                 label = 1
                 suspendedOrUnit(
                     (owner as LinkClickListener)
-                        .handle(input as ClickAction, params as Emitter, this)
+                        .handle(input as ConfirmBindingOtpCodeUseCaseRequestParams, params as Emitter, this)
                 )
             }
             9 -> {
                 result.getOrThrow()
                 label = 1
                 suspendedOrUnit(
-                    (owner as BindingSessionHandler)
+                    (owner as BindingSessionIdHandler)
                         .handle(input as BindingSessionIdRequestBody, params as Emitter, this)
                 )
             }
@@ -173,7 +176,7 @@ class PaymentFlowContinuation(
                 label = 1
                 suspendedOrUnit(
                     (owner as LinkClickListener)
-                        .handle(input as ClickIntent, params as Emitter, this)
+                        .handle(input as CreateBindingOtpParams, params as Emitter, this)
                 )
             }
             15 -> {
@@ -192,13 +195,13 @@ class PaymentFlowContinuation(
                     )
                 )
                 label = 1
-                action.invoke(event, this)
-                COROUTINE_SUSPENDED
+                val step = action.invoke(event, this)
+                suspendedOrUnit(step)
             }
             16 -> {
                 result.getOrThrow()
                 val action = (owner as ru.evtatia.sdk.kassa.payments.paymentOptionList.s_2).b
-                val instruments = (input as BankCardPaymentOption).paymentInstruments
+                val instruments = (input as BankCardPaymentOption).paymentInstruments as List<PaymentInstrument>
                 val binding = params as ru.evtatia.sdk.kassa.payments.paymentOptionList.d0_2
                 // first throws NoSuchElementException when no instrument matches the binding's
                 // key, so this lambda fails instead of invoking the action.
@@ -206,11 +209,11 @@ class PaymentFlowContinuation(
                     it.a == binding.b
                 }
                 label = 1
-                action.invoke(
+                val step = action.invoke(
                     ru.evtatia.sdk.kassa.payments.paymentOptionList.h_2(selected),
                     this
                 )
-                COROUTINE_SUSPENDED
+                suspendedOrUnit(step)
             }
             17 -> {
                 result.getOrThrow()
@@ -221,24 +224,24 @@ class PaymentFlowContinuation(
                     null,
                     option.c,
                     Conditions.holds(
-                        ((params as ru.evtatia.sdk.march.j_2).a as ru.evtatia.sdk.kassa.payments.paymentOptionList.l_2).b.b()
+                        ((params as ru.evtatia.sdk.march.OutBuilder<*, *>).state as ru.evtatia.sdk.kassa.payments.paymentOptionList.l_2).b.b()
                     )
                 )
                 label = 1
-                action.invoke(event, this)
-                COROUTINE_SUSPENDED
+                val step = action.invoke(event, this)
+                suspendedOrUnit(step)
             }
             18 -> {
                 result.getOrThrow()
                 val action = (owner as ru.evtatia.sdk.kassa.payments.confirmation.sbp.impl.b).c as SuspendAction
                 val amount: Amount = (input as ru.evtatia.sdk.kassa.payments.tokenize.g_2).a
-                val flag = ((params as ru.evtatia.sdk.march.j_2).a as ru.evtatia.sdk.kassa.payments.tokenize.r_2).a.a()
+                val flag = ((params as ru.evtatia.sdk.march.OutBuilder<*, *>).state as ru.evtatia.sdk.kassa.payments.tokenize.r_2).a.a()
                 label = 1
-                action.invoke(
+                val step = action.invoke(
                     ru.evtatia.sdk.kassa.payments.tokenize.n_2(amount, flag),
                     this
                 )
-                COROUTINE_SUSPENDED
+                suspendedOrUnit(step)
             }
             else -> {
                 val auth = owner as ru.evtatia.sdk.kassa.payments.userAuth.b
@@ -266,7 +269,7 @@ class PaymentFlowContinuation(
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 val action = auth.a
-                val state = (params as ru.evtatia.sdk.march.j_2).a
+                val state = (params as ru.evtatia.sdk.march.OutBuilder<*, *>).state
                 // Label must be 2 before the call, so a resume from the action returns its value
                 // instead of rerunning the step.
                 label = 2
@@ -275,3 +278,70 @@ class PaymentFlowContinuation(
         }
     }
 }
+
+/**
+ * R8 merged into one type what these calls hand on as params: the flow collector the binding use
+ * cases emit to, or the coroutine context the other use cases run in. Each call casts it to what
+ * its use case takes.
+ */
+private typealias Emitter = Any?
+
+/** An action of the payment SDK's processors: a suspend function of one argument. */
+private typealias SuspendAction = suspend (Any?) -> Any?
+
+// The calls above pass this lambda by hand as the continuation of the suspend call they make. Each
+// function below makes that call with the given continuation and returns what it returns: the
+// result, or COROUTINE_SUSPENDED when it resumes the continuation later.
+private fun callWith(continuation: Continuation<Any?>, call: suspend () -> Any?): Any? =
+    call.startCoroutineUninterceptedOrReturn(continuation)
+
+private operator fun <A> (suspend (A) -> Any?).invoke(value: A, continuation: Continuation<Any?>): Any? =
+    callWith(continuation) { this(value) }
+
+private fun EventDispatcher.dispatch(event: DispatchEvent, emitter: Emitter, continuation: Continuation<Any?>) =
+    callWith(continuation) { dispatch(event) }
+
+private fun LinkClickListener.handle(body: PayBindingOtpRequestBody, emitter: Emitter, continuation: Continuation<Any?>) =
+    callWith(continuation) { handle(body, emitter) }
+
+private fun LinkClickListener.handle(event: ClickEvent, emitter: Emitter, continuation: Continuation<Any?>) =
+    callWith(continuation) { handle(event, emitter) }
+
+private fun LinkClickListener.handle(command: ClickCommand, emitter: Emitter, continuation: Continuation<Any?>) =
+    callWith(continuation) { handle(command, emitter) }
+
+private fun LinkClickListener.handle(request: ClickRequest, emitter: Emitter, continuation: Continuation<Any?>) =
+    callWith(continuation) { handle(request, emitter) }
+
+private fun LinkClickListener.handle(
+    params: ConfirmBindingOtpCodeUseCaseRequestParams,
+    emitter: Emitter,
+    continuation: Continuation<Any?>,
+) = callWith(continuation) { confirmBindingOtpCoroutine(this, params, emitter as FlowCollector<*>) }
+
+private fun LinkClickListener.handle(params: CreateBindingOtpParams, emitter: Emitter, continuation: Continuation<Any?>) =
+    callWith(continuation) { createBindingOtpAction(this, params, emitter as FlowCollector<*>) }
+
+private fun FlowHandler.handle(params: GetSdkAuthUseCaseRequestParams, emitter: Emitter, continuation: Continuation<Any?>) =
+    callWith(continuation) { handle(params, emitter as CoroutineContext) }
+
+private fun PaymentFlowHandler.handle(params: GetPaymentOrderParams, emitter: Emitter, continuation: Continuation<Any?>) =
+    callWith(continuation) { execute(params, emitter as CoroutineContext) }
+
+private fun BindingSessionIdHandler.handle(
+    body: BindingSessionIdRequestBody,
+    emitter: Emitter,
+    continuation: Continuation<Any?>,
+) = callWith(continuation) { execute(body, emitter as CoroutineContext) }
+
+private fun OptionHandler.handle(event: OptionEvent, emitter: Emitter, continuation: Continuation<Any?>) =
+    callWith(continuation) { handle(event, emitter) }
+
+private fun StepHandler.handle(event: StepEvent, emitter: Emitter, continuation: Continuation<Any?>) =
+    callWith(continuation) { handle(event, emitter) }
+
+private fun ru.evtatia.sdk.kassa.payments.userAuth.b.Companion.a(
+    auth: ru.evtatia.sdk.kassa.payments.userAuth.b,
+    request: ru.evtatia.sdk.kassa.payments.userAuth.j_2,
+    continuation: Continuation<Any?>,
+) = callWith(continuation) { a(auth, request) }

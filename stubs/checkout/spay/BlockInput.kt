@@ -1,0 +1,4 @@
+// Stand-in for the bank pay SDK's input of a block task, which can't be had: only the type.
+package checkout.spay
+
+interface BlockInput

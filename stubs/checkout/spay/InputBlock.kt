@@ -1,0 +1,5 @@
+// Stand-in for the bank pay SDK's block over an input of the first source, which can't be had: it
+// holds what it is made from; completion is the coroutine it would resume.
+package checkout.spay
+
+class InputBlock(val source: PrimaryBlockSource, val input: BlockInput, val emitter: Any?, completion: kotlin.coroutines.Continuation<*>?)

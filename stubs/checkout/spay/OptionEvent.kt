@@ -1,0 +1,5 @@
+// Stand-in for the bank pay SDK's input of the payment option use case, which can't be had: only
+// the type.
+package checkout.spay
+
+class OptionEvent

@@ -1,0 +1,4 @@
+// Stand-in for the bank pay SDK's second source of block tasks, which can't be had: only the type.
+package checkout.spay
+
+interface SecondaryBlockSource
