@@ -11,12 +11,19 @@ import android.content.Context
 import android.graphics.Bitmap
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.RepeatOnLifecycleKt
 import androidx.viewbinding.ViewBinding
 import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.repeatOnLifecycle
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitCancellation
+import kotlinx.coroutines.withContext
 import checkout.spay.Ac
 import checkout.spay.Af
 import checkout.spay.Bc
@@ -36,7 +43,7 @@ import checkout.spay.Sb
 import checkout.spay.V9
 import checkout.spay.Wd
 import checkout.spay.X7
-import checkout.spay.Xb
+import checkout.spay.SPayUtils as Xb
 import checkout.spay.Xe
 import checkout.spay.Z0_2
 import checkout.spay.b0_2
@@ -47,8 +54,8 @@ import checkout.spay.e8
 import checkout.spay.gf
 import checkout.spay.ic
 import checkout.spay.jb
-import checkout.spay.k1_2
-import checkout.spay.kc
+import checkout.spay.FeatureSource as k1_2
+import checkout.spay.FeatureTag as kc
 import checkout.spay.l6
 import checkout.spay.ld
 import checkout.spay.m8
@@ -60,14 +67,14 @@ import checkout.spay.v8
 import checkout.spay.vc
 import checkout.spay.w1_2
 import checkout.spay.y1_2
-import checkout.spay.y9
+import checkout.spay.GetPaymentOrderUseCaseRequestParams as y9
 import checkout.spay.zd
 import p2.Y_2
 import spay.sdk.domain.model.BnplPaymentData
 import spay.sdk.domain.model.request.PaymentOrderRequestBody
 
 /** Shared coroutine body; [kind] selects the block that runs. */
-class FlowBlock(
+internal class FlowBlock(
     @JvmField var subject: Any?,
     @JvmField val payload: Any?,
     @JvmField val extra: Any?,
@@ -102,6 +109,14 @@ class FlowBlock(
      */
     constructor(payload: Any?, extra: Any?, completion: Continuation<*>?, kind: Int) :
         this(null, payload, extra, completion, kind)
+
+    /** The form a screen builds it by with its binding and no completion: binding goes in extra. */
+    constructor(fragment: Fragment?, flow: p2.g_2?, binding: ViewBinding?, kind: Int) :
+        this(fragment, flow, binding, null, kind)
+
+    /** This block in the type launch takes: a compiled suspend lambda is one at run time. */
+    @Suppress("CAST_NEVER_SUCCEEDS")
+    fun asLaunchBlock(): suspend CoroutineScope.() -> Unit = this as suspend CoroutineScope.() -> Unit
 
     /**
      * Builds a fresh instance, so each run starts at label 0 with its own state. Each field is
@@ -197,15 +212,15 @@ class FlowBlock(
                     0 -> {
                         result.getOrThrow()
                         val scope = subject as m2.v_2
-                        val dispatcher = r2.q_2.a.i0()
+                        val dispatcher = Dispatchers.Main.immediate
                         val loader = extra as d.l_2
-                        val deferred = m2.y_2.d(scope, dispatcher, d.h_2(loader, request, null, 1), 2)
-                        val target = request.c
+                        val deferred = scope.async(dispatcher, block = d.h_2(loader, request, null, 1))
+                        val target = request.target
                         if (target is q.a_2) {
-                            s.g_2.c(target.b).b()
+                            s.g_2.c(target.view).b()
                         }
                         label = 1
-                        deferred.p(this)
+                        call { deferred.await() }
                     }
                     1 -> result.getOrThrow()
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
@@ -301,7 +316,7 @@ class FlowBlock(
                 // label 2 is set first, so the resume after handler.x only rethrows a failure and
                 // ends with Unit.
                 label = 2
-                val res = handler.x(re, t2.d_2.c, this)
+                val res = handler.x(re, Dispatchers.IO, this)
                 if (res === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
             }
             6 -> when (label) {
@@ -449,7 +464,7 @@ class FlowBlock(
                     1 -> result.getOrThrow()
                     2 -> {
                         result.getOrThrow()
-                        throw E.a_2(0)
+                        throw KotlinNothingValueException()
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
@@ -457,7 +472,7 @@ class FlowBlock(
                 // it is resumed, branch 2 throws E.a_2(0), so this kind never ends with a normal
                 // value once q has run.
                 label = 2
-                m2.y_2.e(this)
+                call { awaitCancellation() }
                 COROUTINE_SUSPENDED
             }
             15 -> when (label) {
@@ -483,7 +498,7 @@ class FlowBlock(
                     val flow = subject as e.p_2
                     val collector = l6(payload as Z0_2, extra as Context, 1)
                     label = 1
-                    val res = flow.c(collector, this)
+                    val res = call { flow.collect(collector) }
                     if (res === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
                 }
                 1 -> {
@@ -498,7 +513,7 @@ class FlowBlock(
                     val flow = subject as e.p_2
                     val collector = r0(8, payload as K7, extra as Context)
                     label = 1
-                    val res = flow.c(collector, this)
+                    val res = call { flow.collect(collector) }
                     if (res === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
                 }
                 1 -> {
@@ -528,7 +543,7 @@ class FlowBlock(
                     val flow = subject as e.p_2
                     val collector = r0(7, payload as H5, extra as Context)
                     label = 1
-                    val res = flow.c(collector, this)
+                    val res = call { flow.collect(collector) }
                     if (res === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
                 }
                 1 -> {
@@ -614,7 +629,7 @@ class FlowBlock(
                         label = 1
                         // The lookup runs on t2.d_2.c through m2.y_2.H. Its value becomes ip
                         // either here or in branch 1.
-                        ip = m2.y_2.H(t2.d_2.c, g.f_2(source, null, 7), this)
+                        ip = call { withContext(Dispatchers.IO, g.f_2(source, null, 7)) }
                         if (ip === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
@@ -641,12 +656,12 @@ class FlowBlock(
                 val settings = owner.c
                 // apiKey and merchantLogin switch on the same Xb.c check. When it is true both
                 // come from BnplPaymentData.bnplPaymentData, and otherwise both come from data.
-                val apiKey = if (Xb.c(session, kc.BNPL, k1_2.BY_USER)) {
+                val apiKey = if (Xb.isTagEnabled(session, kc.BNPL, k1_2.BY_USER)) {
                     BnplPaymentData.bnplPaymentData.apiKey
                 } else {
                     data.authorization
                 }
-                val merchantLogin = if (Xb.c(session, kc.BNPL, k1_2.BY_USER)) {
+                val merchantLogin = if (Xb.isTagEnabled(session, kc.BNPL, k1_2.BY_USER)) {
                     BnplPaymentData.bnplPaymentData.merchantLogin
                 } else {
                     data.merchantLogin
@@ -664,13 +679,13 @@ class FlowBlock(
                     extraValue,
                     deviceInfo = deviceInfo
                 )
-                val request = y9(apiKey, body)
+                val request = y9(apiKey!!, body)
                 // Subject is reused to carry data across the last suspension. The repository
                 // result is dropped and branch 2 returns Unit, so kind 24 never hands a response
                 // back to its caller.
                 subject = data
                 label = 2
-                val res = repository.d(request, t2.d_2.c, this)
+                val res = repository.d(request, Dispatchers.IO, this)
                 if (res === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
             }
             25 -> {
@@ -695,14 +710,14 @@ class FlowBlock(
                     1 -> result.getOrThrow()
                     2 -> {
                         result.getOrThrow()
-                        throw E.a_2(0)
+                        throw KotlinNothingValueException()
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
                 // As in kind 14, the block suspends through m2.y_2.e and throws E.a_2(0) if
                 // resumed.
                 label = 2
-                m2.y_2.e(this)
+                call { awaitCancellation() }
                 COROUTINE_SUSPENDED
             }
             26 -> when (label) {
@@ -767,4 +782,13 @@ class FlowBlock(
             }
         }
     }
+}
+
+/** Runs a suspend call with [this] block as its continuation, as the compiled lambda's calls did. */
+private fun FlowBlock.call(block: suspend () -> Any?): Any? = block.startCoroutineUninterceptedOrReturn(this)
+
+/** repeatOnLifecycle called with an explicit continuation, the form the compiled lambda calls it in. */
+private object RepeatOnLifecycleKt {
+    fun a(owner: LifecycleOwner, state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit, completion: Continuation<*>): Any? =
+        suspend { owner.repeatOnLifecycle(state, block) }.startCoroutineUninterceptedOrReturn(completion as Continuation<Unit>)
 }

@@ -1,0 +1,7 @@
+// Stand-in name for one of the bank pay SDK's screen bindings (checkout.spay.d6), which can't be
+// had: the binding a FlowBlock hands the collected state to; any view binding stands for it.
+package checkout.spay
+
+import androidx.viewbinding.ViewBinding
+
+typealias d6 = ViewBinding

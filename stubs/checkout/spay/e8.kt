@@ -1,0 +1,7 @@
+// Stand-in name for one of the bank pay SDK's screen bindings (checkout.spay.e8), which can't be
+// had: the binding a FlowBlock hands the collected state to; any view binding stands for it.
+package checkout.spay
+
+import androidx.viewbinding.ViewBinding
+
+typealias e8 = ViewBinding
