@@ -199,6 +199,9 @@ open class ProfileViewModel : ViewModel() {
     val sessionSource = ProfileSessionSource()
     val fakeBankAuthData = MutableStateFlow<FakeBankAuthData?>(null)
 
+    /** The profile screen's state; none until the SDK sets one. */
+    val state: StateFlow<Any?> = MutableStateFlow(null)
+
     /** The profile's close callback; the SDK's handling can't be had. */
     open fun callback() = Unit
 }

@@ -73,7 +73,7 @@ class i2_2 : ViewModel() {
     fun g(action: y6) = Unit
 }
 
-class Ha : ViewModel() {
+open class Ha : ViewModel() {
     fun g(action: y6) = Unit
 }
 

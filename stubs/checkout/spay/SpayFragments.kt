@@ -31,7 +31,9 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : SpayScreen() {
     /** The view model's class; screens name it by either hook. */
     open fun getViewModelType(): Class<VM> = getViewModelClass()
 
-    open fun getViewModelClass(): Class<VM> = throw UnsupportedOperationException("no view model class")
+    open fun getViewModelClass(): Class<VM> = getBindingClass()
+
+    open fun getBindingClass(): Class<VM> = throw UnsupportedOperationException("no view model class")
 
     fun requireViewModel(): VM = viewModel
 
@@ -53,7 +55,14 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : SpayScreen() {
     /** By default the screen restores its session from the SDK's component. */
     open fun injectDependencies() = restoreSession()
 
-    open fun restoreSession() = Unit
+    open fun restoreSession() = loadSession()
+
+    open fun loadSession() = loadCachedData()
+
+    open fun loadCachedData() = Unit
+
+    /** Screens that play a sound when they show an alert. */
+    open fun playAlertSound() = Unit
 
     open fun setupListeners() = initListeners()
 

@@ -6,7 +6,6 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import androidx.viewbinding.ViewBindings
 import app.ui.dispatch.FlowBlock
 import com.airbnb.lottie.LottieAnimationView
 import com.quarorio.cards.presentation.core.ActionClickListener
@@ -74,20 +73,20 @@ class BonusOverallFragment : BaseFragment2<BonusOverallViewModel, BonusOverallBi
     override fun setupListeners() {
         // Listeners cannot be set before the binding exists, so a missing binding is an error
         // rather than being skipped.
-        val viewBinding = this.binding ?: throw BindingErrors.MISSING_BINDING
+        val viewBinding = this.binding ?: throw ViewBindingErrors.NOT_INITIALIZED
         (viewBinding as BonusOverallBinding).cardView.setOnClickListener(ActionClickListener(this, 19))
     }
 
     override fun loadCachedData() {
         // With no holder, step keeps its current value.
-        val holder = LoadState.holder
+        val holder = LoadState.componentHolder
         if (holder != null) {
-            step = holder.source.step()
+            viewModelFactory = holder.component.viewModelFactory()
         }
     }
 
     override fun observeViewModel() {
-        val viewBinding = (this.binding ?: throw BindingErrors.MISSING_BINDING) as BonusOverallBinding
+        val viewBinding = (this.binding ?: throw ViewBindingErrors.NOT_INITIALIZED) as BonusOverallBinding
         val context = requireContext()
 
         // Subtitle and title share one collector type; the last argument, 0 or 1, tells the two
@@ -99,9 +98,9 @@ class BonusOverallFragment : BaseFragment2<BonusOverallViewModel, BonusOverallBi
         lifecycleScope.launch(block = BonusTextCollector(this, titleFlow, viewBinding, context, 1))
 
         // Each flow runs in its own coroutine, so a slow or idle flow never holds back the others.
-        lifecycleScope.launch(block = FlowBlock(this, viewModel.bonusInfo, viewBinding, 23))
+        lifecycleScope.launch(block = FlowBlock(this, viewModel.bonusInfo, viewBinding, 23).asLaunchBlock())
 
-        lifecycleScope.launch(block = FlowBlock(this, viewModel.buttonState, viewBinding, 9))
+        lifecycleScope.launch(block = FlowBlock(this, viewModel.buttonState, viewBinding, 9).asLaunchBlock())
     }
 
     override fun playAlertSound() {

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
-import androidx.viewbinding.ViewBindings
 import app.ui.dispatch.FlowBlock
 import payment.flow.RequestRunner
 import kotlinx.coroutines.launch
@@ -41,10 +40,10 @@ class UserInfoFragment : BaseFragment2<ProfileViewModel, ProfileBinding>() {
     }
 
     override fun loadSession() {
-        val appComponent = ComponentHolder.component
+        val appComponent = ComponentHolder.payComponent
         // With no component the existing session stays unchanged.
         if (appComponent != null) {
-            this.session = appComponent.sessionProvider.provideSession()
+            this.sessionState = appComponent.provideSessionState()
         }
     }
 
@@ -53,6 +52,6 @@ class UserInfoFragment : BaseFragment2<ProfileViewModel, ProfileBinding>() {
         val requestRunner = RequestRunner(state, 2)
         // Launched in lifecycleScope, so collection is cancelled when the fragment's lifecycle is
         // destroyed.
-        lifecycleScope.launch(block = FlowBlock(this, requestRunner, null, this, 12))
+        lifecycleScope.launch(block = FlowBlock(this, requestRunner, null, this, 12).asLaunchBlock())
     }
 }
