@@ -203,7 +203,7 @@ internal class FlowBlock(
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
-            // The async load starts before the q.a_2 check, so s.g_2.c(target.b).b() runs while
+            // The async load starts before the q.a_2 check, so s.g_2.c(target.view).b() runs while
             // the load is in flight and before the await. Unlike most kinds, this one returns the
             // awaited value rather than Unit, both directly and through branch 1.
             1 -> {
@@ -468,8 +468,8 @@ internal class FlowBlock(
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                // After q completes, the block hands itself to m2.y_2.e and reports suspension. If
-                // it is resumed, branch 2 throws E.a_2(0), so this kind never ends with a normal
+                // After q completes, the block waits in awaitCancellation and reports suspension. If
+                // it is resumed, branch 2 throws KotlinNothingValueException, so this kind never ends with a normal
                 // value once q has run.
                 label = 2
                 call { awaitCancellation() }
@@ -490,7 +490,7 @@ internal class FlowBlock(
                 }
                 else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
-            // Kinds 16, 17 and 19 build a collector from payload and extra and pass it to flow.c.
+            // Kinds 16, 17 and 19 build a collector from payload and extra and pass it to flow.collect.
             // The block ends with Unit once that call returns or resumes.
             16 -> when (label) {
                 0 -> {
@@ -627,7 +627,7 @@ internal class FlowBlock(
                         // holds the key.
                         subject = "ip"
                         label = 1
-                        // The lookup runs on t2.d_2.c through m2.y_2.H. Its value becomes ip
+                        // The lookup runs on Dispatchers.IO through withContext. Its value becomes ip
                         // either here or in branch 1.
                         ip = call { withContext(Dispatchers.IO, g.f_2(source, null, 7)) }
                         if (ip === COROUTINE_SUSPENDED) {
@@ -654,7 +654,7 @@ internal class FlowBlock(
                 val repository = owner.f
                 val session = owner.l
                 val settings = owner.c
-                // apiKey and merchantLogin switch on the same Xb.c check. When it is true both
+                // apiKey and merchantLogin switch on the same Xb.isTagEnabled check. When it is true both
                 // come from BnplPaymentData.bnplPaymentData, and otherwise both come from data.
                 val apiKey = if (Xb.isTagEnabled(session, kc.BNPL, k1_2.BY_USER)) {
                     BnplPaymentData.bnplPaymentData.apiKey
@@ -714,7 +714,7 @@ internal class FlowBlock(
                     }
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
-                // As in kind 14, the block suspends through m2.y_2.e and throws E.a_2(0) if
+                // As in kind 14, the block suspends in awaitCancellation and throws KotlinNothingValueException if
                 // resumed.
                 label = 2
                 call { awaitCancellation() }
