@@ -21,6 +21,9 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : SpayScreen() {
     /** Set between onCreateView and onDestroyView. */
     var binding: B? = null
 
+    /** The binding under the name some screens read it by. */
+    val _binding: B? get() = binding
+
     val viewModel: VM by lazy {
         ViewModelProvider(this, viewModelFactory ?: defaultViewModelProviderFactory)[getViewModelType()]
     }
@@ -28,10 +31,17 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : SpayScreen() {
     /** The session state taken from the SDK's component when the screen restores its session. */
     var sessionState: SessionState? = null
 
+    /** The session state under the name some screens set it by. */
+    var session: SessionState?
+        get() = sessionState
+        set(value) { sessionState = value }
+
     /** The view model's class; screens name it by either hook. */
     open fun getViewModelType(): Class<VM> = getViewModelClass()
 
-    open fun getViewModelClass(): Class<VM> = throw UnsupportedOperationException("no view model class")
+    open fun getViewModelClass(): Class<VM> = viewModelClass()
+
+    open fun viewModelClass(): Class<VM> = throw UnsupportedOperationException("no view model class")
 
     fun requireViewModel(): VM = viewModel
 
@@ -44,23 +54,36 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : SpayScreen() {
     }
 
     /** Inflates the screen's binding; screens name it by either hook. */
-    open fun createBinding(): ViewBinding = inflateBinding()
+    open fun createBinding(): ViewBinding = inflateBinding()!!
 
-    open fun inflateBinding(): ViewBinding = createViewBinding()
+    open fun inflateBinding(): ViewBinding? = createViewBinding()
 
     open fun createViewBinding(): ViewBinding = throw UnsupportedOperationException("no binding")
 
     /** By default the screen restores its session from the SDK's component. */
     open fun injectDependencies() = restoreSession()
 
-    open fun restoreSession() = Unit
+    open fun restoreSession() = clearSession()
+
+    open fun clearSession() = Unit
 
     open fun setupListeners() = initListeners()
 
-    open fun initListeners() = Unit
+    open fun initListeners() = setupClickListeners()
+
+    open fun setupClickListeners() = bindListeners()
+
+    open fun bindListeners() = Unit
+
+    /** Screens that set their listeners again once the view is back in front. */
+    open fun onViewReady() = refreshListeners()
+
+    open fun refreshListeners() = Unit
 
     /** Screens that set up their views once the binding exists. */
-    open fun initViews() = Unit
+    open fun initViews() = setupViews()
+
+    open fun setupViews() = Unit
 
     /** Screens that set their listeners themselves, after the view is created. */
     open fun setListeners() = Unit
@@ -68,7 +91,9 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : SpayScreen() {
     /** Screens name the collecting of their view model's state by either hook. */
     open fun observeState() = observeViewModel()
 
-    open fun observeViewModel() = Unit
+    open fun observeViewModel() = bindViewModelObservers()
+
+    open fun bindViewModelObservers() = Unit
 
     /** Screens with lists set them up once the binding exists. */
     open fun setupRecyclerViews() = Unit
@@ -85,6 +110,11 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : SpayScreen() {
         setupRecyclerViews()
         setupListeners()
         observeState()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        onViewReady()
     }
 
     override fun onDestroyView() {

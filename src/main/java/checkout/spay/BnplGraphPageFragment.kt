@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
-import app.ui.dispatch.FlowBlock
+import flow.ObservableFlow
 import kotlinx.coroutines.launch
 
 class BnplGraphPageFragment :
@@ -77,18 +77,18 @@ class BnplGraphPageFragment :
     override fun bindListeners() {
         // Throws if called while the binding is unset. The trailing number tells the shared
         // listener which button was pressed: 1 for primary, 0 for secondary.
-        val primaryButton = (_binding ?: throw MissingBindingException).primaryButton
+        val primaryButton = (_binding ?: throw ViewBindingAccessException.instance).primaryButton
         primaryButton.setOnClickListener(
             GraphDismissClickListener(
-                kotlin.jvm.internal.y_2(),
+                kotlin.jvm.internal.Ref.ObjectRef<Any?>(),
                 this,
                 1
             )
         )
-        val secondaryButton = (_binding ?: throw MissingBindingException).secondaryButton
+        val secondaryButton = (_binding ?: throw ViewBindingAccessException.instance).secondaryButton
         secondaryButton.setOnClickListener(
             GraphDismissClickListener(
-                kotlin.jvm.internal.y_2(),
+                kotlin.jvm.internal.Ref.ObjectRef<Any?>(),
                 this,
                 0
             )
@@ -111,10 +111,10 @@ class BnplGraphPageFragment :
         val localWidgetFactory = requireContext()
 
         // Captured once, so both collectors keep writing to this binding instance.
-        val binding = _binding ?: throw MissingBindingException
+        val binding = _binding ?: throw ViewBindingAccessException.instance
 
         // プロフィールステート監視
-        val profileStateFlow = FlowBlock(viewModel.profileState, 2)
+        val profileStateFlow = ObservableFlow(viewModel.profileState, 2)
         // Runs in the fragment's lifecycleScope and stops only when that scope is cancelled. A new
         // handler is built for each emission.
         lifecycleScope.launch {
@@ -123,7 +123,7 @@ class BnplGraphPageFragment :
             }
         }
         // オーダー状態監視
-        val orderStateFlow = FlowBlock(viewModel.orderState, 2)
+        val orderStateFlow = ObservableFlow(viewModel.orderState, 2)
         lifecycleScope.launch {
             orderStateFlow.collect {
                 StateListenerHandler(localWidgetFactory).handleOrderState(it, binding)

@@ -37,7 +37,7 @@ class BnplOrderStateHandler(
                     spannable.setSpan(span, indexData.start, indexData.end, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
                     idx = current
                 }
-                val binding = fragment.binding as SettingsBinding? ?: throw ViewBindingAccessException
+                val binding = fragment.binding as SettingsBinding? ?: throw ViewBindingAccessException.instance
                 // Without LinkMovementMethod, the ClickableLinkSpans would not receive taps.
                 binding.linksText.movementMethod = LinkMovementMethod.getInstance()
                 binding.linksText.setText(spannable, TextView.BufferType.SPANNABLE)
@@ -45,7 +45,7 @@ class BnplOrderStateHandler(
             1 -> {
                 val items = value as List<*>
                 val adapter = ItemsAdapter(items)
-                val binding = fragment.binding as SettingsBinding? ?: throw ViewBindingAccessException
+                val binding = fragment.binding as SettingsBinding? ?: throw ViewBindingAccessException.instance
                 val recyclerView = binding.recyclerView
                 recyclerView.adapter = adapter
                 recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
@@ -55,10 +55,10 @@ class BnplOrderStateHandler(
                 val cashback = (value as Number).toInt()
                 // When the value is zero, commissionText keeps whatever visibility it already had.
                 if (cashback != 0) {
-                    val binding = fragment.binding as SettingsBinding? ?: throw ViewBindingAccessException
+                    val binding = fragment.binding as SettingsBinding? ?: throw ViewBindingAccessException.instance
                     val commissionText = binding.commissionText
                     commissionText.visibility = View.VISIBLE
-                    val args = F0.u.Q0(arrayOf<Any>(cashback / 100))
+                    val args = arrayOf<Any>(cashback / 100).asList()
                     val textResource = TextResource(2132018018, args)
                     val context = fragment.requireContext()
                     val text = ScreenState.toText(textResource, context)

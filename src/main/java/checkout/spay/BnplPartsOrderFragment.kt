@@ -11,7 +11,7 @@ import com.google.android.material.button.MaterialButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import kotlinx.coroutines.launch
 
-class BnplPartsOrderFragment : BaseFragment2<SPayViewModel, BnplPartsOrderBinding>() {
+internal class BnplPartsOrderFragment : BaseFragment2<SPayViewModel, BnplPartsOrderBinding>() {
 
     /**
      * Required children are checked in order. The first one missing throws, naming its resource.
@@ -62,26 +62,26 @@ class BnplPartsOrderFragment : BaseFragment2<SPayViewModel, BnplPartsOrderBindin
      * button.
      */
     override fun setListeners() {
-        val b = binding ?: throw ViewBindingAccessException
+        val b = binding ?: throw ViewBindingAccessException.instance
         b.button1.setOnClickListener(FragmentClickListener(this, 0))
-        val b2 = binding ?: throw ViewBindingAccessException
+        val b2 = binding ?: throw ViewBindingAccessException.instance
         b2.button.setOnClickListener(FragmentClickListener(this, 1))
     }
 
     override fun restoreSession() {
-        val session = LoadState.session
+        val session = LoadState.componentHolder
         // With no session, viewModelFactory keeps its current value.
-        session?.let { viewModelFactory = it.dependencies.viewModelFactory() }
+        session?.let { viewModelFactory = it.component.viewModelFactory() }
     }
 
     override fun observeViewModel() {
-        val flow = getViewModel().store
+        val flow = viewModel.store
         // Collection runs in lifecycleScope, so it is cancelled together with that scope.
         lifecycleScope.launch(block = FlowBlock(this, flow, null, this, 8))
     }
 
     override fun setupViews() {
-        val binding = binding ?: throw ViewBindingAccessException
+        val binding = binding ?: throw ViewBindingAccessException.instance
         val subtitle = binding.subtitle
         val text = arguments?.getString("subTitle")
         // If the "subTitle" argument is missing, the subtitle is shown empty.

@@ -11,11 +11,12 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import androidx.viewbinding.ViewBindings
+import checkout.spay.ShrunkViewBindings as ViewBindings
 import app.ui.dispatch.FlowBlock
 import com.google.android.material.button.MaterialButton
-import stream.FlowWrapper
-import tasks.Launcher
+import checkout.spay.SettingsStateCollector as StateCollector
+import flow.ObservableFlow as FlowWrapper
+import kotlinx.coroutines.launch
 
 class SettingsFragment2 : BaseFragment2<SettingsViewModel, SettingsBinding>() {
 
@@ -90,44 +91,44 @@ class SettingsFragment2 : BaseFragment2<SettingsViewModel, SettingsBinding>() {
 
     override fun restoreSession() {
         // When no holder is set, session keeps its current value.
-        val holder = LoadState.sessionHolder
+        val holder = LoadState.componentHolder
         if (holder != null) {
-            session = holder.store.current()
+            session = holder.component.provideSessionState()
         }
     }
 
     override fun setupClickListeners() {
-        // Must run after the binding exists, otherwise BindingErrors.notInitialized is thrown.
-        val binding = (_binding ?: throw BindingErrors.notInitialized) as SettingsBinding
+        // Must run after the binding exists, otherwise ViewBindingAccessException.instance is thrown.
+        val binding = (_binding ?: throw ViewBindingAccessException.instance) as SettingsBinding
         binding.payButton.setOnClickListener(ClickHandler(this, 0))
         binding.actionButton.setOnClickListener(ClickHandler(this, 1))
         binding.cardView.setOnClickListener(ClickHandler(this, 2))
-        binding.saveBankCardSwitcher.setOnCheckedChangeListener(CheckedChangeHandler(binding, this))
+        binding.saveBankCardSwitcher.setOnCheckedChangeListener(SwitchCheckListener(binding, this))
     }
 
     override fun observeViewModel() {
-        val binding = (_binding ?: throw BindingErrors.notInitialized) as SettingsBinding
+        val binding = (_binding ?: throw ViewBindingAccessException.instance) as SettingsBinding
         val amountState = viewModel.amountState
         val amountSource = FlowWrapper(amountState, 2)
         // Each state is collected in its own coroutine on lifecycleScope, so collection stops when
         // that scope is cancelled.
-        Launcher.launch(lifecycleScope, null, null, ValueCollector(this, amountSource, null, binding, 1), 3)
+        lifecycleScope.launch(block = ValueCollector(this, amountSource, null, binding, 1))
         val cardState = viewModel.cardState
         val cardSource = FlowWrapper(cardState, 2)
-        Launcher.launch(lifecycleScope, null, null, ValueCollector(this, cardSource, null, binding, 2), 3)
+        lifecycleScope.launch(block = ValueCollector(this, cardSource, null, binding, 2))
         val titleState = viewModel.titleState
         val titleSource = FlowWrapper(titleState, 2)
-        Launcher.launch(lifecycleScope, null, null, StateCollector(this, titleSource, null, this, 1), 3)
+        lifecycleScope.launch(block = StateCollector(this, titleSource, null, this, 1))
         val statusState = viewModel.statusState
         val statusSource = FlowWrapper(statusState, 2)
-        Launcher.launch(lifecycleScope, null, null, StateCollector(this, statusSource, null, this, 0), 3)
+        lifecycleScope.launch(block = StateCollector(this, statusSource, null, this, 0))
         val buttonsState = viewModel.buttonsState
         val buttonsSource = FlowWrapper(buttonsState, 2)
-        Launcher.launch(lifecycleScope, null, null, BindingCollector(this, buttonsSource, null, binding, this, 6), 3)
+        lifecycleScope.launch(block = BindingCollector(this, buttonsSource, null, binding, this, 6))
         val errorsState = viewModel.errorsState
-        Launcher.launch(lifecycleScope, null, null, FlowBlock(this, errorsState, null, this, 27), 3)
+        lifecycleScope.launch(block = FlowBlock(this, errorsState, null, this, 27))
         val loadingState = viewModel.loadingState
-        Launcher.launch(lifecycleScope, null, null, FlowBlock(this, loadingState, null, binding, 7), 3)
+        lifecycleScope.launch(block = FlowBlock(this, loadingState, null, binding, 7))
     }
 
     override fun onViewReady() {
