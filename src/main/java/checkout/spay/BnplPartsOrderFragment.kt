@@ -77,7 +77,7 @@ internal class BnplPartsOrderFragment : BaseFragment2<SPayViewModel, BnplPartsOr
     override fun observeViewModel() {
         val flow = viewModel.store
         // Collection runs in lifecycleScope, so it is cancelled together with that scope.
-        lifecycleScope.launch(block = FlowBlock(this, flow, null, this, 8))
+        lifecycleScope.launch(block = FlowBlock(this, flow, null, this, 8).asLaunchBlock())
     }
 
     override fun setupViews() {

@@ -126,9 +126,9 @@ class SettingsFragment2 : BaseFragment2<SettingsViewModel, SettingsBinding>() {
         val buttonsSource = FlowWrapper(buttonsState, 2)
         lifecycleScope.launch(block = BindingCollector(this, buttonsSource, null, binding, this, 6))
         val errorsState = viewModel.errorsState
-        lifecycleScope.launch(block = FlowBlock(this, errorsState, null, this, 27))
+        lifecycleScope.launch(block = FlowBlock(this, errorsState, null, this, 27).asLaunchBlock())
         val loadingState = viewModel.loadingState
-        lifecycleScope.launch(block = FlowBlock(this, loadingState, null, binding, 7))
+        lifecycleScope.launch(block = FlowBlock(this, loadingState, null, binding, 7).asLaunchBlock())
     }
 
     override fun onViewReady() {
