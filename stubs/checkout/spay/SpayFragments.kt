@@ -39,7 +39,9 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : SpayScreen() {
     /** The view model's class; screens name it by either hook. */
     open fun getViewModelType(): Class<VM> = getViewModelClass()
 
-    open fun getViewModelClass(): Class<VM> = viewModelClass()
+    open fun getViewModelClass(): Class<VM> = getBindingClass()
+
+    open fun getBindingClass(): Class<VM> = viewModelClass()
 
     open fun viewModelClass(): Class<VM> = throw UnsupportedOperationException("no view model class")
 
@@ -63,9 +65,16 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : SpayScreen() {
     /** By default the screen restores its session from the SDK's component. */
     open fun injectDependencies() = restoreSession()
 
-    open fun restoreSession() = clearSession()
+    open fun restoreSession() = loadSession()
+
+    open fun loadSession() = loadCachedData()
+
+    open fun loadCachedData() = clearSession()
 
     open fun clearSession() = Unit
+
+    /** Screens that play a sound when they show an alert. */
+    open fun playAlertSound() = Unit
 
     open fun setupListeners() = initListeners()
 
