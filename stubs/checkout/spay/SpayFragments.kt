@@ -21,6 +21,9 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : SpayScreen() {
     /** Set between onCreateView and onDestroyView. */
     var binding: B? = null
 
+    /** The binding under the name some screens read it by. */
+    val _binding: B? get() = binding
+
     val viewModel: VM by lazy {
         ViewModelProvider(this, viewModelFactory ?: defaultViewModelProviderFactory)[getViewModelType()]
     }
@@ -28,12 +31,19 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : SpayScreen() {
     /** The session state taken from the SDK's component when the screen restores its session. */
     var sessionState: SessionState? = null
 
+    /** The session state under the name some screens set it by. */
+    var session: SessionState?
+        get() = sessionState
+        set(value) { sessionState = value }
+
     /** The view model's class; screens name it by either hook. */
     open fun getViewModelType(): Class<VM> = getViewModelClass()
 
     open fun getViewModelClass(): Class<VM> = getBindingClass()
 
-    open fun getBindingClass(): Class<VM> = throw UnsupportedOperationException("no view model class")
+    open fun getBindingClass(): Class<VM> = viewModelClass()
+
+    open fun viewModelClass(): Class<VM> = throw UnsupportedOperationException("no view model class")
 
     fun requireViewModel(): VM = viewModel
 
@@ -46,9 +56,9 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : SpayScreen() {
     }
 
     /** Inflates the screen's binding; screens name it by either hook. */
-    open fun createBinding(): ViewBinding = inflateBinding()
+    open fun createBinding(): ViewBinding = inflateBinding()!!
 
-    open fun inflateBinding(): ViewBinding = createViewBinding()
+    open fun inflateBinding(): ViewBinding? = createViewBinding()
 
     open fun createViewBinding(): ViewBinding = throw UnsupportedOperationException("no binding")
 
@@ -59,17 +69,30 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : SpayScreen() {
 
     open fun loadSession() = loadCachedData()
 
-    open fun loadCachedData() = Unit
+    open fun loadCachedData() = clearSession()
+
+    open fun clearSession() = Unit
 
     /** Screens that play a sound when they show an alert. */
     open fun playAlertSound() = Unit
 
     open fun setupListeners() = initListeners()
 
-    open fun initListeners() = Unit
+    open fun initListeners() = setupClickListeners()
+
+    open fun setupClickListeners() = bindListeners()
+
+    open fun bindListeners() = Unit
+
+    /** Screens that set their listeners again once the view is back in front. */
+    open fun onViewReady() = refreshListeners()
+
+    open fun refreshListeners() = Unit
 
     /** Screens that set up their views once the binding exists. */
-    open fun initViews() = Unit
+    open fun initViews() = setupViews()
+
+    open fun setupViews() = Unit
 
     /** Screens that set their listeners themselves, after the view is created. */
     open fun setListeners() = Unit
@@ -77,7 +100,9 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : SpayScreen() {
     /** Screens name the collecting of their view model's state by either hook. */
     open fun observeState() = observeViewModel()
 
-    open fun observeViewModel() = Unit
+    open fun observeViewModel() = bindViewModelObservers()
+
+    open fun bindViewModelObservers() = Unit
 
     /** Screens with lists set them up once the binding exists. */
     open fun setupRecyclerViews() = Unit
@@ -94,6 +119,11 @@ abstract class BaseFragment2<VM : ViewModel, B : ViewBinding> : SpayScreen() {
         setupRecyclerViews()
         setupListeners()
         observeState()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        onViewReady()
     }
 
     override fun onDestroyView() {
