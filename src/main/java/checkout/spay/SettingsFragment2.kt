@@ -11,7 +11,6 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
-import checkout.spay.ShrunkViewBindings as ViewBindings
 import app.ui.dispatch.FlowBlock
 import com.google.android.material.button.MaterialButton
 import checkout.spay.SettingsStateCollector as StateCollector
