@@ -4,4 +4,7 @@ package di
 
 class Params<T>(@JvmField val instance: T) : javax.inject.Provider<T> {
     override fun get(): T = instance
+
+    /** The instance, as the SDK's providers read it. */
+    val value: T get() = instance
 }

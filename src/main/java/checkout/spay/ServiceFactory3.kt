@@ -6,14 +6,10 @@ import android.content.pm.PackageManager
 import android.content.pm.Signature
 import android.provider.Settings
 import android.util.Base64
-import decode.DecoderFactory
+import coil.decode.SvgDecoder.Factory as DecoderFactory
 import di.SdkComponent
-import image.ComponentLists
-import image.LoaderBuilder
-import inject.Dependency
-import inject.Factory
-import inject.Params
-import inject.Provider
+import coil.ComponentRegistry
+import coil.ImageLoader.Builder as LoaderBuilder
 import modules.Holder
 import okhttp3.OkHttpClient
 import platform.ComponentHost
@@ -25,10 +21,14 @@ import platform.PlatformClient
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.HostParameters
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters
 import security.PasswordHolder
-import util.Helpers
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.util.Collections
+
+private typealias Dependency = javax.inject.Provider<*>
+private typealias Factory = dagger.internal.Factory<*>
+private typealias Params = di.Params<*>
+private typealias Provider = dagger.internal.Factory<Any?>
 
 /**
  * One provider that switches on kind. Each branch casts params.value and provider.get() to its own
@@ -47,7 +47,8 @@ class ServiceFactory3(val params: Params, val provider: Dependency, val kind: In
             val context = params.value as Context
             val client = provider.get() as OkHttpClient
             val builder = LoaderBuilder(context)
-            builder.callFactory = Helpers.lazyOf(ValueSupplier(client, 8))
+            @Suppress("UNCHECKED_CAST")
+            builder.callFactory(SwitchLambda(client, 8) as () -> okhttp3.Call.Factory)
             val interceptors = ArrayList<Any>()
             val mappers = ArrayList<Any>()
             val keyers = ArrayList<Any>()
@@ -56,19 +57,16 @@ class ServiceFactory3(val params: Params, val provider: Dependency, val kind: In
             // Only the decoder list gets an entry. The interceptor, mapper, keyer and fetcher
             // lists stay empty.
             decoders.add(DecoderFactory())
-            builder.components = ComponentLists(
-                ru.evtatia.sdk.kassa.payments.api.a_2.Y(interceptors),
-                ru.evtatia.sdk.kassa.payments.api.a_2.Y(mappers),
-                ru.evtatia.sdk.kassa.payments.api.a_2.Y(keyers),
-                ru.evtatia.sdk.kassa.payments.api.a_2.Y(fetchers),
-                ru.evtatia.sdk.kassa.payments.api.a_2.Y(decoders)
-            )
+            builder.components(ComponentRegistry.Builder().apply {
+                interceptors.forEach { add(it as coil.intercept.Interceptor) }
+                decoders.forEach { add(it as coil.decode.Decoder.Factory) }
+            }.build())
             builder.build()
         }
         1 -> {
             val context = params.value as Context
             provider.get() as OkHttpClient
-            val component = SdkComponent(context, LoadState(), com.google.android.material.drawable.a_2(24))
+            val component = SdkComponent(context, SdkStateModule(), com.google.android.material.drawable.a_2(24))
             val host = component.host as ComponentHost
             val factoryMap = (host.components.get(FactoryEntry::class.java) as FactoryEntry).mapProvider.get() as FactoryMap
             val map = Collections.singletonMap(
@@ -80,13 +78,13 @@ class ServiceFactory3(val params: Params, val provider: Dependency, val kind: In
             factoryMap.bindings.putAll(map)
             val appContext =
                 (host.components.get(ContextEntry::class.java) as ContextEntry).module.contextProvider.get() as Context?
-            Helpers.checkNotNull(appContext, "Cannot return null from a non-@Nullable component method")
+            checkNotNull(appContext) { "Cannot return null from a non-@Nullable component method" }
             // Prefers the application context, so the client does not hold on to an Activity.
             val resolvedContext = if (appContext !is Application) appContext!!.applicationContext else appContext
             PlatformClient(resolvedContext, 1)
         }
         2 -> SessionManager(params.value as Context, provider.get() as SessionStore)
-        3 -> FeatureSource(params.value as Context, provider.get() as FeaturesHandler)
+        3 -> FeatureStore(params.value as Context, provider.get() as FeaturesHandler)
         4 -> {
             val context = params.value as Context
             val errorReporter = provider.get() as ru.evtatia.sdk.kassa.payments.metrics.r_2
@@ -130,7 +128,7 @@ class ServiceFactory3(val params: Params, val provider: Dependency, val kind: In
         }
         else -> {
             val testParameters = params.value as TestParameters
-            val configRepository = provider.get() as ru.evtatia.sdk.kassa.payments.config.c
+            val configRepository = provider.get() as ru.evtatia.sdk.kassa.payments.config.ConfigProvider
             val hostParameters: HostParameters = testParameters.hostParameters
             ru.evtatia.sdk.kassa.payments.http.a_2(configRepository, hostParameters)
         }

@@ -1,0 +1,5 @@
+// Stand-in for the payment SDK's test parameters, which can't be had (the bank pay SDK is not public): called members only.
+package ru.evtatia.sdk.kassa.payments.checkoutParameters
+
+/** The parameters for testing the SDK. */
+class TestParameters(val hostParameters: HostParameters = HostParameters())
