@@ -5,16 +5,16 @@ import com.quarorio.cards.data.database.SwitchingFunction
 // Builds one of several dependencies, chosen by providerId
 class ProviderFactory(
     private val firstDependency: javax.inject.Provider<*>,
-    private val secondDependency: n0.h_2<*>,
+    private val secondDependency: dagger.internal.Provider<*>,
     private val providerId: Int
-) : n0.c<Any> {
+) : dagger.internal.Factory<Any> {
 
     /**
      * Same as the primary constructor with the first two arguments swapped; providerId is passed
      * unchanged.
      */
     constructor(
-        secondDependency: n0.h_2<*>,
+        secondDependency: dagger.internal.Provider<*>,
         firstDependency: javax.inject.Provider<*>,
         providerId: Int
     ) : this(firstDependency, secondDependency, providerId)
@@ -35,7 +35,7 @@ class ProviderFactory(
             1 -> {
                 val loadMaskProcessor = secondDependency.get() as SPayApiHolder
                 val screenState = firstDependency.get() as PaymentState
-                LinkClickListener(loadMaskProcessor, screenState)
+                LinkClickListener(loadMaskProcessor, screenState as AuthRepository2)
             }
 
             2 -> {
@@ -46,7 +46,7 @@ class ProviderFactory(
 
             // Cases 3 and 5 cast to the same two dependency types but build different objects.
             3 -> {
-                val api = secondDependency.get() as ru.evtatia.sdk.kassa.payments.payment.unbindCard.a_2
+                val api = secondDependency.get() as ru.evtatia.sdk.kassa.payments.payment.unbindCard.UnbindCardApi
                 val reducerFactory = firstDependency.get() as ru.evtatia.sdk.kassa.payments.payment.c
                 p2.Q(api, reducerFactory)
             }
@@ -58,16 +58,16 @@ class ProviderFactory(
             }
 
             5 -> {
-                val api = secondDependency.get() as ru.evtatia.sdk.kassa.payments.payment.unbindCard.a_2
+                val api = secondDependency.get() as ru.evtatia.sdk.kassa.payments.payment.unbindCard.UnbindCardApi
                 val reducerFactory = firstDependency.get() as ru.evtatia.sdk.kassa.payments.payment.c
-                ru.evtatia.sdk.kassa.payments.unbind.impl.e_2(api, reducerFactory)
+                ru.evtatia.sdk.kassa.payments.unbind.impl.UnbindCardUseCase(api, reducerFactory)
             }
 
             // This case and the else branch call the first dependency before the second, while
             // cases 0 to 5 call the second one first.
             6 -> {
                 val marchBuilderProvider = firstDependency.get() as ru.evtatia.sdk.kassa.payments.metrics.h_2
-                val useCase = secondDependency.get() as ru.evtatia.sdk.kassa.payments.unbind.impl.e_2
+                val useCase = secondDependency.get() as ru.evtatia.sdk.kassa.payments.unbind.impl.UnbindCardUseCase
                 // The "UNBIND_CARD" key and the numeric arguments are passed exactly as given.
                 ru.evtatia.sdk.march.a_2.a(
                     "UNBIND_CARD",

@@ -15,6 +15,11 @@ public final class UnbindCardUseCase {
         this.api = api;
     }
 
+    /** The SDK also hands it the loaded payment option list, which this stand-in leaves as it is. */
+    public UnbindCardUseCase(UnbindCardApi api, ru.evtatia.sdk.kassa.payments.payment.c paymentOptionList) {
+        this(api);
+    }
+
     public Object unbindCard(String cardId, Continuation continuation) {
         return api.unbindCard(cardId, continuation);
     }
