@@ -2,13 +2,13 @@ package app.core
 
 import android.content.Context
 import app.constants.FragmentClickListener2
-import checkout.spay.AppTokenRepository
+import checkout.spay.TokenExchanger as AppTokenRepository
 import checkout.spay.LoggingContract
-import checkout.spay.MerchantOptionsRepository
+import checkout.spay.SpaySdkMerchantOptionsRepository as MerchantOptionsRepository
 import checkout.spay.OidcTokenProvider
 import checkout.spay.SessionHandler
-import inject.Dependency
-import inject.Provider
+import javax.inject.Provider as Dependency
+import dagger.internal.Factory as Provider
 import okhttp3.logging.HttpLoggingInterceptor
 
 /**
