@@ -1,7 +1,7 @@
 package app.core
 
 import android.content.SharedPreferences
-import binding.BindingDefaults
+import okhttp3.OkHttpClient as BindingDefaults
 import checkout.spay.BindingFactory
 import checkout.spay.ErrorMapper
 import checkout.spay.ErrorMapperModule
@@ -9,10 +9,12 @@ import checkout.spay.SdkFlowSPayApi
 import checkout.spay.ServiceFactory2
 import checkout.spay.ServiceFactory3
 import checkout.spay.SettingsRegistry
-import inject.InstanceFactory
-import inject.MapProvider
-import inject.Provider
+import dagger.internal.Factory as Provider
 import retrofit2.Retrofit
+import bz.h0_2 as PaymentOptionResult
+
+private typealias InstanceFactory = dagger.internal.InstanceFactory<*>
+private typealias MapProvider = dagger.internal.MapProviderFactory<*, *>
 
 /**
  * Single-dependency provider: type selects both the product and the cast applied to t.
@@ -49,7 +51,7 @@ internal class ServiceFactory : Provider<Any?> {
             // Type 2 generates no random state, so expectedState and redirectUri start null.
             4 -> AuthRedirectHandler(type = 2)
 
-            5 -> (t as InstanceFactory).instance.let { params -> SettingsRegistry(params as Map<*, *>?) }
+            5 -> (t as InstanceFactory).get().let { params -> SettingsRegistry(params as Map<*, *>?) }
 
             else -> ru.evtatia.sdk.kassa.payments.secure.f_2(
                 (t as ru.evtatia.sdk.kassa.payments.di.module.a_2).get() as SharedPreferences?
