@@ -4,6 +4,9 @@ package cache
 
 interface DiskCache {
     fun snapshotOf(key: String): Any?
+
+    /** Set when a journal write failed. */
+    var hasIoErrors: Boolean
 }
 
 class CacheEntry(@JvmField val key: String)

@@ -11,7 +11,7 @@ import spay.sdk.RedirectActivity
 open class ResultWrapper(private val content: Any?) {
     private var handled = false
 
-    fun consume(block: (Any?) -> Unit) {
+    fun consume(block: (Any?) -> Any?) {
         if (handled) return
         handled = true
         block(content)

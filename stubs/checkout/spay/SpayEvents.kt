@@ -66,6 +66,9 @@ abstract class Result2
 
 /** Marker for screen-mode events. */
 interface ScreenEvent {
+    /** The screen state the event carries; the lifecycle marks carry none. */
+    val screen: Any? get() = null
+
     companion object {
         /** The lifecycle marks a screen sends its view model on start and stop. */
         @JvmField

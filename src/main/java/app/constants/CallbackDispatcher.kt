@@ -42,13 +42,13 @@ import moduleimpl.DefaultPackageViewFactory
 import moduleimpl.DescriptorBase
 import moduleimpl.LazyPackageView
 import moduleimpl.ModuleImpl
-import names.FqName
-import names.Name
-import names.SpecialNames
+import kotlin.reflect.jvm.internal.impl.name.FqName
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.name.SpecialNames
 import checkout.spay.BindingErrorState
 import checkout.spay.BindingErrors
 import checkout.spay.BiometricSuggestionState
-import checkout.spay.BnplAgreementFragment
+import checkout.spay.FragmentClickListener2 as BnplAgreementFragment
 import checkout.spay.BnplAgreementType
 import checkout.spay.BnplOrderFragment
 import checkout.spay.BnplOrderType
@@ -81,7 +81,7 @@ import checkout.spay.NoInternetFragment
 import checkout.spay.NoInternetState
 import checkout.spay.NoMatchingCardsFragment
 import checkout.spay.OneTimePasswordFragment
-import checkout.spay.OrderFragment
+import checkout.spay.PaymentFragment as OrderFragment
 import checkout.spay.OrderState
 import checkout.spay.OtpErrorFragment
 import checkout.spay.OtpErrorState
@@ -97,7 +97,7 @@ import checkout.spay.PaymentFlowViewModel
 import checkout.spay.PaymentProcessing
 import checkout.spay.PaymentResult
 import checkout.spay.PaymentResultState
-import checkout.spay.PaymentSession
+import checkout.spay.SPayDataContract as PaymentSession
 import checkout.spay.PaymentSucceeded
 import checkout.spay.PendingListState
 import checkout.spay.PhoneNumberAuthViaWebViewFragment
@@ -116,7 +116,7 @@ import checkout.spay.SuccessPaymentFragment
 import checkout.spay.TextInputCallback
 import checkout.spay.TimerModel
 import checkout.spay.TimerScreen
-import checkout.spay.UserProfileFragment
+import checkout.spay.UserInfoFragment as UserProfileFragment
 import checkout.spay.UserProfileState
 import reflectclass.AnnotationSource
 import reflectclass.KotlinClassHandle
@@ -124,7 +124,7 @@ import reflecthelpers.AnnotationHelpers
 import reflectstructure.JavaClassHandle
 import reflectstructure.ReflectDescriptors
 import runnables.RunnableDispatcher
-import serialdescriptors.ClassDescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as ClassDescriptorBuilder
 import serialization.GeneratedDescriptor
 import serialization.TripleElementSerializer
 import sinks.ElementCollector

@@ -29,6 +29,9 @@ class SpayOtpTextView @JvmOverloads constructor(context: Context, attrs: Attribu
     var filledCells: Int = 0
         private set
 
+    /** The view that takes focus for the code: the field itself. */
+    val focusView: android.view.View? get() = this
+
     fun setOTP(code: CharSequence) {
         otp = code
     }

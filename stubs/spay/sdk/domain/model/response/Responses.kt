@@ -7,6 +7,7 @@ sealed class ErrorEntity {
     object TimeOut : ErrorEntity()
     object NoBnplResponse : ErrorEntity()
     object PayBnplPartsFail : ErrorEntity()
+    object NotEnoughMoneyForBnplFirstPayment : ErrorEntity()
     data class ApiError(val errorCode: String? = null, val description: String? = null) : ErrorEntity()
     data class BadRequest(val errorCode: String? = null, val description: String? = null, val verdict: Any? = null) : ErrorEntity()
 }

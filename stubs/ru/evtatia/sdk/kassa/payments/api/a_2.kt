@@ -4,4 +4,20 @@
 package ru.evtatia.sdk.kassa.payments.api
 
 @Suppress("ClassName")
-abstract class a_2
+abstract class a_2 {
+    companion object {
+        /**
+         * Stand-in for kotlin-reflect's internal helper that R8 put under this name (it collects the type
+         * parameters a type's upper bounds refer to; the served kotlin-reflect jar keeps it private). Only what
+         * app/constants/CallbackDispatcher.kt calls: it adds the type parameter behind the type, if any, that
+         * is not already visited.
+         */
+        @JvmStatic
+        fun z(type: types.KotlinType, root: types.KotlinType, result: MutableSet<descriptors.TypeParameterDescriptor>, visited: Set<descriptors.TypeParameterDescriptor>?) {
+            val classifier = (type as? types.UnwrappedType)?.constructor?.declarationDescriptor
+            if (classifier is descriptors.TypeParameterDescriptor && (visited == null || classifier !in visited)) {
+                result.add(classifier)
+            }
+        }
+    }
+}

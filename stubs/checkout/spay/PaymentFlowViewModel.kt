@@ -1,0 +1,10 @@
+// Stand-in for the bank-pay SDK class PaymentFlowViewModel (checkout.spay), which can't be had; billing is not rebuilt.
+// Only the members app/constants/CallbackDispatcher.kt uses.
+package checkout.spay
+
+import androidx.lifecycle.ViewModel
+
+/** The pay flow's view model: the data of the payment in progress. */
+class PaymentFlowViewModel : ViewModel() {
+    val session: SPayDataContract = SPayDataContractImpl()
+}
