@@ -4,7 +4,7 @@ import payment.flow.RequestRunner
 
 internal class PayFlowCollector(
     private val publicToken: Int,
-    private val flow: RequestRunner,
+    private val flow: RequestRunner<*>,
     private val callback: FragmentClickListener2,
 ) {
     suspend fun collect() {

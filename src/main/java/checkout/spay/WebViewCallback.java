@@ -8,7 +8,7 @@ import app.constants.CallbackDispatcher;
  * Flow collector picked by mode: 0 consumes a single event, 1 loads the value as a URL, and any
  * other mode sets it as the title.
  */
-public final class WebViewCallback implements p2.h_2 {
+public final class WebViewCallback implements kotlinx.coroutines.flow.FlowCollector {
     public final int mode;
     public final FragmentClickListener2 host;
 
@@ -18,7 +18,7 @@ public final class WebViewCallback implements p2.h_2 {
     }
 
     @Override
-    public final Object a(Object obj, kotlin.coroutines.Continuation continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         switch (this.mode) {
             case 0:
                 ((SingleEvent) obj).consume(new CallbackDispatcher(this.host, 22));
@@ -28,18 +28,18 @@ public final class WebViewCallback implements p2.h_2 {
                 ViewBinding viewBinding = this.host.binding;
                 // Throws instead of dropping the value when no binding is held.
                 if (viewBinding == null) {
-                    throw MissingBindingException.INSTANCE;
+                    throw ViewBindingAccessException.instance;
                 }
-                ((WebViewFragmentBinding) viewBinding).webView.loadUrl(str);
+                ((WebViewBinding) viewBinding).webView.loadUrl(str);
                 return kotlin.Unit.INSTANCE;
             default:
                 String str2 = (String) obj;
                 ViewBinding viewBinding2 = this.host.binding;
                 // Same binding check as mode 1, here before the title is set.
                 if (viewBinding2 == null) {
-                    throw MissingBindingException.INSTANCE;
+                    throw ViewBindingAccessException.instance;
                 }
-                ((WebViewFragmentBinding) viewBinding2).titleView.setText(str2);
+                ((WebViewBinding) viewBinding2).title.setText(str2);
                 return kotlin.Unit.INSTANCE;
         }
     }
