@@ -149,6 +149,11 @@ import types.UnwrappedType
  * other kind runs the method filter at the end.
  */
 class CallbackDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
+    /** A list row's click, naming the item clicked twice: the item goes to this kind's branch (18 selects the card). */
+    fun onResult(item: Any?, clicked: Any?) {
+        invoke(item)
+    }
+
     override fun invoke(input: Any?): Any? {
         return when (kind) {
             0 -> {

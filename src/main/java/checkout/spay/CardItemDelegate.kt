@@ -1,6 +1,7 @@
 package checkout.spay
 
 import app.constants.CallbackDispatcher
+import checkout.spay.generic.CardsAdapterDelegate
 
 /**
  * Binds one card row. showBonus is passed to the bonus view on every bind.
