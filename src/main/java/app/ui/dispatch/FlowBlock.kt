@@ -69,7 +69,13 @@ import checkout.spay.w1_2
 import checkout.spay.y1_2
 import checkout.spay.GetPaymentOrderUseCaseRequestParams as y9
 import checkout.spay.zd
-import p2.Y_2
+import coil.ImageLoader
+import coil.request.ImageRequest
+import coil.target.ViewTarget
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import spay.sdk.domain.model.BnplPaymentData
 import spay.sdk.domain.model.request.PaymentOrderRequestBody
 
@@ -94,13 +100,13 @@ internal class FlowBlock(
      * Puts fragment in subject and flow in payload. Completion and extra swap places relative to
      * the primary constructor.
      */
-    constructor(fragment: Fragment?, flow: p2.g_2?, completion: Continuation<*>?, extra: Any?, kind: Int) :
+    constructor(fragment: Fragment?, flow: Flow<Any?>?, completion: Continuation<*>?, extra: Any?, kind: Int) :
         this(fragment, flow, extra, completion, kind)
 
     /**
      * Maps flow to subject, binding to payload and context to extra.
      */
-    constructor(flow: e.p_2?, completion: Continuation<*>?, binding: ViewBinding?, context: Context?, kind: Int) :
+    constructor(flow: Flow<Any?>?, completion: Continuation<*>?, binding: ViewBinding?, context: Context?, kind: Int) :
         this(flow, binding, context, completion, kind)
 
     /**
@@ -111,7 +117,7 @@ internal class FlowBlock(
         this(null, payload, extra, completion, kind)
 
     /** The form a screen builds it by with its binding and no completion: binding goes in extra. */
-    constructor(fragment: Fragment?, flow: p2.g_2?, binding: ViewBinding?, kind: Int) :
+    constructor(fragment: Fragment?, flow: Flow<Any?>?, binding: ViewBinding?, kind: Int) :
         this(fragment, flow, binding, null, kind)
 
     /** This block in the type launch takes: a compiled suspend lambda is one at run time. */
@@ -127,36 +133,36 @@ internal class FlowBlock(
         0 -> FlowBlock(subject as e_2?, payload as Bitmap?, extra as C2.h_2?, completion, 0)
         // Kind 1 is the only kind whose subject comes from value rather than from this instance.
         // invokeSuspend reads it as the scope.
-        1 -> FlowBlock(payload as o.j_2?, extra as d.l_2?, completion, 1).also { it.subject = value }
-        2 -> FlowBlock(subject as V9?, payload as Y_2?, completion, extra as V9?, 2)
-        3 -> FlowBlock(subject as u4?, payload as e.p_2?, completion, extra as u4?, 3)
-        4 -> FlowBlock(subject as Af?, payload as e.p_2?, completion, extra as Z0_2?, 4)
+        1 -> FlowBlock(payload as ImageRequest?, extra as ImageLoader?, completion, 1).also { it.subject = value }
+        2 -> FlowBlock(subject as V9?, payload as StateFlow<Any?>?, completion, extra as V9?, 2)
+        3 -> FlowBlock(subject as u4?, payload as Flow<Any?>?, completion, extra as u4?, 3)
+        4 -> FlowBlock(subject as Af?, payload as Flow<Any?>?, completion, extra as Z0_2?, 4)
         5 -> FlowBlock(subject as Ec?, payload as checkout.spay.K_2?, extra as o8?, completion, 5)
-        6 -> FlowBlock(subject as jb?, payload as p2.I_2?, completion, extra as jb?, 6)
-        7 -> FlowBlock(subject as e5?, payload as Y_2?, completion, extra as d6?, 7)
-        8 -> FlowBlock(subject as ic?, payload as Y_2?, completion, extra as ic?, 8)
-        9 -> FlowBlock(subject as Bc?, payload as Y_2?, completion, extra as Wd?, 9)
-        10 -> FlowBlock(subject as vc?, payload as e.p_2?, completion, extra as e8?, 10)
-        11 -> FlowBlock(subject as X7?, payload as p2.I_2?, completion, extra as X7?, 11)
-        12 -> FlowBlock(subject as Ac?, payload as e.p_2?, completion, extra as Ac?, 12)
-        13 -> FlowBlock(subject as ld?, payload as e.p_2?, completion, extra as ld?, 13)
-        14 -> FlowBlock(subject as Kc?, payload as F5?, extra as m2.r_2?, completion, 14)
-        15 -> FlowBlock(subject as zd?, payload as Y_2?, completion, extra as zd?, 15)
-        16 -> FlowBlock(subject as e.p_2?, completion, payload as Z0_2?, extra as Context?, 16)
-        17 -> FlowBlock(subject as e.p_2?, completion, payload as K7?, extra as Context?, 17)
-        18 -> FlowBlock(subject as F1_2?, payload as e.p_2?, completion, extra as E7?, 18)
-        19 -> FlowBlock(subject as e.p_2?, completion, payload as H5?, extra as Context?, 19)
-        20 -> FlowBlock(subject as v8?, payload as e.p_2?, completion, extra as v8?, 20)
-        21 -> FlowBlock(subject as gf?, payload as e.p_2?, completion, extra as K7?, 21)
-        22 -> FlowBlock(subject as jb?, payload as e.p_2?, completion, extra as jb?, 22)
-        23 -> FlowBlock(subject as Bc?, payload as p2.g_2?, completion, extra as Wd?, 23)
+        6 -> FlowBlock(subject as jb?, payload as MutableStateFlow<Any?>?, completion, extra as jb?, 6)
+        7 -> FlowBlock(subject as e5?, payload as StateFlow<Any?>?, completion, extra as d6?, 7)
+        8 -> FlowBlock(subject as ic?, payload as StateFlow<Any?>?, completion, extra as ic?, 8)
+        9 -> FlowBlock(subject as Bc?, payload as StateFlow<Any?>?, completion, extra as Wd?, 9)
+        10 -> FlowBlock(subject as vc?, payload as Flow<Any?>?, completion, extra as e8?, 10)
+        11 -> FlowBlock(subject as X7?, payload as MutableStateFlow<Any?>?, completion, extra as X7?, 11)
+        12 -> FlowBlock(subject as Ac?, payload as Flow<Any?>?, completion, extra as Ac?, 12)
+        13 -> FlowBlock(subject as ld?, payload as Flow<Any?>?, completion, extra as ld?, 13)
+        14 -> FlowBlock(subject as Kc?, payload as F5?, extra as FlowCollector<Any?>?, completion, 14)
+        15 -> FlowBlock(subject as zd?, payload as StateFlow<Any?>?, completion, extra as zd?, 15)
+        16 -> FlowBlock(subject as Flow<Any?>?, completion, payload as Z0_2?, extra as Context?, 16)
+        17 -> FlowBlock(subject as Flow<Any?>?, completion, payload as K7?, extra as Context?, 17)
+        18 -> FlowBlock(subject as F1_2?, payload as Flow<Any?>?, completion, extra as E7?, 18)
+        19 -> FlowBlock(subject as Flow<Any?>?, completion, payload as H5?, extra as Context?, 19)
+        20 -> FlowBlock(subject as v8?, payload as Flow<Any?>?, completion, extra as v8?, 20)
+        21 -> FlowBlock(subject as gf?, payload as Flow<Any?>?, completion, extra as K7?, 21)
+        22 -> FlowBlock(subject as jb?, payload as Flow<Any?>?, completion, extra as jb?, 22)
+        23 -> FlowBlock(subject as Bc?, payload as Flow<Any?>?, completion, extra as Wd?, 23)
         // Subject starts null for kind 24 because invokeSuspend uses it as scratch.
         24 -> FlowBlock(payload as R6?, extra as String?, completion, 24)
-        25 -> FlowBlock(subject as c0_2?, payload as y9?, extra as m2.r_2?, completion, 25)
-        26 -> FlowBlock(subject as w1_2?, payload as e.p_2?, completion, extra as w1_2?, 26)
-        27 -> FlowBlock(subject as e5?, payload as Y_2?, completion, extra as e5?, 27)
-        28 -> FlowBlock(subject as y1_2?, payload as e.p_2?, completion, extra as y1_2?, 28)
-        else -> FlowBlock(subject as F1_2?, payload as Y_2?, completion, extra as F1_2?, 29)
+        25 -> FlowBlock(subject as c0_2?, payload as y9?, extra as FlowCollector<Any?>?, completion, 25)
+        26 -> FlowBlock(subject as w1_2?, payload as Flow<Any?>?, completion, extra as w1_2?, 26)
+        27 -> FlowBlock(subject as e5?, payload as StateFlow<Any?>?, completion, extra as e5?, 27)
+        28 -> FlowBlock(subject as y1_2?, payload as Flow<Any?>?, completion, extra as y1_2?, 28)
+        else -> FlowBlock(subject as F1_2?, payload as StateFlow<Any?>?, completion, extra as F1_2?, 29)
     } as Continuation<Unit>
 
     /**
@@ -166,7 +172,7 @@ internal class FlowBlock(
      * Unit result.
      */
     override fun invoke(value: Any?, completion: Any?): Any? {
-        val scope = value as m2.v_2?
+        val scope = value as CoroutineScope?
         val continuation = completion as Continuation<*>?
         return when (kind) {
             24 -> FlowBlock(payload as R6?, extra as String?, continuation, 24).invokeSuspend(Result.success(Unit))
@@ -203,20 +209,20 @@ internal class FlowBlock(
                     else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                 }
             }
-            // The async load starts before the q.a_2 check, so s.g_2.c(target.view).b() runs while
+            // The async load starts before the ViewTarget check, so s.g_2.c(target.view).b() runs while
             // the load is in flight and before the await. Unlike most kinds, this one returns the
             // awaited value rather than Unit, both directly and through branch 1.
             1 -> {
-                val request = payload as o.j_2
+                val request = payload as ImageRequest
                 when (label) {
                     0 -> {
                         result.getOrThrow()
-                        val scope = subject as m2.v_2
+                        val scope = subject as CoroutineScope
                         val dispatcher = Dispatchers.Main.immediate
-                        val loader = extra as d.l_2
+                        val loader = extra as ImageLoader
                         val deferred = scope.async(dispatcher, block = d.h_2(loader, request, null, 1))
                         val target = request.target
-                        if (target is q.a_2) {
+                        if (target is ViewTarget<*>) {
                             s.g_2.c(target.view).b()
                         }
                         label = 1
@@ -234,7 +240,7 @@ internal class FlowBlock(
                 0 -> {
                     result.getOrThrow()
                     val owner = subject as V9
-                    val block = d_2(payload as Y_2, null, extra as V9, 14)
+                    val block = d_2(payload as StateFlow<Any?>, null, extra as V9, 14)
                     label = 1
                     val res = RepeatOnLifecycleKt.a(owner, Lifecycle.State.STARTED, block, this)
                     if (res === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
@@ -249,7 +255,7 @@ internal class FlowBlock(
                 0 -> {
                     result.getOrThrow()
                     val owner = subject as u4
-                    val block = d_2(payload as e.p_2, null, extra as u4, 16)
+                    val block = d_2(payload as Flow<Any?>, null, extra as u4, 16)
                     label = 1
                     val res = RepeatOnLifecycleKt.a(owner, Lifecycle.State.STARTED, block, this)
                     if (res === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
@@ -264,7 +270,7 @@ internal class FlowBlock(
                 0 -> {
                     result.getOrThrow()
                     val owner = subject as Af
-                    val block = d_2(payload as e.p_2, null, extra as Z0_2, 15)
+                    val block = d_2(payload as Flow<Any?>, null, extra as Z0_2, 15)
                     label = 1
                     val res = RepeatOnLifecycleKt.a(owner, Lifecycle.State.STARTED, block, this)
                     if (res === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
@@ -323,7 +329,7 @@ internal class FlowBlock(
                 0 -> {
                     result.getOrThrow()
                     val owner = subject as jb
-                    val block = d_2(payload as p2.I_2, null, extra as jb, 22)
+                    val block = d_2(payload as MutableStateFlow<Any?>, null, extra as jb, 22)
                     label = 1
                     val res = RepeatOnLifecycleKt.a(owner, Lifecycle.State.STARTED, block, this)
                     if (res === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
@@ -338,7 +344,7 @@ internal class FlowBlock(
                 0 -> {
                     result.getOrThrow()
                     val owner = subject as e5
-                    val block = d_2(payload as Y_2, null, extra as d6, 19)
+                    val block = d_2(payload as StateFlow<Any?>, null, extra as d6, 19)
                     label = 1
                     val res = RepeatOnLifecycleKt.a(owner, Lifecycle.State.STARTED, block, this)
                     if (res === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
@@ -353,7 +359,7 @@ internal class FlowBlock(
                 0 -> {
                     result.getOrThrow()
                     val owner = subject as ic
-                    val block = d_2(payload as Y_2, null, extra as ic, 20)
+                    val block = d_2(payload as StateFlow<Any?>, null, extra as ic, 20)
                     label = 1
                     val res = RepeatOnLifecycleKt.a(owner, Lifecycle.State.STARTED, block, this)
                     if (res === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
@@ -368,7 +374,7 @@ internal class FlowBlock(
                 0 -> {
                     result.getOrThrow()
                     val owner = subject as Bc
-                    val block = d_2(payload as Y_2, null, extra as Wd, 21)
+                    val block = d_2(payload as StateFlow<Any?>, null, extra as Wd, 21)
                     label = 1
                     val res = RepeatOnLifecycleKt.a(owner, Lifecycle.State.STARTED, block, this)
                     if (res === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
@@ -383,7 +389,7 @@ internal class FlowBlock(
                 0 -> {
                     result.getOrThrow()
                     val owner = subject as vc
-                    val block = d_2(payload as e.p_2, null, extra as e8, 24)
+                    val block = d_2(payload as Flow<Any?>, null, extra as e8, 24)
                     label = 1
                     val res = RepeatOnLifecycleKt.a(owner, Lifecycle.State.STARTED, block, this)
                     if (res === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
@@ -398,7 +404,7 @@ internal class FlowBlock(
                 0 -> {
                     result.getOrThrow()
                     val owner = subject as X7
-                    val block = d_2(payload as p2.I_2, null, extra as X7, 23)
+                    val block = d_2(payload as MutableStateFlow<Any?>, null, extra as X7, 23)
                     label = 1
                     val res = RepeatOnLifecycleKt.a(owner, Lifecycle.State.STARTED, block, this)
                     if (res === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
@@ -413,7 +419,7 @@ internal class FlowBlock(
                 0 -> {
                     result.getOrThrow()
                     val owner = subject as Ac
-                    val block = d_2(payload as e.p_2, null, extra as Ac, 25)
+                    val block = d_2(payload as Flow<Any?>, null, extra as Ac, 25)
                     label = 1
                     val res = RepeatOnLifecycleKt.a(owner, Lifecycle.State.STARTED, block, this)
                     if (res === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
@@ -428,7 +434,7 @@ internal class FlowBlock(
                 0 -> {
                     result.getOrThrow()
                     val owner = subject as ld
-                    val block = d_2(payload as e.p_2, null, extra as ld, 26)
+                    val block = d_2(payload as Flow<Any?>, null, extra as ld, 26)
                     label = 1
                     val res = RepeatOnLifecycleKt.a(owner, Lifecycle.State.STARTED, block, this)
                     if (res === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
@@ -457,7 +463,7 @@ internal class FlowBlock(
                         // uses up an attempt.
                         outer.k = attempts + 1
                         label = 1
-                        if (outer.q(payload as F5, extra as m2.r_2, this) === COROUTINE_SUSPENDED) {
+                        if (outer.q(payload as F5, extra as FlowCollector<Any?>, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -479,7 +485,7 @@ internal class FlowBlock(
                 0 -> {
                     result.getOrThrow()
                     val owner = subject as zd
-                    val block = d_2(payload as Y_2, null, extra as zd, 27)
+                    val block = d_2(payload as StateFlow<Any?>, null, extra as zd, 27)
                     label = 1
                     val res = RepeatOnLifecycleKt.a(owner, Lifecycle.State.STARTED, block, this)
                     if (res === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
@@ -495,7 +501,7 @@ internal class FlowBlock(
             16 -> when (label) {
                 0 -> {
                     result.getOrThrow()
-                    val flow = subject as e.p_2
+                    val flow = subject as Flow<Any?>
                     val collector = l6(payload as Z0_2, extra as Context, 1)
                     label = 1
                     val res = call { flow.collect(collector) }
@@ -510,7 +516,7 @@ internal class FlowBlock(
             17 -> when (label) {
                 0 -> {
                     result.getOrThrow()
-                    val flow = subject as e.p_2
+                    val flow = subject as Flow<Any?>
                     val collector = r0(8, payload as K7, extra as Context)
                     label = 1
                     val res = call { flow.collect(collector) }
@@ -526,7 +532,7 @@ internal class FlowBlock(
                 0 -> {
                     result.getOrThrow()
                     val owner = subject as F1_2
-                    val block = Sb(payload as e.p_2, null, extra as E7, 0)
+                    val block = Sb(payload as Flow<Any?>, null, extra as E7, 0)
                     label = 1
                     val res = RepeatOnLifecycleKt.a(owner, Lifecycle.State.STARTED, block, this)
                     if (res === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
@@ -540,7 +546,7 @@ internal class FlowBlock(
             19 -> when (label) {
                 0 -> {
                     result.getOrThrow()
-                    val flow = subject as e.p_2
+                    val flow = subject as Flow<Any?>
                     val collector = r0(7, payload as H5, extra as Context)
                     label = 1
                     val res = call { flow.collect(collector) }
@@ -556,7 +562,7 @@ internal class FlowBlock(
                 0 -> {
                     result.getOrThrow()
                     val owner = subject as v8
-                    val block = Sb(payload as e.p_2, null, extra as v8, 1)
+                    val block = Sb(payload as Flow<Any?>, null, extra as v8, 1)
                     label = 1
                     val res = RepeatOnLifecycleKt.a(owner, Lifecycle.State.STARTED, block, this)
                     if (res === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
@@ -571,7 +577,7 @@ internal class FlowBlock(
                 0 -> {
                     result.getOrThrow()
                     val owner = subject as gf
-                    val block = Sb(payload as e.p_2, null, extra as K7, 2)
+                    val block = Sb(payload as Flow<Any?>, null, extra as K7, 2)
                     label = 1
                     val res = RepeatOnLifecycleKt.a(owner, Lifecycle.State.STARTED, block, this)
                     if (res === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
@@ -586,7 +592,7 @@ internal class FlowBlock(
                 0 -> {
                     result.getOrThrow()
                     val owner = subject as jb
-                    val block = Sb(payload as e.p_2, null, extra as jb, 4)
+                    val block = Sb(payload as Flow<Any?>, null, extra as jb, 4)
                     label = 1
                     val res = RepeatOnLifecycleKt.a(owner, Lifecycle.State.STARTED, block, this)
                     if (res === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
@@ -601,7 +607,7 @@ internal class FlowBlock(
                 0 -> {
                     result.getOrThrow()
                     val owner = subject as Bc
-                    val block = Sb(payload as p2.g_2, null, extra as Wd, 5)
+                    val block = Sb(payload as Flow<Any?>, null, extra as Wd, 5)
                     label = 1
                     val res = RepeatOnLifecycleKt.a(owner, Lifecycle.State.STARTED, block, this)
                     if (res === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
@@ -703,7 +709,7 @@ internal class FlowBlock(
                         // The counter goes up before q, so a failing call still counts.
                         outer.h = attempts + 1
                         label = 1
-                        if (outer.q(payload as y9, extra as m2.r_2, this) === COROUTINE_SUSPENDED) {
+                        if (outer.q(payload as y9, extra as FlowCollector<Any?>, this) === COROUTINE_SUSPENDED) {
                             return COROUTINE_SUSPENDED
                         }
                     }
@@ -724,7 +730,7 @@ internal class FlowBlock(
                 0 -> {
                     result.getOrThrow()
                     val owner = subject as w1_2
-                    val block = Sb(payload as e.p_2, null, extra as w1_2, 8)
+                    val block = Sb(payload as Flow<Any?>, null, extra as w1_2, 8)
                     label = 1
                     val res = RepeatOnLifecycleKt.a(owner, Lifecycle.State.STARTED, block, this)
                     if (res === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
@@ -739,7 +745,7 @@ internal class FlowBlock(
                 0 -> {
                     result.getOrThrow()
                     val owner = subject as e5
-                    val block = Sb(payload as Y_2, null, extra as e5, 7)
+                    val block = Sb(payload as StateFlow<Any?>, null, extra as e5, 7)
                     label = 1
                     val res = RepeatOnLifecycleKt.a(owner, Lifecycle.State.STARTED, block, this)
                     if (res === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
@@ -754,7 +760,7 @@ internal class FlowBlock(
                 0 -> {
                     result.getOrThrow()
                     val owner = subject as y1_2
-                    val block = Sb(payload as e.p_2, null, extra as y1_2, 9)
+                    val block = Sb(payload as Flow<Any?>, null, extra as y1_2, 9)
                     label = 1
                     val res = RepeatOnLifecycleKt.a(owner, Lifecycle.State.STARTED, block, this)
                     if (res === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit
@@ -769,7 +775,7 @@ internal class FlowBlock(
                 0 -> {
                     result.getOrThrow()
                     val owner = subject as F1_2
-                    val block = d_2(payload as Y_2, null, extra as F1_2, 3)
+                    val block = d_2(payload as StateFlow<Any?>, null, extra as F1_2, 3)
                     label = 1
                     val res = RepeatOnLifecycleKt.a(owner, Lifecycle.State.STARTED, block, this)
                     if (res === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else Unit

@@ -1,5 +1,0 @@
-// The shrunk build's name for kotlinx.coroutines.flow.Flow (a library class, not a stand-in): the merged FlowBlock
-// lambda names it so.
-package p2
-
-typealias g_2 = kotlinx.coroutines.flow.Flow<Any?>
