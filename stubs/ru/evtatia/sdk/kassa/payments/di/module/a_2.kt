@@ -5,6 +5,6 @@ import android.content.SharedPreferences
 
 /** Gives the SDK's preferences. */
 @Suppress("ClassName")
-class a_2(private val preferences: SharedPreferences?) : javax.inject.Provider<SharedPreferences?> {
+open class a_2(private val preferences: SharedPreferences?) : javax.inject.Provider<SharedPreferences?> {
     override fun get(): SharedPreferences? = preferences
 }

@@ -2,6 +2,7 @@ package ru.evtatia.sdk.kassa.payments.di.component;
 
 import android.content.Context;
 
+import app.core.ContextHolder;
 import app.core.ProviderFactory;
 
 import checkout.spay.ServiceFactory;
@@ -10,10 +11,13 @@ import checkout.spay.ServiceFactory3;
 import checkout.spay.ServiceFactory4;
 import checkout.spay.ServiceFactory5;
 
-import n0.d_2;
-import n0.h_2;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.Provider;
 
-import A0.a_2;
+import di.Params;
+
+import modules.Holder;
 
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.TestParameters;
 import ru.evtatia.sdk.kassa.payments.di.module.ModuleProviderFactory;
@@ -27,79 +31,80 @@ import ru.evtatia.sdk.kassa.payments.di.module.ModuleFactory2;
 public final class PaymentsComponent {
     public final Context context;
     public final TestParameters testParameters;
-    public final h_2 checkoutProvider;
-    public final d_2 paymentDetailsBinding;
-    public final h_2 paymentProvider;
-    public final h_2 savePaymentProvider;
-    public final d_2 testParametersBinding;
-    public final h_2 walletProvider;
-    public final h_2 analyticsProvider;
-    public final h_2 apiFactory;
-    public final h_2 authProvider;
-    public final h_2 configProvider;
-    public final h_2 confirmationProvider;
-    public final h_2 contractProvider;
-    public final h_2 httpClient;
-    public final h_2 loggerProvider;
-    public final h_2 paymentMethodsProvider;
-    public final h_2 resourcesProvider;
-    public final h_2 sberPayProvider;
-    public final h_2 sbpProvider;
-    public final h_2 sbpRepository;
-    public final h_2 sdkProvider;
-    public final h_2 sessionStore;
-    public final h_2 settingsProvider;
-    public final h_2 tokenProvider;
-    public final h_2 tokenizeProvider;
-    public final h_2 walletSbpProvider;
+    public final Provider checkoutProvider;
+    public final Provider paymentDetailsBinding;
+    public final Provider paymentProvider;
+    public final Provider savePaymentProvider;
+    public final Provider testParametersBinding;
+    public final Provider walletProvider;
+    public final Provider analyticsProvider;
+    public final Provider apiFactory;
+    public final Provider authProvider;
+    public final Provider configProvider;
+    public final Provider confirmationProvider;
+    public final Provider contractProvider;
+    public final Provider httpClient;
+    public final Provider loggerProvider;
+    public final Provider paymentMethodsProvider;
+    public final Provider resourcesProvider;
+    public final Provider sberPayProvider;
+    public final Provider sbpProvider;
+    public final Provider sbpRepository;
+    public final Provider sdkProvider;
+    public final Provider sessionStore;
+    public final Provider settingsProvider;
+    public final Provider tokenProvider;
+    public final Provider tokenizeProvider;
+    public final Provider walletSbpProvider;
 
     /**
      * Order matters: each provider is built from ones created on earlier lines, so moving a line
      * above its inputs would pass null.
      */
-    public PaymentsComponent(a_2 testParametersHolder, a_2 checkoutContractHolder, a_2 mockConfigurationHolder, a_2 migrationContractHolder, a_2 linkedCardsInfoHolder, Context context, TestParameters testParameters, String bankAppScheme) {
+    public PaymentsComponent(Holder testParametersHolder, Holder checkoutContractHolder, Holder mockConfigurationHolder, Holder migrationContractHolder, Holder linkedCardsInfoHolder, Context context, TestParameters testParameters, String bankAppScheme) {
         this.context = context;
         this.testParameters = testParameters;
         // Context and test parameters are wrapped first because most providers below take them.
-        this.paymentDetailsBinding = d_2.a(this.context);
-        h_2 contextServiceProvider = n0.b.a(new ServiceFactory(this.paymentDetailsBinding, 4));
-        this.httpClient = n0.b.a(new ServiceFactory2(contextServiceProvider, 18));
-        this.testParametersBinding = d_2.a(this.testParameters);
-        this.apiFactory = n0.b.a(new ModuleFactory(this.paymentDetailsBinding, this.testParametersBinding, 2));
+        this.paymentDetailsBinding = InstanceFactory.create(this.context);
+        ContextHolder contextHolder = new ContextHolder(this.context);
+        Provider contextServiceProvider = DoubleCheck.provider(new ServiceFactory(contextHolder, 4));
+        this.httpClient = DoubleCheck.provider(new ServiceFactory2(contextServiceProvider, 18));
+        this.testParametersBinding = InstanceFactory.create(this.testParameters);
+        this.apiFactory = DoubleCheck.provider(new ModuleFactory(this.paymentDetailsBinding, this.testParametersBinding, 2));
         // The same provider object is passed to tokenProvider and to sdkProvider.
-        h_2 sharedProvider = n0.b.a(new ModuleProviderFactory(2));
-        this.tokenProvider = n0.b.a(new ServiceFactory2(sharedProvider, 20));
-        this.sbpRepository = n0.b.a(new ServiceFactory2(contextServiceProvider, 17));
-        this.sessionStore = n0.b.a(new ServiceFactory(this.paymentDetailsBinding, 5));
-        this.configProvider = n0.b.a(new ServiceFactory2(contextServiceProvider, 16));
+        Provider sharedProvider = DoubleCheck.provider(new ModuleProviderFactory(2));
+        this.tokenProvider = DoubleCheck.provider(new ServiceFactory2(sharedProvider, 20));
+        this.sbpRepository = DoubleCheck.provider(new ServiceFactory2(contextServiceProvider, 17));
+        this.sessionStore = DoubleCheck.provider(new ServiceFactory(contextHolder, 5));
+        this.configProvider = DoubleCheck.provider(new ServiceFactory2(contextServiceProvider, 16));
         // A single factory object is passed unwrapped to paymentMethodsProvider, paymentProvider
         // and tokenizeProvider.
         ModuleFactory moduleFactory = new ModuleFactory(this.paymentDetailsBinding, this.testParametersBinding, 1);
-        this.paymentMethodsProvider = n0.b.a(new core.ServiceFactory(moduleFactory, 6));
-        this.checkoutProvider = n0.b.a(new ServiceFactory2(mockConfigurationHolder, contextServiceProvider, 15));
-        this.authProvider = n0.b.a(new ServiceFactory3(this.paymentDetailsBinding, this.checkoutProvider, 4));
-        this.savePaymentProvider = n0.b.a(new ProviderFactory(this.paymentMethodsProvider, this.authProvider, 4));
-        this.walletProvider = n0.b.a(new ProviderFactory(this.paymentMethodsProvider, this.authProvider, 3));
+        this.paymentMethodsProvider = DoubleCheck.provider(new app.core.ServiceFactory(moduleFactory, 6));
+        this.checkoutProvider = DoubleCheck.provider(new ServiceFactory2(mockConfigurationHolder, contextServiceProvider, 15));
+        this.authProvider = DoubleCheck.provider(new ServiceFactory3(new Params<>(this.context), this.checkoutProvider, 4));
+        this.savePaymentProvider = DoubleCheck.provider(new ProviderFactory(this.paymentMethodsProvider, this.authProvider, 4));
+        this.walletProvider = DoubleCheck.provider(new ProviderFactory(this.paymentMethodsProvider, this.authProvider, 3));
         // Needs savePaymentProvider and walletProvider, so both must be built before this line.
-        this.paymentProvider = n0.b.a(new ServiceFactory4(linkedCardsInfoHolder, moduleFactory, this.savePaymentProvider, this.walletProvider));
-        this.tokenizeProvider = n0.b.a(new ServiceFactory4(this.paymentProvider, moduleFactory, this.testParametersBinding));
-        h_2 contractDependency = n0.b.a(new ServiceFactory2(contextServiceProvider, 14));
-        h_2 migrationDependency = n0.b.a(new ModuleFactory(migrationContractHolder, this.paymentDetailsBinding, this.testParametersBinding));
-        this.loggerProvider = n0.b.a(new ModuleProviderFactory(0));
-        this.contractProvider = n0.b.a(new ServiceFactory5(this.paymentDetailsBinding, contractDependency, this.testParametersBinding, migrationDependency, this.loggerProvider));
-        this.confirmationProvider = n0.b.a(new ServiceFactory3(migrationContractHolder, this.testParametersBinding, this.contractProvider));
+        this.paymentProvider = DoubleCheck.provider(new ServiceFactory4(linkedCardsInfoHolder, moduleFactory, this.savePaymentProvider, this.walletProvider));
+        this.tokenizeProvider = DoubleCheck.provider(new ServiceFactory4(this.paymentProvider, moduleFactory, this.testParametersBinding));
+        Provider contractDependency = DoubleCheck.provider(new ServiceFactory2(contextServiceProvider, 14));
+        Provider migrationDependency = DoubleCheck.provider(new ModuleFactory(migrationContractHolder, this.paymentDetailsBinding, this.testParametersBinding));
+        this.loggerProvider = DoubleCheck.provider(new ModuleProviderFactory(0));
+        this.contractProvider = DoubleCheck.provider(new ServiceFactory5(this.paymentDetailsBinding, contractDependency, this.testParametersBinding, migrationDependency, this.loggerProvider));
+        this.confirmationProvider = DoubleCheck.provider(new ServiceFactory3(migrationContractHolder, new Params<>(this.testParameters), this.contractProvider));
         // Wrapped once and shared by the SberPay and wallet SBP providers.
-        d_2 bankAppSchemeInstance = d_2.a(bankAppScheme);
+        Provider bankAppSchemeInstance = InstanceFactory.create(bankAppScheme);
         // This and walletSbpProvider take the same inputs and differ only in the final argument, 1
         // here and 0 there.
-        h_2 sberPayDependency = n0.b.a(new ModuleFactory2(migrationContractHolder, this.paymentDetailsBinding, this.testParametersBinding, bankAppSchemeInstance, this.paymentProvider, 1));
+        Provider sberPayDependency = DoubleCheck.provider(new ModuleFactory2(migrationContractHolder, this.paymentDetailsBinding, this.testParametersBinding, bankAppSchemeInstance, this.paymentProvider, 1));
         // Same object as sberPayDependency, which sbpProvider takes on the next line.
         this.sberPayProvider = sberPayDependency;
-        this.sbpProvider = n0.b.a(new ServiceFactory4(this.confirmationProvider, sberPayDependency, this.loggerProvider));
-        this.sdkProvider = n0.b.a(new ServiceFactory2(checkoutContractHolder, sharedProvider, 21));
-        this.analyticsProvider = n0.b.a(new ModuleProviderFactory(3));
-        this.settingsProvider = n0.b.a(new ModuleProviderFactory(1));
-        this.resourcesProvider = n0.b.a(new ServiceFactory(this.paymentDetailsBinding, 6));
-        this.walletSbpProvider = n0.b.a(new ModuleFactory2(migrationContractHolder, this.paymentDetailsBinding, this.testParametersBinding, bankAppSchemeInstance, this.paymentProvider, 0));
+        this.sbpProvider = DoubleCheck.provider(new ServiceFactory4(this.confirmationProvider, sberPayDependency, this.loggerProvider));
+        this.sdkProvider = DoubleCheck.provider(new ServiceFactory2(checkoutContractHolder, sharedProvider, 21));
+        this.analyticsProvider = DoubleCheck.provider(new ModuleProviderFactory(3));
+        this.settingsProvider = DoubleCheck.provider(new ModuleProviderFactory(1));
+        this.resourcesProvider = DoubleCheck.provider(new ServiceFactory(contextHolder, 6));
+        this.walletSbpProvider = DoubleCheck.provider(new ModuleFactory2(migrationContractHolder, this.paymentDetailsBinding, this.testParametersBinding, bankAppSchemeInstance, this.paymentProvider, 0));
     }
 }
