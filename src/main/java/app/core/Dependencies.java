@@ -2,32 +2,30 @@ package app.core;
 
 import java.util.LinkedHashMap;
 
-import app.inject.Binder;
-import app.inject.Dependency;
-import app.inject.Params;
-import app.inject.ProviderMap;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 public final class Dependencies {
 
-    public final Dependency fileProvider;
+    public final Provider fileProvider;
 
-    public final Dependency keyProvider;
+    public final Provider keyProvider;
 
-    public final Dependency fingerprintProvider;
+    public final Provider fingerprintProvider;
 
     public Dependencies(Environment environment) {
-        Params params = Params.of(environment);
+        Provider params = InstanceFactory.create(environment);
         this.fileProvider =
-                Binder.bind(ru.evtatia.sdk.kassa.payments.api.a_2.m(params));
+                DoubleCheck.provider(Preconditions.checkNotNull(params));
         this.keyProvider =
-                Binder.bind(ru.evtatia.sdk.kassa.payments.api.a_2.m(params));
-        Dependency appCredentialsProvider =
-                Binder.bind(ru.evtatia.sdk.kassa.payments.api.a_2.m(new ProviderFactory(fileProvider, keyProvider, 0)));
-        int marker = ProviderMap.marker;
-        LinkedHashMap map = com.lormero.sdk.core.q_2.P(1);
-        map.put(Object.class, ru.evtatia.sdk.kassa.payments.api.a_2.m(appCredentialsProvider));
-        ProviderMap registry = new ProviderMap(map);
+                DoubleCheck.provider(Preconditions.checkNotNull(params));
+        Provider appCredentialsProvider =
+                DoubleCheck.provider(Preconditions.checkNotNull(new ProviderFactory(fileProvider, keyProvider, 0)));
+        MapProviderFactory registry = MapProviderFactory.builder(1).put(Object.class, appCredentialsProvider).build();
         fingerprintProvider =
-                Binder.bind(ru.evtatia.sdk.kassa.payments.api.a_2.m(new ServiceFactory(registry, 0)));
+                DoubleCheck.provider(Preconditions.checkNotNull(new ServiceFactory(registry, 0)));
     }
 }

@@ -3,7 +3,7 @@ package app.core;
 /**
  * Returns the Dependencies it was built with, the same object on every call.
  */
-public final class ValueSupplier implements ValueGetter {
+public final class ValueSupplier implements javax.inject.Provider {
     public final Dependencies source;
     public ValueSupplier(Dependencies context) {
         this.source = context;
