@@ -1,12 +1,16 @@
 package checkout.spay
 
 import core.SwitchingFactory
-import di.ProviderMap
-import di.ProviderMapBuilder
-import di.Scoping
-import di.ValueProvider
-import inject.Source
+import dagger.internal.MapProviderFactory
+import dagger.internal.DoubleCheck
+import dagger.internal.Provider as ValueProvider
+import dagger.internal.Provider as Source
 import ru.evtatia.sdk.kassa.payments.api.a_2
+import androidx.lifecycle.ViewModelProvider
+import checkout.spay.ServiceFactory2 as UnaryFactory
+import checkout.spay.WebViewModel as WebViewViewModel
+import checkout.spay.BnplGraphViewModel as BnplViewModel
+import checkout.spay.BonusOverallViewModel as BonusViewModel
 
 /**
  * Wires the payment flow's object graph from the providers in dependencies. Every provider and
@@ -15,7 +19,7 @@ import ru.evtatia.sdk.kassa.payments.api.a_2
  */
 class PayComponent(
     val dependencies: CoreComponent,
-) {
+) : PayComponentApi {
 
     /**
      * Shared by most view model factories below and by sPayInteractor, so it must be assigned
@@ -429,7 +433,7 @@ class PayComponent(
         )
         // Keys are view model classes. A screen whose class is not put here has no factory in
         // viewModelMap, so a new screen needs both a factory above and an entry here.
-        val viewModelFactories = ProviderMapBuilder()
+        val viewModelFactories = MapProviderFactory.builder<Class<*>, Any>(31)
         viewModelFactories.put(RootViewModel::class.java, a_2.m(rootViewModelFactory))
         viewModelFactories.put(AuthViewModel::class.java, a_2.m(authViewModelFactory))
         viewModelFactories.put(OtpViewModel::class.java, a_2.m(otpViewModelFactory))
@@ -461,7 +465,7 @@ class PayComponent(
         viewModelFactories.put(CodeInputViewModel::class.java, a_2.m(codeInputViewModelFactory))
         viewModelFactories.put(PhoneNumberViewModel::class.java, a_2.m(phoneNumberViewModelFactory))
         viewModelFactories.put(ResultViewModel::class.java, a_2.m(resultViewModelFactory))
-        val viewModelMap = ProviderMap(viewModelFactories.entries)
+        val viewModelMap = viewModelFactories.build()
         // Assigned last because the map it wraps needs every factory above.
         viewModelProvider = Scoping.scope(a_2.m(SwitchingFactory(viewModelMap, 5)))
     }
@@ -516,4 +520,17 @@ class PayComponent(
         )
     }
 
+    /** The screens' view model factory, over the view model map built in init. */
+    override fun viewModelFactory(): ViewModelProvider.Factory = viewModelProvider.get() as ViewModelProvider.Factory
+
+    /** One session state, shared by the screens while this component is set. */
+    private val sessionState = SessionState()
+
+    override fun provideSessionState(): SessionState = sessionState
+
+}
+
+/** DoubleCheck.provider, under the name this component calls it by. */
+private object Scoping {
+    fun <T> scope(provider: dagger.internal.Provider<T>): dagger.internal.Provider<T> = DoubleCheck.provider(provider)
 }
