@@ -11,9 +11,10 @@ class SPaySdkApp private constructor() {
     /** The SDK's component; none is built, so screens load no images through it. */
     var sdkComponent: Any? = null
 
-    /** Opens the SDK's secured preferences. */
+    /** Opens the SDK's secured preferences and builds the payment component its screens read. */
     fun initLocalSecuredSharedPrefs(context: Context) {
         checkout.spay.EncryptedPrefsStore(context.applicationContext).initPreferences()
+        checkout.spay.ComponentHolder.payComponent = checkout.spay.PayComponent(SdkCoreComponent(context.applicationContext))
     }
 
     /** Asks for a payment; it is answered as not paid. */
