@@ -61,6 +61,12 @@ class CardsState(val request: FetchCardsRequest? = null)
 
 /** Sends the cards request; the gateway can't be had, so the request is kept and no card comes. */
 class CardsInteractor(private val context: SPayContext) {
+    /** As the SDK's switching provider builds it, over a payment context of its own. */
+    constructor(
+        config: SessionConfig, api: ApiClient, cardStore: CardStore, tracker: AnalyticsTracker,
+        flags: FeatureFlags, logger: EventLogger, tokenStorage: TokenStorage,
+    ) : this(SPayContext())
+
     suspend fun fetchCards(request: FetchCardsRequest, dispatcher: CoroutineContext) {
         withContext(dispatcher) { context.cardsState.value = CardsState(request) }
     }

@@ -1,6 +1,7 @@
 package checkout.spay
 
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters
+import spay.sdk.domain.model.MerchantData
 
 /** Builds one of several interactors from its dependency providers; [variant] selects which. */
 class DependencyProvider : n0.c<Any> {
@@ -111,7 +112,7 @@ class DependencyProvider : n0.c<Any> {
             else -> {
                 // The payment parameters come from field a of configSource, not from get(). Only
                 // their paymentMethodTypes reach the interactor.
-                val paymentParameters = (configSource as n0.d_2<*>).a as PaymentParameters
+                val paymentParameters = (configSource as n0.d_2<*>).get() as PaymentParameters
                 // Sources map by position to the arguments of A1.h_2, not by their field names.
                 val paymentOptionListRepository = trackerSource.get() as ru.evtatia.sdk.kassa.payments.payment.loadOptionList.b
                 val saveLoadedPaymentOptionsListRepository = apiSource.get() as ru.evtatia.sdk.kassa.payments.payment.d_2
