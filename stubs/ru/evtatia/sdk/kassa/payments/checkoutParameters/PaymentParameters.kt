@@ -11,4 +11,11 @@ class PaymentParameters(
     val title: String,
     val subtitle: String,
     val paymentMethodTypes: Set<PaymentMethodType>,
-)
+) {
+    /** The shop's customer and gateway; the subscription screen names none. */
+    val customerId: String? = null
+    val gatewayId: String? = null
+
+    /** The payment method is not saved. */
+    val savePaymentMethod: SavePaymentMethod = SavePaymentMethod.OFF
+}

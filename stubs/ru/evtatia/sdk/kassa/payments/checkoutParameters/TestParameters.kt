@@ -2,4 +2,7 @@
 package ru.evtatia.sdk.kassa.payments.checkoutParameters
 
 /** The parameters for testing the SDK. */
-class TestParameters(val hostParameters: HostParameters = HostParameters())
+class TestParameters(val hostParameters: HostParameters = HostParameters()) {
+    /** A mock payment's set-up; none is given, so payments are never mocked through. */
+    val mockConfiguration: MockConfiguration? = null
+}
