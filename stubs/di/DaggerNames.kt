@@ -7,3 +7,5 @@ typealias BindingProvider = dagger.internal.Factory<Any>
 typealias InstanceProvider = dagger.internal.InstanceFactory<Any>
 
 typealias ProviderRef = dagger.internal.Provider<*>
+
+typealias ValueProvider<T> = dagger.internal.Provider<T>

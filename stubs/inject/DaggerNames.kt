@@ -3,3 +3,5 @@
 package inject
 
 typealias ValueSource = dagger.internal.Provider<*>
+
+typealias Source<T> = dagger.internal.Provider<T>

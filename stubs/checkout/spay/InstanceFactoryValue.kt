@@ -5,3 +5,6 @@ package checkout.spay
 import dagger.internal.InstanceFactory
 
 val <T> InstanceFactory<T>.instance: T get() = get()
+
+/** The instance, under the name other switching providers read it by. */
+val <T> InstanceFactory<T>.value: T get() = get()

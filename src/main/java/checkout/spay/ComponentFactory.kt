@@ -235,7 +235,7 @@ class ComponentFactory : SourceFactory<Any> {
                 storageProvider.get() as RequestHandler,
                 uiParamsHolder.get() as RequestHandler,
                 sharedProvider.get() as RequestHandler,
-                LoadState()
+                ControllerLoadState()
             )
             3 -> SessionResetter(
                 paymentParamsHolder.get() as SPayDataContract,

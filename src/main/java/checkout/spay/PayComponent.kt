@@ -3,8 +3,8 @@ package checkout.spay
 import core.SwitchingFactory
 import dagger.internal.MapProviderFactory
 import dagger.internal.DoubleCheck
-import dagger.internal.Provider as ValueProvider
-import dagger.internal.Provider as Source
+import di.ValueProvider
+import inject.Source
 import ru.evtatia.sdk.kassa.payments.api.a_2
 import androidx.lifecycle.ViewModelProvider
 import checkout.spay.ServiceFactory2 as UnaryFactory
