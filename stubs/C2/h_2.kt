@@ -4,4 +4,7 @@ package C2
 
 import android.graphics.Bitmap
 
-class h_2(@JvmField val a: Bitmap?, @JvmField val b_2: Int)
+class h_2(@JvmField val a: Bitmap?, @JvmField val b_2: Int) {
+    val bitmap: Bitmap? get() = a
+    val sampleSize: Int get() = b_2
+}

@@ -16,5 +16,8 @@ class BonusOverallBinding(
     @JvmField val bonusView: SpayBonusOverallCompositeView,
     @JvmField val cardView: CardView,
 ) : ViewBinding {
+    /** The offer use case the screen hands the offer's links to. */
+    val offerUseCase = checkout.spay.OfferUseCase()
+
     override fun getRoot(): ConstraintLayout = rootView
 }

@@ -21,6 +21,10 @@ class PaymentViewModel : ViewModel(), ActionProcessor {
     val methodsState = MutableStateFlow<Any?>(emptyList<Any>())
     val effects: Flow<Any?> = emptyFlow()
 
+    // The BNPL web view use case and the card issuer sign-in state (ImageLoadCoroutine).
+    val webViewUseCase = checkout.spay.SpayUseCase()
+    val authState = checkout.spay.ScreenStateStore()
+
     /** The last lifecycle mark the screen sent (START or STOP). */
     var screenEvent: ScreenEvent? = null
 

@@ -13,6 +13,9 @@ import kotlinx.coroutines.launch
 
 internal class BnplPartsOrderFragment : BaseFragment2<SPayViewModel, BnplPartsOrderBinding>() {
 
+    /** The order's arguments, which the BNPL web view use case is handed. */
+    val payload: android.os.Bundle? get() = arguments
+
     /**
      * Required children are checked in order. The first one missing throws, naming its resource.
      */

@@ -1,5 +1,20 @@
+// The cropper's helpers and results and coil-compose's painter settings are Kotlin-internal in the served jars.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.ui.dispatch
 
+import I.a_2 as CropResult
+import I.e_2 as BitmapCropJob
+import app.ui.dispatch.FlowBlock as ImageTaskBlock
+import coil.compose.AsyncImagePainter
+import coil.request.ErrorResult
+import coil.request.ImageResult
+import coil.request.SuccessResult
+import coil.size.Precision
+import coil.size.Scale
+import com.canhub.cropper.BitmapLoadingWorkerJob.Result as LoadResult
+import com.canhub.cropper.BitmapUtils.RotateBitmapResult as RotatedBitmap
+import com.google.accompanist.drawablepainter.DrawablePainter
 import android.graphics.Bitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.exifinterface.media.ExifInterface
@@ -10,7 +25,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logger.Logger
+import logging.Logger
 import m2.b0_2
 import checkout.spay.AuthCompleted
 import checkout.spay.AuthErrorState
@@ -25,7 +40,7 @@ import checkout.spay.ChangeCollector
 import checkout.spay.CreateBindingOtpParams
 import checkout.spay.EffectCollector
 import checkout.spay.EmissionAuthType
-import checkout.spay.EventCollector
+import checkout.spay.EventRenderCollector as EventCollector
 import checkout.spay.FragmentCollector
 import checkout.spay.NetworkModule
 import checkout.spay.OfferLinks
@@ -33,9 +48,9 @@ import checkout.spay.OfferViewModel
 import checkout.spay.ParsedStringData
 import checkout.spay.PaymentPlanBnplByTokenResult
 import checkout.spay.PaymentStatusFragment
-import checkout.spay.PaymentViewModel
+import checkout.spay.payment.PaymentViewModel
 import checkout.spay.ScreenStateStore
-import checkout.spay.StateCollector
+import checkout.spay.StateRenderCollector as StateCollector
 import checkout.spay.StateLoader
 import checkout.spay.UpdateCollector
 import checkout.spay.WebViewFragment2
@@ -164,7 +179,7 @@ class ImageLoadCoroutine private constructor(
             }
             val rotated = if (exifInterface != null) {
                 // Exif orientation values: 2/4/5/7 are mirrored, 3/5/6/7/8 are rotated.
-                val orientation = exifInterface.c()
+                val orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
                 // Worked mapping: 6 gives 90 degrees with no flip, 5 gives 90 plus a horizontal
                 // flip, 7 gives 90 plus a vertical flip, and 2 and 4 give 0 degrees with one flip.
                 val degrees = when (orientation) {
@@ -194,42 +209,40 @@ class ImageLoadCoroutine private constructor(
     }
 
     suspend fun caseTwo(): Any {
-        val painter = captured as e.r_2
-        val imageLoader = painter.t.value as d.g_2
-        val request = painter.s_3.value as o.j_2
-        val builder = o.j_2.a(request)
-        builder.d = A.a_2(painter, 25)
-        builder.c()
-        val defined = request.B
+        val painter = captured as AsyncImagePainter
+        val imageLoader = painter.imageLoader
+        val request = painter.request
+        val builder = request.newBuilder()
+        builder.target(A.a_2(painter, 25))
+        val defined = request.defined
         // Only request fields left undefined are filled in, so explicit settings on the original
         // request are kept.
-        if (defined.a == null) {
-            builder.p_3 = e.q_2(painter)
-            builder.c()
+        if (defined.sizeResolver == null) {
+            builder.size(e.q_2(painter))
         }
-        if (defined.b == null) {
-            val contentScale = painter.o_3
-            builder.q = if (contentScale == ContentScale.Companion.c || contentScale == ContentScale.Companion.d) {
-                p.g_2.FIT
+        if (defined.scale == null) {
+            val contentScale = painter.contentScale
+            builder.scale(if (contentScale == ContentScale.Fit || contentScale == ContentScale.Inside) {
+                Scale.FIT
             } else {
-                p.g_2.FILL
-            }
+                Scale.FILL
+            })
         }
         // Any precision other than EXACT, including an unset one, is relaxed to INEXACT.
-        if (defined.d != p.d_2.EXACT) {
-            builder.f = p.d_2.INEXACT
+        if (defined.precision != Precision.EXACT) {
+            builder.precision(Precision.INEXACT)
         }
-        val updated = builder.a()
+        val updated = builder.build()
         // coroutineScope suspends until the block and its children finish, and a failure there
         // cancels the whole call.
         val result = coroutineScope(
-            ImageTaskBlock(updated, imageLoader as d.l_2, null, 1) as suspend CoroutineScope.() -> o.k_2
+            ImageTaskBlock(updated, imageLoader, null, 1) as suspend CoroutineScope.() -> ImageResult
         )
         // Both result types are mapped. The error type may carry no drawable, in which case the
         // first argument is null.
         return when (result) {
-            is o.s_2 -> e.j_2(painter.j(result.a), result)
-            is o.e_2 -> e.h_2(result.a?.let { painter.j(it) }, result)
+            is SuccessResult -> AsyncImagePainter.State.Success(DrawablePainter(result.drawable.mutate()), result)
+            is ErrorResult -> AsyncImagePainter.State.Error(result.drawable?.let { DrawablePainter(it.mutate()) }, result)
         }
     }
 

@@ -21,7 +21,7 @@ data class SessionIdResponseBody(val sessionId: String? = null)
 
 data class SdkAuthResponseBody(val deeplink: String? = null, val state: String? = null, val code: String? = null)
 
-data class PaymentPlanBnplResponseBody(val isBnplEnabled: Boolean? = null, val graphBnpl: GraphBnpl? = null, val buttonBnpl: Any? = null)
+data class PaymentPlanBnplResponseBody(val isBnplEnabled: Boolean? = null, val graphBnpl: GraphBnpl? = null, val buttonBnpl: Any? = null, val offerText: String? = null)
 
 /** The plan of a pay-in-parts order: its heading and its payments. */
 data class GraphBnpl(val header: String? = null, val payments: List<BnplPayment> = emptyList())
