@@ -9,7 +9,7 @@ import ru.evtatia.sdk.auth.api.ProcessType
 data class Config(
     val origin: Origin,
     val nextUid: String,
-    val processType: ProcessType,
+    val processType: ru.evtatia.sdk.auth.api.ProcessType,
     val productType: ProductType,
     val host: String,
     val gaClientId: String,
@@ -28,6 +28,24 @@ data class Config(
     val userWithEmailAgreementTitle: String? = null,
     val identificationAccessible: Boolean = false,
 ) {
+    /**
+     * The form the payment SDK builds for its wallet sign-in: its client ids, theme, texts and
+     * client info have no place in this stand-in and are dropped.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        origin: Origin, clientId: String, nextUid: String?, yandexClientId: String?, gaClientId: String?,
+        deviceId: String?, processType: ru.evtatia.sdk.auth.api.ProcessType, productType: ProductType?, personalData: List<String>?,
+        themeStyle: Any?, host: String, hostOverridden: Boolean, title: String, subtitle: String, actionText: String,
+        clientInfo: String, remoteConfig: RemoteConfig?,
+    ) : this(origin, nextUid ?: "", processType, productType ?: ProductType.DEFAULT, host, gaClientId ?: "", "", deviceId ?: "", remoteConfig)
+
+    /** The process types, as the payment SDK names them. */
+    object ProcessType {
+        @JvmField
+        val LOGIN = ru.evtatia.sdk.auth.api.ProcessType.LOGIN
+    }
+
     enum class Origin { WALLET }
 
     enum class ProductType { DEFAULT, WEBBANKIR }
@@ -75,4 +93,9 @@ data class RemoteConfig(
     val emailConfirmScreenOtherEmailTitle: String? = null,
     val userAgreementTitle: String = "",
     val userWithEmailAgreementTitle: String = "",
-)
+) {
+    /** The form the payment SDK builds: the offer texts for accounts without and with an email. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(identificationAccessible: Boolean, offerNoEmail: String?, offerHasEmail: String?) :
+        this(userAgreementTitle = offerNoEmail ?: "", userWithEmailAgreementTitle = offerHasEmail ?: "")
+}

@@ -1,5 +1,18 @@
+// ComposableLambdaImpl is internal to compose-runtime; the cropper's picker source is Kotlin-internal in the served jar.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.dispatch
 
+import app.ui.dispatch.CropSourceActivity as CropImageActivity
+import com.canhub.cropper.CropImageActivity.Source as PickImageSource
+import com.canhub.cropper.utils.getUriForFile
+import com.squareup.picasso.Picasso
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.runBlocking
+import ru.evtatia.sdk.logging.LogMessageAction
+import ru.evtatia.sdk.logging.LogSettings
 import actions.ViewChangeAction
 import android.net.Uri
 import android.widget.FrameLayout
@@ -9,15 +22,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.MutableLiveData
-import com.canhub.cropper.CropImageActivity
-import concurrency.BlockingCalls
-import concurrency.FailableJob
-import contexts.EmptyContext
-import files.FileUris
-import images.ImageLoader
-import images.ImageRequest
 import java.io.File
-import kotlin.jvm.internal.k_2
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.RemoteConfig
@@ -38,7 +43,7 @@ import spay.sdk.api.model.SPaymentRequest
 /**
  * Bound function reference shared by several callers; [caseIndex] selects which target is invoked.
  */
-class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int, @JvmField val caseIndex: Int) : k_2(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
+class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int, @JvmField val caseIndex: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
 
     /**
      * caseIndex picks the branch, and each branch casts receiver and p1 to the types it needs. A
@@ -56,18 +61,18 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>?, name: Str
                         val file: File = File.createTempFile("tmp_image_file", ".png", receiver.cacheDir)
                         file.createNewFile()
                         file.deleteOnExit()
-                        val uri: Uri = FileUris.forFile(receiver, file)
+                        val uri: Uri = getUriForFile(receiver, file)
                         receiver.m = uri
-                        receiver.o.a(uri)
+                        receiver.o.launch(uri)
                     }
                     // Accepts any image MIME type.
-                    1 -> receiver.n.a("image/*")
+                    1 -> receiver.n.launch("image/*")
                     else -> throw NoWhenBranchMatchedException()
                 }
                 return Unit
             }
             1 -> {
-                (this.receiver as FailableJob).fail(p1 as Throwable)
+                (this.receiver as CompletableDeferred<*>).completeExceptionally(p1 as Throwable)
                 return Unit
             }
             2 -> {
@@ -101,13 +106,13 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>?, name: Str
                         val readyCheck = ru.evtatia.sdk.kassa.payments.confirmation.sberpay.n_2(applicationContext, null)
                         // The result is cast to Boolean, so the check must yield a non-null
                         // Boolean or this throws.
-                        ready = BlockingCalls.await(EmptyContext.instance, readyCheck) as Boolean
+                        ready = runBlocking(EmptyCoroutineContext, readyCheck) as Boolean
                     }
                     val message = "is ready: $ready"
                     // The entry is built every time but only logged when a_2.a is set, e.g. "is
                     // ready: false".
-                    val logEntry = ru.evtatia.sdk.logging.b("EvtatiaSberPaySdk", message, 1)
-                    if (ru.evtatia.sdk.logging.a_2.a) {
+                    val logEntry = LogMessageAction(1, "EvtatiaSberPaySdk", message, null)
+                    if (LogSettings.isEnabled) {
                         logEntry.invoke()
                     }
                     if (ready) {
@@ -164,7 +169,7 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>?, name: Str
                 } else if (effect == ru.evtatia.sdk.kassa.payments.contract.M_2.c) {
                     // This call on the fragment manager comes before the Z0 navigation; keep that
                     // order.
-                    receiver.parentFragmentManager.S()
+                    receiver.parentFragmentManager.popBackStack()
                     receiver.Z0(ru.evtatia.sdk.kassa.payments.navigation.j_2(21))
                 } else if (effect == ru.evtatia.sdk.kassa.payments.contract.M_2.b) {
                     receiver.Z0(ru.evtatia.sdk.kassa.payments.navigation.p_2.b)
@@ -176,17 +181,14 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>?, name: Str
             8 -> {
                 val option = p1 as ru.evtatia.sdk.kassa.payments.paymentOptionList.q_2
                 val receiver = this.receiver as ru.evtatia.sdk.kassa.payments.paymentOptionList.B_2
-                val loader = ImageLoader.instance()
+                val loader = Picasso.get()
                 val uri = Uri.parse(option.a())
-                val request = ImageRequest(loader, uri, 0)
+                val request = loader.load(uri)
                 val placeholder = (receiver.Y0().d as DialogTopBar).logo.drawable
                 // A drawable and a resource placeholder must not both be set, so this throws if
                 // the request already carries a resource id.
-                if (request.placeholderResId != 0) {
-                    throw IllegalStateException("Placeholder image already set.")
-                }
                 // The logo's current drawable stays shown until the new image loads.
-                request.placeholderDrawable = placeholder
+                request.placeholder(placeholder)
                 request.into((receiver.Y0().d as DialogTopBar).logo)
                 val tablet = receiver.isTablet
                 val action = ViewChangeAction(17, option, receiver)
@@ -256,7 +258,7 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>?, name: Str
                 // replaces the previous content.
                 composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
                 val content = ru.evtatia.sdk.kassa.payments.paymentOptionList.w_2(receiver, error, 1)
-                composeView.setContent(ComposableLambdaImpl(-449981436, content, true))
+                composeView.setContent(ComposableLambdaImpl(-449981436, true, content) as @androidx.compose.runtime.Composable () -> Unit)
                 return Unit
             }
             11 -> {
@@ -328,7 +330,7 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>?, name: Str
             }
             13 -> {
                 @Suppress("UNCHECKED_CAST")
-                (this.receiver as MutableLiveData<Any?>).j(p1)
+                (this.receiver as MutableLiveData<Any?>).setValue(p1)
                 return Unit
             }
             14 -> {

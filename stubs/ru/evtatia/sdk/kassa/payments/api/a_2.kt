@@ -6,6 +6,12 @@ package ru.evtatia.sdk.kassa.payments.api
 @Suppress("ClassName")
 abstract class a_2 {
     companion object {
+        /** Reports an error of the payment SDK; its error reporting can't be had, so the error is logged. */
+        @JvmStatic
+        fun w(error: Throwable) {
+            android.util.Log.e("PaymentSdk", "error", error)
+        }
+
         /**
          * Stand-in for kotlin-reflect's internal helper that R8 put under this name (it collects the type
          * parameters a type's upper bounds refer to; the served kotlin-reflect jar keeps it private). Only what

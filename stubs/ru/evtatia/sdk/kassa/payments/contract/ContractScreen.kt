@@ -32,10 +32,22 @@ class l_2 : Fragment() {
 
     /** The screen's binding; read only while its view exists. */
     fun Y0(): ContractInputBinding = inputBinding ?: throw IllegalStateException("no binding")
+
+    /** The screen the form asks for; navigation can't be had, so it is kept. */
+    var next: Any? = null
+        private set
+
+    fun Z0(screen: Any) {
+        next = screen
+    }
 }
 
 /** The form's binding: the input layout l and the action view k. */
 class ContractInputBinding(
     @JvmField val l: com.google.android.material.textfield.TextInputLayout,
     @JvmField val k: android.view.View,
-)
+) {
+    /** The screen's root container, where its views change. */
+    @JvmField
+    var n: android.view.ViewGroup? = null
+}

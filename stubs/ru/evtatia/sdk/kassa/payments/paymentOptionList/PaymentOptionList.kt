@@ -27,6 +27,27 @@ class B_2 : Fragment() {
     }
 
     val l: Lazy<SwipeItemHelper> = lazy { SwipeItemHelper() }
+
+    /** What the screen shows: its settings, its loading and error views, and its binding while its view exists. */
+    @JvmField
+    var a_3 = ru.evtatia.sdk.kassa.payments.ui.ScreenSettings(true)
+    val i: android.view.View by lazy { android.widget.ProgressBar(requireContext()) }
+    val j: androidx.compose.ui.platform.ComposeView by lazy { androidx.compose.ui.platform.ComposeView(requireContext()) }
+    var binding: ru.evtatia.sdk.kassa.payments.ui.ScreenContainerBinding? = null
+
+    fun Y0(): ru.evtatia.sdk.kassa.payments.ui.ScreenContainerBinding = binding ?: throw IllegalStateException("no binding")
+
+    /** The screen the list asks for; navigation can't be had, so it is kept. */
+    var next: Any? = null
+        private set
+
+    fun a1(screen: Any, closing: Boolean) {
+        next = screen
+    }
+
+    fun b1(option: Any?, now: Boolean) {
+        next = option
+    }
 }
 
 /** Where the list's options come from; billing is not rebuilt, so there are none. */

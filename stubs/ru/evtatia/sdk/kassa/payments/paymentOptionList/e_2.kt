@@ -3,4 +3,4 @@
 package ru.evtatia.sdk.kassa.payments.paymentOptionList
 
 @Suppress("ClassName")
-class e_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Boolean)
+class e_2(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Boolean) : k_2

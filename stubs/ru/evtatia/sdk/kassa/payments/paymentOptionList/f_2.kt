@@ -3,4 +3,4 @@
 package ru.evtatia.sdk.kassa.payments.paymentOptionList
 
 @Suppress("ClassName")
-class f_2(@JvmField val a: ru.evtatia.sdk.kassa.payments.payment.tokenize.j_2)
+class f_2(@JvmField val a: ru.evtatia.sdk.kassa.payments.payment.tokenize.j_2) : k_2

@@ -3,4 +3,4 @@
 package ru.evtatia.sdk.kassa.payments.paymentOptionList
 
 @Suppress("ClassName")
-class h_2(@JvmField val a: ru.evtatia.sdk.kassa.payments.model.PaymentInstrument)
+class h_2(@JvmField val a: ru.evtatia.sdk.kassa.payments.model.PaymentInstrument) : k_2

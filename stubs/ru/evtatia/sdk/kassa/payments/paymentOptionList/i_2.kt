@@ -1,0 +1,5 @@
+// Stand-in for the payment SDK's option list event for an option to confirm [a] (paymentOptionList.i_2),
+// which can't be had.
+package ru.evtatia.sdk.kassa.payments.paymentOptionList
+
+class i_2(@JvmField val a: Any?) : k_2
