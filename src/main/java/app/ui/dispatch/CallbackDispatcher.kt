@@ -1,4 +1,4 @@
-// ComposableLambdaImpl is internal to compose-runtime; the cropper's picker source is Kotlin-internal in the served jar.
+// ComposableLambdaImpl is internal to compose-runtime.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui.dispatch
