@@ -1,7 +1,9 @@
-// Stand-in for the bank pay SDK class checkout.spay.OfferViewModel, which can't be had: the key its
-// component files the screen's view model factory under.
+// Stand-in for the bank pay SDK's pay-in-parts offer view model (checkout.spay), which can't be had;
+// its component files the screen's view model factory under this class.
 package checkout.spay
 
 import androidx.lifecycle.ViewModel
 
-class OfferViewModel : ViewModel()
+class OfferViewModel : ViewModel() {
+    val offerUseCase = OfferUseCase()
+}
