@@ -1,19 +1,23 @@
 package checkout.spay
 
+import dagger.internal.Factory
+import dagger.internal.InstanceFactory
+import dagger.internal.Provider
+
 import ru.evtatia.sdk.kassa.payments.checkoutParameters.PaymentParameters
 import spay.sdk.domain.model.MerchantData
 
 /** Builds one of several interactors from its dependency providers; [variant] selects which. */
-class DependencyProvider : n0.c<Any> {
+class DependencyProvider : Factory<Any> {
     /**
      * Set once per instance. The variant-1, 3, 4 and 5 constructors fix it, and this first
      * constructor, which takes it as a parameter, is the only way to get 0 or 2.
      */
     val variant: Int
-    val configSource: n0.c<*>
-    val trackerSource: n0.h_2<*>
+    val configSource: Factory<*>
+    val trackerSource: Provider<*>
     val apiSource: javax.inject.Provider<*>
-    val storageSource: n0.h_2<*>
+    val storageSource: Provider<*>
     val loggerSource: javax.inject.Provider<*>
     val flagsSource: javax.inject.Provider<*>
     val resourcesSource: javax.inject.Provider<*>
@@ -24,12 +28,12 @@ class DependencyProvider : n0.c<Any> {
      */
     constructor(
         configSource: SessionConfigProvider,
-        apiSource: n0.h_2<*>,
-        trackerSource: n0.h_2<*>,
-        storageSource: n0.h_2<*>,
-        loggerSource: n0.h_2<*>,
-        flagsSource: n0.h_2<*>,
-        resourcesSource: n0.h_2<*>,
+        apiSource: Provider<*>,
+        trackerSource: Provider<*>,
+        storageSource: Provider<*>,
+        loggerSource: Provider<*>,
+        flagsSource: Provider<*>,
+        resourcesSource: Provider<*>,
         variant: Int,
     ) {
         this.variant = variant
@@ -55,8 +59,8 @@ class DependencyProvider : n0.c<Any> {
                 val tracker = trackerSource.get() as AnalyticsTracker
                 val userStorage = storageSource.get() as UserStorage
                 val logger = loggerSource.get() as EventLogger
-                val flags = (flagsSource as n0.h_2<*>).get() as FeatureFlags
-                val resources = (resourcesSource as n0.h_2<*>).get() as StringResources
+                val flags = (flagsSource as Provider<*>).get() as FeatureFlags
+                val resources = (resourcesSource as Provider<*>).get() as StringResources
                 return OrderInteractor(config, api, tracker, userStorage, logger, flags, resources)
             }
             1 -> {
@@ -93,7 +97,7 @@ class DependencyProvider : n0.c<Any> {
                 val bankList = (resourcesSource as BankListProvider).get() as BankList
                 val logger = loggerSource.get() as EventLogger
                 val otpStorage = storageSource.get() as OtpStorage
-                val flags = (flagsSource as n0.h_2<*>).get() as FeatureFlags
+                val flags = (flagsSource as Provider<*>).get() as FeatureFlags
                 return BankInteractor(merchantData, tracker, api, bankList, logger, otpStorage, flags)
             }
             4 -> {
@@ -104,7 +108,7 @@ class DependencyProvider : n0.c<Any> {
                 val deviceInfo = trackerSource.get() as DeviceInfo
                 val tokenStorage = loggerSource.get() as TokenStorage
                 val tracker = storageSource.get() as AnalyticsTracker
-                val resources = (flagsSource as n0.h_2<*>).get() as StringResources
+                val resources = (flagsSource as Provider<*>).get() as StringResources
                 (resourcesSource as bz.r1_2).b
                 val h_ = bz.h_2(2)
                 return PaymentInteractor(api, config, deviceInfo, tokenStorage, tracker, resources, h_)
@@ -112,7 +116,7 @@ class DependencyProvider : n0.c<Any> {
             else -> {
                 // The payment parameters come from field a of configSource, not from get(). Only
                 // their paymentMethodTypes reach the interactor.
-                val paymentParameters = (configSource as n0.d_2<*>).get() as PaymentParameters
+                val paymentParameters = (configSource as InstanceFactory<*>).get() as PaymentParameters
                 // Sources map by position to the arguments of A1.h_2, not by their field names.
                 val paymentOptionListRepository = trackerSource.get() as ru.evtatia.sdk.kassa.payments.payment.loadOptionList.b
                 val saveLoadedPaymentOptionsListRepository = apiSource.get() as ru.evtatia.sdk.kassa.payments.payment.d_2
@@ -134,10 +138,10 @@ class DependencyProvider : n0.c<Any> {
     }
 
     constructor(
-        configSource: n0.d_2<*>,
-        trackerSource: n0.h_2<*>,
+        configSource: InstanceFactory<*>,
+        trackerSource: Provider<*>,
         apiSource: javax.inject.Provider<*>,
-        storageSource: n0.h_2<*>,
+        storageSource: Provider<*>,
         loggerSource: javax.inject.Provider<*>,
         flagsSource: javax.inject.Provider<*>,
         resourcesSource: javax.inject.Provider<*>,
@@ -157,12 +161,12 @@ class DependencyProvider : n0.c<Any> {
      * config second.
      */
     constructor(
-        apiSource: n0.h_2<*>,
+        apiSource: Provider<*>,
         configSource: SessionConfigProvider,
-        trackerSource: n0.h_2<*>,
-        loggerSource: n0.h_2<*>,
-        storageSource: n0.h_2<*>,
-        flagsSource: n0.h_2<*>,
+        trackerSource: Provider<*>,
+        loggerSource: Provider<*>,
+        storageSource: Provider<*>,
+        flagsSource: Provider<*>,
         resourcesSource: bz.r1_2,
     ) {
         this.variant = 4
@@ -177,12 +181,12 @@ class DependencyProvider : n0.c<Any> {
 
     constructor(
         configSource: SessionConfigProvider,
-        apiSource: n0.h_2<*>,
+        apiSource: Provider<*>,
         flagsSource: CardStoreProvider,
-        trackerSource: n0.h_2<*>,
-        storageSource: n0.h_2<*>,
-        loggerSource: n0.h_2<*>,
-        resourcesSource: n0.h_2<*>,
+        trackerSource: Provider<*>,
+        storageSource: Provider<*>,
+        loggerSource: Provider<*>,
+        resourcesSource: Provider<*>,
     ) {
         this.variant = 1
         this.configSource = configSource
@@ -196,12 +200,12 @@ class DependencyProvider : n0.c<Any> {
 
     constructor(
         configSource: MerchantDataProvider,
-        trackerSource: n0.h_2<*>,
-        apiSource: n0.h_2<*>,
+        trackerSource: Provider<*>,
+        apiSource: Provider<*>,
         resourcesSource: BankListProvider,
-        loggerSource: n0.h_2<*>,
-        storageSource: n0.h_2<*>,
-        flagsSource: n0.h_2<*>,
+        loggerSource: Provider<*>,
+        storageSource: Provider<*>,
+        flagsSource: Provider<*>,
     ) {
         this.variant = 3
         this.configSource = configSource
