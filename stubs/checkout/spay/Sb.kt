@@ -1,20 +1,5 @@
-// Stand-in for a merged suspend lambda of the bank pay SDK (checkout.spay.Sb), which can't be had: the block a
-// screen runs while it is started, collecting one of its view model's flows. The SDK's drawing of
-// each state can't be had either: a screen or binding that renders states is handed each value.
+// Stand-in for a merged suspend lambda of the bank pay SDK (checkout.spay.Sb), which can't be had: the
+// same started-screen collecting block as the stand-in I.d_2, under the name these callers use.
 package checkout.spay
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.Flow
-import kotlin.coroutines.Continuation
-
-@Suppress("UNUSED_PARAMETER")
-class Sb(
-    private val flow: Flow<*>,
-    completion: Continuation<*>?,
-    private val target: Any?,
-    private val kind: Int,
-) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) {
-        flow.collect { (target as? SpayRenderer)?.render(it) }
-    }
-}
+typealias Sb = I.d_2
