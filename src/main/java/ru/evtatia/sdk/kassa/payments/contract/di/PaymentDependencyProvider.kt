@@ -1,16 +1,16 @@
 package ru.evtatia.sdk.kassa.payments.contract.di
 
-import inject.Dependency
-import inject.Provider
-import provider.PresenterProvider
+import dagger.internal.Provider as Dependency
+import dagger.internal.Factory as Provider
+import javax.inject.Provider as PresenterProvider
 import ru.evtatia.sdk.auth.api.account.AccountRepository
 import ru.evtatia.sdk.kassa.payments.contract.ContractInteractor
-import ru.evtatia.sdk.kassa.payments.metrics.ErrorReporter
+import ru.evtatia.sdk.kassa.payments.metrics.r_2 as ErrorReporter
 import ru.evtatia.sdk.kassa.payments.payment.CheckPaymentAuthRequiredGateway
-import ru.evtatia.sdk.kassa.payments.payment.CurrentUserRepository
-import ru.evtatia.sdk.kassa.payments.payment.GetLoadedPaymentOptionListRepository
+import ru.evtatia.sdk.kassa.payments.payment.b as CurrentUserRepository
+import ru.evtatia.sdk.kassa.payments.payment.c as GetLoadedPaymentOptionListRepository
 import ru.evtatia.sdk.kassa.payments.paymentAuth.PaymentAuthInteractor
-import ru.evtatia.sdk.kassa.payments.paymentAuth.PaymentAuthTokenRepository
+import ru.evtatia.sdk.kassa.payments.paymentAuth.q0_2 as PaymentAuthTokenRepository
 import ru.evtatia.sdk.kassa.payments.paymentAuth.ProcessPaymentAuthRepository
 import ru.evtatia.sdk.kassa.payments.secure.UserAuthInfoRepository
 
@@ -27,10 +27,10 @@ internal class PaymentDependencyProvider : Provider<Any> {
      * argument types.
      */
     constructor(
-        paymentProvider: PresenterProvider,
-        authProvider: Dependency,
-        repositoryProvider: Dependency,
-        dependencyProvider: PresenterProvider
+        paymentProvider: PresenterProvider<*>,
+        authProvider: Dependency<*>,
+        repositoryProvider: Dependency<*>,
+        dependencyProvider: PresenterProvider<*>
     ) {
         this.caseId = 0
         this.paymentProvider = paymentProvider
@@ -44,10 +44,10 @@ internal class PaymentDependencyProvider : Provider<Any> {
      * differs.
      */
     constructor(
-        authProvider: Dependency,
-        paymentProvider: PresenterProvider,
-        repositoryProvider: Dependency,
-        dependencyProvider: PresenterProvider
+        authProvider: Dependency<*>,
+        paymentProvider: PresenterProvider<*>,
+        repositoryProvider: Dependency<*>,
+        dependencyProvider: PresenterProvider<*>
     ) {
         this.caseId = 1
         this.authProvider = authProvider
@@ -55,10 +55,10 @@ internal class PaymentDependencyProvider : Provider<Any> {
         this.repositoryProvider = repositoryProvider
         this.dependencyProvider = dependencyProvider
     }
-    private val paymentProvider: PresenterProvider
-    private val authProvider: Dependency
-    private val repositoryProvider: Dependency
-    private val dependencyProvider: PresenterProvider
+    private val paymentProvider: PresenterProvider<*>
+    private val authProvider: Dependency<*>
+    private val repositoryProvider: Dependency<*>
+    private val dependencyProvider: PresenterProvider<*>
 
     /**
      * Each cast throws ClassCastException if a provider returns another type, so each provider
