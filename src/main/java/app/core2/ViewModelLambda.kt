@@ -2,15 +2,15 @@ package app.core2
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.YooKassaViewModelProvider
-import callbacks.ActionCallback
-import descriptors.Substitutable
-import scopes.LazyScope
-import storage.LockStorage
-import types.Substitution
-import types.TypeBuilders
-import types.TypeTraits
-import utils.SmallList
+import androidx.lifecycle.ViewModelProvider as YooKassaViewModelProvider
+import kotlin.jvm.functions.Function0 as ActionCallback
+import kotlin.reflect.jvm.internal.impl.descriptors.Substitutable
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.LazyScopeAdapter as LazyScope
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager as LockStorage
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutor as Substitution
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory as TypeBuilders
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes as TypeTraits
+import kotlin.reflect.jvm.internal.impl.utils.SmartList as SmallList
 
 class ViewModelLambda : ActionCallback<Any> {
 
@@ -41,19 +41,19 @@ class ViewModelLambda : ActionCallback<Any> {
         // construction.
         return when (order) {
             0 -> {
-                val traits = TypeTraits.empty
+                val traits = (TypeTraits.Companion as TypeTraits.Companion).empty
                 val shape = (constructor as MessagePart).construct()
                 // The scope lambda is handed this instance, so it reads the same source and
                 // constructor.
                 val scopeLambda = ScopeLambda(this, 0)
                 val storage = LockStorage.NO_LOCKS
-                TypeBuilders.simpleType(LazyScope(storage, scopeLambda), traits, shape, emptyList(), false)
+                TypeBuilders.simpleTypeWithNonTrivialMemberScope(traits, shape, emptyList(), false, LazyScope(storage, scopeLambda))
             }
             1 -> {
                 // Holds one substituted entry per element, in the order all() yields them; an
                 // empty collection gives an empty list.
                 val accessStatic = SmallList<Any?>()
-                for (keyboardConfirmOfferContract in (constructor as Tokenizable).all() as Collection<Substitutable>) {
+                for (keyboardConfirmOfferContract in (constructor as Tokenizable).all() as Collection<Substitutable<*>>) {
                     accessStatic.add(keyboardConfirmOfferContract.substitute(source as Substitution))
                 }
                 accessStatic
