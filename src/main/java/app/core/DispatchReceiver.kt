@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import app.constants.CallbackDispatcher
 import checkout.spay.PermissionCallback
 import com.lormero.sdk.MobileSdkService
-import com.lormero.sdk.core.l_2
+import com.lormero.sdk.core.FortuneFragmentClickListener
 import com.lormero.sdk.core.n_2
 import com.lormero.sdk.core.o_2
 import com.lormero.sdk.k_2
@@ -103,7 +103,7 @@ internal class DispatchReceiver : BroadcastReceiver {
                 // Skips the sticky broadcast delivered at registration, reacting only to later
                 // changes.
                 if (!isInitialStickyBroadcast()) {
-                    l_2.c(target as l_2)
+                    FortuneFragmentClickListener.notifyConnectivityChanged(target as FortuneFragmentClickListener)
                 }
             }
 
