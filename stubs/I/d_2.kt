@@ -3,7 +3,7 @@
 // each state can't be had either: a screen or binding that renders states is handed each value.
 package I
 
-import checkout.spay.SpayRenderer
+import checkout.spay.RenderCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.Continuation
@@ -16,6 +16,6 @@ class d_2(
     private val kind: Int,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        flow.collect { (target as? SpayRenderer)?.render(it) }
+        flow.collect(RenderCollector(target, kind))
     }
 }

@@ -5,8 +5,17 @@ package checkout.spay
 
 import kotlinx.coroutines.flow.FlowCollector
 
-open class RenderCollector(private val target: Any?, private val kind: Int) : FlowCollector<Any?> {
+class RenderCollector(private val target: Any?, private val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         (target as? SpayRenderer)?.render(value)
     }
 }
+
+// The SDK's merged state, event, update, fragment, change and effect collectors are this one
+// collector under the names ImageLoadCoroutine imports.
+typealias StateRenderCollector = RenderCollector
+typealias EventRenderCollector = RenderCollector
+typealias UpdateCollector = RenderCollector
+typealias FragmentCollector = RenderCollector
+typealias ChangeCollector = RenderCollector
+typealias EffectCollector = RenderCollector

@@ -1,5 +1,0 @@
-// Stand-in for one of the bank pay SDK's merged event collectors (checkout.spay), which can't be had:
-// each value goes to the screen as RenderCollector hands it on.
-package checkout.spay
-
-class EventRenderCollector(target: Any?, kind: Int) : RenderCollector(target, kind)
