@@ -327,10 +327,13 @@ final class Seed {
         c.addProperty("description", desc.toString());
         c.addProperty("fillDescription", l == 0
             ? "Shuffle the deck while thinking of your question, then lay out " + n + (n == 1 ? " card" : " cards") + " in the order shown."
+                + " Put aside your personal significator first: it is the source of the reading (see the wiki)."
+                + " A professional reader also sets out the situation significator. Ask an advisor, or share the layout."
             : "Перемешайте колоду, думая о своём вопросе, и выложите карты (" + n + ") в показанном порядке.");
-        c.addProperty("readDescription", l == 0
-            ? "Read the cards in the order they were laid out. Compare neighbouring positions. Sum up the answer with the last card."
-            : "Читайте карты в том порядке, в котором они выложены. Сравнивайте соседние позиции. Подведите итог по последней карте.");
+        // one sentence per position first: the app splits this on "." into the headings of the positions
+        c.addProperty("readDescription", desc + (l == 0
+            ? " Your significator is the source of the question: read each card beside it. A professional reader reads the situation significator too. Ask an advisor, or share the reading."
+            : " Читайте карты в том порядке, в котором они выложены. Сравнивайте соседние позиции. Подведите итог по последней карте."));
         c.addProperty("shortDescription", (l == 0 ? n + (n == 1 ? " card: " : " cards: ") : "Карт: " + n + " — ") + String.join(", ", s.roles[l]));
         JsonArray chars = new JsonArray(); chars.add(c);
         o.add("chars", chars);

@@ -105,7 +105,7 @@ class SavedProviderImpl(
                             }
                         }
 
-                        spreadFieldsProvider.deleteByClientId(spreadFields.spreadFieldId)
+                        spreadFieldsProvider.deleteBySpreadId(spreadFields.spreadFieldId)
 
                         with(savedFieldsResponse) {
                             SpreadFieldEntity(

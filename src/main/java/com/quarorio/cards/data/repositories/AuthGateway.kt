@@ -38,8 +38,10 @@ class AuthGateway(
      */
     override suspend fun getUserClients() {
         val info = clientInfoSecondary.getAllClientInfo() ?: return
-        for (entity in info)
+        for (entity in info) {
+            clientInfoPrimary.insertClientInfo(entity)
             clientInfoPrimary.updateClientInfo(entity)
+        }
     }
 
     /**

@@ -1,14 +1,13 @@
 package com.quarorio.cards.presentation.jobs
 
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.quarorio.cards.R
 import com.quarorio.cards.data.BackendRule
-import com.quarorio.cards.presentation.fragments.AlignmentsFragment
-import com.quarorio.cards.presentation.fragments.NavigationClickListener
+import com.quarorio.cards.presentation.core.DropdownTextView
 import com.quarorio.cards.presentation.fragments.RecognizeFragment
-import com.quarorio.cards.presentation.fragments.SchemaFragment
 import com.quarorio.cards.presentation.fragments.SignificatorFragment
 import org.junit.Assert.assertNotNull
 import org.junit.Rule
@@ -25,22 +24,24 @@ class SignificatorAndRecognizeTest {
     val backend = BackendRule()
 
     @Test
-    fun personalSignificatorIsExplainedForTheChosenDeck() {
+    fun situationSignificatorOpensFromTheLinkInTheSpreadsText() {
         val activity = startHome()
-        NavigationClickListener(1).onClick(null)
-        activity.pickCrowleyDeck()
-        val text = activity.waitForScreen<SignificatorFragment>().requireView().findViewById<TextView>(R.id.significator_description)
-        activity.waitFor { text.text.startsWith("The personal significator") }
+        val fill = activity.openPhysicalSpread("Fundamental spread").requireView()
+            .findViewById<DropdownTextView>(R.id.description_fill_text_explain_dropdown)
+        activity.waitFor { fill.visibility == View.VISIBLE }
+        fill.findViewById<View>(R.id.panel_view).performClick() // "how to lay out" opens
+        val text = fill.contentTextView
+        val at = text.text.indexOf("professional")
+        (text.text as Spanned).getSpans(at, at + 1, ClickableSpan::class.java).single().onClick(text)
+
+        val description = activity.waitForScreen<SignificatorFragment>().requireView().findViewById<TextView>(R.id.significator_description)
+        activity.waitFor { description.text.startsWith("The situation significator") }
     }
 
     @Test
     fun recognizeFromASpreadOffersThePhotoPicker() {
         val activity = startHome()
-        activity.screen()!!.requireView().findViewById<View>(R.id.btn_app_bar_spread_create).performClick()
-        activity.pickCrowleyDeck()
-        val spreads = activity.waitForScreen<AlignmentsFragment>().requireView().findViewById<RecyclerView>(R.id.alignments_recycler_view)
-        activity.rowWithText(spreads, R.id.alignmentTitleTextView, "Fundamental spread").findViewById<View>(R.id.rootLayout).performClick()
-        activity.waitForScreen<SchemaFragment>().requireView().findViewById<View>(R.id.schema_fragment_recognize_button).performClick()
+        activity.openPhysicalSpread("Fundamental spread").requireView().findViewById<View>(R.id.schema_fragment_recognize_button).performClick()
 
         val recognize = activity.waitForScreen<RecognizeFragment>()
         ShadowDialog.getLatestDialog()?.dismiss() // the first-use hint

@@ -3,9 +3,9 @@ package com.quarorio.cards.presentation.jobs
 import android.app.Activity
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.cards.click.ScreenClickListener
 import com.quarorio.cards.R
 import com.quarorio.cards.data.BackendRule
+import com.quarorio.cards.presentation.fragments.ProfileFragment
 import com.quarorio.cards.presentation.fragments.SubscriptionFragment
 import com.quarorio.cards.presentation.fragments.SubscriptionsFragment
 import org.junit.Assert.assertEquals
@@ -13,24 +13,33 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
 /** J10 the subscriptions list, J09 buying one: up to the payment form and its unpaid answer. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionsTest {
     @get:Rule
     val backend = BackendRule()
+    private val locale = Locale.getDefault()
+
+    @After
+    fun restoreLocale() = Locale.setDefault(locale)
 
     @Test
     fun signedInReaderPicksASubscriptionAndLeavingThePaymentFormGrantsNothing() {
         backend.signedIn("ann@mail.example")
+        Locale.setDefault(Locale("ru", "RU")) // subscriptions are sold in Russia only
         val activity = startHome()
 
-        ScreenClickListener(3).onClick(null)
+        // Home's profile button, then the profile's Russia-only block
+        activity.screen()!!.requireView().findViewById<View>(R.id.btn_app_bar_profile).performClick()
+        activity.waitForScreen<ProfileFragment>().requireView().findViewById<View>(R.id.russiaOnly).performClick()
         val list = activity.waitForScreen<SubscriptionsFragment>().requireView()
             .findViewById<RecyclerView>(R.id.recycler_view_subscriptions)
         activity.row(list, 0).findViewById<View>(R.id.constraint).performClick()
