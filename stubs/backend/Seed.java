@@ -25,7 +25,8 @@
 //   daily_reading_spread 3, affirmationcard_spread 1, new_year_future_spread 3,
 //   xelements_spread 6, xceltic_spread 12
 // Strings that card type 7 is compared with: major_arcana_text = "Major Arcana" /
-//   "Старшие арканы", minor_arcana_text = "Minor Arcana" / "Младшие арканы".
+//   "Старшие арканы", minor_arcana_text = "Minor Arcana" / "Младшие арканы"; the significator
+//   pickers list the cards whose type 7 is arg_posSignificator (the minor arcana's text).
 package backend;
 
 import com.google.gson.JsonArray;

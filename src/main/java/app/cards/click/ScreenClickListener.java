@@ -51,7 +51,7 @@ public final class ScreenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Codes 0, 1 and 28 do nothing. Any code outside 0 to 28, negatives included, falls to
+        // Codes 0 and 1 do nothing. Any code outside 0 to 28, negatives included, falls to
         // default and opens the subscriptions screen.
         switch (action) {
             case 0: {
@@ -251,6 +251,10 @@ public final class ScreenClickListener implements View.OnClickListener {
             }
             case 28: {
                 ProfileFragment.Companion companion28 = ProfileFragment.companion;
+                ServiceHolder router = (ServiceHolder) App.Companion.getInstance().lazyModules.serviceHolder;
+                Fragment fragment = new KarmaInfoFragment();
+                fragment.setArguments(new Bundle());
+                router.showScreen(new Screens(fragment));
                 break;
             }
             default: {

@@ -5,4 +5,8 @@ package com.quarorio.cards.domain.interactors
  */
 interface KarmaInteractor {
     suspend fun fetchKarma(): String?
+
+    suspend fun fetchProduct(): com.quarorio.cards.domain.entities.UserProduct?
+
+    suspend fun purchase(product: com.quarorio.cards.domain.entities.UserProduct): Boolean
 }

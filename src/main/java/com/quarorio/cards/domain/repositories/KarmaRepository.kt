@@ -6,4 +6,10 @@ interface KarmaRepository {
      * only with a session).
      */
     suspend fun getKarmaLabel(): String?
+
+    /** The reader's cleanse_karma product, or null when the server has none for them. */
+    suspend fun getKarmaProduct(): com.quarorio.cards.domain.entities.UserProduct?
+
+    /** Sends the purchase of [product] to be verified; true only for a verified purchase. */
+    suspend fun buyKarma(product: com.quarorio.cards.domain.entities.UserProduct): Boolean
 }

@@ -10,4 +10,8 @@ class KarmaUseCase(
     private val karmaRepository: KarmaRepository
 ) : KarmaInteractor {
     override suspend fun fetchKarma() = karmaRepository.getKarmaLabel()
+
+    override suspend fun fetchProduct() = karmaRepository.getKarmaProduct()
+
+    override suspend fun purchase(product: com.quarorio.cards.domain.entities.UserProduct) = karmaRepository.buyKarma(product)
 }

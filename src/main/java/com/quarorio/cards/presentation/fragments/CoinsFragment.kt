@@ -113,6 +113,8 @@ class CoinsFragment : MvpAppCompatFragment(), CoinsView {
 		inflater.inflate(R.menu.upper_nav_menu, menu)
 		val menuItem = menu.findItem(R.id.app_bar_menu_help)
 		menuItem.setOnMenuItemClickListener(AppMenuItemListener(1))
+		inflater.inflate(R.menu.appbar_menu, menu)
+		menu.findItem(R.id.appbar_settings).setOnMenuItemClickListener(AppMenuItemListener(7))
 	}
 
 	companion object {

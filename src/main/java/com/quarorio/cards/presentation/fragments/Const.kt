@@ -5,12 +5,13 @@ package com.quarorio.cards.presentation.fragments
  */
 object Const {
     object Profile {
-        /** The coins block opens the card-back market, where coins are spent. */
-        const val Coins = 27
+        /** The card backs link opens the card-back market, where coins are spent. */
+        const val Backs = 27
         const val ShowFortuneCookie = 21
         /** Not a screen: the promo code link copies the code (ProfileFragmentClickListener). */
         const val Promocode = 2
-        const val Karma = 16
+        /** The karma block opens karma info, whose "try" leads on to the cleansing. */
+        const val Karma = 28
         const val Settings = 22
         const val History = 23
         const val Edit = 24

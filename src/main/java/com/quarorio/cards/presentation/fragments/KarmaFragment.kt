@@ -74,6 +74,7 @@ class KarmaFragment : MvpAppCompatFragment(), KarmaView {
         // requireContext throws if the fragment is detached when the coroutine runs.
         scope.launch(Dispatchers.Main) {
             val context = requireContext()
+            progressBar.visibility = View.GONE
             val drawable = resources.getDrawable(R.drawable.ic_information, requireContext().theme)
             val whiteColor = resources.getColor(R.color.white, requireContext().theme)
             val blackColor = resources.getColor(R.color.black, requireContext().theme)
@@ -82,11 +83,12 @@ class KarmaFragment : MvpAppCompatFragment(), KarmaView {
     }
 
     override fun loadProduct() {
-
+        progressBar.visibility = View.VISIBLE
+        karmaPresenter.loadProduct()
     }
 
     override fun gotoPay() {
-
+        karmaPresenter.pay()
     }
 
     override fun prepareHand() {

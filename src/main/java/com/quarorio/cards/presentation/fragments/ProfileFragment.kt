@@ -105,8 +105,8 @@ class ProfileFragment : MvpAppCompatFragment(), ProfileView {
         }
 
 
-        // The coin icon, its amount and the manageStickers label all share this listener.
-        val coinsClick = ScreenClickListener(Const.Profile.Coins)
+        // The coin icon and its amount open the coins screen; the manageStickers label the backs.
+        val coinsClick = NavigationClickListener(0)
         // The fortune icon and its amount go through ScreenClickListener. The separate image and
         // title below use fortuneCookieOnClick, which calls the nav controller directly with the
         // same constant.
@@ -142,7 +142,7 @@ class ProfileFragment : MvpAppCompatFragment(), ProfileView {
         fortuneCoinAmount.setOnClickListener(tapCoinsClick)
         karma.setOnClickListener(karmaClick)
         karmaAmount.setOnClickListener(karmaClick)
-        view.findViewById<TextView>(R.id.manageStickers).setOnClickListener(coinsClick)
+        view.findViewById<TextView>(R.id.manageStickers).setOnClickListener(ScreenClickListener(Const.Profile.Backs))
         edit.setOnClickListener(ScreenClickListener(Const.Profile.Edit))
         profileCardView.setOnClickListener(ScreenClickListener(Const.Profile.Favourite))
         exitProfile.setOnClickListener { profilePresenter.exitProfile() }

@@ -2,6 +2,7 @@ package com.quarorio.cards.presentation.presenters
 
 import com.quarorio.cards.R
 import com.quarorio.cards.core.App
+import com.quarorio.cards.domain.entities.UserProduct
 import com.quarorio.cards.domain.interactors.KarmaInteractor
 import com.quarorio.cards.presentation.views.KarmaView
 import kotlin.coroutines.CoroutineContext
@@ -34,6 +35,30 @@ class KarmaPresenter(private val interactor: KarmaInteractor) : MvpPresenter<Kar
                     viewState.showMessage(App.getInstance().resources.getString(R.string.credit_card_details))
                 } else
                     viewState.loadProduct()
+            }
+        }
+    }
+
+    /** The reader's cleanse_karma product, read by loadProduct for the purchase. */
+    private var product: UserProduct? = null
+
+    fun loadProduct() {
+        launch {
+            product = interactor.fetchProduct()
+            withContext(Dispatchers.Main) {
+                if (product == null) viewState.showMessage(App.getInstance().resources.getString(R.string.unknown_error))
+                else viewState.gotoPay()
+            }
+        }
+    }
+
+    /** Only a purchase the server verified prepares the cleansing. */
+    fun pay() {
+        launch {
+            val verified = product?.let { interactor.purchase(it) } == true
+            withContext(Dispatchers.Main) {
+                if (verified) viewState.prepareHand()
+                else viewState.showMessage(App.getInstance().resources.getString(R.string.payment_failure))
             }
         }
     }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import app.cards.click.SignificatorClickListener
 import com.quarorio.cards.R
 import java.util.HashMap
 
@@ -78,13 +79,11 @@ class SignificatorAdapter(
             }
 
             -1 -> {
-                // The placeholder row shows the "more" label and hides the subtitle; its dialog
-                // has no title.
+                // The placeholder row shows the "more" label and hides the subtitle; it opens the
+                // deck choice for a new significator.
                 titleView?.text = holder.itemView.resources.getString(R.string.more_suffix)
                 subtitleView?.visibility = View.GONE
-                itemLayout?.setOnClickListener {
-                    showInfoScreen(it.context, 4)
-                }
+                itemLayout?.setOnClickListener(SignificatorClickListener(this, 4))
             }
         }
     }

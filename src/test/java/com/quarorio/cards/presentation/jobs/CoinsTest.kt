@@ -4,13 +4,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quarorio.cards.R
-import com.quarorio.cards.core.App
-import com.quarorio.cards.core.Screens
 import com.quarorio.cards.data.BackendRule
 import com.quarorio.cards.presentation.fragments.CoinsFragment
-import com.quarorio.cards.presentation.fragments.NavigationClickListener
 import com.quarorio.cards.presentation.fragments.PaymentHistoryFragment
-import com.quarorio.cards.presentation.fragments.ProfileFragment
+import com.quarorio.cards.presentation.fragments.SpendCoinsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -23,18 +20,22 @@ class CoinsTest {
     @get:Rule
     val backend = BackendRule()
 
-    /** J16: the coins screen shows the reader's balance and the ways to earn coins. */
+    /** J16: Profile → coins shows the balance and the ways to earn; its menu leads on to spending them. */
     @Test
-    fun coinsScreenShowsBalanceAndWaysToEarn() {
+    fun coinsScreenShowsBalanceAndWaysToEarnThenHowToSpend() {
         JobsB.signUp(backend)
         JobsB.earnCoins(backend, 5) // 4 x 1 + 1 x 2
         val activity = JobsB.start()
-        NavigationClickListener(0).onClick(View(activity))
-        val coins = JobsB.screen<CoinsFragment>(activity)
+        activity.openProfile().requireView().findViewById<View>(R.id.coins).performClick()
+        val coins = activity.awaitScreen<CoinsFragment>()
         val list = coins.requireView().findViewById<RecyclerView>(R.id.coins_recycler_view)
         JobsB.until { list.adapter?.itemCount == 2 && list.childCount > 0 }
         assertTrue(coins.requireView().findViewById<TextView>(R.id.coins_balance).text.endsWith("6"))
         assertTrue(list.getChildAt(0).findViewById<TextView>(R.id.coin_text).text.startsWith("1 "))
+
+        activity.tapMenuItem(R.id.appbar_settings)
+        val spend = activity.awaitScreen<SpendCoinsFragment>()
+        assertEquals(activity.getString(R.string.for_cost) + "0", spend.requireView().findViewById<TextView>(R.id.coins_cost_for_hour).text.toString())
     }
 
     /** J17: Profile → history lists the coin movements with their sums. */
@@ -43,9 +44,7 @@ class CoinsTest {
         JobsB.signUp(backend)
         JobsB.earnCoins(backend, 5)
         val activity = JobsB.start()
-        App.instance.cicerone.router.navigateTo(Screens.createProfileScreen())
-        val profile = JobsB.screen<ProfileFragment>(activity)
-        profile.requireView().findViewById<View>(R.id.profileStories).performClick()
+        activity.openProfile().requireView().findViewById<View>(R.id.profileStories).performClick()
         val history = JobsB.screen<PaymentHistoryFragment>(activity)
         val list = history.requireView().findViewById<RecyclerView>(R.id.payment_history_recyclerview)
         JobsB.until { list.adapter?.itemCount == 5 }

@@ -42,6 +42,13 @@ object JobsB {
     }
 }
 
+/** Opens the Profile from Home's profile button. */
+fun MainActivity.openProfile(): com.quarorio.cards.presentation.fragments.ProfileFragment {
+    awaitScreen<com.quarorio.cards.presentation.fragments.RootFragment>().requireView()
+        .findViewById<android.view.View>(com.quarorio.cards.R.id.btn_app_bar_profile).performClick()
+    return awaitScreen()
+}
+
 /** What the server holds for the signed-in reader: coin balance and product amounts. */
 class UserState(val balance: Int, val products: Map<String, Int>)
 

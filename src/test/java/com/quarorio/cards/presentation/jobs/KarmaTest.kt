@@ -2,31 +2,36 @@ package com.quarorio.cards.presentation.jobs
 
 import android.view.View
 import android.widget.TextView
-import app.cards.click.ScreenClickListener
 import com.quarorio.cards.R
 import com.quarorio.cards.data.BackendRule
 import com.quarorio.cards.presentation.fragments.KarmaFragment
+import com.quarorio.cards.presentation.fragments.KarmaInfoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class KarmaTest {
     @get:Rule
     val backend = BackendRule()
 
-    /** J15: karma cleansing is paid; "yes" without a session stops at the gate with the sign-in message. */
+    /** J15: Profile → karma → "try" → "yes": billing answers unpaid, so a message and no cleansing. */
     @Test
-    fun karmaCleansingAsksASignedOutReaderToSignIn() {
-        val activity = JobsB.start()
-        ScreenClickListener(16).onClick(View(activity)) // the profile's karma link
-        val karma = JobsB.screen<KarmaFragment>(activity)
+    fun unpaidCleansingShowsAMessageAndLeavesTheKarma() {
+        JobsB.signUp(backend)
+        val karma = JobsB.start().openKarma()
         karma.requireView().findViewById<View>(R.id.yes_button).performClick()
-        JobsB.until { ShadowToast.getLatestToast() != null }
-        @Suppress("DEPRECATION")
-        assertEquals(activity.getString(R.string.credit_card_details), (ShadowToast.getLatestToast().view as TextView).text.toString())
+        JobsB.until { latestToastText() != null }
+        assertEquals(karma.getString(R.string.payment_failure), latestToastText())
+        assertEquals(View.VISIBLE, karma.requireView().findViewById<View>(R.id.yes_button).visibility)
+        assertEquals("", karma.requireView().findViewById<TextView>(R.id.handText).text.toString())
+    }
+
+    private fun com.quarorio.cards.core.MainActivity.openKarma(): KarmaFragment {
+        openProfile().requireView().findViewById<View>(R.id.karme).performClick()
+        awaitScreen<KarmaInfoFragment>().tryButton.performClick()
+        return awaitScreen()
     }
 }
