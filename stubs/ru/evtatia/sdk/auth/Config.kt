@@ -4,8 +4,12 @@
  */
 package ru.evtatia.sdk.auth
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
 import ru.evtatia.sdk.auth.api.ProcessType
 
+/** Travels to [AuthActivity] in its intent. */
+@Parcelize
 data class Config(
     val origin: Origin,
     val nextUid: String,
@@ -27,7 +31,7 @@ data class Config(
     val userAgreementTitle: String? = null,
     val userWithEmailAgreementTitle: String? = null,
     val identificationAccessible: Boolean = false,
-) {
+) : Parcelable {
     /**
      * The form the payment SDK builds for its wallet sign-in: its client ids, theme, texts and
      * client info have no place in this stand-in and are dropped.
@@ -54,6 +58,7 @@ data class Config(
 }
 
 /** Texts the host may set for the screens; a null text keeps the screen's own. */
+@Parcelize
 data class RemoteConfig(
     val oauthNotFoundTitle: String? = null,
     val oauthNotFoundText: String? = null,
@@ -93,7 +98,7 @@ data class RemoteConfig(
     val emailConfirmScreenOtherEmailTitle: String? = null,
     val userAgreementTitle: String = "",
     val userWithEmailAgreementTitle: String = "",
-) {
+) : Parcelable {
     /** The form the payment SDK builds: the offer texts for accounts without and with an email. */
     @Suppress("UNUSED_PARAMETER")
     constructor(identificationAccessible: Boolean, offerNoEmail: String?, offerHasEmail: String?) :

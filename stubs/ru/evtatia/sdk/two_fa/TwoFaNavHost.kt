@@ -63,15 +63,17 @@ fun TwoFaNavHost(
             // The ways offered, filled by the picker and read by the screens.
             val sessionTypes = mutableListOf<SessionType>()
             val onBack = { if (!popBackStack()) onClose() }
+            // Each screen is called through its own type: they implement the composable function
+            // type without the erased Function4.invoke bridge.
+            val entryPoint = EntryPointScreen(config, entryPointInteractor, resourceMapper, sessionTypes, this, onClose, {})
+            val sms = SmsConfirmScreen(config, smsConfirmInteractor, resourceMapper, analyticsLogger, onBack, onSuccess, this)
+            val call = PhoneCallScreen(config, phoneCallInteractor, resourceMapper, analyticsLogger, onBack, onSuccess, this, sessionTypes)
+            val email = EmailConfirmScreen(analyticsLogger, config, emailConfirmInteractor, resourceMapper, this, onBack, onSuccess)
             graph = createGraph(startDestination = ENTRY_POINT_ROUTE) {
-                addDestination(navigator.destination(ENTRY_POINT_ROUTE,
-                    EntryPointScreen(config, entryPointInteractor, resourceMapper, sessionTypes, this@apply, onClose, {})))
-                addDestination(navigator.destination(SessionType.SMS.navigateTo(),
-                    SmsConfirmScreen(config, smsConfirmInteractor, resourceMapper, analyticsLogger, onBack, onSuccess, this@apply)))
-                addDestination(navigator.destination(SessionType.PHONE_CALL.navigateTo(),
-                    PhoneCallScreen(config, phoneCallInteractor, resourceMapper, analyticsLogger, onBack, onSuccess, this@apply, sessionTypes)))
-                addDestination(navigator.destination(SessionType.EMAIL.navigateTo(),
-                    EmailConfirmScreen(analyticsLogger, config, emailConfirmInteractor, resourceMapper, this@apply, onBack, onSuccess)))
+                addDestination(navigator.destination(ENTRY_POINT_ROUTE) { scope, entry -> entryPoint(scope, entry) })
+                addDestination(navigator.destination(SessionType.SMS.navigateTo()) { scope, entry -> sms(scope, entry) })
+                addDestination(navigator.destination(SessionType.PHONE_CALL.navigateTo()) { scope, entry -> call(scope, entry) })
+                addDestination(navigator.destination(SessionType.EMAIL.navigateTo()) { scope, entry -> email(scope, entry) })
                 addDestination(navigator.destination(CONFIRMATION_HELP_ROUTE) { _, entry ->
                     val sessionType = entry.arguments?.let { SessionTypeNavType[it, SESSION_TYPE_ARG] }
                     ConfirmationHelpScreen(sessionType ?: SessionType.SMS, onBack)

@@ -2,9 +2,12 @@ package ru.evtatia.sdk.guiCompose.views.topbar
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
+import androidx.compose.material.LocalContentAlpha
+import androidx.compose.material.LocalContentColor
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.graphics.painter.Painter
 import ru.evtatia.sdk.guiCompose.theme.AppBarStyle
+import ru.evtatia.sdk.guiCompose.theme.provideColor
 import ru.evtatia.sdk.kassa.payments.api.AppBarScaffold
 
 public class TopAppBarLayout(
@@ -22,16 +25,17 @@ public class TopAppBarLayout(
         AppBarScaffold(style = AppBarStyle.Colored) {
             // this@invoke is the outer RowScope receiver, not any receiver of the scaffold content
             // lambda.
-            // The slots cross into Java as the Function3 their composable lambdas compile to.
-            @Suppress("UNCHECKED_CAST")
-            TopBarRowContent(
-                containerColor,
-                icon,
-                this@invoke,
-                leadingContent as Any as Function3<Any?, Any?, Any?, Any?>,
-                trailingContent as Any as Function3<Any?, Any?, Any?, Any?>,
-                onNavigationClick
-            ).invoke(currentComposer, 0)
+            // The content colour and full alpha TopBarRowContent provides, around the same
+            // TopBarContent, which takes the slots in their own type.
+            CompositionLocalProvider(provideColor(LocalContentColor, containerColor), LocalContentAlpha provides 1f) {
+                TopBarContent(
+                    icon,
+                    this@invoke,
+                    leadingContent,
+                    trailingContent,
+                    onNavigationClick
+                )()
+            }
         }
     }
 }
