@@ -28,13 +28,15 @@ class AuthActivity : ComponentActivity() {
         val config = requireNotNull(IntentCompat.getParcelableExtra(intent, EXTRA_CONFIG, Config::class.java))
         val repository = ProcessRepositoryImpl()
         val interactor = PhoneEnterInteractorImpl(repository, ServerTimeRepositoryImpl())
+        val resourceMapper = ResourceMapper(this)
         setContent {
             val countries by produceState(emptyList()) { value = repository.getCountries().getOrDefault(emptyList()) }
             val viewModel: MarchViewModel<PhoneEnter.State, PhoneEnter.Action, PhoneEnter.Effect> =
                 viewModel(factory = PhoneEnterViewModelFactory(interactor, null))
+            // No process is started (the stand-in API has no start): the host's nextUid stands as its id.
             PhoneEnterController(
                 viewModel, config, config.processType, config.nextUid, null, null, countries,
-                ResourceMapper(this), showEffect = {}, onBack = ::finish,
+                resourceMapper, showEffect = {}, onBack = ::finish,
             )
         }
     }
