@@ -3,6 +3,7 @@ package com.quarorio.cards.presentation.presenters
 import com.quarorio.cards.core.AlignmentsScreen
 import com.quarorio.cards.core.App
 import com.quarorio.cards.core.DecksScreen
+import com.quarorio.cards.core.PhysicalSpreadScreen
 import com.quarorio.cards.domain.entities.Access
 import com.quarorio.cards.domain.entities.ProductType
 import com.quarorio.cards.domain.interactors.RootInteractor
@@ -31,12 +32,12 @@ class RootPresenter(val interactor: RootInteractor, val accessRepository: Access
             val isNeedToOpenDeck = interactor.initApp()
 
             withContext(Dispatchers.Main) {
-                // Results 1 and 2 open AlignmentsScreen with that same number; any other value
-                // opens DecksScreen.
+                // Result 1 opens the physical-spread promo, whose OK leads on to deck 1's spreads;
+                // 2 opens AlignmentsScreen(2); any other value opens DecksScreen.
                 when (isNeedToOpenDeck) {
                     1 -> {
                         App.instance.cicerone.router
-                            .navigateTo(AlignmentsScreen(1, "LayOutSpread"))
+                            .navigateTo(PhysicalSpreadScreen())
                     }
                     2 -> {
                         App.instance.cicerone.router

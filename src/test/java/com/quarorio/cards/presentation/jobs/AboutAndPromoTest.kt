@@ -4,14 +4,15 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import com.quarorio.cards.core.App
-import com.quarorio.cards.core.PhysicalSpreadScreen
+import android.widget.CheckBox
+import androidx.recyclerview.widget.RecyclerView
 import com.quarorio.cards.data.BackendRule
 import com.quarorio.cards.presentation.fragments.AboutAppFragment
 import com.quarorio.cards.presentation.fragments.AlignmentsFragment
 import com.quarorio.cards.presentation.fragments.BottomSheetWikiFragment
 import com.quarorio.cards.presentation.fragments.DatabaseFragment
 import com.quarorio.cards.presentation.fragments.PhysicalSpreadFragment
+import com.quarorio.cards.presentation.fragments.RootFragment
 import com.quarorio.cards.presentation.fragments.SettingsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -49,10 +50,17 @@ class AboutAndPromoTest {
     @Test
     fun physicalSpreadPromoLeadsToTheSpreadsAndTheDatabase() {
         val activity = startApp()
-        App.instance.cicerone.router.navigateTo(PhysicalSpreadScreen())
+        // Crowley as the default deck for spreads: Home's "create a spread" then opens the promo
+        activity.openDrawerItem(R.id.drawer_settings)
+        val settings = activity.awaitScreen<SettingsFragment>().requireView()
+        check(idleUntil { settings.findViewById<RecyclerView>(R.id.rv_settings_backs).adapter != null })
+        settings.findViewById<CheckBox>(R.id.cb_physical_crw).performClick()
+        check(idleUntil { settings.findViewById<CheckBox>(R.id.cb_physical_crw).isChecked })
+        activity.openDrawerItem(R.id.drawer_home)
+        activity.awaitScreen<RootFragment>().requireView().findViewById<View>(R.id.btn_app_bar_spread_create).performClick()
         activity.awaitScreen<PhysicalSpreadFragment>().requireView().findViewById<View>(R.id.ok_button).performClick()
         activity.awaitScreen<AlignmentsFragment>()
-        App.instance.cicerone.router.navigateTo(PhysicalSpreadScreen())
+        activity.onBackPressedDispatcher.onBackPressed()
         activity.awaitScreen<PhysicalSpreadFragment>().requireView().findViewById<View>(R.id.gift_physical_spread_button).performClick()
         activity.awaitScreen<DatabaseFragment>()
     }
