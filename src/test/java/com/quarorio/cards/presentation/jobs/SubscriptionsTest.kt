@@ -2,6 +2,8 @@ package com.quarorio.cards.presentation.jobs
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
 import com.quarorio.cards.R
 import com.quarorio.cards.data.BackendRule
@@ -10,16 +12,17 @@ import com.quarorio.cards.presentation.fragments.SubscriptionFragment
 import com.quarorio.cards.presentation.fragments.SubscriptionsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
+import ru.evtatia.sdk.kassa.payments.ui.CheckoutActivity
 
 /** J10 the subscriptions list, J09 buying one: up to the payment form and its unpaid answer. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,10 +54,18 @@ class SubscriptionsTest {
         assertTrue(offer.actionBtn.isEnabled)
         offer.actionBtn.performClick()
 
-        // the payment form of the payment SDK opens; the reader leaves it without paying
+        // the payment form of the payment SDK opens; its stand-in's only way out answers unpaid, with no token
         val form = shadowOf(activity).nextStartedActivityForResult
-        assertNotNull(form)
-        shadowOf(activity).receiveResult(form.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(CheckoutActivity::class.java.name, form.intent.component?.className)
+        val checkout = Robolectric.buildActivity(CheckoutActivity::class.java, form.intent).setup().get()
+        fun buttons(v: View): List<Button> = when (v) {
+            is Button -> listOf(v)
+            is ViewGroup -> (0 until v.childCount).flatMap { buttons(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        buttons(checkout.window.decorView).single().performClick()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(checkout).resultCode)
+        shadowOf(activity).receiveResult(form.intent, shadowOf(checkout).resultCode, shadowOf(checkout).resultIntent)
         activity.waitFor { true }
         assertEquals(activity.screen(), offer)
         assertEquals(View.VISIBLE, offer.actionBtn.visibility)
