@@ -48,7 +48,8 @@ sealed class Spread {
     }
 
     /**
-     * Appends the placed cards in position order, each with the text this spread keeps for it in
+     * Appends the placed cards from the last position to the first (the presenter turns the list
+     * round to meet the headings), each with the text this spread keeps for it in
      * mutable_cards_db (spreadId = the schema) when there is one.
      */
     open suspend fun prepareCards(
@@ -58,7 +59,7 @@ sealed class Spread {
         results: MutableList<Any>,
         res: Resources
     ) {
-        for (position in schema.cardsSchema.keys.sorted()) {
+        for (position in schema.cardsSchema.keys.sortedDescending()) {
             val card = interactor.observeVirtualSpread(schema.cardsSchema[position] ?: continue) ?: continue
             val text = cards.firstOrNull { it.cardId == card.cardId && it.spreadId == schema.schemaId }
             results.add(

@@ -20,9 +20,9 @@ class VirtualSchemaClickListener (
             }
 
             1 -> {
-                // This makes the same call as action 0 but also requires screenNavigate to be set.
+                // Saves the drawn spread; unlike action 0 it also requires screenNavigate to be set.
                 if (fragment.screenNavigate!= null && fragment.schemaId!= null && fragment.spreadType!= null && fragment.deckId != null)
-                    fragment.virtualSchemaPresenter.getSchema(fragment.schemaId!!, fragment.spreadType)
+                    fragment.virtualSchemaPresenter.selectSchema(fragment.deckId!!, fragment.schemaId!!, fragment.spreadType!!)
             }
 
             // share

@@ -221,7 +221,7 @@ class VirtualSchemaFragment : MvpAppCompatFragment(), VirtualSchemaView {
             // "VirtualSpreads" selects loading a spread together with its type. Any other value
             // loads the plain schema, hides the card strip and question, and retitles the bar.
             if (screenNavigate == "VirtualSpreads") {
-                virtualSchemaPresenter.getSchema(schemaId!!, spreadType)
+                virtualSchemaPresenter.loadVirtualSpread(schemaId!!, spreadType)
             } else {
                 virtualSchemaPresenter.getSavedSchema(schemaId!!)
             }

@@ -363,7 +363,7 @@ class VirtualSchemaPresenter(val interactor: VirtualSchemaInteractor) : MvpPrese
         val card = cards.getOrNull(position) ?: return
         val location = IntArray(2)
         holder.itemView.getLocationOnScreen(location)
-        fillTheCard(card.cardName, location[0].toFloat(), location[1].toFloat())
+        fillTheCard(card.cardId, location[0].toFloat(), location[1].toFloat())
     }
 
     internal fun prepareCardsStep1() = showProgress()
@@ -393,6 +393,7 @@ class VirtualSchemaPresenter(val interactor: VirtualSchemaInteractor) : MvpPrese
     ) {
         animateCard(x, y, map.keys.first(), map)
         viewState.disableCards()
+        viewState.hideContent(false)
         delay(500)
         viewState.flipCard(map)
         delay(1300)

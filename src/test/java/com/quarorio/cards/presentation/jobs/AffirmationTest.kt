@@ -1,11 +1,12 @@
 package com.quarorio.cards.presentation.jobs
 
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.quarorio.cards.R
 import com.quarorio.cards.data.BackendRule
 import com.quarorio.cards.presentation.fragments.AffirmationFragment
 import com.quarorio.cards.presentation.recyclerviews.AffirmationCardsAdapter
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -18,6 +19,7 @@ class AffirmationTest {
     @get:Rule
     val backend = BackendRule()
 
+    /** J12: the picked card shows its affirmation, and reopening it the same day shows it again. */
     @Test
     fun pickedCardShowsItsAffirmation() {
         val activity = startHome()
@@ -29,8 +31,16 @@ class AffirmationTest {
         activity.waitFor { deck.childCount > 0 }
         (deck.getChildViewHolder(deck.getChildAt(0)) as AffirmationCardsAdapter.CardsViewHolder).cardLayout!!.performClick()
 
-        activity.waitFor { screen.descriptionTV.visibility == View.VISIBLE }
+        activity.waitFor { screen.descriptionTV.isShown }
         // the picked card's affirmation, from the spread's texts
-        assertTrue(screen.descriptionTV.text.startsWith("I welcome "))
+        val affirmation = screen.descriptionTV.text.toString()
+        assertTrue(affirmation.startsWith("I welcome "))
+
+        // the same day, the affirmation opens again as it was
+        activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.nav_bottom_home
+        activity.openVirtualCategory(activity.getString(R.string.affirmation_title))
+        val again = activity.waitForScreen<AffirmationFragment>()
+        activity.waitFor { again !== screen && again.descriptionTV.isShown }
+        assertEquals(affirmation, again.descriptionTV.text.toString())
     }
 }

@@ -9,7 +9,6 @@ import com.quarorio.cards.R
 import com.quarorio.cards.data.BackendRule
 import com.quarorio.cards.presentation.fragments.FortuneAttemptsFragment
 import com.quarorio.cards.presentation.fragments.FortuneFragment
-import com.quarorio.cards.presentation.fragments.NavigationClickListener
 import com.quarorio.cards.presentation.recyclerviews.FortuneCardsAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +28,7 @@ class FortuneTest {
     fun fortuneFindsACardAndRewardsACoin() {
         JobsB.signUp(backend)
         val activity = JobsB.start()
-        NavigationClickListener(7).onClick(View(activity))
+        activity.openVirtualCategory(activity.getString(R.string.fortune_title))
         val fortune = JobsB.screen<FortuneFragment>(activity)
         val find = fortune.requireView().findViewById<View>(R.id.find)
         JobsB.until { find.visibility == View.VISIBLE }
@@ -43,8 +42,10 @@ class FortuneTest {
         val lucky = (cards.adapter as FortuneCardsAdapter).cards.indexOfFirst { it.cardId == "card_cro_10_ma" }
         JobsB.until { cards.scrollToPosition(lucky); cards.findViewHolderForAdapterPosition(lucky) != null }
         cards.findViewHolderForAdapterPosition(lucky)!!.itemView.findViewById<View>(R.id.card_layout).performClick()
+        // the result shows the lucky card's name once its flare has played
         val name = fortune.requireView().findViewById<TextView>(R.id.fortune_result_card_name)
-        JobsB.until { name.text.isNotBlank() }
+        JobsB.until { name.isShown && name.text.isNotBlank() }
+        assertEquals((cards.adapter as FortuneCardsAdapter).cards[lucky].cardName, name.text.toString())
         JobsB.until { JobsB.userState(backend).let { it.balance == 1 && it.products["fortune"] == 1 && it.products["fortune-attempt"] == 0 } }
     }
 
@@ -54,7 +55,7 @@ class FortuneTest {
         JobsB.signUp(backend)
         JobsB.earnCoins(backend, 10) // 12 coins
         val activity = JobsB.start()
-        NavigationClickListener(7).onClick(View(activity))
+        activity.openVirtualCategory(activity.getString(R.string.fortune_title))
         val fortune = JobsB.screen<FortuneFragment>(activity)
         fortune.requireView().findViewById<View>(R.id.get_attempts_button).performClick()
         val shop = JobsB.screen<FortuneAttemptsFragment>(activity)

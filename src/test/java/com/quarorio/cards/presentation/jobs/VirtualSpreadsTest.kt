@@ -2,17 +2,25 @@ package com.quarorio.cards.presentation.jobs
 
 import android.view.View
 import android.widget.Button
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quarorio.cards.R
 import com.quarorio.cards.core.MainActivity
 import com.quarorio.cards.data.BackendRule
 import com.quarorio.cards.presentation.fragments.ProductFragment
+import com.quarorio.cards.presentation.fragments.SavedSpreadFragment
 import com.quarorio.cards.presentation.fragments.SubscriptionFragment
 import com.quarorio.cards.presentation.fragments.VirtualSchemaFragment
 import com.quarorio.cards.presentation.fragments.VirtualSpreadEntityFragment
+import com.quarorio.cards.presentation.fragments.VirtualSpreadsFragment
+import com.quarorio.cards.presentation.recyclerviews.schemes.VirtualSchemaCardsAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,13 +45,81 @@ class VirtualSpreadsTest {
             .findViewById<View>(R.id.container_cardsCollection_item).performClick()
     }
 
+    /**
+     * Taps [count] cards of the strip one after another and returns the reading's rows as shown:
+     * the tapped cards' names and, per row, its card name and text (heading, then interpretation).
+     */
+    private fun MainActivity.drawCards(count: Int): Pair<List<String>, List<Pair<String, String>>> {
+        val spread = waitForScreen<VirtualSchemaFragment>().requireView()
+        val deck = spread.findViewById<RecyclerView>(R.id.cards_schema_recycler_view)
+        waitFor { (deck.adapter?.itemCount ?: 0) >= count }
+        val drawn = (0 until count).map { i ->
+            row(deck, i).findViewById<View>(R.id.clickableContainer).performClick()
+            settle(2_500) // the card flies to its position before the next tap
+            (deck.adapter as VirtualSchemaCardsAdapter).list[i].cardName
+        }
+        val results = spread.findViewById<RecyclerView>(R.id.result_schema_recycler_view)
+        waitFor { results.isShown && results.adapter?.itemCount == count }
+        return drawn to (0 until count).map { i ->
+            row(results, i).let { it.findViewById<TextView>(R.id.tvTitle).text.toString() to it.findViewById<TextView>(R.id.tvDescription).text.toString() }
+        }
+    }
+
+    private fun MainActivity.bottomBar(item: Int) {
+        findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = item
+    }
+
+    /** J07/J20: one card is drawn and read under its position's heading; the saved reading is listed under "Saved". */
     @Test
-    fun freeSpreadOpensStraightToTheDrawWithADeckToPickFrom() {
+    fun oneCardReadingIsShownAndSaved() {
         val activity = startHome()
         activity.openSpread(activity.getString(R.string.love_tarot_title), "One card")
         val spread = activity.waitForScreen<VirtualSchemaFragment>()
-        val deck = spread.requireView().findViewById<RecyclerView>(R.id.cards_schema_recycler_view)
-        activity.waitFor { (deck.adapter?.itemCount ?: 0) > 0 }
+        activity.waitFor { spread.questions.isShown && spread.questions.text.isNotBlank() }
+        val (drawn, rows) = activity.drawCards(1)
+        assertEquals(drawn[0], rows[0].first)
+        val (heading, text) = rows[0].second.lines()
+        assertEquals("Card 1: the answer", heading)
+        assertTrue(text.isNotBlank())
+
+        spread.saveButton.performClick()
+        activity.waitFor { spread.saveButton.text == activity.getString(R.string.cancel) }
+        activity.bottomBar(R.id.nav_bottom_saved_spreads)
+        val saved = activity.waitForScreen<SavedSpreadFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        activity.waitFor { saved.childCount == 1 }
+        assertEquals("One card", saved.getChildAt(0).findViewById<TextView>(R.id.cardName).text.lines().first())
+    }
+
+    /** J07: each of three cards shows under the heading of the position it was laid in, with its text. */
+    @Test
+    fun threeCardsAreReadInTheOrderLaid() {
+        val activity = startHome()
+        activity.openSpread(activity.getString(R.string.the_health_tarot_title), "Three cards")
+        val (drawn, rows) = activity.drawCards(3)
+        assertEquals(drawn, rows.map { it.first })
+        assertEquals(listOf("Card 1: past", "Card 2: present", "Card 3: future"), rows.map { it.second.lines().first().trim() })
+        assertTrue(rows.all { it.second.lines()[1].isNotBlank() })
+    }
+
+    /** J07: the drawn card of the day shows on its catalogue tile instead of the placeholder. */
+    @Test
+    fun cardOfTheDayShowsOnItsTile() {
+        val activity = startHome()
+        activity.bottomBar(R.id.nav_bottom_daily_card)
+        val spreads = activity.waitForScreen<VirtualSpreadEntityFragment>().requireView()
+            .findViewById<RecyclerView>(R.id.fragment_virtualspread_entity_recyclerview)
+        activity.rowWithText(spreads, R.id.titleTextView_cardsCollection_item, "Card of the day")
+            .findViewById<View>(R.id.container_cardsCollection_item).performClick()
+        activity.drawCards(1)
+
+        activity.bottomBar(R.id.nav_bottom_home)
+        activity.waitForScreen<com.quarorio.cards.presentation.fragments.RootFragment>().requireView()
+            .findViewById<View>(R.id.allSpreadsButton).performClick()
+        val categories = activity.waitForScreen<VirtualSpreadsFragment>().requireView()
+            .findViewById<RecyclerView>(R.id.fragment_virtualspreads_recyclerview)
+        val tile = activity.rowWithText(categories, R.id.titleSpread, activity.getString(R.string.daily_card_title))
+            .findViewById<ImageView>(R.id.imageSpread)
+        assertNotEquals(activity.getDrawable(R.drawable.day_map_icon)!!.constantState, tile.drawable.constantState)
     }
 
     @Test
