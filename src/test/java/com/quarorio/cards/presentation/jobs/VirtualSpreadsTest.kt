@@ -90,11 +90,16 @@ class VirtualSpreadsTest {
         assertEquals("One card", saved.getChildAt(0).findViewById<TextView>(R.id.cardName).text.lines().first())
     }
 
-    /** J07: each of three cards shows under the heading of the position it was laid in, with its text. */
+    /** J07: after a shuffle, each of three cards shows under the heading of the position it was laid in, with its text. */
     @Test
     fun threeCardsAreReadInTheOrderLaid() {
         val activity = startHome()
         activity.openSpread(activity.getString(R.string.the_health_tarot_title), "Three cards")
+        // a shuffle first hides the results of any earlier reading; the new reading shows again
+        val spread = activity.waitForScreen<VirtualSchemaFragment>()
+        activity.waitFor { spread.shuffleButton.hasOnClickListeners() && spread.cardsRecyclerView.adapter != null }
+        spread.shuffleButton.performClick()
+        settle(2_000)
         val (drawn, rows) = activity.drawCards(3)
         assertEquals(drawn, rows.map { it.first })
         assertEquals(listOf("Card 1: past", "Card 2: present", "Card 3: future"), rows.map { it.second.lines().first().trim() })
