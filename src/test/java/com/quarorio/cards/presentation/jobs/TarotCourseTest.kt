@@ -17,17 +17,32 @@ import com.quarorio.cards.presentation.fragments.TestWrapperFragment
 import com.quarorio.cards.presentation.recyclerviews.TestAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.evtatia.sdk.auth.R
+import java.util.Locale
 
 /** J28: the course from Home's education button: intro, lesson list, a free lesson and its quiz; a paid lesson shows the offer. */
 @RunWith(RobolectricTestRunner::class)
 class TarotCourseTest {
     @get:Rule
     val backend = BackendRule()
+    private val locale = Locale.getDefault()
+
+    /** Home shows the course button to Russian readers only; this one has answered the one-time offer. */
+    @Before
+    fun russianReader() {
+        Locale.setDefault(Locale("ru", "RU"))
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("spFirstUse", Context.MODE_PRIVATE)
+            .edit().putBoolean("firstAskToTryEducation", false).commit()
+    }
+
+    @After
+    fun restoreLocale() = Locale.setDefault(locale)
 
     @Test
     fun readerTakesAFreeLessonAndPassesItsQuiz() {
@@ -48,6 +63,8 @@ class TarotCourseTest {
         val quiz = activity.awaitScreen<TestFragment>()
         val answers = quiz.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(idleUntil { (answers.adapter?.itemCount ?: 0) > 0 })
+        val question = quiz.requireView().findViewById<TextView>(R.id.question)
+        assertTrue(question.isShown && question.text.isNotEmpty())
         quiz.actionButton.performClick()
         assertTrue(idleUntil { latestToastText() == activity.getString(R.string.test_err_message) })
 
@@ -58,7 +75,9 @@ class TarotCourseTest {
         while (!done() && asked++ < 20) {
             val adapter = answers.adapter as TestAdapter
             assertTrue(idleUntil { adapter.itemCount > 0 && !adapter.selectionEnabled })
-            answers.tapRow((0 until adapter.itemCount).first { adapter.getItem(it).correct })
+            val right = (0 until adapter.itemCount).first { adapter.getItem(it).correct }
+            answers.scrollToPosition(right)
+            answers.tapRow(right)
             settle(300)
             quiz.actionButton.performClick()
             assertTrue(idleUntil { (answers.adapter as TestAdapter).selectionEnabled })
