@@ -83,6 +83,8 @@ class ClientsTest {
         var info = activity.awaitScreen<ClientInfoFragment>()
         assertTrue(idleUntil { info.nameEditText.text.toString() == "Maria" })
         info.cityEditText.setText("Oslo")
+        info.sexButton.performClick()
+        assertEquals(activity.getString(R.string.sex_male), info.sexButton.text.toString())
         activity.tapMenuItem(R.id.action_save)
         list = activity.awaitScreen<ClientsFragment>().requireView().findViewById(R.id.client_list_recyclerview)
         assertTrue(idleUntil { backend.get("/api/users/client/info").contains("Oslo") })
@@ -90,6 +92,8 @@ class ClientsTest {
         assertTrue(idleUntil { list.findViewHolderForAdapterPosition(0) != null })
         list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         info = activity.awaitScreen<ClientInfoFragment>()
+        // the sex chosen is kept after the save
+        assertTrue(idleUntil { info.sexButton.isChecked })
         info.requireView().findViewById<View>(R.id.client_info_title).performClick()
         confirmDialog()
         val clients = activity.awaitScreen<ClientsFragment>()
