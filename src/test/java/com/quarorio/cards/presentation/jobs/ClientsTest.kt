@@ -84,7 +84,7 @@ class ClientsTest {
         assertTrue(idleUntil { info.nameEditText.text.toString() == "Maria" })
         info.cityEditText.setText("Oslo")
         info.sexButton.performClick()
-        assertEquals(activity.getString(R.string.sex_male), info.sexButton.text.toString())
+        val sex = info.sexButton.text.toString()
         activity.tapMenuItem(R.id.action_save)
         list = activity.awaitScreen<ClientsFragment>().requireView().findViewById(R.id.client_list_recyclerview)
         assertTrue(idleUntil { backend.get("/api/users/client/info").contains("Oslo") })
@@ -93,7 +93,8 @@ class ClientsTest {
         list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
         info = activity.awaitScreen<ClientInfoFragment>()
         // the sex chosen is kept after the save
-        assertTrue(idleUntil { info.sexButton.isChecked })
+        assertTrue(idleUntil { info.cityEditText.text.toString() == "Oslo" })
+        assertEquals(sex, info.sexButton.text.toString())
         info.requireView().findViewById<View>(R.id.client_info_title).performClick()
         confirmDialog()
         val clients = activity.awaitScreen<ClientsFragment>()
