@@ -31,13 +31,12 @@ class FortuneTest {
         activity.openVirtualCategory(activity.getString(R.string.fortune_title))
         val fortune = JobsB.screen<FortuneFragment>(activity)
         val find = fortune.requireView().findViewById<View>(R.id.find)
-        JobsB.until { find.visibility == View.VISIBLE }
-        find.performClick()
         val cards = fortune.requireView().findViewById<RecyclerView>(R.id.cards_recyclerview)
-        JobsB.until { cards.childCount > 0 }
         // the wheel deals once on opening and again on "find": tap a card of the last deal
-        val start = System.currentTimeMillis()
-        JobsB.until { System.currentTimeMillis() - start > 3_000 }
+        JobsB.until { find.visibility == View.VISIBLE && cards.adapter != null }
+        val opening = cards.adapter
+        find.performClick()
+        JobsB.until { cards.adapter !== opening && cards.childCount > 0 }
         // the lucky card (the Wheel of Fortune) brings the prize
         val lucky = (cards.adapter as FortuneCardsAdapter).cards.indexOfFirst { it.cardId == "card_cro_10_ma" }
         JobsB.until { cards.scrollToPosition(lucky); cards.findViewHolderForAdapterPosition(lucky) != null }

@@ -28,9 +28,9 @@ class SignificatorAndRecognizeTest {
         val activity = startHome()
         val fill = activity.openPhysicalSpread("Fundamental spread").requireView()
             .findViewById<DropdownTextView>(R.id.description_fill_text_explain_dropdown)
-        activity.waitFor { fill.visibility == View.VISIBLE }
-        fill.findViewById<View>(R.id.panel_view).performClick() // "how to lay out" opens
         val text = fill.contentTextView
+        activity.waitFor { fill.visibility == View.VISIBLE && text.text is Spanned } // the spread's text, with its links
+        fill.findViewById<View>(R.id.panel_view).performClick() // "how to lay out" opens
         val at = text.text.indexOf("professional")
         (text.text as Spanned).getSpans(at, at + 1, ClickableSpan::class.java).single().onClick(text)
 
