@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
+import com.quarorio.cards.core.MainActivity
 import com.quarorio.cards.data.BackendRule
 import com.quarorio.cards.presentation.fragments.ClientInfoFragment
 import com.quarorio.cards.presentation.fragments.ClientsFragment
@@ -71,22 +72,13 @@ class ClientsTest {
     fun readerEditsAndDeletesAClient() {
         backend.signedIn("ann@mail.example")
         val activity = startApp()
-        activity.openDrawerItem(R.id.drawer_clients)
-        activity.awaitScreen<ClientsFragment>().requireView().findViewById<View>(R.id.add_client_button).performClick()
-        activity.awaitScreen<ClientInfoFragment>().nameEditText.setText("Maria")
-        activity.tapMenuItem(R.id.action_save)
-        var list = activity.awaitScreen<ClientsFragment>().requireView().findViewById<RecyclerView>(R.id.client_list_recyclerview)
-        assertTrue(idleUntil { list.adapter?.itemCount == 1 })
-
-        // a long press opens the client's card for editing
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
-        var info = activity.awaitScreen<ClientInfoFragment>()
+        var info = activity.addAndOpenClient("Maria")
         assertTrue(idleUntil { info.nameEditText.text.toString() == "Maria" })
         info.cityEditText.setText("Oslo")
         info.sexButton.performClick()
         val sex = info.sexButton.text.toString()
         activity.tapMenuItem(R.id.action_save)
-        list = activity.awaitScreen<ClientsFragment>().requireView().findViewById(R.id.client_list_recyclerview)
+        val list = activity.awaitScreen<ClientsFragment>().requireView().findViewById<RecyclerView>(R.id.client_list_recyclerview)
         assertTrue(idleUntil { backend.get("/api/users/client/info").contains("Oslo") })
 
         assertTrue(idleUntil { list.findViewHolderForAdapterPosition(0) != null })
@@ -101,4 +93,16 @@ class ClientsTest {
         assertTrue(idleUntil { clients.requireView().findViewById<View>(R.id.client_list_textView).visibility == View.VISIBLE })
         assertTrue(idleUntil { !backend.get("/api/users/client/info").contains("Maria") })
     }
+}
+
+/** Adds a client named [name] from the drawer's Clients, then opens their card for editing with a long press. */
+fun MainActivity.addAndOpenClient(name: String): ClientInfoFragment {
+    openDrawerItem(R.id.drawer_clients)
+    awaitScreen<ClientsFragment>().requireView().findViewById<View>(R.id.add_client_button).performClick()
+    awaitScreen<ClientInfoFragment>().nameEditText.setText(name)
+    tapMenuItem(R.id.action_save)
+    val list = awaitScreen<ClientsFragment>().requireView().findViewById<RecyclerView>(R.id.client_list_recyclerview)
+    check(idleUntil { list.adapter?.itemCount == 1 && list.findViewHolderForAdapterPosition(0) != null })
+    list.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
+    return awaitScreen()
 }

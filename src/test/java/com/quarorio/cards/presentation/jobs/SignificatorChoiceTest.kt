@@ -8,7 +8,6 @@ import com.quarorio.cards.core.MainActivity
 import com.quarorio.cards.data.BackendRule
 import com.quarorio.cards.presentation.fragments.CardsFragment
 import com.quarorio.cards.presentation.fragments.ClientInfoFragment
-import com.quarorio.cards.presentation.fragments.ClientsFragment
 import com.quarorio.cards.presentation.fragments.ProfileInfoFragment
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -26,15 +25,7 @@ class SignificatorChoiceTest {
     fun aClientsChosenSignificatorIsStoredWithTheClient() {
         backend.signedIn("ann@mail.example")
         val activity = startApp()
-        activity.openDrawerItem(R.id.drawer_clients)
-        activity.awaitScreen<ClientsFragment>().requireView().findViewById<View>(R.id.add_client_button).performClick()
-        activity.awaitScreen<ClientInfoFragment>().nameEditText.setText("Maria")
-        activity.tapMenuItem(R.id.action_save)
-        val clients = activity.awaitScreen<ClientsFragment>().requireView().findViewById<RecyclerView>(R.id.client_list_recyclerview)
-        activity.waitFor { clients.findViewHolderForAdapterPosition(0) != null }
-        clients.findViewHolderForAdapterPosition(0)!!.itemView.performLongClick()
-
-        val chosen = activity.chooseFirstSignificator(activity.awaitScreen<ClientInfoFragment>().requireView().findViewById(R.id.significator_recycler))
+        val chosen = activity.chooseFirstSignificator(activity.addAndOpenClient("Maria").requireView().findViewById(R.id.significator_recycler))
         val list = activity.awaitScreen<ClientInfoFragment>().requireView().findViewById<RecyclerView>(R.id.significator_recycler)
         activity.waitFor { activity.row(list, 0).findViewById<TextView>(R.id.significatorTitle).text.toString() == chosen }
     }
