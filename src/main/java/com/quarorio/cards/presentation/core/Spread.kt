@@ -74,15 +74,17 @@ sealed class Spread {
     }
 
     /**
-     * Stores the drawn spread under a new id, sends it to the saved spreads (local plus server) and
-     * returns that id.
+     * Stores the drawn spread under a new id, with the spread type it was read as when the schema has
+     * no category, sends it to the saved spreads (local plus server) and returns that id.
      */
     open suspend fun save(
         categoryId: String?, spreadCode: String?, dayOfMonth: Int, interactor: VirtualSchemaInteractor
     ): String {
         val state = interactor.observeVirtualSchemaState(categoryId ?: "")
         val id = "${state.schemaId}_${spreadCode ?: ""}_${dayOfMonth}_${System.currentTimeMillis()}"
-        interactor.saveVirtualSchema(state.copy(id = id, createdAt = (System.currentTimeMillis() / 1000).toInt()))
+        interactor.saveVirtualSchema(state.copy(
+            id = id, createdAt = (System.currentTimeMillis() / 1000).toInt(), category = state.category ?: spreadCode
+        ))
         interactor.fetchVirtualSchemaByName(id)
         return id
     }

@@ -127,8 +127,8 @@ class TestFragment : MvpAppCompatFragment(), TestView {
         refresh: Boolean
     ) {
         val answers = items.filterIsInstance<AnswerUi>()
-        // Every incoming list starts with no highlight, whatever state the caller's copies carry.
-        val newDataSet = answers.map { it.copy(highlighted = false) }
+        // The rows carry the reader's choice as the presenter holds it.
+        val newDataSet = answers
         val asyncListDiffer = adapter.differ
         adapter.selectionEnabled = selectionEnabled
 

@@ -13,8 +13,8 @@ import com.quarorio.cards.presentation.presenters.TestPresenter
 import ru.evtatia.sdk.auth.R
 
 /**
- * When selectionEnabled is false, cards are coloured by correctness and clicks go to
- * presenter.answer. When it is true, clicks do nothing and highlighted and correct items get their
+ * When selectionEnabled is false, the chosen card is white and the others grey, and clicks go to
+ * presenter.chooseAnswer. When it is true, clicks do nothing and highlighted and correct items get their
  * own colours.
  */
 class TestAdapter(val presenter: TestPresenter?) :
@@ -47,7 +47,7 @@ class TestAdapter(val presenter: TestPresenter?) :
         if (!selectionEnabled) {
             // White is looked up through the imported R. The disabled colour comes from the app's
             // own R.
-            cardView?.setCardBackgroundColor(viewHolder.itemView.resources.getColor(if (getItem(position).correct) R.color.white else com.quarorio.cards.R.color.disabled_component, viewHolder.itemView.context.theme))
+            cardView?.setCardBackgroundColor(viewHolder.itemView.resources.getColor(if (getItem(position).highlighted) R.color.white else com.quarorio.cards.R.color.disabled_component, viewHolder.itemView.context.theme))
             // The listener keeps the position from bind time, and the lint warning about that is
             // not suppressed here.
             cardView?.setOnClickListener {
@@ -85,10 +85,10 @@ class TestAdapter(val presenter: TestPresenter?) :
         }
 
         /**
-         * Two items' contents count as the same when their correct flags are equal.
+         * Two items' contents count as the same when their correct and highlighted flags are equal.
          */
         override fun areContentsTheSame(oldItem: AnswerUi, newItem: AnswerUi): Boolean {
-            return oldItem.correct == newItem.correct
+            return oldItem.correct == newItem.correct && oldItem.highlighted == newItem.highlighted
         }
 
         /**

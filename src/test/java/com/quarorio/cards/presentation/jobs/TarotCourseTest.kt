@@ -5,7 +5,9 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import android.widget.Button
 import android.widget.TextView
+import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
+import com.quarorio.cards.core.MainActivity
 import com.quarorio.cards.data.BackendRule
 import com.quarorio.cards.presentation.fragments.EducationIntroFragment
 import com.quarorio.cards.presentation.fragments.LessonFragment
@@ -16,6 +18,7 @@ import com.quarorio.cards.presentation.fragments.TestFragment
 import com.quarorio.cards.presentation.fragments.TestWrapperFragment
 import com.quarorio.cards.presentation.recyclerviews.TestAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -44,15 +47,14 @@ class TarotCourseTest {
     @After
     fun restoreLocale() = Locale.setDefault(locale)
 
-    @Test
-    fun readerTakesAFreeLessonAndPassesItsQuiz() {
+    /** Home's course button → intro → lesson 1 → its quiz, with the first question's answers shown. */
+    private fun openFirstQuiz(): Pair<MainActivity, TestFragment> {
         backend.signedIn("ann@mail.example")
         val activity = startApp()
         (activity.screen as RootFragment).educationButton.performClick()
         activity.awaitScreen<EducationIntroFragment>().requireView()
             .findViewById<View>(R.id.fragmentEducationIntroNextBtn).performClick()
-        var list = activity.awaitScreen<LessonListFragment>()
-        var rows = list.requireView().findViewById<RecyclerView>(R.id.lesson_recyclerview)
+        val rows = activity.awaitScreen<LessonListFragment>().requireView().findViewById<RecyclerView>(R.id.lesson_recyclerview)
         assertTrue(idleUntil { (rows.adapter?.itemCount ?: 0) > 3 })
 
         rows.tapRow(0)
@@ -63,6 +65,13 @@ class TarotCourseTest {
         val quiz = activity.awaitScreen<TestFragment>()
         val answers = quiz.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         assertTrue(idleUntil { (answers.adapter?.itemCount ?: 0) > 0 })
+        return activity to quiz
+    }
+
+    @Test
+    fun readerTakesAFreeLessonAndPassesItsQuiz() {
+        val (activity, quiz) = openFirstQuiz()
+        val answers = quiz.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val question = quiz.requireView().findViewById<TextView>(R.id.question)
         assertTrue(question.isShown && question.text.isNotEmpty())
         quiz.actionButton.performClick()
@@ -85,6 +94,40 @@ class TarotCourseTest {
             idleUntil { done() || !(answers.adapter as TestAdapter).selectionEnabled }
         }
         assertTrue(idleUntil { backend.get("/api/users/user/info").contains("\"completedLessons\":[{") })
+    }
+
+    /** The quiz marks the reader's choice, not the right answer, until Check; a second tap unchooses. */
+    @Test
+    fun quizShowsTheChoiceAndCheckTellsTheRightAnswer() {
+        val (activity, quiz) = openFirstQuiz()
+        val answers = quiz.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = answers.adapter as TestAdapter
+        fun colour(i: Int): Int {
+            answers.scrollToPosition(i)
+            idleUntil { answers.findViewHolderForAdapterPosition(i) != null }
+            return answers.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<CardView>(R.id.cardView)
+                .cardBackgroundColor.defaultColor
+        }
+        fun tap(i: Int) = answers.run { scrollToPosition(i); tapRow(i) }
+        val right = (0 until adapter.itemCount).first { adapter.getItem(it).correct }
+        val wrong = (0 until adapter.itemCount).first { !adapter.getItem(it).correct }
+        val plain = colour(right)
+        assertEquals(plain, colour(wrong))
+
+        tap(wrong)
+        assertTrue(idleUntil { colour(wrong) != plain })
+        assertEquals(plain, colour(right))
+        tap(wrong)
+        assertTrue(idleUntil { colour(wrong) == plain })
+        assertNotEquals(activity.getString(R.string.common_error_fatal_description), latestToastText())
+
+        tap(wrong)
+        assertTrue(idleUntil { colour(wrong) != plain })
+        quiz.actionButton.performClick()
+        val hint = quiz.requireView().findViewById<View>(R.id.question_hint_card)
+        assertTrue(idleUntil { hint.isShown })
+        assertEquals(activity.getColor(R.color.correct_component), colour(right))
+        assertEquals(activity.getColor(R.color.selected_component), colour(wrong))
     }
 
     @Test

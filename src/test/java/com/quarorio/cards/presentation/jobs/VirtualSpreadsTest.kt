@@ -69,7 +69,7 @@ class VirtualSpreadsTest {
         findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = item
     }
 
-    /** J07/J20: one card is drawn and read under its position's heading; the saved reading is listed under "Saved". */
+    /** J07/J20: one card is drawn and read under its position's heading; the saved reading is listed under "Saved" and opens again. */
     @Test
     fun oneCardReadingIsShownAndSaved() {
         val activity = startHome()
@@ -88,6 +88,15 @@ class VirtualSpreadsTest {
         val saved = activity.waitForScreen<SavedSpreadFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         activity.waitFor { saved.childCount == 1 }
         assertEquals("One card", saved.getChildAt(0).findViewById<TextView>(R.id.cardName).text.lines().first())
+
+        // the saved reading opens again with its card and text
+        saved.getChildAt(0).findViewById<View>(R.id.item_layout).performClick()
+        val reopened = activity.waitForScreen<VirtualSchemaFragment>().requireView()
+            .findViewById<RecyclerView>(R.id.result_schema_recycler_view)
+        activity.waitFor { reopened.isShown && reopened.adapter?.itemCount == 1 }
+        val row = activity.row(reopened, 0)
+        assertEquals(drawn[0], row.findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(rows[0].second, row.findViewById<TextView>(R.id.tvDescription).text.toString())
     }
 
     /** J07: after a shuffle, each of three cards shows under the heading of the position it was laid in, with its text. */

@@ -2,12 +2,10 @@ package ru.evtatia.sdk.guiCompose.views.topbar
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import androidx.compose.material.LocalContentAlpha
-import androidx.compose.material.LocalContentColor
-import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.painter.Painter
+import kotlin.jvm.functions.Function3
 import ru.evtatia.sdk.guiCompose.theme.AppBarStyle
-import ru.evtatia.sdk.guiCompose.theme.provideColor
 import ru.evtatia.sdk.kassa.payments.api.AppBarScaffold
 
 public class TopAppBarLayout(
@@ -25,17 +23,18 @@ public class TopAppBarLayout(
         AppBarScaffold(style = AppBarStyle.Colored) {
             // this@invoke is the outer RowScope receiver, not any receiver of the scaffold content
             // lambda.
-            // The content colour and full alpha TopBarRowContent provides, around the same
-            // TopBarContent, which takes the slots in their own type.
-            CompositionLocalProvider(provideColor(LocalContentColor, containerColor), LocalContentAlpha provides 1f) {
-                TopBarContent(
-                    icon,
-                    this@invoke,
-                    leadingContent,
-                    trailingContent,
-                    onNavigationClick
-                )()
-            }
+            // The slots cross into Java as the Function3 their composable lambdas compile to;
+            // Class.cast hands them over without Kotlin's function-arity check.
+            @Suppress("UNCHECKED_CAST")
+            val slot = Function3::class.java as Class<(Any?, Any?, Any?) -> Any?>
+            TopBarRowContent(
+                containerColor,
+                icon,
+                this@invoke,
+                slot.cast(leadingContent),
+                slot.cast(trailingContent),
+                onNavigationClick
+            ).invoke(currentComposer, 0)
         }
     }
 }
