@@ -126,9 +126,8 @@ class TestFragment : MvpAppCompatFragment(), TestView {
         selectionEnabled: Boolean,
         refresh: Boolean
     ) {
-        val answers = items.filterIsInstance<AnswerUi>()
         // The rows carry the reader's choice as the presenter holds it.
-        val newDataSet = answers
+        val answers = items.filterIsInstance<AnswerUi>()
         val asyncListDiffer = adapter.differ
         adapter.selectionEnabled = selectionEnabled
 
@@ -138,7 +137,7 @@ class TestFragment : MvpAppCompatFragment(), TestView {
             asyncListDiffer.submitList(null)
         }
 
-        asyncListDiffer.submitList(newDataSet)
+        asyncListDiffer.submitList(answers)
         if (refresh)
             // Setting the adapter again makes the RecyclerView drop its current rows and bind
             // every visible one anew.

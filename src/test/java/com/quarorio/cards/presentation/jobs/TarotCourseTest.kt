@@ -85,8 +85,7 @@ class TarotCourseTest {
             val adapter = answers.adapter as TestAdapter
             assertTrue(idleUntil { adapter.itemCount > 0 && !adapter.selectionEnabled })
             val right = (0 until adapter.itemCount).first { adapter.getItem(it).correct }
-            answers.scrollToPosition(right)
-            answers.tapRow(right)
+            activity.row(answers, right).performClick()
             settle(300)
             quiz.actionButton.performClick()
             assertTrue(idleUntil { (answers.adapter as TestAdapter).selectionEnabled })
@@ -102,13 +101,8 @@ class TarotCourseTest {
         val (activity, quiz) = openFirstQuiz()
         val answers = quiz.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         val adapter = answers.adapter as TestAdapter
-        fun colour(i: Int): Int {
-            answers.scrollToPosition(i)
-            idleUntil { answers.findViewHolderForAdapterPosition(i) != null }
-            return answers.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<CardView>(R.id.cardView)
-                .cardBackgroundColor.defaultColor
-        }
-        fun tap(i: Int) = answers.run { scrollToPosition(i); tapRow(i) }
+        fun colour(i: Int) = activity.row(answers, i).findViewById<CardView>(R.id.cardView).cardBackgroundColor.defaultColor
+        fun tap(i: Int) = activity.row(answers, i).performClick()
         val right = (0 until adapter.itemCount).first { adapter.getItem(it).correct }
         val wrong = (0 until adapter.itemCount).first { !adapter.getItem(it).correct }
         val plain = colour(right)
