@@ -34,6 +34,7 @@ class AdapterClickListener(val position: Int, val type: Int, val adapter: Recycl
                 // "card_frame", so later clicks do nothing.
                 if (affirmationCardsList[position].imageResource == adapter.cover) {
                     val mediaPlayer = MediaPlayer.create(holder.itemView.context, R.raw.violin)
+                    mediaPlayer.setOnCompletionListener { it.release() }
                     mediaPlayer.start()
                     view.setOnClickListener(null)
                     val location = IntArray(2)
@@ -56,6 +57,7 @@ class AdapterClickListener(val position: Int, val type: Int, val adapter: Recycl
                 val affirmationCardsList = adapter.items as MutableList<CardEntity>
                 if (affirmationCardsList[position].imageResource == adapter.cover) {
                     val mediaPlayer = MediaPlayer.create(holder.itemView.context, R.raw.violin)
+                    mediaPlayer.setOnCompletionListener { it.release() }
                     mediaPlayer.start()
                     view.setOnClickListener(null)
                     val location = IntArray(2)
@@ -121,6 +123,7 @@ class AdapterClickListener(val position: Int, val type: Int, val adapter: Recycl
                 val affirmationCardsList = adapter.list as MutableList<CardEntity>
                 if (affirmationCardsList[position].imageResource == adapter.cover) {
                     val mediaPlayer = MediaPlayer.create(holder.itemView.context, R.raw.violin)
+                    mediaPlayer.setOnCompletionListener { it.release() }
                     mediaPlayer.start()
                     view.setOnClickListener(null)
                     val location = IntArray(2)
