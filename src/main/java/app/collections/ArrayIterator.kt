@@ -4,7 +4,7 @@ import buffers.BufferBase
 
 /**
  * Read-only iterator over a [ReadOnlyList], a double, float or object array, or a [BufferBase].
- * A buffer is walked from its last element back to its first.
+ * A buffer is walked from its first element to its last.
  */
 open class ArrayIterator<T : Any> private constructor(
     // 0: list, 1: double array, 2: float array, 3: object array, else: buffer
