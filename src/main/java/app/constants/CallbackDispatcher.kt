@@ -781,7 +781,9 @@ class CallbackDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) :
                 // The sound plays only when the input is true.
                 if (input as Boolean) {
                     val context = (payload as NoCardFragment).requireContext()
-                    MediaPlayer.create(context, 2131951624).start()
+                    val player = MediaPlayer.create(context, 2131951624)
+                    player.setOnCompletionListener { it.release() }
+                    player.start()
                 }
                 Unit
             }
