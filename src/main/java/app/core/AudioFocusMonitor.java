@@ -24,7 +24,7 @@ public abstract class AudioFocusMonitor extends AudioModeMonitor implements Audi
     }
 
     @Override
-    public final void removeListener(AudioModeListener listener) {
+    public final synchronized void removeListener(AudioModeListener listener) {
         listeners.remove(listener);
         // Audio is disabled only when the last listener leaves and it was actually enabled.
         if (listeners.isEmpty() && active) {
@@ -67,6 +67,7 @@ public abstract class AudioFocusMonitor extends AudioModeMonitor implements Audi
     public final void release() {
         listeners.clear();
         stopThread();
+        handler = null;
         scheduler.stop();
         if (active) {
             disableAudio(AudioFocusMonitor.this);
