@@ -23,7 +23,7 @@ public final class AudioModeMonitor2 extends AudioModeMonitor {
             // The registered flag, checked under the lock, keeps add and remove from racing into a
             // double register or unregister.
             synchronized (AudioModeMonitor2.this) {
-                if (!registered) {
+                if (!registered || !listeners.isEmpty()) {
                     return;
                 }
 
