@@ -67,7 +67,7 @@ internal class AuthRedirectHandler {
             val receivedState = intent.data!!.getQueryParameter("state")
             intent.data.also { data ->
                 it.success = data != null && data.getQueryParameter("code") != null &&
-                        expectedState.equals(receivedState, false)
+                        expectedState != null && expectedState.equals(receivedState, false)
             }
 
             if (it.success) {
@@ -75,11 +75,11 @@ internal class AuthRedirectHandler {
                 it.redirectUri = redirectUri
                 it.code = intent.data!!.getQueryParameter("code")
             } else {
-                it.error = if (intent.data!!.getQueryParameter("error") != "null") {
+                it.error = if (intent.data!!.getQueryParameter("error") != null) {
                     intent.data!!.getQueryParameter("error")
                 } else {
                     val receivedState = intent.data!!.getQueryParameter("state")
-                    if (expectedState.equals(receivedState, false)) "invalid_state" else "internal_error"
+                    if (expectedState != null && expectedState.equals(receivedState, false)) "internal_error" else "invalid_state"
                 }
                 it.errorCode = intent.data!!.getQueryParameter("error_code")
             }
