@@ -115,16 +115,16 @@ class BnplGraphPageFragment :
 
         // プロフィールステート監視
         val profileStateFlow = ObservableFlow(viewModel.profileState, 2)
-        // Runs in the fragment's lifecycleScope and stops only when that scope is cancelled. A new
+        // Runs in the view's lifecycleScope and stops when the view is destroyed. A new
         // handler is built for each emission.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             profileStateFlow.collect {
                 StateListenerHandler(localWidgetFactory).handleLoanProfileState(it, binding)
             }
         }
         // オーダー状態監視
         val orderStateFlow = ObservableFlow(viewModel.orderState, 2)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             orderStateFlow.collect {
                 StateListenerHandler(localWidgetFactory).handleOrderState(it, binding)
             }
