@@ -79,8 +79,8 @@ internal class BnplPartsOrderFragment : BaseFragment2<SPayViewModel, BnplPartsOr
 
     override fun observeViewModel() {
         val flow = viewModel.store
-        // Collection runs in lifecycleScope, so it is cancelled together with that scope.
-        lifecycleScope.launch(block = FlowBlock(this, flow, null, this, 8).asLaunchBlock())
+        // Collection runs in the view's lifecycleScope, so it is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(block = FlowBlock(this, flow, null, this, 8).asLaunchBlock())
     }
 
     override fun setupViews() {
@@ -92,6 +92,7 @@ internal class BnplPartsOrderFragment : BaseFragment2<SPayViewModel, BnplPartsOr
         val context = requireContext()
         // The sound plays each time setupViews runs.
         val player = MediaPlayer.create(context, 2131951624)
+        player.setOnCompletionListener { it.release() }
         player.start()
     }
 }
