@@ -25,7 +25,7 @@ class BnplPaymentCoroutine(
                 // The given dispatcher is joined with one more context element before running the
                 // action.
                 withContext(
-                    scope + Dispatchers.IO as CoroutineContext,
+                    Dispatchers.IO + scope as CoroutineContext,
                     BnplPaymentAction(viewModel, request, scope)
                 )
             }
