@@ -92,19 +92,22 @@ class BonusOverallFragment : BaseFragment2<BonusOverallViewModel, BonusOverallBi
         // Subtitle and title share one collector type; the last argument, 0 or 1, tells the two
         // apart.
         val subtitleFlow = RequestRunner(viewModel.subtitle, 2)
-        lifecycleScope.launch(block = BonusTextCollector(this, subtitleFlow, viewBinding, context, 0))
+        viewLifecycleOwner.lifecycleScope.launch(block = BonusTextCollector(this, subtitleFlow, viewBinding, context, 0))
 
         val titleFlow = RequestRunner(viewModel.title, 2)
-        lifecycleScope.launch(block = BonusTextCollector(this, titleFlow, viewBinding, context, 1))
+        viewLifecycleOwner.lifecycleScope.launch(block = BonusTextCollector(this, titleFlow, viewBinding, context, 1))
 
         // Each flow runs in its own coroutine, so a slow or idle flow never holds back the others.
-        lifecycleScope.launch(block = FlowBlock(this, viewModel.bonusInfo, viewBinding, 23).asLaunchBlock())
+        viewLifecycleOwner.lifecycleScope.launch(block = FlowBlock(this, viewModel.bonusInfo, viewBinding, 23).asLaunchBlock())
 
-        lifecycleScope.launch(block = FlowBlock(this, viewModel.buttonState, viewBinding, 9).asLaunchBlock())
+        viewLifecycleOwner.lifecycleScope.launch(block = FlowBlock(this, viewModel.buttonState, viewBinding, 9).asLaunchBlock())
     }
 
     override fun playAlertSound() {
-        MediaPlayer.create(requireContext(), R.raw.on).start()
+        MediaPlayer.create(requireContext(), R.raw.on).apply {
+            setOnCompletionListener { it.release() }
+            start()
+        }
     }
 
 }
