@@ -106,9 +106,9 @@ public abstract class CardItemFactory {
             if (card != null) {
                 String precalculateBonuses = card.getPrecalculateBonuses();
                 if (precalculateBonuses != null) {
-                    // Integer.parseInt throws NumberFormatException on a non-numeric bonus string.
+                    // A non-numeric bonus string yields null here.
                     // A missing string gives 0.
-                    bonuses = Integer.parseInt(precalculateBonuses);
+                    bonuses = ScreenState.toIntOrNull(precalculateBonuses);
                 }
             }
             Integer bonusCount = bonuses != null ? bonuses : 0;
@@ -229,9 +229,9 @@ public abstract class CardItemFactory {
                 String product = card.getPrecalculateBonuses();
 
                 if (product != null) {
-                    // As in the first branch, parseInt throws on a non-numeric string, and absence
+                    // As in the first branch, a non-numeric string yields null, and absence
                     // gives 0.
-                    bonuses = Integer.parseInt(product);
+                    bonuses = ScreenState.toIntOrNull(product);
                 }
             }
 
