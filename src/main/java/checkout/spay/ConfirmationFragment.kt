@@ -73,7 +73,10 @@ internal class ConfirmationFragment : BaseFragment2<SPayInitViewModel, Confirmat
 
         // The sound plays when the listeners are set up, not on a click, and it plays again each
         // time this method runs.
-        MediaPlayer.create(requireContext(), R.raw.success).start()
+        MediaPlayer.create(requireContext(), R.raw.success).apply {
+            setOnCompletionListener { it.release() }
+            start()
+        }
     }
 
 }
