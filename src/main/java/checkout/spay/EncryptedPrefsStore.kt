@@ -63,10 +63,12 @@ internal class EncryptedPrefsStore(
 
     // Opens the encrypted preferences; on failure drops the stored data and tries again
     fun initPreferences() {
-        // The counter only grows; on the tenth attempt prefs is set to null before opening again.
+        // The counter counts attempts; on the tenth, prefs is set to null and opening stops.
         retryCount++
         if (10 == retryCount) {
             prefs = null
+            retryCount = 0
+            return
         }
         val value = runCatching {
             EncryptedSharedPreferences.create(
@@ -83,8 +85,9 @@ internal class EncryptedPrefsStore(
         val preferences = value.getOrNull() as SharedPreferences?
         if (preferences != null) {
             prefs = preferences
+            retryCount = 0
         } else {
-            // Retries by recursion until an open returns preferences.
+            // Retries by recursion until an open returns preferences or the attempts run out.
             initPreferences()
         }
     }
