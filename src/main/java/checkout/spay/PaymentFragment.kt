@@ -91,18 +91,18 @@ class PaymentFragment : BaseFragment2<PaymentViewModel, PaymentBinding>() {
     override fun observeViewModel() {
         val context = requireContext()
         val binding = this.binding ?: throw ViewBindingAccessException.instance
-        // Each flow is collected in its own coroutine on lifecycleScope, so all of them are
-        // cancelled when the fragment is destroyed.
+        // Each flow is collected in its own coroutine on the view's lifecycleScope, so all of them
+        // are cancelled when the fragment's view is destroyed.
         val cardsState = ObservableFlow(viewModel.cardsState, 2)
-        lifecycleScope.launch(block = ObserveStateCoroutine(this, cardsState, null, this, 0))
+        viewLifecycleOwner.lifecycleScope.launch(block = ObserveStateCoroutine(this, cardsState, null, this, 0))
         val userInfoState = ObservableFlow(viewModel.userInfoState, 2)
-        lifecycleScope.launch(block = ObserveStateCoroutine(this, userInfoState, null, this, 2))
+        viewLifecycleOwner.lifecycleScope.launch(block = ObserveStateCoroutine(this, userInfoState, null, this, 2))
         val bonusState = ObservableFlow(viewModel.bonusState, 2)
-        lifecycleScope.launch(block = ObserveStateCoroutine(this, bonusState, null, this, 3))
+        viewLifecycleOwner.lifecycleScope.launch(block = ObserveStateCoroutine(this, bonusState, null, this, 3))
         val methodsState = ObservableFlow(viewModel.methodsState, 2)
-        lifecycleScope.launch(block = ObserveStateCoroutine(this, methodsState, null, this, 1))
+        viewLifecycleOwner.lifecycleScope.launch(block = ObserveStateCoroutine(this, methodsState, null, this, 1))
         // The effect collector keeps the binding and context taken at this call.
-        lifecycleScope.launch(block = PaymentFlowCoroutine(this, viewModel.effects, null, binding, context, 1))
+        viewLifecycleOwner.lifecycleScope.launch(block = PaymentFlowCoroutine(this, viewModel.effects, null, binding, context, 1))
     }
 
     override fun setupRecyclerViews() {
