@@ -60,7 +60,7 @@ internal class ResultFragment : BaseFragment2<ResultViewModel, ResultBinding>() 
 
     override fun observeState() {
         val resultFlow = RequestRunner(viewModel.screenState, 2)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops below STARTED and restarts on each start, so every emission
             // delivered while started calls onSuccess again.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
@@ -75,6 +75,8 @@ internal class ResultFragment : BaseFragment2<ResultViewModel, ResultBinding>() 
     fun onSuccess() {
         setupListeners()
         val context = requireContext()
-        MediaPlayer.create(context, R.raw.success_sound).start()
+        val player = MediaPlayer.create(context, R.raw.success_sound)
+        player.setOnCompletionListener { it.release() }
+        player.start()
     }
 }
