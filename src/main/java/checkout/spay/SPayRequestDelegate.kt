@@ -82,14 +82,14 @@ internal class SPayRequestDelegate(
     @Suppress("UNCHECKED_CAST")
     override suspend fun payOnline(requestBody: PayOnlineRequestBody): retrofit2.Response<*> = apiHolder.api.payOnline(
         when (requestBody.sumBonuses != null) {
-            // For v2 bonus modes the amount goes out as a string with a point inserted at index
-            // lastIndex - 2, e.g. "12345" becomes "12.345". A value of one or two characters gives
-            // a negative index and the insert throws.
+            // For v2 bonus modes the amount goes out as a string with a point inserted before the
+            // last two digits, e.g. "12345" becomes "123.45". Shorter values are zero-padded first,
+            // so "12" becomes "0.12".
             true -> when (SPayUtils.isBonusesPaymentEnabled(featureToggles, BonusMode.BOTH) ||
                     SPayUtils.isBonusesPaymentEnabled(featureToggles, BonusMode.S_BONUSES_V2)) {
                 true -> requestBody.copy(
-                    sumBonuses = StringBuilder(requestBody.sumBonuses.toString())
-                        .insert(requestBody.sumBonuses.toString().lastIndex - 2, '.')
+                    sumBonuses = StringBuilder(requestBody.sumBonuses.toString().padStart(3, '0'))
+                        .let { it.insert(it.length - 2, '.') }
                         .toString(),
                 )
                 // Otherwise the amount goes out as an Int; a value that does not parse throws
