@@ -141,6 +141,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        scope.cancel()
         super.onDestroy()
         App.getInstance()
     }
