@@ -20,7 +20,7 @@ interface CardsDao {
     @Query("SELECT * FROM cards ORDER BY number")
     suspend fun getAllCards(): List<CardsDatabaseEntity>
 
-    @Query("SELECT * FROM cards WHERE number = :index")
+    @Query("SELECT * FROM cards WHERE decksId = :index")
     suspend fun getCardsByDeckId(index: Int): List<CardsDatabaseEntity>
 
 }
