@@ -127,7 +127,7 @@ public final class CoinsEventDao_Impl implements CoinsEventDao {
   @Override
   public Object getAllCoinsEvents(final Continuation p1) {
     return DBUtil.performSuspending(__db, true, false, connection -> {
-      final SQLiteStatement statement = connection.prepare("SELECT * FROM CoinsEvent");
+      final SQLiteStatement statement = connection.prepare("SELECT * FROM CoinsEvent ORDER BY eventId");
       try {
         final List<CoinsEventDatabaseEntity> list = new ArrayList<>();
         while (statement.step()) {
