@@ -63,7 +63,7 @@ public final class LessonDao_Impl implements LessonDao {
    @Override
    public Object getAllLessons(Continuation $completion) {
       return DBUtil.performSuspending(this.database, true, false, connection -> {
-         final SQLiteStatement statement = connection.prepare("SELECT * FROM Lesson");
+         final SQLiteStatement statement = connection.prepare("SELECT * FROM Lesson ORDER BY number ASC");
          try {
             final List<LessonDatabaseEntity> list = new ArrayList<>();
             while (statement.step()) {
