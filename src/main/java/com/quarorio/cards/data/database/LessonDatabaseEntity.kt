@@ -3,7 +3,7 @@ package com.quarorio.cards.data.database
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 
-@Entity
+@Entity(tableName = "Lesson")
 data class LessonDatabaseEntity(
     @PrimaryKey @JvmField val id: String,
     @JvmField val number: Int,
