@@ -20,7 +20,7 @@ interface ServerProductDao {
     /**
      * An unknown id gives null.
      */
-    @Query("DELETE FROM ServerProductDatabaseEntity WHERE id = :id")
+    @Query("SELECT * FROM ServerProductDatabaseEntity WHERE id = :id")
     suspend fun findById(id: String): ServerProductDatabaseEntity?
 
 }
