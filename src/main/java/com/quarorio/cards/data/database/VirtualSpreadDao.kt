@@ -11,7 +11,7 @@ interface VirtualSpreadDao {
     /**
      * Returns every stored virtual spread. The list is empty when the table has no rows.
      */
-    @Query("SELECT * FROM VirtualSpread")
+    @Query("SELECT * FROM VirtualSpreads")
     suspend fun getAll(): List<VirtualSpreadsDatabaseEntity>
 
     /**
@@ -26,6 +26,6 @@ interface VirtualSpreadDao {
     @Update
     suspend fun update(virtualSpreadsDatabaseEntities: VirtualSpreadsDatabaseEntity)
 
-    @Query("SELECT * FROM VirtualSpread where id = :id")
+    @Query("SELECT * FROM VirtualSpreads where id = :id")
     suspend fun findById(id: String?): VirtualSpreadsDatabaseEntity?
 }
