@@ -74,7 +74,11 @@ public final class VirtualSpreadDao_Impl implements VirtualSpreadDao {
         return DBUtil.performSuspending(__db, true, false, connection -> {
             final SQLiteStatement statement = connection.prepare("SELECT * FROM VirtualSpreads WHERE id = ?");
             try {
-                statement.bindText(1, id);
+                if (id == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindText(1, id);
+                }
                 return statement.step() ? readSpread(statement) : null;
             } finally {
                 statement.close();
