@@ -26,7 +26,7 @@ interface CoinsEventProvider {
             // Entries with a blank actionDescription are never stored or returned.
             val validIds = cloudList.filter {
                 !it.actionDescription.isBlank()
-            }.map { it.eventId }
+            }.map { it.eventId.replace("-", "_") }
 
             // When the server sends no usable entry, nothing is inserted and the cached rows are
             // kept unchanged.
