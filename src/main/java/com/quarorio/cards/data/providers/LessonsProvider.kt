@@ -202,8 +202,6 @@ interface LessonsProvider {
 
         override suspend fun fetchLessons(): List<Lesson> {
             val lessons = mutableListOf<Lesson>()
-            val elements = mutableListOf<LessonElement>()
-            val questions = mutableListOf<Question>()
             // Lessons are requested in the device language, lowercased, for example "en".
             val result = service.fetchLessons(Locale.getDefault().language.lowercase())
             val completedLessons = mutableListOf<String>()
@@ -216,6 +214,8 @@ interface LessonsProvider {
 
             // CREATE LESSONS
             result.forEach {
+                val elements = mutableListOf<LessonElement>()
+                val questions = mutableListOf<Question>()
                 it.number?.let { orderNumber ->
                     if (orderNumber > maxOrderNumber) {
                         maxOrderNumber = orderNumber
