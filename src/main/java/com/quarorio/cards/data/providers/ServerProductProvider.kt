@@ -212,7 +212,7 @@ interface ServerProductProvider {
             fetchAllServerProduct()
             if (retryCount < 5) {
                 retryCount++
-                fetchServerProduct(productId)
+                return fetchServerProduct(productId)
             }
             retryCount = 0
             return ServerProduct(
