@@ -42,7 +42,7 @@ interface CloudCoins {
                 // the generic coin label.
                 val events = coinsEventProvider.fetchAllCoinsEvent()
                 val coins = response.asSuccess().value?.map {
-                    val action = events.firstOrNull { event -> event.eventId == it.eventId }?.action
+                    val action = events.firstOrNull { event -> event.eventId == it.eventId?.replace("-", "_") }?.action
                         ?: defaultAction
 
                     CoinsPayment(
@@ -63,7 +63,7 @@ interface CloudCoins {
             val token = sessionManager.isValidAuthToken() ?: return "0"
 
             val response = payNetworkApi.fetchCoinsBalance("Bearer $token")
-            if (response.isSuccess) return response.asSuccess().value?.balance.toString()
+            if (response.isSuccess) return response.asSuccess().value?.balance?.toString() ?: "0"
             return "0"
         }
 
