@@ -21,12 +21,13 @@ public final class AppModule_ProvideOkHttpClientAiFactory implements Factory {
     public final Object get() {
         // throws if the module is null
         module.getClass();
-        new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // Connect and read each wait up to 33 seconds. A new client is built on every get().
         OkHttpClient client = builder.connectTimeout(33L, unit).readTimeout(33L, unit)
-                .addInterceptor(new HttpLoggingInterceptor()).build();
+                .addInterceptor(interceptor).build();
         Preconditions.checkNotNullFromProvides(client);
         return client;
     }
