@@ -21,13 +21,14 @@ public final class AppModule_ProvideOkHttpClientFactory implements Factory {
     public final Object get() {
         // throws if the module is null
         module.getClass();
-        new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY);
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
         // Connect waits up to 30 seconds and each read up to 15 seconds. OkHttp retries failed
         // connections. A new client is built on every get().
         OkHttpClient client = builder.connectTimeout(30L, unit).readTimeout(15L, unit).retryOnConnectionFailure(true)
-                .addInterceptor(new HttpLoggingInterceptor()).build();
+                .addInterceptor(logging).build();
         Preconditions.checkNotNullFromProvides(client);
         return client;
     }
