@@ -80,19 +80,20 @@ public class    DropdownTextView(
                 TypedValue.TYPE_REFERENCE -> resources.getString(typedValue.resourceId)
                 else -> null
             }
-            styledAttributes.getValue(R.styleable.attributeIds_dtv_title_color, typedValue)
-            // A color reference is resolved through the context. Any other type is taken as the
-            // raw data int.
-            titleColor = if (typedValue.type == TypedValue.TYPE_REFERENCE) {
+            val hasTitleColor =
+                styledAttributes.getValue(R.styleable.attributeIds_dtv_title_color, typedValue)
+            // A color reference is resolved through the context. Any other given type is taken as
+            // the raw data int, and an absent attribute leaves the color null.
+            titleColor = if (!hasTitleColor) null else if (typedValue.type == TypedValue.TYPE_REFERENCE) {
                 ContextCompat.getColor(context, typedValue.resourceId)
             } else {
                 typedValue.data
             }
-            styledAttributes.getValue(
+            val hasExpandedTitleColor = styledAttributes.getValue(
                 R.styleable.attributeIds_dtv_title_color_expanded,
                 typedValue
             )
-            expandedTitleColor = if (typedValue.type == TypedValue.TYPE_REFERENCE) {
+            expandedTitleColor = if (!hasExpandedTitleColor) null else if (typedValue.type == TypedValue.TYPE_REFERENCE) {
                 ContextCompat.getColor(context, typedValue.resourceId)
             } else {
                 typedValue.data
@@ -108,15 +109,17 @@ public class    DropdownTextView(
                 TypedValue.TYPE_REFERENCE -> resources.getString(typedValue.resourceId)
                 else -> null
             }
-            styledAttributes.getValue(R.styleable.attributeIds_dtv_content_color, typedValue)
-            contentColor = if (typedValue.type == TypedValue.TYPE_REFERENCE) {
+            val hasContentColor =
+                styledAttributes.getValue(R.styleable.attributeIds_dtv_content_color, typedValue)
+            contentColor = if (!hasContentColor) null else if (typedValue.type == TypedValue.TYPE_REFERENCE) {
                 ContextCompat.getColor(context, typedValue.resourceId)
             } else {
                 typedValue.data
             }
 
-            styledAttributes.getValue(R.styleable.attributeIds_dtv_link_color, typedValue)
-            linkColor = if (typedValue.type == TypedValue.TYPE_REFERENCE) {
+            val hasLinkColor =
+                styledAttributes.getValue(R.styleable.attributeIds_dtv_link_color, typedValue)
+            linkColor = if (!hasLinkColor) null else if (typedValue.type == TypedValue.TYPE_REFERENCE) {
                 ContextCompat.getColor(context, typedValue.resourceId)
             } else {
                 typedValue.data
@@ -154,6 +157,7 @@ public class    DropdownTextView(
             // Default duration is 300 ms.
             animationDuration =
                 styledAttributes.getInteger(R.styleable.attributeIds_dtv_animation_duration, 300)
+            styledAttributes.recycle()
 
             inflate(context, R.layout.dropdown_text_view, this)
             panelView = findViewById<View>(R.id.panel_view)!!
