@@ -270,7 +270,7 @@ sealed class Spread {
     class TaroMoneyCard : VirtualSpread() {
         override fun topic(virtualSpreadType: String) = "job"
         override suspend fun showTitle(view: VirtualSchemaView, res: Resources) {
-            kotlinx.coroutines.coroutineScope(block(TaroMoneyCardShowTitle(view, res, null)))
+            onMain(block(TaroMoneyCardShowTitle(view, res, null)))
         }
     }
 
