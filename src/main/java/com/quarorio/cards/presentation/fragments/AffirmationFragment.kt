@@ -224,6 +224,10 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
 
     override fun onDestroy() {
         super.onDestroy()
+        mediaPlayer.release()
+        if(::cardsShuffleSound.isInitialized){
+            cardsShuffleSound.release()
+        }
         App.getInstance()
     }
 
@@ -232,7 +236,8 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
         // Undoes the lock from onViewCreated and clears FLAG_NOT_TOUCHABLE on the activity window.
         setOrientationLocked(false)
         if(mediaPlayer.isPlaying){
-            mediaPlayer.stop()
+            mediaPlayer.pause()
+            mediaPlayer.seekTo(0)
         }
         // Only set once a shuffle transition has started.
         if(::cardsShuffleSound.isInitialized){
@@ -464,14 +469,21 @@ class AffirmationFragment : MvpAppCompatFragment(), AffirmationView {
             cardViewStart.applyTo(motionLayout)
 
             motionLayout.setTransition(R.id.mock_to_image)
-            motionLayout.transitionToEnd()
+            motionLayout.setTransitionListener(object : MotionLayout.TransitionListener {
+                override fun onTransitionStarted(layout: MotionLayout?, startId: Int, endId: Int) {}
+                override fun onTransitionChange(layout: MotionLayout?, startId: Int, endId: Int, progress: Float) {}
+                override fun onTransitionTrigger(layout: MotionLayout?, triggerId: Int, positive: Boolean, progress: Float) {}
+                override fun onTransitionCompleted(layout: MotionLayout?, currentId: Int) {
 
             // The listener is set only after mock_to_image is handled, so its callbacks belong to
             // mock_to_back.
             motionLayout.setTransition(R.id.mock_to_back)
             motionLayout.setTransitionListener(AnimateCardTransitionListener(
-               cardView, cardEndAnimation, cardStartAnimation, this, hashMapCardViewNameAndImageName, cover)
+               cardView, cardEndAnimation, cardStartAnimation, this@AffirmationFragment, hashMapCardViewNameAndImageName, cover)
            )
+            motionLayout.transitionToEnd()
+                }
+            })
             motionLayout.transitionToEnd()
         }
     }
