@@ -117,9 +117,11 @@ class AiFragment : MvpAppCompatFragment(), AiView {
      * Created lazily on the first flip. requireContext() at that moment throws if the fragment is
      * detached.
      */
-    private val flipSound: MediaPlayer by lazy {
+    private val flipSoundDelegate = lazy {
         MediaPlayer.create(requireContext(), R.raw.sound_card_flip)
     }
+    private val flipSound: MediaPlayer by flipSoundDelegate
+    private var attemptTimer: CountDownTimer? = null
 
     /**
      * A null attemptAccessTime means an attempt is available now: the counter reads 1 and input is
@@ -159,7 +161,8 @@ class AiFragment : MvpAppCompatFragment(), AiView {
             val millisecondsRemaining = (attemptAccessTime.toLong()) - currentDate.timeInMillis
             // Ticks every 1000 ms, and the first tick fires right after start() with the full
             // remaining time.
-            object : CountDownTimer(millisecondsRemaining, 1000) {
+            attemptTimer?.cancel()
+            attemptTimer = object : CountDownTimer(millisecondsRemaining, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // Splits the remaining time into fields. For example, 3,725,000 ms gives 1 h,
                     // 2 min and 5 s, shown as "01:02:05". Hours are not wrapped at 24, so
@@ -315,6 +318,9 @@ class AiFragment : MvpAppCompatFragment(), AiView {
 
     override fun onDestroy() {
         App.getInstance()
+        if (flipSoundDelegate.isInitialized()) {
+            flipSound.release()
+        }
         super.onDestroy()
     }
 
@@ -332,6 +338,8 @@ class AiFragment : MvpAppCompatFragment(), AiView {
         super.onDestroyView()
         // Stops the fade from updating a view that has been taken down.
         animator.cancel()
+        attemptTimer?.cancel()
+        attemptTimer = null
     }
 
     override fun flipCard(cardsData: HashMap<*, *>) {
