@@ -17,6 +17,7 @@ class AiFragmentShuffleStateListener(private val fragment: AiFragment) : Transit
 
     override fun onTransitionCompleted(layout: MotionLayout, transitionId: Int) {
         fragment.cardsShuffleSound.stop()
+        fragment.cardsShuffleSound.release()
         // Branches on the size of shuffleButton's drawable state minus one. A value of 2 reveals
         // the cards and 3 moves on to shuffle_transition2. Any other value leaves the layout
         // visible.
