@@ -41,6 +41,8 @@ class FortuneAttemptsFragment : MvpAppCompatFragment(), FortuneAttemptsView {
     @InjectPresenter
     lateinit var presenter: FortuneAttemptsPresenter
 
+    private var attemptsTimer: AttemptsCountDownTimer? = null
+
 
     /**
      * amount must parse as a Long, and nextAttemptAt, when given, as epoch milliseconds. Otherwise
@@ -60,12 +62,13 @@ class FortuneAttemptsFragment : MvpAppCompatFragment(), FortuneAttemptsView {
             val millis = java.util.Calendar.getInstance()
             // The countdown length is the gap from now to nextAttemptAt. A time 90000 ms ahead
             // gives a 90 s countdown, and a time already passed gives a zero or negative length.
-            // Each call starts a new timer.
-            AttemptsCountDownTimer(
+            // Each call cancels the previous timer and starts a new one.
+            attemptsTimer?.cancel()
+            attemptsTimer = AttemptsCountDownTimer(
                 this,
                 title,
                 (nextAttemptAt.toLong() - millis.timeInMillis)
-            ).start()
+            ).also { it.start() }
             timer.visibility = View.VISIBLE
 
         }
@@ -112,6 +115,8 @@ class FortuneAttemptsFragment : MvpAppCompatFragment(), FortuneAttemptsView {
     }
 
     override fun onDestroy() {
+        attemptsTimer?.cancel()
+        attemptsTimer = null
         super.onDestroy()
         App.getInstance()
     }
