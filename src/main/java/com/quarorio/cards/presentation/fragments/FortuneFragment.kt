@@ -104,6 +104,8 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
 
     private var progressBar: ProgressBar? = null
 
+    private var countDownTimer: CountDownTimer? = null
+
     @Inject
     lateinit var presenterProvider: PresenterProvider<FortunePresenter>
 
@@ -168,7 +170,7 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
             val shareIntent = Intent(Intent.ACTION_SEND)
             val extra = getString(R.string.share_tag_fortune)
             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            shareIntent.type = "image/*"
+            shareIntent.type = "text/plain"
             shareIntent.putExtra(Intent.EXTRA_TEXT, extra)
             startActivity(Intent.createChooser(shareIntent, getString(R.string.share)))
         }
@@ -208,6 +210,7 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
      * time.
      */
     override fun startFortuneCard(remainingTime: String?) {
+        countDownTimer?.cancel()
         fortuneStartCard.visibility = View.VISIBLE
         resultCardName.visibility = View.GONE
         resultCardDescription.visibility = View.GONE
@@ -239,7 +242,7 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
             // Milliseconds left until the target time, measured against the device clock.
             val diff = remainingTime.toLong() - systemTime
 
-            object : CountDownTimer(diff, 1000) {
+            countDownTimer = object : CountDownTimer(diff, 1000) {
                 override fun onTick(millisUntilFinished: Long) {
                     // For 3,723,000 ms left this gives 1 h, 2 min and 3 s, shown as "01:02:03".
                     val seconds = millisUntilFinished / 1000 % 60
@@ -322,6 +325,7 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
                 super.onAnimationEnd(animation)
 
                 flare.visibility = View.GONE
+                constraintLayout.removeView(flare)
                 // The balance comes back through showBalance.
                 fortunePresenter.checkTryAvailability()
                 fortuneResultImage.visibility = View.VISIBLE
@@ -369,13 +373,18 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
     override fun onDestroy() {
         super.onDestroy()
         App.getInstance()
+        if (_mediaPlayer.isInitialized()) {
+            mediaPlayer.release()
+        }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         if (mediaPlayer.isPlaying) {
-            mediaPlayer.stop()
+            mediaPlayer.pause()
+            mediaPlayer.seekTo(0)
         }
+        countDownTimer?.cancel()
         animator.cancel()
     }
 
@@ -392,6 +401,7 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
                 list, fortunePresenter, mediaPlayer, cover
             )
         cardsRecyclerView.adapter = adapter
+        cardsRecyclerView.visibility = View.VISIBLE
     }
 
     /**
@@ -422,7 +432,9 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
         }
 
         // Flip the cards that were not chosen and light up the special card
-        for ((index, view) in cardsRecyclerView.children.withIndex()) {
+        for (view in cardsRecyclerView.children) {
+            val index = cardsRecyclerView.getChildAdapterPosition(view)
+            if (index == RecyclerView.NO_POSITION) continue
             // Each item must be a LinearLayout whose first child is the card ImageView; any other
             // layout throws a ClassCastException here.
             val fortuneLinearLayout = view as LinearLayout
@@ -478,10 +490,14 @@ class FortuneFragment : MvpAppCompatFragment(), FortuneView {
             if (cards[index].cardId == "card_cro_10_ma") {
                 val cardPosition = IntArray(2)
                 view.getLocationOnScreen(cardPosition)
+                val containerPosition = IntArray(2)
+                constraintLayout.getLocationOnScreen(containerPosition)
                 // The flare sits at the card's horizontal centre, one seventh down from its top.
-                // An item at (100, 400) sized 140×210 gives (170, 430).
-                val xCardPosition = cardPosition[0] + fortuneLinearLayout.width / 2
-                val yCardPosition = cardPosition[1] + fortuneLinearLayout.height / 7
+                // An item at (100, 400) within the container, sized 140×210, gives (170, 430).
+                val xCardPosition =
+                    cardPosition[0] - containerPosition[0] + fortuneLinearLayout.width / 2
+                val yCardPosition =
+                    cardPosition[1] - containerPosition[1] + fortuneLinearLayout.height / 7
 
                 if (chosenCardId.equals("card_cro_10_ma")) {
                     createFlare(xCardPosition.toFloat(), yCardPosition.toFloat(), 0)
