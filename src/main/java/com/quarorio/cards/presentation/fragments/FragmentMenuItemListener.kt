@@ -33,11 +33,11 @@ class FragmentMenuItemListener(val fragment: MvpAppCompatFragment,
                         && birthDateEditText != null && cityEditText != null && sexButton != null
                         && clientId != null){
 
-                        // The name must be non-empty and at least 3 characters long. The length is
-                        // checked before trimming, so "  a" passes and is saved as "a".
-                        if (nameEditText!!.text.toString().isEmpty()){
+                        // The name must be non-empty and at least 3 characters long. Both checks
+                        // apply to the trimmed text, so "  a" is rejected as too short.
+                        if (nameEditText!!.text.toString().trim().isEmpty()){
                             nameEditText!!.error = resources.getString(R.string.enter_name)
-                        }else if (nameEditText!!.text.length < 3){
+                        }else if (nameEditText!!.text.toString().trim().length < 3){
                             nameEditText!!.error = getString(R.string.short_name)
                         }else{
                             // Empty optional fields are passed as null rather than "". Non-empty
@@ -95,7 +95,7 @@ class FragmentMenuItemListener(val fragment: MvpAppCompatFragment,
                 with(fragment){
                     this as CreateSpreadFieldFragment
                     if ( createSpreadNameEt != null && clientId != null){
-                        if (createSpreadNameEt!!.text.toString().isEmpty()){
+                        if (createSpreadNameEt!!.text.toString().trim().isEmpty()){
                             createSpreadNameEt!!.error = resources.getString(R.string.enter_name)
                         }else{
                             if (screenNavigate != null) {
@@ -122,10 +122,10 @@ class FragmentMenuItemListener(val fragment: MvpAppCompatFragment,
                     this as ProfileInfoFragment
                     if (firstNameField != null && lastNameField != null && phoneField != null
                         && birthDateField != null && cityField != null && sexButton != null){
-                        if (firstNameField!!.text.toString().isEmpty()){
+                        if (firstNameField!!.text.toString().trim().isEmpty()){
                             firstNameField!!.error = resources.getString(R.string.enter_name)
                         }
-                        else if (firstNameField!!.text.length < 3){
+                        else if (firstNameField!!.text.toString().trim().length < 3){
                             firstNameField!!.error = getString(R.string.short_name)
                         }else{
                             val firstName = firstNameField!!.text.toString()
