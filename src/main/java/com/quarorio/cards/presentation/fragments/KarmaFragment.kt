@@ -46,12 +46,13 @@ class KarmaFragment : MvpAppCompatFragment(), KarmaView {
     private val coroutineContext: CoroutineContext = Dispatchers.Main + Job()
     private val scope: CoroutineScope = CoroutineScope(coroutineContext)
     /**
-     * Created on first access, which needs an attached context; the isPlaying check in
-     * onDestroyView is also an access and creates the player if it was never used.
+     * Created on first access, which needs an attached context; onDestroyView and onDestroy
+     * only touch the player if it was created.
      */
-    private val mediaPlayer: MediaPlayer by lazy {
+    private val mediaPlayerLazy = lazy {
         MediaPlayer.create(requireContext(), R.raw.karma_sound)
     }
+    private val mediaPlayer: MediaPlayer by mediaPlayerLazy
     private lateinit var handTextView: TextView
     private lateinit var handImageView: ImageView
     private lateinit var questionTextView: TextView
@@ -131,6 +132,9 @@ class KarmaFragment : MvpAppCompatFragment(), KarmaView {
     override fun onDestroy() {
         App.getInstance()
         coroutineContext.cancel()
+        if (mediaPlayerLazy.isInitialized()) {
+            mediaPlayer.release()
+        }
 
         super.onDestroy()
         // Throws ClassCastException if the host is not an AppCompatActivity. The bottom navigation
@@ -144,9 +148,10 @@ class KarmaFragment : MvpAppCompatFragment(), KarmaView {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mediaPlayer.let {
+        if (mediaPlayerLazy.isInitialized()) mediaPlayer.let {
             if (it.isPlaying) {
-                it.stop()
+                it.pause()
+                it.seekTo(0)
             }
         }
     }
