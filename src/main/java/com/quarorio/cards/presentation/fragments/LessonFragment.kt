@@ -207,8 +207,8 @@ class LessonFragment : MvpAppCompatFragment(), LessonView {
         // Binds only after the view is in the layout and constrained.
         element.bind(lessonElement, presenter)
 
-        // This element becomes the anchor for the next one and for the action button.
-        guidelineId = element.view?.id ?: 0
+        // This element, if it has a view, becomes the anchor for the next one and for the action button.
+        guidelineId = element.view?.id ?: guidelineId
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
