@@ -105,7 +105,7 @@ class PaymentHistoryFragment : MvpAppCompatFragment(), PaymentHistoryView {
     }
 
     override fun showProgressBar(visile: Boolean) {
-        progressBar.visibility = (View.INVISIBLE)
+        progressBar.visibility = if (visile) View.VISIBLE else View.INVISIBLE
     }
 
     companion object {
