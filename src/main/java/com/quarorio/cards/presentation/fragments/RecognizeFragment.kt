@@ -261,7 +261,7 @@ class RecognizeFragment : MvpAppCompatFragment(), RecognizeView {
     }
 
     override fun showError() {
-        Toast.makeText(context, null, Toast.LENGTH_SHORT).show()
+        Toast.makeText(context, R.string.error, Toast.LENGTH_SHORT).show()
     }
 
     override fun showProgressBar() {
