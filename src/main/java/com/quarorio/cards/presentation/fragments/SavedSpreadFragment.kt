@@ -100,9 +100,9 @@ class SavedSpreadFragment : MvpAppCompatFragment(), SavedSpreadView {
         }
     }
 
-    // The progress bar is hidden whatever the flag says
+    // The progress bar is shown or hidden according to the flag
     override fun showProgressBar(show: Boolean) {
-        progressBar.visibility = View.INVISIBLE
+        progressBar.visibility = if (show) View.VISIBLE else View.INVISIBLE
     }
 
     override fun showError(msg: String) {
