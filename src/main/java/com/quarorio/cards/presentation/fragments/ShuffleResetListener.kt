@@ -10,6 +10,7 @@ import com.quarorio.cards.R
 class ShuffleResetListener(val fragment: VirtualSchemaFragment) : TransitionAdapter() {
     override fun onTransitionStarted(motion: MotionLayout, startId: Int, endId: Int) {
         // A new player from shuffle_shorter is created on every call.
+        runCatching { fragment.cardsShuffleSound.release() }
         fragment.cardsShuffleSound = MediaPlayer.create(fragment.context, R.raw.shuffle_shorter)
         fragment.cardsShuffleSound.start()
     }
