@@ -32,6 +32,7 @@ class ShuffleTransitionListener(private val fragment: AffirmationFragment) : Tra
     override fun onTransitionStarted(motion: MotionLayout, startId: Int, endId: Int) {
         // A new player on every call; this is what assigns cardsShuffleSound for the other
         // listeners and for onDestroyView.
+        try { fragment.cardsShuffleSound.release() } catch (e: UninitializedPropertyAccessException) { }
         fragment.cardsShuffleSound = MediaPlayer.create(fragment.context, R.raw.cards_shuffle_sound)
         fragment.cardsShuffleSound.start()
     }
