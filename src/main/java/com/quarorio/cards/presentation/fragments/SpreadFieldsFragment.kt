@@ -114,7 +114,7 @@ class SpreadFieldsFragment : MvpAppCompatFragment(), SpreadFieldsView {
         // snack.
         view.findViewById<FloatingActionButton>(R.id.spread_fields_fab).setOnClickListener {
             val serviceHolder = App.getInstance().lazyModules.payload as ServiceHolder
-            screenNavigate?.let {
+            screenNavigate?.takeIf { clientId != null }?.let {
                 if (it == "Schema") {
                     schemaId?.let { schemaId ->
                         serviceHolder.showScreen(CreateSpreadFieldScreenWithSchemaId(it, clientId!!, schemaId))
@@ -135,7 +135,7 @@ class SpreadFieldsFragment : MvpAppCompatFragment(), SpreadFieldsView {
         // screenNavigate holds.
         spreadTV.setOnClickListener {
             val serviceHolder = App.getInstance().lazyModules.payload as ServiceHolder
-            screenNavigate?.let {
+            screenNavigate?.takeIf { clientId != null }?.let {
                 CreateSpreadFieldScreen(it, clientId!!)
                         .also { screen -> serviceHolder.showScreen(screen) }
             } ?: Snackbar.make(requireView(), "Error", Snackbar.LENGTH_SHORT).show()
