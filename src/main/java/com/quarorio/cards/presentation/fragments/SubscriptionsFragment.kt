@@ -55,7 +55,7 @@ class SubscriptionsFragment: MvpAppCompatFragment(), SubscriptionsView {
     }
 
     override fun showProgress(flag: Boolean) {
-        progressBar.visibility = View.INVISIBLE
+        progressBar.visibility = if (flag) View.VISIBLE else View.INVISIBLE
     }
 
     override fun onError() {
