@@ -153,6 +153,8 @@ class VirtualSchemaFragment : MvpAppCompatFragment(), VirtualSchemaView {
 
     override fun onDestroy() {
         super.onDestroy()
+        getShufflePlayer().release()
+        if (::cardsShuffleSound.isInitialized) cardsShuffleSound.release()
         App.instance
     }
 
@@ -160,7 +162,10 @@ class VirtualSchemaFragment : MvpAppCompatFragment(), VirtualSchemaView {
         super.onDestroyView()
         lockOrientation(false)
         // Reading the lazy player here creates it if no flip has created it yet.
-        if (getShufflePlayer().isPlaying()) getShufflePlayer().stop()
+        if (getShufflePlayer().isPlaying()) {
+            getShufflePlayer().pause()
+            getShufflePlayer().seekTo(0)
+        }
         // Only a shuffle assigns cardsShuffleSound, so it may never be set.
         if (::cardsShuffleSound.isInitialized) cardsShuffleSound.stop()
         bottomSheetDialog.dismiss()
