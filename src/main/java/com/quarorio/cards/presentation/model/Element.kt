@@ -112,6 +112,7 @@ interface Element {
     class Md : Element.Base(R.layout.md_element_container) {
 
         var renderer : TextRenderer? = null
+        private var spinner : CircularProgressDrawable? = null
 
         override fun inflate(context: Context,parent: ViewGroup) {
             super.inflate(context, parent)
@@ -131,6 +132,7 @@ interface Element {
             circle.centerRadius = 52f
             circle.setColorSchemeColors(Color.BLACK)
             circle.start()
+            spinner = circle
             val layer = LayerDrawable(arrayOf(background,circle))
             // Centres the 120px spinner over the placeholder background
             val panelWidth = (width - 120)/2
@@ -181,6 +183,8 @@ interface Element {
         override fun clear() {
             super.clear()
             renderer = null
+            spinner?.stop()
+            spinner = null
         }
     }
 
