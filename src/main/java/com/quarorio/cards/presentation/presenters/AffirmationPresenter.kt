@@ -115,6 +115,7 @@ class AffirmationPresenter(private val repository: AffirmationRepository) :
                 }
 
                 //animate card
+                if (cardViewImages.isEmpty()) return@withContext
                 if (cardViewImages.size != cardNames.size) {
                     animateCard(startX, startY, cardViewImages.keys.first(), cardImagesSet)
                 } else {
