@@ -33,6 +33,7 @@ class AiPresenter(private val repository: AiRepository, private val accessReposi
 
     private var cards: ArrayList<CardEntity> = arrayListOf()
     private val cardNames = ArrayList<String>()
+    private val answers: HashMap<String, String> = hashMapOf()
     private var questionType: String = "Question"
     private var cardTitle: String = "Card Title"
     private var coverKey: String = "default_card_cover"
@@ -96,12 +97,11 @@ class AiPresenter(private val repository: AiRepository, private val accessReposi
 
     fun fillTheCard(x: Float, y: Float) {
         launch {
-            val answers: HashMap<String, String> = hashMapOf()
             val cardEntity = repository.requestAiAnswer(cardId)
             val cardsConv = arrayListOf<CardEntity>()
             for (name in cardNames) {
-                // answers is new on each call, so this always takes the first name in cardNames
-                // and adds at most one entry.
+                // Takes the first name in cardNames that has no answer yet and adds at most one
+                // entry.
                 if (!answers.keys.contains(name)) {
                     cardEntity?.let { answers[name] = it.imageResource }
                     break
@@ -117,8 +117,7 @@ class AiPresenter(private val repository: AiRepository, private val accessReposi
                 for (entry in answers.entries) {
                     map[entry.key] = coverKey
                 }
-                // Equal sizes mean every name is answered. With at most one answer, this only
-                // happens when cardNames holds a single name.
+                // Equal sizes mean every name is answered.
                 if (answers.size == cardNames.size) {
                     val result = answers.keys.first()
                     this@AiPresenter.launch {
@@ -165,7 +164,7 @@ class AiPresenter(private val repository: AiRepository, private val accessReposi
                     }
                     viewState.showProgressBar(false)
                 } else {
-                    val result = answers.keys.first()
+                    val result = answers.keys.firstOrNull() ?: return@withContext
                     this@AiPresenter.launch {
                         withContext(Dispatchers.Main) {
                             viewState.animateCard(x, y, result, map, coverKey)
@@ -189,6 +188,7 @@ class AiPresenter(private val repository: AiRepository, private val accessReposi
             cardNames.clear()
             cardNames.addAll(list)
         }
+        answers.clear()
         launch {
             // coverKey is set before the subscription check, so later spreads and reveals use the
             // new cover.
