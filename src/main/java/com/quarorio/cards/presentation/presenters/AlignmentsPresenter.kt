@@ -25,32 +25,36 @@ class AlignmentsPresenter(private val interactor: AlignmentsInteractor) :
         launch {
             val locale = Locale.getDefault().language.lowercase()
             interactor.fetchAlignment(locale)
-            // Cleared before refilling so repeated calls don't pile up; a null result leaves it
-            // empty.
-            alignments.clear()
-            // Only alignments whose spreadType is PHYSICAL are kept.
-            interactor.fetchAlignmentById(numberOfAlignments)?.let { listOfAlignments ->
-                listOfAlignments.forEach { alignment ->
-                    if (alignment.spreadType == "PHYSICAL")
-                        alignments.add(alignment)
-                }
-            }
-
-            // Keyed by schemaId: a later alignment with the same schema replaces the earlier one,
-            // and the day analysis spread is left out.
-            alignments.forEach { alignment ->
-                if (alignment.schemaId != "day_analysis_spread") {
-                    if (spreadQueue.alignments.containsKey(alignment.schemaId)) {
-                        spreadQueue.alignments.replace(alignment.schemaId, alignment)
-                    } else {
-                        spreadQueue.alignments[alignment.schemaId] = alignment
+            val fetched = interactor.fetchAlignmentById(numberOfAlignments)
+            val result = synchronized(alignments) {
+                // Cleared before refilling so repeated calls don't pile up; a null result leaves it
+                // empty.
+                alignments.clear()
+                // Only alignments whose spreadType is PHYSICAL are kept.
+                fetched?.let { listOfAlignments ->
+                    listOfAlignments.forEach { alignment ->
+                        if (alignment.spreadType == "PHYSICAL")
+                            alignments.add(alignment)
                     }
                 }
+
+                // Keyed by schemaId: a later alignment with the same schema replaces the earlier one,
+                // and the day analysis spread is left out.
+                alignments.forEach { alignment ->
+                    if (alignment.schemaId != "day_analysis_spread") {
+                        if (spreadQueue.alignments.containsKey(alignment.schemaId)) {
+                            spreadQueue.alignments.replace(alignment.schemaId, alignment)
+                        } else {
+                            spreadQueue.alignments[alignment.schemaId] = alignment
+                        }
+                    }
+                }
+                spreadQueue.alignments.values.toList()
             }
 
             // View updates must happen on the main thread.
             withContext(Dispatchers.Main) {
-                viewState.addDataToRecyclerView(spreadQueue.alignments.values.toList())
+                viewState.addDataToRecyclerView(result)
             }
         }
     }
@@ -61,14 +65,16 @@ class AlignmentsPresenter(private val interactor: AlignmentsInteractor) :
             withContext(Dispatchers.IO) {
                 // An empty query shows every alignment from the last prepareData; otherwise
                 // matching is a case-insensitive substring test on the name.
-                if (name.isEmpty() || name == "") {
-                    alignmentsSearchList.clear()
-                    alignmentsSearchList.addAll(alignments)
-                } else {
-                    alignments.forEach { alignmentEntity ->
-                        if (alignmentEntity.name.lowercase(Locale.getDefault())
-                                .contains(name.lowercase(Locale.getDefault())))
-                            alignmentsSearchList.add(alignmentEntity)
+                synchronized(alignments) {
+                    if (name.isEmpty() || name == "") {
+                        alignmentsSearchList.clear()
+                        alignmentsSearchList.addAll(alignments)
+                    } else {
+                        alignments.forEach { alignmentEntity ->
+                            if (alignmentEntity.name.lowercase(Locale.getDefault())
+                                    .contains(name.lowercase(Locale.getDefault())))
+                                alignmentsSearchList.add(alignmentEntity)
+                        }
                     }
                 }
             }
