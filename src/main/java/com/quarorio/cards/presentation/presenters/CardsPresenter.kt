@@ -67,10 +67,12 @@ class CardsPresenter(private val interactor: CardsInteractor) : MvpPresenter<Car
                             viewState.showError(App.getInstance().resources.getString(R.string.no_connection_text))
                         }
                     }
-                    cards.clear()
-                    cardsById?.forEach {
-                        if (deckId == it.deckId)
-                            cards.add(it)
+                    synchronized(cards) {
+                        cards.clear()
+                        cardsById?.forEach {
+                            if (deckId == it.deckId)
+                                cards.add(it)
+                        }
                     }
                     withContext(Dispatchers.Main) {
                         viewState.showProgressBar(false)
@@ -79,10 +81,12 @@ class CardsPresenter(private val interactor: CardsInteractor) : MvpPresenter<Car
                 }
                 else -> {
                     // Local data needs no progress bar.
-                    cards.clear()
-                    allCards.forEach {
-                        if (deckId == it.deckId)
-                            cards.add(it)
+                    synchronized(cards) {
+                        cards.clear()
+                        allCards.forEach {
+                            if (deckId == it.deckId)
+                                cards.add(it)
+                        }
                     }
                     withContext(Dispatchers.Main) {
                         viewState.addDataToRecyclerView(cards)
@@ -112,13 +116,15 @@ class CardsPresenter(private val interactor: CardsInteractor) : MvpPresenter<Car
                             viewState.showError(App.getInstance().resources.getString(R.string.no_connection_text))
                         }
                     }
-                    cards.clear()
-                    cardsById?.forEach {
-                        if (deckId == it.deckId) {
-                            // A null significator never equals a non-null arcanaType, so it
-                            // matches only cards with no type.
-                            if (it.arcanaType == significator)
-                                cards.add(it)
+                    synchronized(cards) {
+                        cards.clear()
+                        cardsById?.forEach {
+                            if (deckId == it.deckId) {
+                                // A null significator never equals a non-null arcanaType, so it
+                                // matches only cards with no type.
+                                if (it.arcanaType == significator)
+                                    cards.add(it)
+                            }
                         }
                     }
                     withContext(Dispatchers.Main) {
@@ -127,11 +133,13 @@ class CardsPresenter(private val interactor: CardsInteractor) : MvpPresenter<Car
                     }
                 }
                 else -> {
-                    cards.clear()
-                    allCards.forEach {
-                        if (deckId == it.deckId) {
-                            if (it.arcanaType == significator)
-                                cards.add(it)
+                    synchronized(cards) {
+                        cards.clear()
+                        allCards.forEach {
+                            if (deckId == it.deckId) {
+                                if (it.arcanaType == significator)
+                                    cards.add(it)
+                            }
                         }
                     }
                     withContext(Dispatchers.Main) {
@@ -196,10 +204,12 @@ class CardsPresenter(private val interactor: CardsInteractor) : MvpPresenter<Car
                         // them keeps one card from being placed twice.
                         optionalCards.addAll(schema.cardsSchema.values)
 
-                    cards.clear()
-                    listUsingCards.forEach { card ->
-                        if (deckId == card.deckId && !optionalCards.contains(card.cardId))
-                            cards.add(card)
+                    synchronized(cards) {
+                        cards.clear()
+                        listUsingCards.forEach { card ->
+                            if (deckId == card.deckId && !optionalCards.contains(card.cardId))
+                                cards.add(card)
+                        }
                     }
                     withContext(Dispatchers.Main) {
                         viewState.addDataToRecyclerView(cards)
@@ -220,10 +230,12 @@ class CardsPresenter(private val interactor: CardsInteractor) : MvpPresenter<Car
                     val optionalCards = ArrayList<String>()
                     if (schema != null)
                         optionalCards.addAll(schema.cardsSchema.values)
-                    cards.clear()
-                    cardsById?.forEach {
-                        if (deckId == it.deckId && !optionalCards.contains(it.cardId))
-                            cards.add(it)
+                    synchronized(cards) {
+                        cards.clear()
+                        cardsById?.forEach {
+                            if (deckId == it.deckId && !optionalCards.contains(it.cardId))
+                                cards.add(it)
+                        }
                     }
                     withContext(Dispatchers.Main) {
                         viewState.showProgressBar(false)
@@ -294,18 +306,20 @@ class CardsPresenter(private val interactor: CardsInteractor) : MvpPresenter<Car
                 val searchedCards = ArrayList<CardEntity>()
                 searchedCards.clear()
                 if (queryText.isNotEmpty() && queryText != "") {
-                    cards.forEach {
-                        if (it.cardName.lowercase(Locale.getDefault())
-                                .contains(queryText.lowercase(Locale.getDefault()))
-                        )
-                            searchedCards.add(it)
+                    synchronized(cards) {
+                        cards.forEach {
+                            if (it.cardName.lowercase(Locale.getDefault())
+                                    .contains(queryText.lowercase(Locale.getDefault()))
+                            )
+                                searchedCards.add(it)
+                        }
                     }
                     withContext(Dispatchers.Main) {
                         viewState.addDataToRecyclerView(searchedCards)
                     }
                 } else {
                     searchedCards.clear()
-                    searchedCards.addAll(cards)
+                    synchronized(cards) { searchedCards.addAll(cards) }
                     withContext(Dispatchers.Main) {
                         viewState.addDataToRecyclerView(searchedCards)
                     }
