@@ -60,7 +60,7 @@ class LoadingPresenter(val interactor: LoadingInteractor) : MvpPresenter<Loading
             interactor.loadSpreads()?.forEach {
                 Picasso.get().load(local.getIdentifier(it.imageResource, "drawable", App.instance.packageName)).fetch()
             }
-            Picasso.get().load(local.getIdentifier("card_back", "drawable", App.instance.packageName))
+            Picasso.get().load(local.getIdentifier("card_back", "drawable", App.instance.packageName)).fetch()
             // Navigation waits a fixed 3.5 s however fast the loads finish.
             delay(3500L)
             withContext(Dispatchers.Main) {
