@@ -31,6 +31,7 @@ class ProfilePresenter(
                 withContext(Dispatchers.Main) {
                     App.getInstance().cicerone.router.newRootScreen(Screens.createAuthScreen())
                 }
+                return@launch
             }
 
             val stats = interactor.fetchProfileStats()
