@@ -79,16 +79,21 @@ class RecognizePresenter(private val interactor: RecognizeInteractor) : MvpPrese
                 val bitmapdata = bos.toByteArray()
 
                 //write the bytes in file
-                val fos = FileOutputStream(file)
-                fos.write(bitmapdata)
-                fos.flush()
-                fos.close()
+                FileOutputStream(file).use { fos ->
+                    fos.write(bitmapdata)
+                    fos.flush()
+                }
 
                 bos.flush()
                 bos.close()
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                imageFile = file
+                withContext(Dispatchers.Main) {
+                    viewState.showDialog(App.getInstance().resources.getString(R.string.readloaderror))
+                }
+                return@launch
             }
             // Kept so onDestroy can delete it.
             imageFile = file
@@ -105,14 +110,16 @@ class RecognizePresenter(private val interactor: RecognizeInteractor) : MvpPrese
                     amountDroppedCards
             )
             if (result != null) {
-                // This child coroutine runs on its own, and the outer one does not wait for it, so
-                // the progress bar is hidden after the delay below even while recognition is still
-                // running.
+                // This child coroutine is joined, so the progress bar is hidden only after
+                // recognition has finished.
                 launch {
                     val schemaModel = interactor.recognizeText(schemaId)
-                    // A blank id means no schema was recognised, so nothing is saved and no
-                    // navigation happens.
+                    // A blank id means no schema was recognised, so an error is shown, nothing is
+                    // saved and no navigation happens.
                     if (schemaModel.id.isBlank()) {
+                        withContext(Dispatchers.Main) {
+                            viewState.showDialog(App.getInstance().resources.getString(R.string.readloaderror))
+                        }
                         return@launch
                     }
 
@@ -153,7 +160,7 @@ class RecognizePresenter(private val interactor: RecognizeInteractor) : MvpPrese
                                         )
                                 )
                     }
-                }
+                }.join()
             } else {
                 withContext(Dispatchers.Main) {
                     viewState.showDialog(App.getInstance().resources.getString(R.string.readloaderror))
