@@ -27,7 +27,7 @@ class TestPresenter(private val repository: TestRepository) : MvpPresenter<TestV
      * SupervisorJob keeps one failed coroutine from cancelling the others. Work runs on IO, and
      * every view call switches to Main.
      */
-    private val coroutineScopeContext = Dispatchers.IO + SupervisorJob()
+    private val coroutineScopeContext = Dispatchers.IO.limitedParallelism(1) + SupervisorJob()
 
     override val coroutineContext: CoroutineContext
         get() = coroutineScopeContext
@@ -71,14 +71,17 @@ class TestPresenter(private val repository: TestRepository) : MvpPresenter<TestV
     }
 
     fun init() {
-        // Reset before reloading so that calling init again does not count earlier answers twice.
-        correctCount = 0
-        questions.clear()
         launch {
-            AppMetrica.reportEvent("Test started. Lesson id: ${repository.fetchTestResults()}")
+            // Reset before reloading so that calling init again does not count earlier answers twice.
+            correctCount = 0
+            currentIndex = 0
+            questions.clear()
+            answers.clear()
             try {
+                val lessonId = repository.fetchTestResults()
+                AppMetrica.reportEvent("Test started. Lesson id: $lessonId")
                 // The free-lesson flag is true only when the fetched value equals this fixed id.
-                isFreeLesson = (repository.fetchTestResults()
+                isFreeLesson = (lessonId
                         == "f09e82d1-41d8-4f5c-9d82-c399cc146004")
 
                 isPaid = repository.finishTest()
@@ -102,8 +105,8 @@ class TestPresenter(private val repository: TestRepository) : MvpPresenter<TestV
 
                         checkAnswerValues(this@TestPresenter)
 
-                        // An answers list left over from an earlier call is kept as it is rather
-                        // than rebuilt.
+                        // The answers list was cleared above, so it is rebuilt for the current
+                        // question.
                         if (answers.isEmpty()) {
                             questions[currentIndex].answers.iterator().forEach {
                                 answers.add(
@@ -252,11 +255,17 @@ class TestPresenter(private val repository: TestRepository) : MvpPresenter<TestV
             // The total counts every question of the test, while correctCount also includes
             // questions answered correctly earlier: 10 questions, 4 done before and 3 now give 7
             // of 10.
-            val list = repository.fetchTestQuestions()
-            val result = resultFactory.create(correctCount, list.size, isPaid)
-            AppMetrica.reportEvent("Test result: ${result.getCorrectCount()} of ${result.getTotalCount()}")
-            withContext(Dispatchers.Main) {
-                viewState.showResult(result, isFreeLesson)
+            try {
+                val list = repository.fetchTestQuestions()
+                val result = resultFactory.create(correctCount, list.size, isPaid)
+                AppMetrica.reportEvent("Test result: ${result.getCorrectCount()} of ${result.getTotalCount()}")
+                withContext(Dispatchers.Main) {
+                    viewState.showResult(result, isFreeLesson)
+                }
+            } catch (ex: Throwable) {
+                withContext(Dispatchers.Main) {
+                    viewState.showMsg(R.string.common_error_fatal_description)
+                }
             }
         }
     }
