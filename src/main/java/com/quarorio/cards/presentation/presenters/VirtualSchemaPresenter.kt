@@ -206,12 +206,14 @@ class VirtualSchemaPresenter(val interactor: VirtualSchemaInteractor) : MvpPrese
                 val card = interactor.wrap(value)
                 card?.let { map[k] = it.imageResource }
             }
+            var filledKey: String? = null
             // Only the first free position gets the chosen card
             for (positionKey in positionKeys) {
                 if (map.keys.contains(positionKey))
                     continue
                 id?.let {
                     map[positionKey] = it.imageResource
+                    filledKey = positionKey
                     // The schema stores the card key, while map holds its image resource for
                     // display.
                     savedSchemaEntity.cardsSchema[positionKey] = key
@@ -230,8 +232,7 @@ class VirtualSchemaPresenter(val interactor: VirtualSchemaInteractor) : MvpPrese
             // once every position is filled.
             if (map.size != positionKeys.size) {
                 withContext(Dispatchers.Main) {
-                    val key3 = map.keys.first()
-                    animateCard(x, y, key3, map)
+                    filledKey?.let { key3 -> animateCard(x, y, key3, map) }
                 }
             } else {
                 // For example, "A. B." splits into ["A", " B", ""], and the blank piece is
@@ -252,7 +253,7 @@ class VirtualSchemaPresenter(val interactor: VirtualSchemaInteractor) : MvpPrese
                 )
                 resultsList.reverse()
                 withContext(Dispatchers.Main) {
-                    fillCardResults(x, y, map, map2, resultsList, id3, flag)
+                    fillCardResults(x, y, filledKey ?: map.keys.first(), map, map2, resultsList, id3, flag)
                 }
             }
         }
@@ -388,10 +389,10 @@ class VirtualSchemaPresenter(val interactor: VirtualSchemaInteractor) : MvpPrese
      * shown with its questions, then the review prompt on every tenth result.
      */
     private suspend fun fillCardResults(
-        x: Float, y: Float, map: HashMap<String, String>, states: HashMap<String, Boolean?>,
+        x: Float, y: Float, cardKey: String, map: HashMap<String, String>, states: HashMap<String, Boolean?>,
         results: List<Any>, questions: List<String>?, review: Boolean?
     ) {
-        animateCard(x, y, map.keys.first(), map)
+        animateCard(x, y, cardKey, map)
         viewState.disableCards()
         viewState.hideContent(false)
         delay(500)
