@@ -44,6 +44,8 @@ class SettingsAdapter(private val defaultCardBack: String, val list: List<CardBa
             image_selection?.elevation = 10f
             cardBackImageView?.elevation = 12f
             image_selection?.visibility = View.VISIBLE
+        } else {
+            image_selection?.visibility = View.INVISIBLE
         }
 
         itemLayout?.setOnClickListener {
