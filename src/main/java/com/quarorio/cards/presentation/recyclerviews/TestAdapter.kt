@@ -55,12 +55,13 @@ class TestAdapter(val presenter: TestPresenter?) :
             }
         } else {
             cardView?.setOnClickListener { }
-            // Highlighted wins over correct. An item that is neither gets no new background and
-            // keeps the colour the view already has.
+            // Highlighted wins over correct. An item that is neither gets the disabled colour.
             if (getItem(position).highlighted) {
                 cardView?.setCardBackgroundColor(viewHolder.itemView.resources.getColor(com.quarorio.cards.R.color.selected_component, viewHolder.itemView.context.theme))
             } else if (getItem(position).correct) {
                 cardView?.setCardBackgroundColor(viewHolder.itemView.resources.getColor(com.quarorio.cards.R.color.correct_component, viewHolder.itemView.context.theme))
+            } else {
+                cardView?.setCardBackgroundColor(viewHolder.itemView.resources.getColor(com.quarorio.cards.R.color.disabled_component, viewHolder.itemView.context.theme))
             }
         }
     }
