@@ -14,6 +14,6 @@ class SpreadFieldsItemDiffUtil : DiffUtil.ItemCallback<SavedSchemaEntity>() {
     }
 
     override fun areContentsTheSame(oldItem: SavedSchemaEntity, newItem: SavedSchemaEntity): Boolean {
-        return ( oldItem.id.toString() === newItem.id.toString() )
+        return ( oldItem.id.toString() == newItem.id.toString() )
     }
 }
