@@ -32,6 +32,7 @@ open class `AffirmationView$$State` : MvpViewState<AffirmationView>(), Affirmati
 
     override fun setTitle(title: String?) {
         val command = TitleCommand( "title", OneExecutionStateStrategy::class.java)
+        command.title = title
         viewCommands.beforeApply(command)
 
         if (hasNotView()) {
@@ -39,7 +40,7 @@ open class `AffirmationView$$State` : MvpViewState<AffirmationView>(), Affirmati
         }
 
         for (view in views) {
-            view.setTitle(null)
+            view.setTitle(title)
         }
 
         viewCommands.afterApply(command)
@@ -47,6 +48,7 @@ open class `AffirmationView$$State` : MvpViewState<AffirmationView>(), Affirmati
 
     override fun setBarTitle(title: String?) {
         val command = BarTitleCommand( "barTitle", OneExecutionStateStrategy::class.java)
+        command.title = title
         viewCommands.beforeApply(command)
 
         if (hasNotView()) {
@@ -54,7 +56,7 @@ open class `AffirmationView$$State` : MvpViewState<AffirmationView>(), Affirmati
         }
 
         for (view in views) {
-            view.setBarTitle(null)
+            view.setBarTitle(title)
         }
 
         viewCommands.afterApply(command)
@@ -126,6 +128,8 @@ open class `AffirmationView$$State` : MvpViewState<AffirmationView>(), Affirmati
 
     override fun showSchema(schema: String?, params: HashMap<*, *>?) {
         val command = ShowSchemaCommand("showSchema", OneExecutionStateStrategy::class.java)
+        command.schema = schema
+        command.params = params
         viewCommands.beforeApply(command)
 
         if (hasNotView()) {
@@ -133,7 +137,7 @@ open class `AffirmationView$$State` : MvpViewState<AffirmationView>(), Affirmati
         }
 
         for (view in views) {
-            view.showSchema(null,null)
+            view.showSchema(schema,params)
         }
 
         viewCommands.afterApply(command)
@@ -272,13 +276,17 @@ open class `AffirmationView$$State` : MvpViewState<AffirmationView>(), Affirmati
      * OneExecutionStateStrategy.
      */
     class TitleCommand constructor(tag: String, strategy: Class<out StateStrategy>) : ViewCommand<AffirmationView>( tag, strategy ) {
+        var title: String? = null
+
         override fun apply(view: AffirmationView) {
-            view.setTitle(null)
+            view.setTitle(title)
         }
     }
     class BarTitleCommand constructor(tag: String, strategy: Class<out StateStrategy>) : ViewCommand<AffirmationView>( tag, strategy ) {
+        var title: String? = null
+
         override fun apply(view: AffirmationView) {
-            view.setBarTitle(null)
+            view.setBarTitle(title)
         }
     }
 
@@ -309,8 +317,11 @@ open class `AffirmationView$$State` : MvpViewState<AffirmationView>(), Affirmati
         }
     }
     class ShowSchemaCommand constructor(tag: String, strategy: Class<out StateStrategy>) : ViewCommand<AffirmationView>( tag, strategy ) {
+        var schema: String? = null
+        var params: HashMap<*, *>? = null
+
         override fun apply(view: AffirmationView) {
-            view.showSchema(null,null)
+            view.showSchema(schema,params)
         }
     }
     /**
