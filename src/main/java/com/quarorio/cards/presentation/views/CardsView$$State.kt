@@ -35,10 +35,11 @@ class `CardsView$$State` : MvpViewState<CardsView>(), CardsView {
 
     override fun showInfo(message: String?) {
         val command = ShowInfoCommand("showInfo", OneExecutionStateStrategy::class.java)
+        command.message = message
         viewCommands.beforeApply(command)
         if (hasNotView()) return
-        // the message is not forwarded; views always receive null
-        for (view in views) view.showInfo(null)
+        // the message is forwarded to each attached view
+        for (view in views) view.showInfo(message)
         viewCommands.afterApply(command)
     }
 
@@ -54,8 +55,10 @@ class `CardsView$$State` : MvpViewState<CardsView>(), CardsView {
 
     inner class ShowInfoCommand(tag: String, strategy: Class<out StateStrategy>) :
         ViewCommand<CardsView>(tag, strategy) {
+        var message: String? = null
+
         override fun apply(view: CardsView) {
-            view.showInfo(null)
+            view.showInfo(message)
         }
     }
 
