@@ -43,13 +43,14 @@ class `PaymentHistoryView$$State` : MvpViewState<PaymentHistoryView>(), PaymentH
         }
     }
 
-    // The argument is not forwarded; views always receive false.
+    // The argument is forwarded to every attached view.
     override fun showProgressBar(visible: Boolean) {
-        // Only a tag and a strategy are passed, so the command carries no visibility value.
+        // A tag and a strategy are passed, and the visibility value is stored on the command.
         val progressBarCommand = ProgressBarCommand(
             "progressBar",
             OneExecutionStateStrategy::class.java
         )
+        progressBarCommand.visible = visible
         viewCommands.beforeApply(progressBarCommand)
 
         if (hasNotView()) {
@@ -58,22 +59,24 @@ class `PaymentHistoryView$$State` : MvpViewState<PaymentHistoryView>(), PaymentH
 
         val views = views
         for (view in views) {
-            view.showProgressBar(false)
+            view.showProgressBar(visible)
         }
 
         viewCommands.afterApply(progressBarCommand)
     }
 
     /**
-     * Holds no arguments, so a call replayed from the queue also passes false.
+     * Holds the visibility value, so a call replayed from the queue passes it too.
      */
     inner class ProgressBarCommand constructor(
         str: String ,
         strategy: Class<out StateStrategy>
     ) : ViewCommand<PaymentHistoryView>(str, strategy) {
 
+        var visible: Boolean = false
+
         override fun apply(view: PaymentHistoryView) {
-            view.showProgressBar(false)
+            view.showProgressBar(visible)
         }
     }
 
