@@ -37,6 +37,7 @@ class `SavedSpreadView$$State` : MvpViewState<SavedSpreadView>(),
 
         val command: ViewCommand<SavedSpreadView> =
             ShowProgressBarCommand("showProgressBar", OneExecutionStateStrategy::class.java)
+                .apply { this.showProgress = showProgress }
 
         viewCommands.beforeApply(command)
 
@@ -45,7 +46,7 @@ class `SavedSpreadView$$State` : MvpViewState<SavedSpreadView>(),
         }
 
         for (view in views) {
-            view.showProgressBar(false)
+            view.showProgressBar(showProgress)
         }
 
         viewCommands.afterApply(command)
@@ -85,8 +86,10 @@ class `SavedSpreadView$$State` : MvpViewState<SavedSpreadView>(),
 
     inner class ShowProgressBarCommand(tag: String, strategy: Class<out StateStrategy>) : ViewCommand<SavedSpreadView>(tag, strategy) {
 
+        var showProgress: Boolean = false
+
         override fun apply(view: SavedSpreadView) {
-            view.showProgressBar(false)
+            view.showProgressBar(showProgress)
         }
     }
 
