@@ -37,7 +37,7 @@ class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
     override fun showMessage(message: String?) {
 
         val command: ViewCommand<SettingsView> =
-            ShowMessageCommand("showMessage", OneExecutionStateStrategy::class.java)
+            ShowMessageCommand("showMessage", OneExecutionStateStrategy::class.java).also { it.message = message }
 
         viewCommands.beforeApply(command)
 
@@ -46,7 +46,7 @@ class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
         }
 
         for (view in views) {
-            view.showMessage(null)
+            view.showMessage(message)
         }
 
         viewCommands.afterApply(command)
@@ -108,8 +108,10 @@ class `SettingsView$$State` : MvpViewState<SettingsView>(), SettingsView {
 
     inner class ShowMessageCommand(tag: String, strategy: Class<out StateStrategy>) : ViewCommand<SettingsView>(tag, strategy) {
 
+        var message: String? = null
+
         override fun apply(view: SettingsView) {
-            view.showMessage(null)
+            view.showMessage(message)
         }
     }
 
