@@ -23,14 +23,15 @@ class `SubscriptionsView$$State` : MvpViewState<SubscriptionsView>(), Subscripti
     }
 
     override fun showProgress(visible: Boolean) {
-        // The visibility argument is ignored; views are always told to hide the progress bar.
+        // The visibility argument is passed to the views and kept on the queued command.
         val command = ProgressBarCommand("progressBar", OneExecutionStateStrategy::class.java)
+        command.visible = visible
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         for (view in views)
-            view.showProgress(false)
+            view.showProgress(visible)
 
         viewCommands.afterApply(command)
     }
@@ -48,13 +49,15 @@ class `SubscriptionsView$$State` : MvpViewState<SubscriptionsView>(), Subscripti
     }
 
     /**
-     * Carries no visibility value, so a queued command also tells the view to hide the progress
-     * bar.
+     * Carries the visibility value, so a queued command shows or hides the progress bar as
+     * requested.
      */
     inner class ProgressBarCommand(tag: String?, strategy: Class<out StateStrategy>) :
         ViewCommand<SubscriptionsView>(tag, strategy) {
+        var visible: Boolean = false
+
         override fun apply(view: SubscriptionsView) {
-            view.showProgress(false)
+            view.showProgress(visible)
         }
     }
 
