@@ -71,6 +71,7 @@ fun AuxTokenIssueController(
         ShowAccessDialog(
             onDismiss = { showAccessDialog = false },
             onIssue = {
+                showAccessDialog = false
                 viewModel.handleAction(AuxTokenIssue.Action.IssueAuxToken(accessToken, scopes, authCenterClientId))
             },
             onBack = onBack
