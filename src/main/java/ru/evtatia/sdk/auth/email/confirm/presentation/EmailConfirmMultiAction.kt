@@ -85,7 +85,7 @@ class EmailConfirmMultiAction(
                     2,
                     (first as MetricsReporter),
                     BankListHandler(
-                        (p1 as RuntimeViewModelScope).stateCallback,
+                        (p1 as RuntimeViewModelScope<*, *, *>).stateCallback,
                         p1.effectCallback,
                         p1.sourceCallback,
                         (second as CollectionException),
@@ -96,7 +96,7 @@ class EmailConfirmMultiAction(
                     val param = first as PaymentOptionListHolder
                     val action = second as OptionListLogic
                     val outputBindings = third as OptionListDependencies
-                    val dispatcher = p1 as Out
+                    val dispatcher = p1 as Out<*, *>
                     val bindSbpAction = param.content
                     when (bindSbpAction) {
                         is CollectorException -> {
