@@ -70,7 +70,7 @@ private fun toggleOffers(
     state: MutableState<Boolean>
 ) {
     state.value = !state.value
-    onOffersClick(!state.value)
+    onOffersClick(state.value)
 }
 
 private fun generatePassword(
