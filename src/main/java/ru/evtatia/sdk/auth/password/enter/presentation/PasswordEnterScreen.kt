@@ -16,6 +16,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -69,7 +70,7 @@ internal fun PasswordEnterScreen(
     // The typed text is kept here as well as being reported through onPasswordChanged. The field
     // shows this local copy and the action sends it. Button enablement reads state.password
     // instead.
-    val password = remember { mutableStateOf("") }
+    val password = rememberSaveable { mutableStateOf(state.password) }
     Scaffold(
         modifier = Modifier.systemBarsPadding(),
         topBar = {
