@@ -16,10 +16,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
+import kotlinx.coroutines.launch
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode
 import ru.evtatia.sdk.guiCompose.theme.ThemeValues as AppTheme
 import ru.evtatia.sdk.guiCompose.theme.ThemeValues as ThemeAccessors
-import ru.evtatia.sdk.guiCompose.theme.bottomSheets.show
 import ru.evtatia.sdk.guiCompose.views.buttons.InverseButton
 
 @Preview
@@ -67,9 +67,9 @@ private fun PhoneCountriesBottomSheetPreview() {
         // The sheet is composed only while showSheet is true, so clearing the flag removes it and
         // the button can open it again.
         if (showSheet) {
-            // The flag is not cleared right away on back; it is cleared only inside the callback
-            // handed to sheetState.show, so the sheet stays composed until that call finishes with
-            // it.
+            // The flag is not cleared right away on back; it is cleared only once the hide
+            // launched on scope completes, so the sheet stays composed until that call finishes
+            // with it.
             PhoneCountriesScreen(
                 state = PhoneCountriesUiState.Content(
                     countries = countries,
@@ -78,7 +78,7 @@ private fun PhoneCountriesBottomSheetPreview() {
                 sheetState = sheetState,
                 onItemClick = { selected = it },
                 onDismiss = {
-                    sheetState.show(scope) { showSheet = false }
+                    scope.launch { sheetState.hide() }.invokeOnCompletion { showSheet = false }
                 }
             )
         }
