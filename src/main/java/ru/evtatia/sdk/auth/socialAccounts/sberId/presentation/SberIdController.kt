@@ -63,7 +63,7 @@ fun SberIdController(
         effects.emit(NoticeRequest.error(context.getString(R.string.auth_default_error)))
     }
     // Until the first state arrives, the screen renders SberIdUiState.Empty.
-    val uiState: SberIdUiState by observeAsMappedState(viewModel.states,
+    val uiState: SberIdUiState by viewModel.states.observeAsMappedState(
         SberIdUiState.Empty
     ) { state ->
         mapToUiState(state)
@@ -79,9 +79,18 @@ fun SberIdController(
         // Confirm sends Open. Dismiss and cancel both send Cancel.
         ShowAccessDialog(
             dialogTitle = dialogTitle,
-            onConfirm = { sendOpenActionFromDialog(viewModel) },
-            onDismiss = { sendCancelActionFromDialog(viewModel) },
-            onCancel = { sendCancelAction(viewModel) }
+            onConfirm = {
+                showDialogSberAuthorization.value = false
+                sendOpenActionFromDialog(viewModel)
+            },
+            onDismiss = {
+                showDialogSberAuthorization.value = false
+                sendCancelActionFromDialog(viewModel)
+            },
+            onCancel = {
+                showDialogSberAuthorization.value = false
+                sendCancelAction(viewModel)
+            }
         )
     }
 }
