@@ -26,7 +26,7 @@ internal class VkIdInteractorImpl(
             processStateSourceEnabled = true,
         )
         // The host app's own label names it both in the VK UI and in the superapp app info.
-        val appName = context.getString(context.applicationInfo.labelRes)
+        val appName = context.applicationInfo.loadLabel(context.packageManager).toString()
         // A null launcher icon also cancels, rather than building UI info without one.
         val appIcon = ContextCompat.getDrawable(
             context,
