@@ -40,7 +40,7 @@ internal fun VkIdController(
         state = viewModel.states
             .observeAsState()
             .value
-            ?.let { mapToUiState(it) }
+            ?.let { it.mapToUiState() }
             ?: VkIdUiState.Progress,
         notices = noticeEffects,
         onBack = onBack
