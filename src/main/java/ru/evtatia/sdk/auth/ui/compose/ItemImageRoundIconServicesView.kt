@@ -169,7 +169,7 @@ fun ItemImageRoundIconServicesView(
                     // weight(1f) gives the title all the width the logos leave over and pushes
                     // them to the end. Long titles are cut to one line with an ellipsis.
                     Text(
-                        modifier = modifier
+                        modifier = Modifier
                             .weight(1f)
                             .alpha(if (enabled) 1f else disabledAlpha),
                         text = title,
@@ -180,7 +180,7 @@ fun ItemImageRoundIconServicesView(
                     )
                     // logo
                     Box(
-                        modifier = modifier
+                        modifier = Modifier
                             .size(ThemeAccessors.dimens().iconSizeM)
                             .alpha(if (enabled) 1f else disabledAlpha)
                             .widthIn(max = maxWidth.value.dp)
