@@ -17,6 +17,7 @@ import androidx.compose.ui.text.style.TextAlign
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.utils.CountDownTimerManager
 import ru.evtatia.sdk.guiCompose.theme.ThemeValues as ThemeAccessors
@@ -42,7 +43,9 @@ fun ResendTimerButton(
 ) {
     // Minutes and seconds only, so hours are dropped: 90,000 ms shows "01:30", and so does
     // 3,690,000 ms.
-    val format = SimpleDateFormat("mm:ss", Locale.getDefault())
+    val format = SimpleDateFormat("mm:ss", Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
     // Empty until the first tick, so the countdown text is formatted with nothing until then.
     val countdownState = remember { mutableStateOf("") }
     val isResendAvailableState = remember { mutableStateOf(false) }
@@ -51,7 +54,7 @@ fun ResendTimerButton(
         countdownState.value = format.format(Date(time))
     }
     val onFinished: () -> Unit = { isResendAvailableState.value = true }
-    val countDownTimerManager = CountDownTimerManager(onTick, onFinished)
+    val countDownTimerManager = remember(availableFrom) { CountDownTimerManager(onTick, onFinished) }
     countDownTimerManager.startTimerIfNeed(availableFrom)
     // Recomputed from the clock on every recomposition, so availability follows availableFrom even
     // before onFinished fires. isBefore is strict, so an equal instant still counts as waiting.
