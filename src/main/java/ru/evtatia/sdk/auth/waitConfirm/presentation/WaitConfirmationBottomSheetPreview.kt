@@ -15,10 +15,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
+import kotlinx.coroutines.launch
 import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.guiCompose.theme.ThemeValues as AppTheme
 import ru.evtatia.sdk.guiCompose.theme.ThemeValues as ThemeAccessors
-import ru.evtatia.sdk.guiCompose.theme.bottomSheets.show
 import ru.evtatia.sdk.guiCompose.views.buttons.ButtonComposables
 
 /**
@@ -55,8 +55,8 @@ private fun WaitConfirmationBottomSheetPreview() {
                 WaitConfirmationUiState.Content(estimation = OffsetDateTime.now().plusMinutes(1)),
                 sheetState = bottomSheetState,
                 onDismiss = {
-                    bottomSheetState.show(scope) {
-                        // Clearing the flag inside the callback passed to show removes the sheet
+                    scope.launch { bottomSheetState.hide() }.invokeOnCompletion {
+                        // Clearing the flag once hiding completes removes the sheet
                         // from composition.
                         state.value = false
                     }
