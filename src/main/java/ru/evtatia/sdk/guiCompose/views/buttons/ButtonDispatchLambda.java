@@ -63,7 +63,7 @@ public final class ButtonDispatchLambda implements kotlin.jvm.functions.Function
                 ((java.lang.Number) changedObject).getClass();
                 // Both branches force the lowest bit on, so changed 8 becomes 9.
                 int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                ru.evtatia.sdk.guiCompose.views.buttons.ButtonParts.ButtonBody(this.text, (androidx.compose.ui.Modifier) this.first, (androidx.compose.material.ButtonColors) this.colors, this.enabled, this.second, (ru.evtatia.sdk.guiCompose.theme.AppBarStyle) this.state, this.onClick, composer, updatedFlags);
+                ru.evtatia.sdk.guiCompose.views.buttons.ButtonParts.INSTANCE.ButtonBody(this.text, (androidx.compose.ui.Modifier) this.first, (androidx.compose.material.ButtonColors) this.colors, this.enabled, this.second, (ru.evtatia.sdk.guiCompose.theme.AppBarStyle) this.state, this.onClick, composer, updatedFlags);
                 kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 return unit;
             // Only selector 1 reaches here. The snackbar cast happens before the second argument
