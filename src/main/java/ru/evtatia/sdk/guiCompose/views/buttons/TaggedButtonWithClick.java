@@ -69,7 +69,7 @@ public final class TaggedButtonWithClick implements kotlin.jvm.functions.Functio
             java.lang.String label = this.text;
             androidx.compose.material.ButtonColors buttonColors = this.colors;
             boolean isLoading = this.loading;
-            androidx.compose.material.ButtonKt.a(clickAction, clippedModifier, isLoading, elevation, null, buttonColors, paddingValues, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(748272163, new ru.evtatia.sdk.guiCompose.views.buttons.DecksDialogClickListener(this.enabled, buttonColors, isLoading, label), composer), composer, 905969664, 104);
+            androidx.compose.material.ButtonKt.a(clickAction, clippedModifier, !isLoading, elevation, null, buttonColors, paddingValues, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(748272163, new ru.evtatia.sdk.guiCompose.views.buttons.DecksDialogClickListener(this.enabled, buttonColors, isLoading, label), composer), composer, 905969664, 104);
         } else {
             composer.skipToGroupEnd();
         }
