@@ -26,7 +26,7 @@ public abstract class DefaultHeadlineKt {
             restartComposer.skipToGroupEnd();
             usedModifier = modifier;
         } else {
-            usedModifier = Modifier.P;
+            usedModifier = modifier != null ? modifier : Modifier.P;
             // dirty & 0x3fe clears bit 0 and keeps bits 1 to 9 for Headline.
             HeadlineKt.Headline(text, usedModifier, ThemeAccessors.currentColors(restartComposer).text.primary,
                     ThemeAccessors.currentTypography(restartComposer).headline,
