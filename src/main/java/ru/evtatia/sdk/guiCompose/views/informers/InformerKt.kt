@@ -3,6 +3,7 @@ package ru.evtatia.sdk.guiCompose.views.informers
 import ru.evtatia.sdk.guiCompose.theme.main
 import ru.evtatia.sdk.guiCompose.theme.disabled
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -22,7 +23,7 @@ import androidx.compose.ui.platform.testTag
 import ru.evtatia.sdk.guiCompose.theme.AppTheme
 import ru.evtatia.sdk.guiCompose.theme.ThemeAccessors
 
-// onClick is accepted but not bound to any element of the layout.
+// onClick is bound to the root of the layout and is active only while enabled.
 @Composable
 fun Informer(
     message: String,
@@ -40,6 +41,7 @@ fun Informer(
             .testTag("Informer.root")
             .fillMaxWidth()
             .background(backgroundColor, RoundedCornerShape(ThemeAccessors.currentDimens(currentComposer).cornerRadius))
+            .clickable(enabled = enabled, onClick = onClick)
             .padding(ThemeAccessors.currentDimens(currentComposer).spacing),
         horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.Top,
