@@ -165,9 +165,8 @@ internal fun ListItemContentTexts(
                     text = item.title,
                     style = item.titleType
                 )
-                ListItemTexts.titleText(
-                    modifier = modifier,
-                    text = ""
+                contentItem.ItemContent(
+                    modifier = modifier.testTag("ListItem.rightElement")
                 )
             }
 
