@@ -26,6 +26,7 @@ public final class IconListItemContent implements Function2 {
     public final boolean enabled;
     public final IconShape iconKind;
     public final Function0 trailing;
+    private final int defaults;
 
     public IconListItemContent(String title, Modifier modifier, ItemStyle style, Painter painter, long j, boolean z, IconShape iconShape, Function0 actionCallback, int i) {
         this.title = title;
@@ -36,6 +37,7 @@ public final class IconListItemContent implements Function2 {
         this.enabled = z;
         this.iconKind = iconShape;
         this.trailing = actionCallback;
+        this.defaults = i;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -44,7 +46,7 @@ public final class IconListItemContent implements Function2 {
         ((Integer) changed).getClass();
         // The incoming changed value is only type-checked; the call always gets
         // updateChangedFlags(1), whose low bit makes the callee run rather than skip.
-        IconListItem.showPainterIconItem(this.title, this.modifier, this.model, this.icon, this.tint, this.enabled, this.iconKind, this.trailing, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
+        IconListItem.showPainterIconItem(this.title, this.modifier, this.model, this.icon, this.tint, this.enabled, this.iconKind, this.trailing, composer2, RecomposeScopeImplKt.updateChangedFlags(1), this.defaults);
         return Unit.INSTANCE;
     }
 }
