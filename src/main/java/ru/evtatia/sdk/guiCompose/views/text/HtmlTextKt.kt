@@ -104,7 +104,7 @@ private fun HtmlTextContent(
     val tapHandler = remember(annotated, onClick, uriHandler) {
         LinkTapHandler(layoutResult, annotated, onClick, uriHandler)
     }
-    val pointerInput = modifier.pointerInput(Unit, tapHandler)
+    val pointerInput = modifier.pointerInput(tapHandler, tapHandler)
 
     BasicText(
         text = annotated,
