@@ -24,7 +24,7 @@ public final class TextContent implements Function2 {
     public final String text;
     public final Object style;
     public final Object color;
-    public final E0.c action;
+    public final Object action;
     public final int changedFlags;
     public final int defaultFlags;
 
