@@ -1,5 +1,6 @@
 package ru.evtatia.sdk.two_fa.exception
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 private const val RETRY_COUNT = 5
@@ -13,6 +14,8 @@ suspend fun<T> execute(
 ): Result<T> =
     try {
         block()
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Only Exception is caught, so Errors propagate.
         Result.failure(exceptionResolver.resolve(e))
