@@ -67,4 +67,41 @@ class FortuneTest {
         assertEquals(11, state.balance)
         assertEquals(2, state.products["fortune-attempt"])
     }
+
+    /** J13 again: after a result, "try again" and "find" with an attempt left deal a new spread that can be seen. */
+    @Test
+    fun tryAgainDealsAVisibleSpread() {
+        JobsB.signUp(backend)
+        JobsB.earnCoins(backend, 10) // 12 coins
+        val activity = JobsB.start()
+        activity.openVirtualCategory(activity.getString(R.string.fortune_title))
+        val first = JobsB.screen<FortuneFragment>(activity)
+        // one attempt is bought, so two spins are open
+        first.requireView().findViewById<View>(R.id.get_attempts_button).performClick()
+        val shop = JobsB.screen<FortuneAttemptsFragment>(activity)
+        val one = shop.requireView().findViewById<Button>(R.id.ten_free_button)
+        JobsB.until { one.isEnabled }
+        one.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        JobsB.until { JobsB.current(activity) is FortuneFragment && JobsB.current(activity) !== first }
+        val fortune = JobsB.screen<FortuneFragment>(activity)
+        val find = fortune.requireView().findViewById<View>(R.id.find)
+        val cards = fortune.requireView().findViewById<RecyclerView>(R.id.cards_recyclerview)
+        JobsB.until { find.visibility == View.VISIBLE && cards.adapter != null }
+        val opening = cards.adapter
+        find.performClick()
+        JobsB.until { cards.adapter !== opening && cards.childCount > 0 }
+        val lucky = (cards.adapter as FortuneCardsAdapter).cards.indexOfFirst { it.cardId == "card_cro_10_ma" }
+        JobsB.until { cards.scrollToPosition(lucky); cards.findViewHolderForAdapterPosition(lucky) != null }
+        cards.findViewHolderForAdapterPosition(lucky)!!.itemView.findViewById<View>(R.id.card_layout).performClick()
+        val name = fortune.requireView().findViewById<TextView>(R.id.fortune_result_card_name)
+        JobsB.until { name.isShown && name.text.isNotBlank() }
+        // try again, then find: the new spread is dealt where the reader can see it
+        fortune.requireView().findViewById<View>(R.id.try_again).performClick()
+        JobsB.until { find.visibility == View.VISIBLE }
+        val shown = cards.adapter
+        find.performClick()
+        JobsB.until { cards.adapter !== shown && cards.childCount > 0 }
+        assertEquals(View.VISIBLE, cards.visibility)
+    }
 }
