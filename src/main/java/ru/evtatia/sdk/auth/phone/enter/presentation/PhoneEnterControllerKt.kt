@@ -20,6 +20,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
 import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.OauthResult
@@ -38,7 +39,6 @@ import ru.evtatia.sdk.auth.utils.ResourceMapper
 import ru.evtatia.sdk.auth.utils.handleFailure
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheet
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheetData
-import ru.evtatia.sdk.guiCompose.theme.bottomSheets.show
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.march.MarchViewModel
 
@@ -198,12 +198,12 @@ internal fun PhoneEnterController(
             countryList = phoneCountries
         )
 
-        // Both sheet callbacks clear showPhoneCountries inside the block given to sheetState.show
+        // Both sheet callbacks clear showPhoneCountries once the sheet's hide completes
         // and then notify the view model. The view model receives either SelectCountry with the
         // chosen code or CloseDialog.
         val onSelect = remember(sheetState, scope, viewModel) {
             { newCountry: CountryCallingCode ->
-                sheetState.show(scope) {
+                scope.launch { sheetState.hide() }.invokeOnCompletion {
                     showPhoneCountries = false
                     viewModel.handleAction(PhoneEnter.Action.SelectCountry(newCountry))
                 }
@@ -213,10 +213,11 @@ internal fun PhoneEnterController(
 
         val onClosePhoneCountries = remember(sheetState, scope, viewModel) {
             {
-                sheetState.show(scope) {
+                scope.launch { sheetState.hide() }.invokeOnCompletion {
                     showPhoneCountries = false
                     viewModel.handleAction(PhoneEnter.Action.CloseDialog)
                 }
+                Unit
             }
         }
 
@@ -235,13 +236,14 @@ internal fun PhoneEnterController(
     }
 
     // The support sheet stays composed while its data is non-null. Its close callback sets the
-    // data back to null inside the show block, and that removes the sheet.
+    // data back to null once the hide completes, and that removes the sheet.
     technicalSupportBottomSheetData?.let {
         val onCloseSupport = remember(techSupportBottomSheetState, scope) {
             {
-                techSupportBottomSheetState.show(scope) {
+                scope.launch { techSupportBottomSheetState.hide() }.invokeOnCompletion {
                     technicalSupportBottomSheetData = null
                 }
+                Unit
             }
         }
         EmailTechnicalSupportBottomSheet(
@@ -274,9 +276,10 @@ internal fun PhoneEnterController(
     waitConfirmationBottomSheetData?.let {
         val onCloseWaitConfirmation = remember(waitConfirmationBottomSheetState, scope) {
             {
-                waitConfirmationBottomSheetState.show(scope) {
+                scope.launch { waitConfirmationBottomSheetState.hide() }.invokeOnCompletion {
                     waitConfirmationBottomSheetData = null
                 }
+                Unit
             }
         }
         WaitConfirmationBottomSheet(
