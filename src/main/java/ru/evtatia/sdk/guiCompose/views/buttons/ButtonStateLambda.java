@@ -15,7 +15,7 @@ public final class ButtonStateLambda implements kotlin.jvm.functions.Function2 {
         // Always passes the constant 1 rather than a captured value, so every invocation sends the
         // same flags.
         int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
-        ru.evtatia.sdk.guiCompose.views.buttons.ButtonParts.ProgressIndicator(this.color, composer, updatedFlags);
+        ru.evtatia.sdk.guiCompose.views.buttons.ButtonParts.INSTANCE.ProgressIndicator(this.color, composer, updatedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }
