@@ -36,12 +36,12 @@ fun WaitConfirmationScreen(
 
     // Each tick rewrites timer, which recomposes the timer line. Finishing calls onDismiss, the
     // same path as the OK button and a sheet dismissal.
-    CountDownTimerManager(
+    remember(state.estimation) { CountDownTimerManager(
         timerTickCallback = { millisUntilFinished ->
             onTimerTick(context, timer, millisUntilFinished)
         },
         timerFinishCallback = onDismiss
-    ).startTimerIfNeed(targetTime = state.estimation)
+    ) }.startTimerIfNeed(targetTime = state.estimation)
 
     YmModalBottomSheet(sheetState, null, onDismiss) {
         Column(
