@@ -62,11 +62,11 @@ internal class SpayFragment :
         val infoBinding = binding as FragmentSpayInfoBinding
 
         val buttonText = viewModel.buttonText
-        // Collectors live in the fragment's lifecycleScope and stop when it is destroyed.
-        lifecycleScope.launch { buttonText.collect { text -> infoBinding.button.text = text } }
+        // Collectors live in the view's lifecycleScope and stop when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch { buttonText.collect { text -> infoBinding.button.text = text } }
 
         // Null descriptions are skipped, so the text keeps its last value.
         val description = viewModel.description.filterNotNull()
-        lifecycleScope.launch { description.collect { text -> infoBinding.textView.text = text } }
+        viewLifecycleOwner.lifecycleScope.launch { description.collect { text -> infoBinding.textView.text = text } }
     }
 }
