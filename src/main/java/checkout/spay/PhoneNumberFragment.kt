@@ -73,7 +73,7 @@ class PhoneNumberFragment : BaseFragment2<PhoneNumberViewModel, SpayPhoneNumberB
         // A null phone number is filtered out and nothing is appended. A present one is appended
         // once, since nothing else writes to this flow. appendText adds to any text already in the
         // field.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             phoneNumberIfProvidedFlow.collect { phoneNumberIfProvided ->
                 val binding = binding ?: throw ViewBindingAccessException.instance
                 binding.paymentSPayPhoneNumberView.appendText(
@@ -83,7 +83,7 @@ class PhoneNumberFragment : BaseFragment2<PhoneNumberViewModel, SpayPhoneNumberB
         }
 
         val isButtonEnabledFlow = requireViewModel().isButtonEnabled
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Enabled and clickable are set together, so a disabled button also ignores clicks.
             isButtonEnabledFlow.collect { isButtonEnabled ->
                 val binding = binding ?: throw ViewBindingAccessException.instance
