@@ -63,7 +63,7 @@ class OtpFragment : BaseFragment2<OtpViewModel, OtpBinding>() {
     override fun observeViewModel() {
         val binding = this.binding ?: throw ViewBindingAccessException.instance
         val state = ObservableFlow(viewModel.state, 2)
-        lifecycleScope.launch(block = SpayCoroutineRunner(this, state, null, binding, 5))
+        viewLifecycleOwner.lifecycleScope.launch(block = SpayCoroutineRunner(this, state, null, binding, 5))
     }
 
     override fun onStart() {
