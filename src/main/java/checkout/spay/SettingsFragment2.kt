@@ -109,25 +109,26 @@ class SettingsFragment2 : BaseFragment2<SettingsViewModel, SettingsBinding>() {
         val binding = (_binding ?: throw ViewBindingAccessException.instance) as SettingsBinding
         val amountState = viewModel.amountState
         val amountSource = FlowWrapper(amountState, 2)
-        // Each state is collected in its own coroutine on lifecycleScope, so collection stops when
-        // that scope is cancelled.
-        lifecycleScope.launch(block = ValueCollector(this, amountSource, null, binding, 1))
+        // Each state is collected in its own coroutine. Those that write into the views run on the
+        // view's lifecycleScope, so they stop when the view is destroyed; the errors collector runs
+        // on the fragment's lifecycleScope.
+        viewLifecycleOwner.lifecycleScope.launch(block = ValueCollector(this, amountSource, null, binding, 1))
         val cardState = viewModel.cardState
         val cardSource = FlowWrapper(cardState, 2)
-        lifecycleScope.launch(block = ValueCollector(this, cardSource, null, binding, 2))
+        viewLifecycleOwner.lifecycleScope.launch(block = ValueCollector(this, cardSource, null, binding, 2))
         val titleState = viewModel.titleState
         val titleSource = FlowWrapper(titleState, 2)
-        lifecycleScope.launch(block = StateCollector(this, titleSource, null, this, 1))
+        viewLifecycleOwner.lifecycleScope.launch(block = StateCollector(this, titleSource, null, this, 1))
         val statusState = viewModel.statusState
         val statusSource = FlowWrapper(statusState, 2)
-        lifecycleScope.launch(block = StateCollector(this, statusSource, null, this, 0))
+        viewLifecycleOwner.lifecycleScope.launch(block = StateCollector(this, statusSource, null, this, 0))
         val buttonsState = viewModel.buttonsState
         val buttonsSource = FlowWrapper(buttonsState, 2)
-        lifecycleScope.launch(block = BindingCollector(this, buttonsSource, null, binding, this, 6))
+        viewLifecycleOwner.lifecycleScope.launch(block = BindingCollector(this, buttonsSource, null, binding, this, 6))
         val errorsState = viewModel.errorsState
         lifecycleScope.launch(block = FlowBlock(this, errorsState, null, this, 27).asLaunchBlock())
         val loadingState = viewModel.loadingState
-        lifecycleScope.launch(block = FlowBlock(this, loadingState, null, binding, 7).asLaunchBlock())
+        viewLifecycleOwner.lifecycleScope.launch(block = FlowBlock(this, loadingState, null, binding, 7).asLaunchBlock())
     }
 
     override fun onViewReady() {
