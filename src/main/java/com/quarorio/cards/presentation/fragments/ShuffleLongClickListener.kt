@@ -25,6 +25,7 @@ class ShuffleLongClickListener(
                 val fragment = target as AffirmationFragment
                 with(fragment) {
                     if (shuffleMotionLayout != null && cardsRecyclerView != null) {
+                        runCatching { cardsShuffleSound.release() }
                         cardsShuffleSound = MediaPlayer.create(context, 2131951616)
                     }
                     // The card list is hidden and the shuffle layout shown before its transition
@@ -47,6 +48,7 @@ class ShuffleLongClickListener(
                 val fragment = target as AiFragment
                 AiFragment.apply {
                     with(fragment) {
+                        runCatching { cardsShuffleSound.release() }
                         cardsShuffleSound = MediaPlayer.create(context, 2131951616)
                         cardsRecyclerView.visibility = View.INVISIBLE
                         shuffleMotionLayout.visibility = View.VISIBLE
@@ -76,6 +78,7 @@ class ShuffleLongClickListener(
                     // If any of these three is null, the long press does nothing but is still
                     // reported as consumed.
                     if (shuffleMotionLayout != null && cardsRecyclerView != null && schemaId != null) {
+                        runCatching { cardsShuffleSound.release() }
                         cardsShuffleSound = MediaPlayer.create(context, 2131951616)
                         cardsRecyclerView.visibility = View.INVISIBLE
                         shuffleMotionLayout.visibility = View.VISIBLE
