@@ -37,6 +37,7 @@ class AffirmationClickListener(
                     activity.cardsRecyclerView
                 }.isSuccess
                 if (viewsInitialized) {
+                    runCatching { activity.cardsShuffleSound.release() }
                     activity.cardsShuffleSound =
                         MediaPlayer.create(
                             activity.context,
