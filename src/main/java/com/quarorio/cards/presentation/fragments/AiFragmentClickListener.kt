@@ -54,6 +54,7 @@ class AiFragmentClickListener(
             else -> {
                 AiFragment.apply {
                     with(fragment) {
+                        runCatching { cardsShuffleSound.release() }
                         cardsShuffleSound = MediaPlayer.create(context, 2131951616)
                         cardsRecyclerView.visibility = View.INVISIBLE
                         shuffleMotionLayout.visibility = View.VISIBLE
