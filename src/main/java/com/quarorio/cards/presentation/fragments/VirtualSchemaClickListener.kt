@@ -44,6 +44,7 @@ class VirtualSchemaClickListener (
             // shuffle
             else -> {
                 if (fragment.shuffleMotionLayout != null && fragment.cardsRecyclerView != null && fragment.schemaId != null) {
+                    runCatching { fragment.cardsShuffleSound.release() }
                     fragment.cardsShuffleSound = MediaPlayer.create(
                         fragment.context,
                         R.raw.shuffle_sound
