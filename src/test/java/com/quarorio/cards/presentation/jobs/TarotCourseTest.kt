@@ -124,6 +124,24 @@ class TarotCourseTest {
         assertEquals(activity.getColor(R.color.selected_component), colour(wrong))
     }
 
+    /** After Check, a wrong answer the reader did not choose keeps the plain colour. */
+    @Test
+    fun checkLeavesTheUnchosenWrongAnswerPlain() {
+        val (activity, quiz) = openFirstQuiz()
+        val answers = quiz.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val adapter = answers.adapter as TestAdapter
+        fun colour(i: Int) = activity.row(answers, i).findViewById<CardView>(R.id.cardView).cardBackgroundColor.defaultColor
+        val wrong = (0 until adapter.itemCount).filter { !adapter.getItem(it).correct }
+        val plain = colour(wrong[1])
+
+        activity.row(answers, wrong[0]).performClick()
+        assertTrue(idleUntil { colour(wrong[0]) != plain })
+        quiz.actionButton.performClick()
+        val hint = quiz.requireView().findViewById<View>(R.id.question_hint_card)
+        assertTrue(idleUntil { hint.isShown })
+        assertEquals(plain, colour(wrong[1]))
+    }
+
     @Test
     fun aPaidLessonShowsTheSubscriptionOffer() {
         backend.signedIn("ann@mail.example")
