@@ -4,6 +4,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.ui.dispatch.HolderClickListener
+import com.quarorio.cards.R
 import com.quarorio.cards.presentation.recyclerviews.CoinsAdapter
 
 /**
@@ -19,7 +20,7 @@ class CoinsDialogClickListener(
     override fun onClick(view: View?) {
         when (kind) {
             0 -> {
-                val coinsList = holder.itemView.resources.getString(2132017953)
+                val coinsList = holder.itemView.resources.getString(R.string.coins_dialog_open_shop)
                 builder.setPositiveButton(coinsList, DialogActionListener(4))
 
                 val alertDialog = builder.create()
@@ -29,7 +30,7 @@ class CoinsDialogClickListener(
                     .setTextColor(Color.BLACK)
             }
             1 -> {
-                val okBut = holder.itemView.resources.getString(2132018261)
+                val okBut = holder.itemView.resources.getString(R.string.coins_dialog_buy)
                 builder.setPositiveButton(okBut, HolderClickListener(holder, 1))
 
                 val alertDialog = builder.create()
@@ -38,7 +39,7 @@ class CoinsDialogClickListener(
                     .setTextColor(Color.BLACK)
             }
             2 -> {
-                val coinsList = holder.itemView.resources.getString(2132017619)
+                val coinsList = holder.itemView.resources.getString(R.string.coins_dialog_buy_coins)
                 builder.setPositiveButton(coinsList, DialogActionListener(2))
 
                 val alertDialog = builder.create()
@@ -47,7 +48,7 @@ class CoinsDialogClickListener(
                     .setTextColor(Color.BLACK)
             }
             3 -> {
-                val coinsList = holder.itemView.resources.getString(2132017619)
+                val coinsList = holder.itemView.resources.getString(R.string.coins_dialog_buy_coins)
                 builder.setPositiveButton(coinsList, DialogActionListener(1))
 
                 val alertDialog = builder.create()
@@ -56,7 +57,7 @@ class CoinsDialogClickListener(
                     .setTextColor(Color.BLACK)
             }
             else -> {
-                val okBut = holder.itemView.resources.getString(2132017934)
+                val okBut = holder.itemView.resources.getString(R.string.coins_dialog_ok)
                 builder.setPositiveButton(okBut, DialogActionListener(3))
 
                 val alertDialog = builder.create()

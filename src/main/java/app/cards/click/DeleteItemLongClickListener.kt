@@ -28,19 +28,19 @@ class DeleteItemLongClickListener(
 
                 val builderPack = AlertDialog.Builder(
                     holder.itemView.context,
-                    2132082690
+                    R.style.AlertDialogClassic
                 )
-                val title = holder.itemView.resources.getString(2132017466)
+                val title = holder.itemView.resources.getString(R.string.buy_card_back_prefix)
                 val valueText = holder.valueText?.text
                 val titleSecond =
-                    holder.itemView.resources.getString(2132017504)
+                    holder.itemView.resources.getString(R.string.coins_suffix)
 
                 builderPack.setMessage("$title $valueText $titleSecond?")
                 // Only this kind can be cancelled. Back or an outside tap closes it without
                 // calling either listener. The other kinds set false, so a button must be pressed.
                 builderPack.setCancelable(true)
                 builderPack.setPositiveButton(
-                    holder.itemView.resources.getString(2132018264),
+                    holder.itemView.resources.getString(R.string.dialog_yes),
                     AdapterItemClickListener(adapter, position, 0)
                 )
                 builderPack.setNegativeButton(
@@ -64,14 +64,14 @@ class DeleteItemLongClickListener(
                 // The !! throws NullPointerException when imageView is null, so this branch needs
                 // a holder with a bound imageView.
                 val builderCard = AlertDialog.Builder(holder.imageView?.context!!)
-                builderCard.setMessage(holder.imageView?.context!!.getString(2132017572))
+                builderCard.setMessage(holder.imageView?.context!!.getString(R.string.ask_are_you_sure))
                 builderCard.setCancelable(false)
                 builderCard.setPositiveButton(
-                    holder.imageView?.context!!.getString(2132018264),
+                    holder.imageView?.context!!.getString(R.string.dialog_yes),
                     AdapterItemClickListener(adapter, position, 1)
                 )
                 builderCard.setNegativeButton(
-                    holder.imageView?.context!!.getString(2132017890),
+                    holder.imageView?.context!!.getString(R.string.dialog_no),
                     DialogActionListener(5)
                 )
 
@@ -87,14 +87,14 @@ class DeleteItemLongClickListener(
                 val adapter = this.adapter as SpreadFieldsItemAdapter
 
                 val builderCard = AlertDialog.Builder(holder.imageView?.context!!)
-                builderCard.setMessage(holder.imageView?.resources?.getString(2132017572))
+                builderCard.setMessage(holder.imageView?.resources?.getString(R.string.ask_are_you_sure))
                 builderCard.setCancelable(false)
                 builderCard.setPositiveButton(
-                    holder.imageView?.resources?.getString(2132018264),
+                    holder.imageView?.resources?.getString(R.string.dialog_yes),
                     AdapterItemClickListener(adapter, position, 2)
                 )
                 builderCard.setNegativeButton(
-                    holder.imageView?.resources?.getString(2132017890),
+                    holder.imageView?.resources?.getString(R.string.dialog_no),
                     DialogActionListener(6)
                 )
 
