@@ -18,6 +18,7 @@ import checker.TypeRefiner
 import classdescriptors.DeserializedClass
 import classdescriptors.DeserializedMemberScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.quarorio.cards.R
 import coroutinetasks.SuspendDispatcher
 import descriptors.ModuleDescriptor
 import descriptors.PackageFragmentProviders
@@ -562,7 +563,7 @@ class CallbackDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) :
                     intent.type = "text/plain"
                     val context = fragment.requireContext()
                     intent.putExtra("android.intent.extra.TEXT", PaymentResult.buildShareText(message, context))
-                    fragment.startActivity(Intent.createChooser(intent, fragment.getString(2132018025)))
+                    fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.spay_share_chooser_title)))
                 } catch (e: Exception) {
                     val logger = LogHolder.logger
                     logger.tag("SHARE LINK EXCEPTION")
@@ -621,15 +622,15 @@ class CallbackDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) :
                                 if (error is ErrorEntity.NoBnplResponse) {
                                     val fragment = FailurePaymentFragment()
                                     val bundle = Bundle()
-                                    bundle.putInt("title", 2132018020)
-                                    bundle.putInt("subTitle", 2132018019)
+                                    bundle.putInt("title", R.string.spay_bnpl_unavailable_title)
+                                    bundle.putInt("subTitle", R.string.spay_bnpl_unavailable_subtitle)
                                     fragment.arguments = bundle
                                     host.openScreen(fragment, "FailurePaymentFragment")
                                 } else if (error is ErrorEntity.PayBnplPartsFail) {
                                     val fragment = FailurePaymentFragment()
                                     val bundle = Bundle()
-                                    bundle.putInt("title", 2132018020)
-                                    bundle.putInt("subTitle", 2132018019)
+                                    bundle.putInt("title", R.string.spay_bnpl_unavailable_title)
+                                    bundle.putInt("subTitle", R.string.spay_bnpl_unavailable_subtitle)
                                     fragment.arguments = bundle
                                     host.openScreen(fragment, "FailurePaymentFragment")
                                 } else if (error is ErrorEntity.NotEnoughMoneyForBnplFirstPayment &&
@@ -638,15 +639,15 @@ class CallbackDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) :
                                 ) {
                                     val fragment = FailurePaymentFragment()
                                     val bundle = Bundle()
-                                    bundle.putInt("title", 2132018098)
-                                    bundle.putInt("subTitle", 2132018097)
+                                    bundle.putInt("title", R.string.spay_parts_only_failed_title)
+                                    bundle.putInt("subTitle", R.string.spay_parts_only_failed_subtitle)
                                     fragment.arguments = bundle
                                     host.openScreen(fragment, "FailurePaymentFragment")
                                 } else {
                                     val fragment = FailurePaymentFragment()
                                     val bundle = Bundle()
-                                    bundle.putInt("title", 2132018057)
-                                    bundle.putInt("subTitle", 2132018056)
+                                    bundle.putInt("title", R.string.spay_payment_failed_title)
+                                    bundle.putInt("subTitle", R.string.spay_payment_failed_subtitle)
                                     fragment.arguments = bundle
                                     host.openScreen(fragment, "FailurePaymentFragment")
                                 }
@@ -677,7 +678,7 @@ class CallbackDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) :
                         val activity = host.requireActivity()
                         // The negative button uses listener 0 and the positive button uses
                         // listener 1. Cancelling the dialog goes to its own cancel listener.
-                        MaterialAlertDialogBuilder(activity, 2132083257).setTitle(suggestion.title)
+                        MaterialAlertDialogBuilder(activity, R.style.BiometricSuggestionDialog).setTitle(suggestion.title)
                             .setMessage(suggestion.message)
                             .setNegativeButton(suggestion.negativeButtonText, DialogButtonListener(host, 0))
                             .setPositiveButton(suggestion.positiveButtonText, DialogButtonListener(host, 1))
@@ -750,7 +751,7 @@ class CallbackDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) :
                         val message = screen.message
                         val fragment = FailurePaymentFragment()
                         val bundle = Bundle()
-                        bundle.putInt("title", 2132018096)
+                        bundle.putInt("title", R.string.spay_payment_error_title)
                         // A free-text message is passed under "subTitleMsg" instead of the int
                         // "subTitle".
                         bundle.putString("subTitleMsg", message)
@@ -781,7 +782,7 @@ class CallbackDispatcher(@JvmField val payload: Any?, @JvmField val kind: Int) :
                 // The sound plays only when the input is true.
                 if (input as Boolean) {
                     val context = (payload as NoCardFragment).requireContext()
-                    val player = MediaPlayer.create(context, 2131951624)
+                    val player = MediaPlayer.create(context, R.raw.raw_payment_success)
                     player.setOnCompletionListener { it.release() }
                     player.start()
                 }
