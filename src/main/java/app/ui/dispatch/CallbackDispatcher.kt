@@ -126,7 +126,7 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>?, name: Str
                         // instead of propagating out of this callback.
                         try {
                             val router = receiver.c
-                            val errorText = receiver.getString(2132018382)
+                            val errorText = receiver.getString(R.string.kassa_error_text)
                             (router as ru.evtatia.sdk.kassa.payments.navigation.a_2).a(ru.evtatia.sdk.kassa.payments.navigation.l_2(errorText))
                         } catch (e: Throwable) {
                             ru.evtatia.sdk.kassa.payments.api.a_2.w(e)
@@ -289,9 +289,9 @@ class CallbackDispatcher(arity: Int, receiver: Any?, owner: Class<*>?, name: Str
                         // twice, so both calls must agree, or apiHost and this flag will
                         // contradict each other.
                         val hostOverridden = !providedHost.isNullOrEmpty()
-                        val authText = receiver.getString(2132018391)
-                        val authTextSecondary = receiver.getString(2132018392)
-                        val authTextTertiary = receiver.getString(2132018393)
+                        val authText = receiver.getString(R.string.kassa_auth_text_1)
+                        val authTextSecondary = receiver.getString(R.string.kassa_auth_text_2)
+                        val authTextTertiary = receiver.getString(R.string.kassa_auth_text_3)
                         val contextInfo = ru.evtatia.sdk.kassa.payments.http.f_2.a(receiver.requireContext())
                         val uiModeDark = receiver.requireContext().isUiModeDark()
                         val msdkTheme = getMSDKTheme()
