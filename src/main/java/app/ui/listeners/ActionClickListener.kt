@@ -65,13 +65,13 @@ class ActionClickListener(val actionId: Int, val obj: Any, val parameters: Any) 
             2 -> {
                 val fragment = obj as CardBackFragment
                 val back = parameters as CardBack
-                val dialog = AlertDialog.Builder(fragment.requireContext(), 2132082690)
+                val dialog = AlertDialog.Builder(fragment.requireContext(), R.style.AlertDialogClassic)
                 dialog.setMessage(
-                    fragment.resources.getString(2132017466) + " " + back.price + " " + fragment.resources.getString(2132017504) + "?"
+                    fragment.resources.getString(R.string.buy_card_back_prefix) + " " + back.price + " " + fragment.resources.getString(R.string.coins_suffix) + "?"
                 )
                 dialog.setCancelable(true)
                 dialog.setPositiveButton(
-                    fragment.resources.getString(2132018264),
+                    fragment.resources.getString(R.string.dialog_yes),
                     FragmentDialogClickListener(fragment, back, 2)
                 )
                 dialog.setNegativeButton(
@@ -88,19 +88,19 @@ class ActionClickListener(val actionId: Int, val obj: Any, val parameters: Any) 
             3 -> {
                 val fragment = obj as RegistrationFragment
                 val data = parameters as TextInputEditText
-                if (fragment.userNameET.text.isEmpty()) fragment.userNameET.error = fragment.getString(2132017615)
+                if (fragment.userNameET.text.isEmpty()) fragment.userNameET.error = fragment.getString(R.string.error_name_empty)
                 // The name is one Latin or Cyrillic letter of either case, then 1 to 34 lowercase
                 // letters, so 2 to 35 characters long. "Anna" matches; "A" and "Anna1" do not.
                 var pattern: Pattern = Pattern.compile("^([a-z\u0430-\u044fA-Z\u0410-\u042f])([a-z\u0430-\u044f]){1,34}$")
                 var matcher: Matcher = pattern.matcher(fragment.userNameET.text.toString())
                 if (!matcher.matches()) fragment.userNameET.error =
-                    fragment.getString(2132017686)
+                    fragment.getString(R.string.error_name_invalid)
                 if (fragment.userEmailET.text.isEmpty()) fragment.userEmailET.error =
-                    fragment.getString(2132017613)
+                    fragment.getString(R.string.error_email_empty)
                 pattern = Pattern.compile("^[A-Za-z](.*)([@]{1})(.{1,})(\\.)(.{1,})")
                 matcher = pattern.matcher(fragment.userEmailET.text.toString())
                 if (!matcher.matches()) fragment.userEmailET.error =
-                    fragment.getString(2132017685)
+                    fragment.getString(R.string.error_email_invalid)
 
                 // The phone number is optional, but must be valid when given
                 if (fragment.userTelephoneET.text.isNotEmpty()) {
@@ -108,7 +108,7 @@ class ActionClickListener(val actionId: Int, val obj: Any, val parameters: Any) 
                     // return here and below skips the password checks, so no password error shows
                     // until the phone passes.
                     if (fragment.userTelephoneET.text.length <= 3) {
-                        fragment.userTelephoneET.error = fragment.getString(2132017687)
+                        fragment.userTelephoneET.error = fragment.getString(R.string.error_phone_invalid)
                         return
                     }
                     // The phone is 9 to 15 digits with a non-zero first digit and no "+" or
@@ -116,18 +116,18 @@ class ActionClickListener(val actionId: Int, val obj: Any, val parameters: Any) 
                     pattern = Pattern.compile("^([1-9])(\\d{8,14})$")
                     matcher = pattern.matcher(fragment.userTelephoneET.text.toString())
                     if (!matcher.matches()) {
-                        fragment.userTelephoneET.error = fragment.getString(2132017687)
+                        fragment.userTelephoneET.error = fragment.getString(R.string.error_phone_invalid)
                         return
                     }
                 }
                 // The password must be 8 to 50 characters. Registration is reached only from the
                 // last branch of this chain.
                 if (fragment.userPasswordET.text.isEmpty()) fragment.userPasswordET.error =
-                    fragment.getString(2132017616)
+                    fragment.getString(R.string.error_password_empty)
                 else if (fragment.userPasswordET.text.length < 8) fragment.userPasswordET.error =
-                    fragment.getString(2132018408)
+                    fragment.getString(R.string.error_password_length)
                 else if (fragment.userPasswordET.text.length > 50) fragment.userPasswordET.error =
-                    fragment.getString(2132018408)
+                    fragment.getString(R.string.error_password_length)
                 else if (fragment.userNameET.text.isNotEmpty() && fragment.userEmailET.text.isNotEmpty()
                 ) {
                     // Registration needs a non-empty name, an email that matches this pattern
@@ -162,7 +162,7 @@ class ActionClickListener(val actionId: Int, val obj: Any, val parameters: Any) 
                 // After saving, the button gets new text and a new listener, so the next click
                 // goes to VirtualSchemaClickListener instead of saving again.
                 compPresenter.saveSchema(schemaName)
-                fragment.saveButton.text = fragment.resources.getString(2132017970)
+                fragment.saveButton.text = fragment.resources.getString(R.string.saved_spread_remove)
                 fragment.saveButton.setOnClickListener(VirtualSchemaClickListener(fragment, 0))
 
             }
