@@ -19,32 +19,32 @@ class BnplGraphPageFragment :
     override fun inflateBinding(): BnplGraphPageBinding {
         // Inflated without a parent, so the root keeps no layout params from a container until it
         // is attached.
-        val view = layoutInflater.inflate(2131558678, null, false)
+        val view = layoutInflater.inflate(R.layout.spay_bnpl_graph_page, null, false)
         // 見つからなかった場合にエラーで報告するビューID
-        var id = 2131363099
+        var id = R.id.spay_graph_image
         // Some views are only checked for presence here and are not passed into the binding.
-        if (ViewBindings.findChildViewById<AppCompatImageView>(view, 2131363099) != null) {
-            id = 2131363100
-            val textView = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363100)
+        if (ViewBindings.findChildViewById<AppCompatImageView>(view, R.id.spay_graph_image) != null) {
+            id = R.id.spay_graph_text
+            val textView = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.spay_graph_text)
             if (textView != null) {
-                id = 2131363101
-                if (ViewBindings.findChildViewById<MaterialCardView>(view, 2131363101) != null) {
-                    id = 2131363102
-                    val secondaryButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131363102)
+                id = R.id.spay_graph_card
+                if (ViewBindings.findChildViewById<MaterialCardView>(view, R.id.spay_graph_card) != null) {
+                    id = R.id.spay_graph_button_secondary
+                    val secondaryButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.spay_graph_button_secondary)
                     if (secondaryButton != null) {
-                        id = 2131363103
-                        val primaryButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131363103)
+                        id = R.id.spay_graph_button_primary
+                        val primaryButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.spay_graph_button_primary)
                         if (primaryButton != null) {
-                            id = 2131363104
-                            val imageView = ViewBindings.findChildViewById<ShapeableImageView>(view, 2131363104)
+                            id = R.id.spay_graph_shape_image
+                            val imageView = ViewBindings.findChildViewById<ShapeableImageView>(view, R.id.spay_graph_shape_image)
                             if (imageView != null) {
-                                id = 2131363105
-                                if (ViewBindings.findChildViewById<TextView>(view, 2131363105) != null) {
-                                    id = 2131363106
-                                    val firstLabel = ViewBindings.findChildViewById<TextView>(view, 2131363106)
+                                id = R.id.spay_graph_label
+                                if (ViewBindings.findChildViewById<TextView>(view, R.id.spay_graph_label) != null) {
+                                    id = R.id.spay_graph_label_first
+                                    val firstLabel = ViewBindings.findChildViewById<TextView>(view, R.id.spay_graph_label_first)
                                     if (firstLabel != null) {
-                                        id = 2131363107
-                                        val secondLabel = ViewBindings.findChildViewById<TextView>(view, 2131363107)
+                                        id = R.id.spay_graph_label_second
+                                        val secondLabel = ViewBindings.findChildViewById<TextView>(view, R.id.spay_graph_label_second)
                                         if (secondLabel != null) {
                                             // The root must be a ConstraintLayout, or this cast
                                             // throws ClassCastException.

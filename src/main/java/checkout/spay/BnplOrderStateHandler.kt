@@ -59,7 +59,7 @@ class BnplOrderStateHandler(
                     val commissionText = binding.commissionText
                     commissionText.visibility = View.VISIBLE
                     val args = arrayOf<Any>(cashback / 100).asList()
-                    val textResource = TextResource(2132018018, args)
+                    val textResource = TextResource(R.string.spay_bnpl_commission, args)
                     val context = fragment.requireContext()
                     val text = ScreenState.toText(textResource, context)
                     commissionText.text = text

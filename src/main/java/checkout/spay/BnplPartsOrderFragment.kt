@@ -22,22 +22,22 @@ internal class BnplPartsOrderFragment : BaseFragment2<SPayViewModel, BnplPartsOr
     override fun inflateBinding(): ViewBinding? {
         // The view is inflated without a parent. Its root must be a ConstraintLayout, or the cast
         // below fails.
-        val view = layoutInflater.inflate(2131558670, null, false)
+        val view = layoutInflater.inflate(R.layout.spay_bnpl_parts_order, null, false)
         // id tracks the view that is checked, for the error message
-        var id = 2131363071
-        val subtitle = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363071)
+        var id = R.id.spay_bnpl_parts_subtitle
+        val subtitle = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.spay_bnpl_parts_subtitle)
         if (subtitle != null) {
-            id = 2131363072
-            val title = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363072)
+            id = R.id.spay_bnpl_parts_title
+            val title = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.spay_bnpl_parts_title)
             if (title != null) {
-                id = 2131363073
-                val animationView = ViewBindings.findChildViewById<LottieAnimationView>(view, 2131363073)
+                id = R.id.spay_bnpl_parts_animation
+                val animationView = ViewBindings.findChildViewById<LottieAnimationView>(view, R.id.spay_bnpl_parts_animation)
                 if (animationView != null) {
-                    id = 2131363074
-                    val button = ViewBindings.findChildViewById<MaterialButton>(view, 2131363074)
+                    id = R.id.spay_bnpl_parts_button
+                    val button = ViewBindings.findChildViewById<MaterialButton>(view, R.id.spay_bnpl_parts_button)
                     if (button != null) {
-                        id = 2131363075
-                        val button1 = ViewBindings.findChildViewById<MaterialButton>(view, 2131363075)
+                        id = R.id.spay_bnpl_parts_button_secondary
+                        val button1 = ViewBindings.findChildViewById<MaterialButton>(view, R.id.spay_bnpl_parts_button_secondary)
                         if (button1 != null) {
                             return BnplPartsOrderBinding(
                                 view as ConstraintLayout,
@@ -91,7 +91,7 @@ internal class BnplPartsOrderFragment : BaseFragment2<SPayViewModel, BnplPartsOr
         subtitle.text = text ?: ""
         val context = requireContext()
         // The sound plays each time setupViews runs.
-        val player = MediaPlayer.create(context, 2131951624)
+        val player = MediaPlayer.create(context, R.raw.raw_payment_success)
         player.setOnCompletionListener { it.release() }
         player.start()
     }

@@ -26,29 +26,29 @@ class BonusOverallFragment : BaseFragment2<BonusOverallViewModel, BonusOverallBi
     override fun inflateBinding(): ViewBinding {
         // No parent is passed and nothing is attached, so the inflated view becomes the binding
         // root.
-        val view = layoutInflater.inflate(2131558677, null, false)
+        val view = layoutInflater.inflate(R.layout.spay_bonus_overall, null, false)
         val root = view as ConstraintLayout
         // The id is updated before each lookup, so after a failure it still holds the id that was
         // not found.
-        var id = 2131363088
+        var id = R.id.spay_bonus_title
         val titleText: AppCompatTextView? = ViewBindings.a(id, view)
         if (titleText != null) {
-            id = 2131363089
+            id = R.id.spay_bonus_subtitle
             val subtitleText: AppCompatTextView? = ViewBindings.a(id, view)
             if (subtitleText != null) {
-                id = 2131363090
+                id = R.id.spay_bonus_amount
                 val amountText: AppCompatTextView? = ViewBindings.a(id, view)
                 if (amountText != null) {
-                    id = 2131363091
+                    id = R.id.spay_bonus_animation
                     // This view and the one at the next check must exist but are not kept in the
                     // binding.
                     if (ViewBindings.a<LottieAnimationView>(id, view) != null) {
-                        id = 2131363092
+                        id = R.id.spay_bonus_view
                         val bonusView: SpayBonusOverallCompositeView? = ViewBindings.a(id, view)
                         if (bonusView != null) {
-                            id = 2131363093
+                            id = R.id.spay_bonus_label
                             if (ViewBindings.a<AppCompatTextView>(id, view) != null) {
-                                id = 2131363094
+                                id = R.id.spay_bonus_card
                                 val cardView: CardView? = ViewBindings.a(id, view)
                                 if (cardView != null) {
                                     return BonusOverallBinding(

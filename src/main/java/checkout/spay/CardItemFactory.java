@@ -48,7 +48,7 @@ public abstract class CardItemFactory {
             }
             currency = args2;
             args = kotlin.collections.ArraysKt.toList(new Object[]{amountFormatted, currency});
-            dateLabel = new TextResource(2132018051, args);
+            dateLabel = new TextResource(R.string.spay_card_amount, args);
 
         } else {
             String paymentType = null;
@@ -77,7 +77,7 @@ public abstract class CardItemFactory {
                 title = kotlin.text.StringsKt.trim((CharSequence) productName).toString();
             }
 
-            nameDeclensionUrl = 2131886082;
+            nameDeclensionUrl = R.plurals.spay_additional_cards;
             if (title == null) {
                 title = "";
             }
@@ -115,7 +115,7 @@ public abstract class CardItemFactory {
 
             // The multi-card rows are the only ones that pass a plural resource and the count of
             // additional cards.
-            return new CardItem(dateLabel, title, 2132018033, nameDeclensionUrl, cardNumberFormatted, cardPanCount, cardPanMask, false, bonusCount);
+            return new CardItem(dateLabel, title, R.string.spay_card_label_multi, nameDeclensionUrl, cardNumberFormatted, cardPanCount, cardPanMask, false, bonusCount);
         } else if (hasAmount && !isMultiple && !isReadOnly) {
             String genetiveNameOfPaymentSystem = null;
             String genetiveNameOfPaymentSystem2 = card != null ? card.getProductName() : null;
@@ -150,7 +150,7 @@ public abstract class CardItemFactory {
                 }
             }
 
-            return new CardItem(dateLabel, genetiveNameOfPaymentSystem2, 2132018035, null, cardNumber2, null, cardPanMask, false, bonuses, 40);
+            return new CardItem(dateLabel, genetiveNameOfPaymentSystem2, R.string.spay_card_label_single, null, cardNumber2, null, cardPanMask, false, bonuses, 40);
         } else if (isReadOnly) {
             String cardNumber = null;
             if (card != null) {
@@ -175,9 +175,9 @@ public abstract class CardItemFactory {
             }
 
             // A read-only row has an empty title and a true flag, whether or not it has an amount.
-            return new CardItem(dateLabel, "", 2132018129, null, cardNumber4, null, cardPanMask, true, bonuses, 40);
+            return new CardItem(dateLabel, "", R.string.spay_card_label_readonly, null, cardNumber4, null, cardPanMask, true, bonuses, 40);
         } else if (!hasAmount && isMultiple) {
-            nameDeclension = 2131886083;
+            nameDeclension = R.plurals.spay_additional_cards_short;
             String cardNumber = null;
             if (card != null) {
                 cardNumber = card.getCardNumber();
@@ -207,7 +207,7 @@ public abstract class CardItemFactory {
             }
 
             // A null count of additional cards is passed through as is.
-            return new CardItem(dateLabel, "", 2132018034, nameDeclension, cardNumberLast4, cardPanCount, product, true, bonuses);
+            return new CardItem(dateLabel, "", R.string.spay_card_label_multi_readonly, nameDeclension, cardNumberLast4, cardPanCount, product, true, bonuses);
         } else {
 
             // This variable first holds the card number and is then overwritten by the logo URL.
@@ -236,7 +236,7 @@ public abstract class CardItemFactory {
             }
 
             Integer defaultBonuses = bonuses != null ? bonuses : 0;
-            return new CardItem(dateLabel, "", 2132018036, null, cardNumberLast42, null, cardPanMask, true, defaultBonuses, 40);
+            return new CardItem(dateLabel, "", R.string.spay_card_label_default, null, cardNumberLast42, null, cardPanMask, true, defaultBonuses, 40);
         }
     }
 }

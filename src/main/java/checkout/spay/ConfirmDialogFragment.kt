@@ -19,24 +19,24 @@ class ConfirmDialogFragment : BaseFragment2<ConfirmViewModel, ConfirmBinding>() 
     override fun createBinding(): ViewBinding {
         // No parent is passed, so the root's layout attributes are not applied while
         // inflating.
-        val view = layoutInflater.inflate(2131558657, null, false)
+        val view = layoutInflater.inflate(R.layout.spay_confirm_dialog, null, false)
         // Tracks the id of the view that is looked up, for the error message
-        var missingId = 2131362929
+        var missingId = R.id.spay_confirm_title
         // missingId is set before each lookup, so a failure reports the first view that was
         // not found.
-        val titleText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362929)
+        val titleText = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.spay_confirm_title)
         if (titleText != null) {
-            missingId = 2131362930
-            val messageText = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362930)
+            missingId = R.id.spay_confirm_message
+            val messageText = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.spay_confirm_message)
             if (messageText != null) {
                 // The layout root must be a LinearLayoutCompat, or this cast throws
                 // ClassCastException.
                 val root = view as LinearLayoutCompat
-                missingId = 2131362932
-                val buttonChangePaymentMethod = ViewBindings.findChildViewById<MaterialButton>(view, 2131362932)
+                missingId = R.id.spay_confirm_change_method
+                val buttonChangePaymentMethod = ViewBindings.findChildViewById<MaterialButton>(view, R.id.spay_confirm_change_method)
                 if (buttonChangePaymentMethod != null) {
-                    missingId = 2131362933
-                    val buttonConfirmPayment = ViewBindings.findChildViewById<MaterialButton>(view, 2131362933)
+                    missingId = R.id.spay_confirm_pay
+                    val buttonConfirmPayment = ViewBindings.findChildViewById<MaterialButton>(view, R.id.spay_confirm_pay)
                     if (buttonConfirmPayment != null) {
                         return ConfirmBinding(
                             root,

@@ -53,7 +53,7 @@ class MultiModeTextWatcher : TextWatcher {
                 // A net deletion shows a fixed string resource; otherwise the OTP cells refresh
                 // for the new length.
                 if (before > count) {
-                    spayOtp.b?.setText(2132018059)
+                    spayOtp.b?.setText(R.string.spay_otp_hint)
                 } else {
                     spayOtp.setOTP(text)
                     SpayOtpTextView.a(spayOtp, text.length)

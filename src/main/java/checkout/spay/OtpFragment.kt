@@ -18,25 +18,25 @@ import kotlinx.coroutines.launch
 class OtpFragment : BaseFragment2<OtpViewModel, OtpBinding>() {
 
     override fun inflateBinding(): ViewBinding {
-        val view = layoutInflater.inflate(2131558655, null, false)
+        val view = layoutInflater.inflate(R.layout.spay_otp, null, false)
         // id tracks the current lookup so the exception names the missing child.
-        var id = 2131362914
-        val titleView = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362914)
+        var id = R.id.spay_otp_title
+        val titleView = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.spay_otp_title)
         if (titleView != null) {
-            id = 2131362915
-            val subtitleView = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131362915)
+            id = R.id.spay_otp_subtitle
+            val subtitleView = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.spay_otp_subtitle)
             if (subtitleView != null) {
-                id = 2131362916
+                id = R.id.spay_otp_cells
                 // This child must be present even though it is not stored in the binding.
-                if (ViewBindings.findChildViewById<LinearLayoutCompat>(view, 2131362916) != null) {
+                if (ViewBindings.findChildViewById<LinearLayoutCompat>(view, R.id.spay_otp_cells) != null) {
                     val root = view as LinearLayoutCompat
                     // id is updated only after this lookup fails, which still happens before the
                     // throw, so the message names the button.
-                    val button = ViewBindings.findChildViewById<MaterialButton>(view, 2131362918)
+                    val button = ViewBindings.findChildViewById<MaterialButton>(view, R.id.spay_otp_button)
                     if (button != null) {
                         return OtpBinding(root, titleView, subtitleView, button)
                     }
-                    id = 2131362918
+                    id = R.id.spay_otp_button
                 }
             }
         }

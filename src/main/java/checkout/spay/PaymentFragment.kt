@@ -23,30 +23,30 @@ class PaymentFragment : BaseFragment2<PaymentViewModel, PaymentBinding>() {
     var adapter: CardsAdapter? = null
 
     override fun inflateBinding(): ViewBinding {
-        val view = layoutInflater.inflate(2131558658, null, false)
+        val view = layoutInflater.inflate(R.layout.spay_payment, null, false)
         // id always holds the view being looked up, so the exception below names the first missing
         // child.
-        var id = 2131363016
-        val titleView = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363016)
+        var id = R.id.spay_payment_title
+        val titleView = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.spay_payment_title)
         if (titleView != null) {
-            id = 2131363017
-            val subtitleView = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363017)
+            id = R.id.spay_payment_subtitle
+            val subtitleView = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.spay_payment_subtitle)
             if (subtitleView != null) {
                 // The inflated root must be a ConstraintLayout, or this cast throws
                 // ClassCastException instead of the NPE below.
                 val root = view as ConstraintLayout
-                id = 2131363019
-                val button = ViewBindings.findChildViewById<MaterialButton>(view, 2131363019)
+                id = R.id.spay_payment_button
+                val button = ViewBindings.findChildViewById<MaterialButton>(view, R.id.spay_payment_button)
                 if (button != null) {
-                    id = 2131363020
-                    val methodsRecycler = ViewBindings.findChildViewById<RecyclerView>(view, 2131363020)
+                    id = R.id.spay_payment_methods
+                    val methodsRecycler = ViewBindings.findChildViewById<RecyclerView>(view, R.id.spay_payment_methods)
                     if (methodsRecycler != null) {
-                        id = 2131363021
-                        val cardsRecycler = ViewBindings.findChildViewById<RecyclerView>(view, 2131363021)
+                        id = R.id.spay_payment_cards
+                        val cardsRecycler = ViewBindings.findChildViewById<RecyclerView>(view, R.id.spay_payment_cards)
                         if (cardsRecycler != null) {
-                            id = 2131363022
+                            id = R.id.spay_payment_user_data
                             val userDataView =
-                                    ViewBindings.findChildViewById<SpayUserDataCompositeView>(view, 2131363022)
+                                    ViewBindings.findChildViewById<SpayUserDataCompositeView>(view, R.id.spay_payment_user_data)
                             if (userDataView != null) {
                                 return PaymentBinding(
                                         root,

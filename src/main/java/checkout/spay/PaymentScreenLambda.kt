@@ -184,13 +184,13 @@ internal class PaymentScreenLambda(arity: Int, completion: Continuation<*>?, val
                 // Only non-null names go into the title arguments. A missing last name leaves a
                 // one-element list, and both missing leave it empty.
                 return ProfileUiModel(
-                    title = TextResource(2132018153, listOfNotNull(userInfo.firstName, userInfo.lastName)),
+                    title = TextResource(R.string.spay_profile_title, listOfNotNull(userInfo.firstName, userInfo.lastName)),
                     icon = when (userInfo.gender) {
                         // Gender 1 and 2 each get their own icon, and every other value, including
                         // unknown codes, falls to the default.
-                        1 -> 2131231723
-                        2 -> 2131231722
-                        else -> 2131231724
+                        1 -> R.drawable.ic_spay_profile_male
+                        2 -> R.drawable.ic_spay_profile_female
+                        else -> R.drawable.ic_spay_profile_default
                     },
                     phone = userInfo.mobilePhone
                 )
@@ -258,7 +258,7 @@ internal class PaymentScreenLambda(arity: Int, completion: Continuation<*>?, val
                     payments.mapIndexed { index, bnplPayment ->
                         BnplGraphStep(
                             title = if (index == 0) {
-                                TextResource(2132018021, emptyList())
+                                TextResource(R.string.spay_bnpl_first_payment_today, emptyList())
                             } else {
                                 DateText(bnplPayment.date)
                             },
@@ -288,7 +288,7 @@ internal class PaymentScreenLambda(arity: Int, completion: Continuation<*>?, val
                     payments.mapIndexed { index, bnplPayment ->
                         BnplGraphStep(
                             title = if (index == 0) {
-                                TextResource(2132018021, emptyList())
+                                TextResource(R.string.spay_bnpl_first_payment_today, emptyList())
                             } else {
                                 DateText(bnplPayment.date)
                             },

@@ -18,22 +18,22 @@ class PhoneNumberFragment : BaseFragment2<PhoneNumberViewModel, SpayPhoneNumberB
     override fun createBinding(): ViewBinding {
         // id always holds the view currently looked up, so the exception names the first required
         // view that is missing.
-        val view = layoutInflater.inflate(2131558672, null, false)
-        var id = 2131363077
-        val paymentSPayHint = ViewBindings.findChildViewById<AppCompatButton>(view, 2131363077)
+        val view = layoutInflater.inflate(R.layout.spay_phone_number, null, false)
+        var id = R.id.spay_phone_hint
+        val paymentSPayHint = ViewBindings.findChildViewById<AppCompatButton>(view, R.id.spay_phone_hint)
         if (paymentSPayHint != null) {
-            id = 2131363078
-            val paymentSPayPhoneNumberView = ViewBindings.findChildViewById<PhoneNumberCompositeView>(view, 2131363078)
+            id = R.id.spay_phone_number_view
+            val paymentSPayPhoneNumberView = ViewBindings.findChildViewById<PhoneNumberCompositeView>(view, R.id.spay_phone_number_view)
             if (paymentSPayPhoneNumberView != null) {
-                id = 2131363079
-                val paymentSPayTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363079)
+                id = R.id.spay_phone_title
+                val paymentSPayTitle = ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.spay_phone_title)
                 if (paymentSPayTitle != null) {
-                    id = 2131363080
+                    id = R.id.spay_phone_subtitle
                     // This view is checked for presence but not kept in the binding. The layout
                     // must still contain it.
-                    if (ViewBindings.findChildViewById<AppCompatTextView>(view, 2131363080) != null) {
-                        id = 2131363081
-                        val paymentSPayButton = ViewBindings.findChildViewById<MaterialButton>(view, 2131363081)
+                    if (ViewBindings.findChildViewById<AppCompatTextView>(view, R.id.spay_phone_subtitle) != null) {
+                        id = R.id.spay_phone_button
+                        val paymentSPayButton = ViewBindings.findChildViewById<MaterialButton>(view, R.id.spay_phone_button)
                         if (paymentSPayButton != null) {
                             return SpayPhoneNumberBinding(
                                 view as ConstraintLayout,

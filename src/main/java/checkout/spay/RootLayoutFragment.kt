@@ -18,7 +18,7 @@ class RootLayoutFragment : Fragment() {
     ): View {
         // Inflated without a parent, so the root's layout params are not resolved against
         // container. A null result throws an NPE named rootView.
-        val rootView = layoutInflater.inflate(2131558651, null, false)
+        val rootView = layoutInflater.inflate(R.layout.spay_root_layout, null, false)
             ?: throw NullPointerException("rootView")
         // Throws ClassCastException if the layout's root is not a FrameLayout.
         return rootView as FrameLayout

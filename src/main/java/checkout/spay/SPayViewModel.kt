@@ -13,7 +13,7 @@ internal class SPayViewModel(
 ) :  BaseSPayViewModel(metricFacade, sPayDataContract, sPaySdkReducer) {
 
     @JvmField
-    val titleResId: Int = 2132018118
+    val titleResId: Int = R.string.spay_screen_title
 
     @JvmField
     val store: StateFlow<Int>
@@ -24,7 +24,7 @@ internal class SPayViewModel(
         val source = StateFlowMapper(storageState, 0)
         val mapped = FlowMapper(source, 0)
         // Until the mapped flow emits, the state holds the same resource id as titleResId.
-        store = ViewModelFlowMapper(2, mapped, this).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), 2132018118)
+        store = ViewModelFlowMapper(2, mapped, this).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), R.string.spay_screen_title)
         // Fails fast when the stored state is not at the stage this screen expects
         if ((storageState.value as StorageState).stage !is OtpStage) {
             throw UnexpectedStateException((storageState.value as StorageState).toString())

@@ -20,58 +20,58 @@ import kotlinx.coroutines.launch
 class SettingsFragment2 : BaseFragment2<SettingsViewModel, SettingsBinding>() {
 
     override fun createBinding(): ViewBinding {
-        val view = layoutInflater.inflate(2131558669, null, false)
+        val view = layoutInflater.inflate(R.layout.spay_settings, null, false)
         // id always holds the view being looked up, so a failure reports the resource name of the
         // first missing view.
-        var id = 2131362899
+        var id = R.id.spay_settings_action_button
         // Every required view must be present before the binding is built. The first missing one
         // leaves this block and falls through to the throw at the end.
         run lookup@{
-            val actionButton = ViewBindings.a<MaterialButton>(2131362899, view) ?: return@lookup
-            id = 2131362900
-            val cardView = ViewBindings.a<CardView>(2131362900, view) ?: return@lookup
-            id = 2131362907
-            val headerText = ViewBindings.a<AppCompatTextView>(2131362907, view) ?: return@lookup
-            id = 2131362960
-            val payButton = ViewBindings.a<MaterialButton>(2131362960, view) ?: return@lookup
-            id = 2131362961
-            val recyclerView = ViewBindings.a<RecyclerView>(2131362961, view) ?: return@lookup
-            id = 2131363033
-            val firstSectionView = ViewBindings.a<View>(2131363033, view) ?: return@lookup
+            val actionButton = ViewBindings.a<MaterialButton>(R.id.spay_settings_action_button, view) ?: return@lookup
+            id = R.id.spay_settings_card
+            val cardView = ViewBindings.a<CardView>(R.id.spay_settings_card, view) ?: return@lookup
+            id = R.id.spay_settings_header
+            val headerText = ViewBindings.a<AppCompatTextView>(R.id.spay_settings_header, view) ?: return@lookup
+            id = R.id.spay_settings_pay_button
+            val payButton = ViewBindings.a<MaterialButton>(R.id.spay_settings_pay_button, view) ?: return@lookup
+            id = R.id.spay_settings_recycler
+            val recyclerView = ViewBindings.a<RecyclerView>(R.id.spay_settings_recycler, view) ?: return@lookup
+            id = R.id.spay_settings_first_section
+            val firstSectionView = ViewBindings.a<View>(R.id.spay_settings_first_section, view) ?: return@lookup
             val firstSection = SectionBinding.fromView(firstSectionView)
-            id = 2131363034
-            val secondSectionView = ViewBindings.a<View>(2131363034, view) ?: return@lookup
+            id = R.id.spay_settings_second_section
+            val secondSectionView = ViewBindings.a<View>(R.id.spay_settings_second_section, view) ?: return@lookup
             val secondSection = SectionBinding.bind(secondSectionView)
-            id = 2131363035
-            val includedLayout = ViewBindings.a<View>(2131363035, view) ?: return@lookup
+            id = R.id.spay_settings_included
+            val includedLayout = ViewBindings.a<View>(R.id.spay_settings_included, view) ?: return@lookup
             // innerId does the same for children of the included layout. Its name is resolved
             // through that layout's resources.
-            var innerId = 2131362987
+            var innerId = R.id.spay_settings_included_icon
             run included@{
                 // These three children are only checked for presence and are not passed into the
                 // binding.
-                ViewBindings.a<AppCompatImageView>(2131362987, includedLayout) ?: return@included
-                innerId = 2131362988
-                ViewBindings.a<AppCompatTextView>(2131362988, includedLayout) ?: return@included
-                innerId = 2131362989
-                ViewBindings.a<AppCompatTextView>(2131362989, includedLayout) ?: return@included
+                ViewBindings.a<AppCompatImageView>(R.id.spay_settings_included_icon, includedLayout) ?: return@included
+                innerId = R.id.spay_settings_included_title
+                ViewBindings.a<AppCompatTextView>(R.id.spay_settings_included_title, includedLayout) ?: return@included
+                innerId = R.id.spay_settings_included_subtitle
+                ViewBindings.a<AppCompatTextView>(R.id.spay_settings_included_subtitle, includedLayout) ?: return@included
                 // Throws ClassCastException if the included layout's root is not a
                 // ConstraintLayout.
                 includedLayout as ConstraintLayout
-                id = 2131363047
-                val firstLabel = ViewBindings.a<AppCompatTextView>(2131363047, view) ?: return@lookup
-                id = 2131363048
-                val secondLabel = ViewBindings.a<AppCompatTextView>(2131363048, view) ?: return@lookup
-                id = 2131363049
-                val thirdLabel = ViewBindings.a<AppCompatTextView>(2131363049, view) ?: return@lookup
-                id = 2131363050
-                val saveBankCardSwitcher = ViewBindings.a<AppCompatCheckBox>(2131363050, view) ?: return@lookup
-                id = 2131363051
+                id = R.id.spay_settings_label_1
+                val firstLabel = ViewBindings.a<AppCompatTextView>(R.id.spay_settings_label_1, view) ?: return@lookup
+                id = R.id.spay_settings_label_2
+                val secondLabel = ViewBindings.a<AppCompatTextView>(R.id.spay_settings_label_2, view) ?: return@lookup
+                id = R.id.spay_settings_label_3
+                val thirdLabel = ViewBindings.a<AppCompatTextView>(R.id.spay_settings_label_3, view) ?: return@lookup
+                id = R.id.spay_settings_save_card
+                val saveBankCardSwitcher = ViewBindings.a<AppCompatCheckBox>(R.id.spay_settings_save_card, view) ?: return@lookup
+                id = R.id.spay_settings_frame
                 // This view and the next one are only checked for presence and are not passed into
                 // the binding.
-                ViewBindings.a<FrameLayout>(2131363051, view) ?: return@lookup
-                id = 2131363052
-                ViewBindings.a<ConstraintLayout>(2131363052, view) ?: return@lookup
+                ViewBindings.a<FrameLayout>(R.id.spay_settings_frame, view) ?: return@lookup
+                id = R.id.spay_settings_constraint
+                ViewBindings.a<ConstraintLayout>(R.id.spay_settings_constraint, view) ?: return@lookup
                 // The inflated root must be a NestedScrollView, or the cast throws.
                 return SettingsBinding(
                     view as NestedScrollView, actionButton, cardView, headerText, payButton, recyclerView,

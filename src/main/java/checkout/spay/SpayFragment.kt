@@ -19,18 +19,18 @@ internal class SpayFragment :
 
     override fun createBinding(): ViewBinding {
         // The root must be a ConstraintLayout, or the cast throws ClassCastException.
-        val view = layoutInflater.inflate(2131558662, null, false)
+        val view = layoutInflater.inflate(R.layout.spay_info, null, false)
         val layout = view as ConstraintLayout
         // Tracks the id being checked so the error names the first child that is missing.
-        var missingId = 2131362942
-        if (ViewBindings.findChildViewById<android.view.View>(view, 2131362942) as AppCompatImageView? != null) {
-            missingId = 2131362943
-            if (ViewBindings.findChildViewById<android.view.View>(view, 2131362943) as AppCompatTextView? != null) {
-                missingId = 2131362944
-                val textView = ViewBindings.findChildViewById<android.view.View>(view, 2131362944) as AppCompatTextView?
+        var missingId = R.id.spay_info_image
+        if (ViewBindings.findChildViewById<android.view.View>(view, R.id.spay_info_image) as AppCompatImageView? != null) {
+            missingId = R.id.spay_info_title
+            if (ViewBindings.findChildViewById<android.view.View>(view, R.id.spay_info_title) as AppCompatTextView? != null) {
+                missingId = R.id.spay_info_text
+                val textView = ViewBindings.findChildViewById<android.view.View>(view, R.id.spay_info_text) as AppCompatTextView?
                 if (textView != null) {
-                    missingId = 2131362945
-                    val button = ViewBindings.findChildViewById<android.view.View>(view, 2131362945) as MaterialButton?
+                    missingId = R.id.spay_info_button
+                    val button = ViewBindings.findChildViewById<android.view.View>(view, R.id.spay_info_button) as MaterialButton?
                     if (button != null) {
                         return FragmentSpayInfoBinding(layout, textView, button)
                     }

@@ -19,24 +19,24 @@ class SpayRvItemSingleHelperInflater : Function3<LayoutInflater, ViewGroup?, Boo
   ): SpayRvItemSingleHelperBinding {
     // Inflated detached and attached only when p3 is true. In that case p2 must be non-null or the
     // call throws.
-    val view = p1.inflate(2131558688, p2, false)
+    val view = p1.inflate(R.layout.spay_rv_item_single_helper, p2, false)
     if (p3) {
       p2!!.addView(view)
     }
     // Id of the first required child view that is missing
-    var missingId = 2131363121
-    val imageView: AppCompatImageView? = ViewBindings.findChildViewById(view, 2131363121)
+    var missingId = R.id.spay_helper_icon
+    val imageView: AppCompatImageView? = ViewBindings.findChildViewById(view, R.id.spay_helper_icon)
     if (imageView != null) {
-      missingId = 2131363122
-      val titleView: AppCompatTextView? = ViewBindings.findChildViewById(view, 2131363122)
+      missingId = R.id.spay_helper_title
+      val titleView: AppCompatTextView? = ViewBindings.findChildViewById(view, R.id.spay_helper_title)
       if (titleView != null) {
-        missingId = 2131363123
-        val subtitleView: AppCompatTextView? = ViewBindings.findChildViewById(view, 2131363123)
+        missingId = R.id.spay_helper_subtitle
+        val subtitleView: AppCompatTextView? = ViewBindings.findChildViewById(view, R.id.spay_helper_subtitle)
         if (subtitleView != null) {
           // The root itself is the ConstraintLayout and fills both layout slots of the binding.
           val layout = view as ConstraintLayout
-          missingId = 2131363125
-          val logoView: CardLogoCompositeView? = ViewBindings.findChildViewById(view, 2131363125)
+          missingId = R.id.spay_helper_logo
+          val logoView: CardLogoCompositeView? = ViewBindings.findChildViewById(view, R.id.spay_helper_logo)
           if (logoView != null) {
             return SpayRvItemSingleHelperBinding(layout, imageView, titleView, subtitleView, layout)
           }

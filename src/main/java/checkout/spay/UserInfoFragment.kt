@@ -15,22 +15,22 @@ import kotlinx.coroutines.launch
 
 class UserInfoFragment : BaseFragment2<ProfileViewModel, ProfileBinding>() {
     override fun createBinding(): ViewBinding {
-        val view = layoutInflater.inflate(2131558653, null, false) as LinearLayoutCompat
+        val view = layoutInflater.inflate(R.layout.spay_user_info, null, false) as LinearLayoutCompat
         // A missing view throws NullPointerException with its resource name, so a layout mismatch
         // fails at inflation.
-        val title = ViewBindings.a(2131363009, view) as AppCompatTextView?
+        val title = ViewBindings.a(R.id.spay_user_info_title, view) as AppCompatTextView?
 
         if (title != null) {
-            val headline = ViewBindings.a(2131363010, view) as AppCompatTextView?
+            val headline = ViewBindings.a(R.id.spay_user_info_headline, view) as AppCompatTextView?
 
             if (headline != null) {
                 return ProfileBinding(0, view)
             }
 
-            val idName = view.resources.getResourceName(2131363010)
+            val idName = view.resources.getResourceName(R.id.spay_user_info_headline)
             throw NullPointerException("Missing required view with ID: ".plus(idName))
         } else {
-            val idName = view.resources.getResourceName(2131363009)
+            val idName = view.resources.getResourceName(R.id.spay_user_info_title)
             throw NullPointerException("Missing required view with ID: ".plus(idName))
         }
     }

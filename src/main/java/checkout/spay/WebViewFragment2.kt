@@ -56,13 +56,13 @@ class WebViewFragment2 : BaseFragment2<WebViewModel, WebViewBinding>() {
 
   override fun createViewBinding(): ViewBinding {
     // Inflated with no parent, so the root is not attached here.
-    val view = layoutInflater.inflate(2131558673, null, false)
+    val view = layoutInflater.inflate(R.layout.spay_web_view, null, false)
     // Id of the first required child view that is missing
-    var missingId = 2131363082
-    val titleView: AppCompatTextView? = ViewBindings.findChildViewById(view, 2131363082)
+    var missingId = R.id.spay_web_title
+    val titleView: AppCompatTextView? = ViewBindings.findChildViewById(view, R.id.spay_web_title)
     if (titleView != null) {
-      missingId = 2131363083
-      val webView: WebView? = ViewBindings.findChildViewById(view, 2131363083)
+      missingId = R.id.spay_web_view_content
+      val webView: WebView? = ViewBindings.findChildViewById(view, R.id.spay_web_view_content)
       if (webView != null) {
         return WebViewBinding(view as FrameLayout, titleView, webView)
       }
