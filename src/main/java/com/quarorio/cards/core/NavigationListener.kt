@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
+import com.quarorio.cards.R
 import com.quarorio.cards.presentation.fragments.AboutAppFragment
 import com.quarorio.cards.presentation.fragments.SettingsFragment
 import com.google.android.material.navigation.NavigationBarView
@@ -31,7 +32,7 @@ class NavigationListener(
             // Нижняя панель навигации
             1 -> {
                 when (item.itemId) {
-                    2131362361 -> {
+                    R.id.nav_bottom_database -> {
                         // The stored default deck picks the target. 1 or 2 opens that deck's
                         // cards, while the -1 default or any other value opens DatabaseScreen.
                         // This reads the same "spLimitManager" file that LimitManager writes to.
@@ -43,11 +44,11 @@ class NavigationListener(
                         }
                     }
 
-                    2131362365 -> { App.instance.cicerone.router.navigateTo(RootScreen()) }
-                    2131362370 -> { App.instance.cicerone.router.navigateTo(Screens.createSavedSpreadScreen()) }
+                    R.id.nav_bottom_home -> { App.instance.cicerone.router.navigateTo(RootScreen()) }
+                    R.id.nav_bottom_saved_spreads -> { App.instance.cicerone.router.navigateTo(Screens.createSavedSpreadScreen()) }
                     // openDailyCard is suspending, so it runs on the activity's scope, and true is
                     // returned before it finishes.
-                    2131362367 -> { activity.scope.launch { activity.openDailyCard() } }
+                    R.id.nav_bottom_daily_card -> { activity.scope.launch { activity.openDailyCard() } }
                         
                     else -> { return false }
                 }
@@ -56,8 +57,7 @@ class NavigationListener(
             // Боковое меню
             else -> {
                 when (item.itemId) {
-                    // Оценить приложение
-                    2131362729 -> {
+                    R.id.drawer_rate_app -> {
                         // Every drawer action closes the drawer before it does anything else.
                         activity.drawerLayout.closeDrawer(activity.navView)
 
@@ -82,37 +82,37 @@ class NavigationListener(
                         }
                     }
 
-                    2131362403 -> {
+                    R.id.drawer_home -> {
                         activity.drawerLayout.closeDrawer(activity.navView)
                         App.instance.cicerone.router.navigateTo(RootScreen())
                     }
 
-                    2131362404 -> {
+                    R.id.drawer_saved_spreads -> {
                         activity.drawerLayout.closeDrawer(activity.navView)
                         App.instance.cicerone.router.navigateTo(Screens.createSavedSpreadScreen())
                     }
 
-                    2131362401 -> {
+                    R.id.drawer_clients -> {
                         activity.drawerLayout.closeDrawer(activity.navView)
                         App.instance.cicerone.router.navigateTo(ClientsScreenFromRoot("SpreadField"))
                     }
 
-                    2131362402 -> {
+                    R.id.drawer_database -> {
                         activity.drawerLayout.closeDrawer(activity.navView)
                         App.instance.cicerone.router.navigateTo(DatabaseScreen())
                     }
 
-                    2131362405 -> {
+                    R.id.drawer_settings -> {
                         activity.drawerLayout.closeDrawer(activity.navView)
                         App.instance.cicerone.router.navigateTo(Screens(SettingsFragment()))
                     }
 
-                    2131362400 -> {
+                    R.id.drawer_auth -> {
                         activity.drawerLayout.closeDrawer(activity.navView)
                         App.instance.cicerone.router.navigateTo(Screens.createAuthScreen())
                     }
 
-                    2131362399 -> {
+                    R.id.drawer_about_app -> {
                         activity.drawerLayout.closeDrawer(activity.navView)
                         App.instance.cicerone.router.navigateTo(Screens(AboutAppFragment().apply { arguments = Bundle() }))
                     }
@@ -131,7 +131,7 @@ class NavigationListener(
      */
     override fun onNavigationItemReselected(item: MenuItem) {
         when (item.itemId) {
-            2131362361 -> {
+            R.id.nav_bottom_database -> {
                 // The same deck rule as on selection: 1 or 2 opens that deck, and anything else
                 // opens DatabaseScreen.
                 when(activity.applicationContext.getSharedPreferences("spLimitManager", Context.MODE_PRIVATE)
@@ -142,9 +142,9 @@ class NavigationListener(
                 }
             }
 
-            2131362365 -> { App.instance.cicerone.router.newRootScreen(RootScreen()) }
-            2131362370 -> { App.instance.cicerone.router.newRootScreen(Screens.createSavedSpreadScreen()) }
-            2131362367 -> { activity.scope.launch { activity.openDailyCard() } }
+            R.id.nav_bottom_home -> { App.instance.cicerone.router.newRootScreen(RootScreen()) }
+            R.id.nav_bottom_saved_spreads -> { App.instance.cicerone.router.newRootScreen(Screens.createSavedSpreadScreen()) }
+            R.id.nav_bottom_daily_card -> { activity.scope.launch { activity.openDailyCard() } }
             else -> {}
         }
     }

@@ -30,7 +30,7 @@ interface Subscription {
         fun getResourceIdForProduct(productId: String): Int {
             // Используйте Map для поиска идентификатора ресурса по productId
             // Если productId не найден в Map, вернуть значение по умолчанию
-            return idsByProductId[productId] ?: 2132018248
+            return idsByProductId[productId] ?: R.string.generic_error
         }
 
     }
