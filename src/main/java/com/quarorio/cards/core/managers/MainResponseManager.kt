@@ -1,6 +1,7 @@
 package com.quarorio.cards.core.managers
 
 import android.content.Context
+import com.quarorio.cards.R
 
 class MainResponseManager(private val context: Context) : ResponseManager {
 
@@ -12,17 +13,17 @@ class MainResponseManager(private val context: Context) : ResponseManager {
         return when (code) {
             201 -> null
             200 -> null
-            400 -> context.resources.getString(2132017958)
-            401 -> context.resources.getString(2132017959)
-            403 -> context.resources.getString(2132017960)
-            404 -> context.resources.getString(2132017961)
-            405 -> context.resources.getString(2132017962)
-            409 -> context.resources.getString(2132017963)
-            410 -> context.resources.getString(2132017964)
-            500 -> context.resources.getString(2132017965)
-            666 -> context.resources.getString(2132017966)
-            667 -> context.resources.getString(2132017967)
-            888 -> context.resources.getString(2132017968)
+            400 -> context.resources.getString(R.string.http_error_400)
+            401 -> context.resources.getString(R.string.http_error_401)
+            403 -> context.resources.getString(R.string.http_error_403)
+            404 -> context.resources.getString(R.string.http_error_404)
+            405 -> context.resources.getString(R.string.http_error_405)
+            409 -> context.resources.getString(R.string.http_error_409)
+            410 -> context.resources.getString(R.string.http_error_410)
+            500 -> context.resources.getString(R.string.http_error_500)
+            666 -> context.resources.getString(R.string.http_error_666)
+            667 -> context.resources.getString(R.string.http_error_667)
+            888 -> context.resources.getString(R.string.http_error_888)
             else -> null
         }
     }
