@@ -56,7 +56,7 @@ interface AiService {
                     AppMetrica.reportEvent("AiFragment result error IOException")
                     VerifyResult.Failure(resourceManager.getString(R.string.network_alert))
                 } else {
-                    VerifyResult.Failure(resourceManager.getString(2132018248))
+                    VerifyResult.Failure(resourceManager.getString(R.string.generic_error))
                 }
             }
         }
