@@ -83,10 +83,10 @@ class ActionClickListener(private val view: Any, private val action: Int) : View
                 // Each field is checked on its own so every empty one shows its error in the same
                 // click.
                 if (fragment.enterLogin.text.isEmpty()) {
-                    fragment.enterLogin.error = fragment.getString(2132017614)
+                    fragment.enterLogin.error = fragment.getString(R.string.error_login_empty)
                 }
                 if (fragment.enterPassword.text.isEmpty()) {
-                    fragment.enterPassword.error = fragment.getString(2132017616)
+                    fragment.enterPassword.error = fragment.getString(R.string.error_password_empty)
                 }
                 // Emptiness is tested on the raw text while trimmed values are sent, so input of
                 // only spaces reaches login as empty strings. The progress bar is shown only when
@@ -105,12 +105,12 @@ class ActionClickListener(private val view: Any, private val action: Int) : View
                 // requireContext throws when the fragment is detached, so the dialog is built only
                 // while a context is present.
                 if (fragment.context != null) {
-                    val builder = AlertDialog.Builder(fragment.requireContext(), 2132082690)
-                    builder.setMessage(fragment.resources.getString(2132017572))
+                    val builder = AlertDialog.Builder(fragment.requireContext(), R.style.AlertDialogClassic)
+                    builder.setMessage(fragment.resources.getString(R.string.ask_are_you_sure))
                     // Not cancelable, so back presses and outside touches don't close it.
                     builder.setCancelable(false)
-                    builder.setPositiveButton(fragment.resources.getString(2132018264), DialogActionListener(fragment, 2))
-                    builder.setNegativeButton(fragment.resources.getString(2132017890), NegativeButtonListener(17))
+                    builder.setPositiveButton(fragment.resources.getString(R.string.dialog_yes), DialogActionListener(fragment, 2))
+                    builder.setNegativeButton(fragment.resources.getString(R.string.dialog_no), NegativeButtonListener(17))
                     val dialog = builder.create()
                     dialog.show()
                     // getButton returns the buttons only after the dialog is shown, so the colours
@@ -125,11 +125,11 @@ class ActionClickListener(private val view: Any, private val action: Int) : View
                 // Same confirmation as action 3, with this fragment's positive and negative
                 // listener codes.
                 if (fragment.context != null) {
-                    val builder = AlertDialog.Builder(fragment.requireContext(), 2132082690)
-                    builder.setMessage(fragment.resources.getString(2132017572))
+                    val builder = AlertDialog.Builder(fragment.requireContext(), R.style.AlertDialogClassic)
+                    builder.setMessage(fragment.resources.getString(R.string.ask_are_you_sure))
                     builder.setCancelable(false)
-                    builder.setPositiveButton(fragment.resources.getString(2132018264), DialogActionListener(fragment, 3))
-                    builder.setNegativeButton(fragment.resources.getString(2132017890), NegativeButtonListener(18))
+                    builder.setPositiveButton(fragment.resources.getString(R.string.dialog_yes), DialogActionListener(fragment, 3))
+                    builder.setNegativeButton(fragment.resources.getString(R.string.dialog_no), NegativeButtonListener(18))
                     val dialog = builder.create()
                     dialog.show()
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLACK)
@@ -139,13 +139,13 @@ class ActionClickListener(private val view: Any, private val action: Int) : View
 
             5 -> {
                 val fragment = view as FortuneAttemptsFragment
-                val builder = AlertDialog.Builder(fragment.requireContext(), 2132082690)
-                builder.setMessage(fragment.getString(2132017656))
+                val builder = AlertDialog.Builder(fragment.requireContext(), R.style.AlertDialogClassic)
+                builder.setMessage(fragment.getString(R.string.ask_buy_fortune_attempts))
                 // Cancelable, so back or an outside touch closes it without calling either button
                 // listener.
                 builder.setCancelable(true)
                 builder.setNegativeButton(fragment.getString(R.string.cancel), NegativeButtonListener(21))
-                builder.setPositiveButton(fragment.getString(2132018264), DialogActionListener(fragment, 4))
+                builder.setPositiveButton(fragment.getString(R.string.dialog_yes), DialogActionListener(fragment, 4))
                 val dialog = builder.create()
                 dialog.show()
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.BLACK)
@@ -158,12 +158,12 @@ class ActionClickListener(private val view: Any, private val action: Int) : View
             8 -> {
                 val fragment = view as ProfileInfoFragment
                 if (fragment.context != null) {
-                    val builder = AlertDialog.Builder(fragment.requireContext(), 2132082690)
+                    val builder = AlertDialog.Builder(fragment.requireContext(), R.style.AlertDialogClassic)
                     // Same pattern as action 3 with a different message.
-                    builder.setMessage(fragment.resources.getString(2132017571))
+                    builder.setMessage(fragment.resources.getString(R.string.ask_delete_account))
                     builder.setCancelable(false)
-                    builder.setPositiveButton(fragment.resources.getString(2132018264), DialogActionListener(fragment, 5))
-                    builder.setNegativeButton(fragment.resources.getString(2132017890), NegativeButtonListener(23))
+                    builder.setPositiveButton(fragment.resources.getString(R.string.dialog_yes), DialogActionListener(fragment, 5))
+                    builder.setNegativeButton(fragment.resources.getString(R.string.dialog_no), NegativeButtonListener(23))
                     val dialog = builder.create()
                     dialog.show()
                     dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.BLACK)
@@ -178,7 +178,7 @@ class ActionClickListener(private val view: Any, private val action: Int) : View
                 if (!fragment.emailET.text.isNullOrEmpty()) {
                     fragment.recoveryPresenter?.resetPassword(fragment.emailET.text.toString())
                 } else {
-                    fragment.emailET.error = fragment.getString(2132017613)
+                    fragment.emailET.error = fragment.getString(R.string.error_email_empty)
                 }
             }
 

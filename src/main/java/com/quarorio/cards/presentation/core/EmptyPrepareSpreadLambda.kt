@@ -1,6 +1,7 @@
 package com.quarorio.cards.presentation.core
 
 import android.content.res.Resources
+import com.quarorio.cards.R
 import com.quarorio.cards.presentation.views.VirtualSchemaView
 import kotlinx.coroutines.CoroutineScope
 
@@ -15,7 +16,7 @@ class EmptyPrepareSpreadLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         // The resource string is passed to showError rather than setBarTitle, so this spread
         // reports an error instead of setting a title.
-        resources.getString(2132018248).also {
+        resources.getString(R.string.generic_error).also {
             view.showError(it)
         }
     }

@@ -1,6 +1,7 @@
 package com.quarorio.cards.presentation.core
 
 import android.content.res.Resources
+import com.quarorio.cards.R
 import com.quarorio.cards.presentation.views.VirtualSchemaView
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,7 +18,7 @@ class FinancialTitleLambda(
      * instance at call time.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        resources.getString(2132017617).also {
+        resources.getString(R.string.title_financial_situation).also {
             view.setBarTitle(it)
         }
     }

@@ -1,6 +1,7 @@
 package com.quarorio.cards.presentation.core
 
 import android.content.res.Resources
+import com.quarorio.cards.R
 import com.quarorio.cards.presentation.views.VirtualSchemaView
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,7 +18,7 @@ class NewYearFutureTitleLambda(
      * instance at call time.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        resources.getString(2132017896).also {
+        resources.getString(R.string.title_new_year_future).also {
             view.setBarTitle(it)
         }
     }

@@ -1,6 +1,7 @@
 package com.quarorio.cards.presentation.core
 
 import android.content.res.Resources
+import com.quarorio.cards.R
 import com.quarorio.cards.presentation.views.VirtualSchemaView
 import kotlinx.coroutines.CoroutineScope
 
@@ -40,7 +41,7 @@ class OneCardPrepareSpreadLambda2(
         // question mark is always appended.
         val message = "$title:\n" + firstSuggestion + "?\n" + suffix
         view.setTitle(message)
-        resources.getString(2132017706).also {
+        resources.getString(R.string.title_virtual_spread_kind_2).also {
             view.setBarTitle(it)
         }
     }

@@ -7,6 +7,7 @@
 package com.quarorio.cards.presentation.core
 
 import android.content.res.Resources
+import com.quarorio.cards.R
 import com.quarorio.cards.presentation.views.VirtualSchemaView
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -37,7 +38,7 @@ internal class RelationshipShowTitle(val view: VirtualSchemaView, val resources:
 	{
 		// Rethrows a failure delivered on resume before the view is touched.
 		result.getOrThrow()
-		view.setTitle(resources.getString(2132017704))
+		view.setTitle(resources.getString(R.string.title_relationship))
 		return Unit
 	}
 }

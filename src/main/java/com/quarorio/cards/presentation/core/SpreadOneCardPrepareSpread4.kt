@@ -5,6 +5,7 @@
 package com.quarorio.cards.presentation.core
 
 import android.content.res.Resources
+import com.quarorio.cards.R
 import com.quarorio.cards.presentation.views.VirtualSchemaView
 import kotlinx.coroutines.CoroutineScope
 
@@ -34,6 +35,6 @@ class SpreadOneCardPrepareSpread4(
         val shownQuestion = if (!question.isNullOrBlank()) question else defaultQuestion
         view.showQuestion("$label:\n$shownQuestion?\n$footer")
         // Passes the string resource to the view.
-        view.setBarTitle(res.getString(2132017665))
+        view.setBarTitle(res.getString(R.string.title_virtual_spread_kind_4))
     }
 }

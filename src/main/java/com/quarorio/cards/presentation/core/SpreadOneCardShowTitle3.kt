@@ -5,6 +5,7 @@
 package com.quarorio.cards.presentation.core
 
 import android.content.res.Resources
+import com.quarorio.cards.R
 import com.quarorio.cards.presentation.views.VirtualSchemaView
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,6 +18,6 @@ class SpreadOneCardShowTitle3(
 
     val block: suspend CoroutineScope.() -> Unit = {
         // Passes the string resource to the view.
-        view.setBarTitle(res.getString(2132017690))
+        view.setBarTitle(res.getString(R.string.title_virtual_spread_kind_3))
     }
 }

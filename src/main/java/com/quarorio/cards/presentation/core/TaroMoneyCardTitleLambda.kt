@@ -7,6 +7,7 @@
 package com.quarorio.cards.presentation.core
 
 import android.content.res.Resources
+import com.quarorio.cards.R
 import com.quarorio.cards.presentation.views.VirtualSchemaView
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -34,7 +35,7 @@ internal class TaroMoneyCardTitleLambda(val view: VirtualSchemaView, val resourc
 	{
 		result.getOrThrow()
 		// getString throws if the resource id is not found, and that exception fails this block.
-		view.setTitle(resources.getString(2132018187))
+		view.setTitle(resources.getString(R.string.title_money_card))
 		return Unit
 	}
 }

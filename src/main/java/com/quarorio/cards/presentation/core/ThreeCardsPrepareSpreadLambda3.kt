@@ -7,6 +7,7 @@
 package com.quarorio.cards.presentation.core
 
 import android.content.res.Resources
+import com.quarorio.cards.R
 import com.quarorio.cards.presentation.views.VirtualSchemaView
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -37,7 +38,7 @@ internal class ThreeCardsPrepareSpreadLambda3(val view: VirtualSchemaView, val r
 	{
 		// A failure passed in is rethrown, and the title stays as it was.
 		result.getOrThrow()
-		view.setTitle(resources.getString(2132017690))
+		view.setTitle(resources.getString(R.string.title_virtual_spread_kind_3))
 		return Unit
 	}
 }

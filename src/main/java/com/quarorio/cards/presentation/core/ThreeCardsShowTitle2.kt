@@ -7,6 +7,7 @@
 package com.quarorio.cards.presentation.core
 
 import android.content.res.Resources
+import com.quarorio.cards.R
 import com.quarorio.cards.presentation.views.VirtualSchemaView
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -36,7 +37,7 @@ internal class ThreeCardsShowTitle2(val view: VirtualSchemaView, val resources: 
 	{
 		// A failure passed in is rethrown, and the title is left unchanged.
 		result.getOrThrow()
-		view.setTitle(resources.getString(2132017706))
+		view.setTitle(resources.getString(R.string.title_virtual_spread_kind_2))
 		return Unit
 	}
 }

@@ -7,6 +7,7 @@
 package com.quarorio.cards.presentation.core
 
 import android.content.res.Resources
+import com.quarorio.cards.R
 import com.quarorio.cards.presentation.views.VirtualSchemaView
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -37,7 +38,7 @@ internal class ThreeCardsShowTitle4(val view: VirtualSchemaView, val resources: 
 	{
 		// A failed result is rethrown here, so the title is not set.
 		result.getOrThrow()
-		view.setTitle(resources.getString(2132017665))
+		view.setTitle(resources.getString(R.string.title_virtual_spread_kind_4))
 		return Unit
 	}
 }
