@@ -45,7 +45,7 @@ class AiFragmentClickListener(
                         // Inside with, action is the Intent's property, not this listener's action
                         // field.
                         action = Intent.ACTION_SEND
-                        putExtra(Intent.EXTRA_TEXT, fragment.getString(2132017988))
+                        putExtra(Intent.EXTRA_TEXT, fragment.getString(R.string.share_app_text))
                         type = "text/plain"
                     }
                     fragment.startActivity(Intent.createChooser(sendIntent, null))
@@ -55,7 +55,7 @@ class AiFragmentClickListener(
                 AiFragment.apply {
                     with(fragment) {
                         runCatching { cardsShuffleSound.release() }
-                        cardsShuffleSound = MediaPlayer.create(context, 2131951616)
+                        cardsShuffleSound = MediaPlayer.create(context, R.raw.raw_cards_shuffle)
                         cardsRecyclerView.visibility = View.INVISIBLE
                         shuffleMotionLayout.visibility = View.VISIBLE
                         drawCardView.visibility = View.INVISIBLE

@@ -6,6 +6,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import app.device.ServiceHolder
+import com.quarorio.cards.R
 import com.quarorio.cards.core.AlignmentsScreen
 import com.quarorio.cards.core.App
 import com.quarorio.cards.core.Screens
@@ -32,7 +33,7 @@ class BitmapDecoder(
                     // AppCompatActivity.
                     val supportActionBar: ActionBar? =
                         (fragment.activity as AppCompatActivity).supportActionBar
-                    supportActionBar?.setTitle(2132017995)
+                    supportActionBar?.setTitle(R.string.title_card_database)
                     (App.instance.lazyModules.payload as ServiceHolder).showScreen(
                         Screens.Companion.createDeckCardsScreen(
                             1,
@@ -46,7 +47,7 @@ class BitmapDecoder(
                 "PersonSignificator" -> {
                     val supportActionBar: ActionBar? =
                         (fragment.activity as AppCompatActivity).supportActionBar
-                    supportActionBar?.setTitle(2132017995)
+                    supportActionBar?.setTitle(R.string.title_card_database)
                     (App.instance.lazyModules.payload as ServiceHolder).showScreen(
                         Screens.Companion.createSignificatorScreen(
                             "significator-personal",
@@ -59,7 +60,7 @@ class BitmapDecoder(
                 "ClientsSignificator" -> {
                     val supportActionBar2: ActionBar? =
                         (fragment.activity as AppCompatActivity).supportActionBar
-                    supportActionBar2?.setTitle(2132017995)
+                    supportActionBar2?.setTitle(R.string.title_card_database)
                     // Navigation happens only when both clientId and backScreenNavigate are set.
                     // Otherwise the click changes only the title and returns.
                     fragment.clientId?.let { id ->
@@ -82,17 +83,17 @@ class BitmapDecoder(
             // With no mode chosen and at least two decks, ask first
             if (mode == -1 && count >= 2) {
                 val alertDialogBuilder: MaterialAlertDialogBuilder =
-                    MaterialAlertDialogBuilder(fragment.requireContext(), 2132083018)
-                alertDialogBuilder.setMessage(2132017565)
+                    MaterialAlertDialogBuilder(fragment.requireContext(), R.style.DeckChoiceDialog)
+                alertDialogBuilder.setMessage(R.string.ask_default_physical_deck_1)
                     .setPositiveButton(
-                        2132018264,
+                        R.string.dialog_yes,
                         DecksDialogClickListener(
                             fragment,
                             0
                         )
                     )
                     .setNegativeButton(
-                        2132017890,
+                        R.string.dialog_no,
                         DecksDialogClickListener(
                             fragment,
                             1
@@ -126,7 +127,7 @@ class BitmapDecoder(
                 "UserSignificator" -> {
                     val supportActionBar: ActionBar? =
                         (fragment.activity as AppCompatActivity).supportActionBar
-                    supportActionBar?.setTitle(2132017995)
+                    supportActionBar?.setTitle(R.string.title_card_database)
                     (App.instance.lazyModules.payload as ServiceHolder).showScreen(
                         Screens.Companion.createDeckCardsScreen(
                             2,
@@ -139,7 +140,7 @@ class BitmapDecoder(
                 "PersonSignificator" -> {
                     val supportActionBar: ActionBar? =
                         (fragment.activity as AppCompatActivity).supportActionBar
-                    supportActionBar?.setTitle(2132017995)
+                    supportActionBar?.setTitle(R.string.title_card_database)
                     (App.instance.lazyModules.payload as ServiceHolder).showScreen(
                         Screens.Companion.createSignificatorScreen(
                             "significator-personal",
@@ -152,7 +153,7 @@ class BitmapDecoder(
                 "ClientsSignificator" -> {
                     val supportActionBar3: ActionBar? =
                         (fragment.activity as AppCompatActivity).supportActionBar
-                    supportActionBar3?.setTitle(2132017995)
+                    supportActionBar3?.setTitle(R.string.title_card_database)
                     fragment.clientId?.let { id ->
                         fragment.backScreenNavigate?.let { backScreenNavigate ->
                             (App.instance.lazyModules.payload as ServiceHolder).showScreen(
@@ -173,17 +174,17 @@ class BitmapDecoder(
             }
             if (mode == -1 && count >= 2) {
                 val alertDialogBuilder2: MaterialAlertDialogBuilder =
-                    MaterialAlertDialogBuilder(fragment.requireContext(), 2132083018)
-                alertDialogBuilder2.setMessage(2132017566)
+                    MaterialAlertDialogBuilder(fragment.requireContext(), R.style.DeckChoiceDialog)
+                alertDialogBuilder2.setMessage(R.string.ask_default_physical_deck_2)
                     .setPositiveButton(
-                        2132018264,
+                        R.string.dialog_yes,
                         DecksDialogClickListener(
                             fragment,
                             2
                         )
                     )
                     .setNegativeButton(
-                        2132017890,
+                        R.string.dialog_no,
                         DecksDialogClickListener(
                             fragment,
                             3

@@ -2,6 +2,7 @@ package com.quarorio.cards.presentation.fragments
 
 import android.content.Intent
 import android.view.View
+import com.quarorio.cards.R
 
 /**
  * Variant 0 shares text, 1 hands the click to the presenter, and any other value switches to the
@@ -19,7 +20,7 @@ class FortuneFragmentClickListener(
             intent.setAction("android.intent.action.SEND")
             intent.putExtra(
                 "android.intent.extra.TEXT",
-                fragment.getString(2132018212) + " " + fragment.getString(2132017988)
+                fragment.getString(R.string.fortune_share_text) + " " + fragment.getString(R.string.share_app_text)
             )
             intent.setType("text/plain")
             // With a null title the system chooser shows its default heading.

@@ -3,6 +3,7 @@ package com.quarorio.cards.presentation.fragments
 import android.graphics.Color
 import android.view.View
 import app.device.ServiceHolder
+import com.quarorio.cards.R
 import com.quarorio.cards.core.App
 import com.quarorio.cards.core.CardsScreenFromDatabase
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -26,17 +27,17 @@ class ItemClickListener(
             // With no mode chosen and at least two items, ask first
             if (mode == -1 && count >= 2) {
                 val alertDialogBuilder: MaterialAlertDialogBuilder =
-                    MaterialAlertDialogBuilder(fragment.requireContext(), 2132083018)
-                alertDialogBuilder.setMessage(2132017563)
+                    MaterialAlertDialogBuilder(fragment.requireContext(), R.style.DeckChoiceDialog)
+                alertDialogBuilder.setMessage(R.string.ask_default_database_deck_1)
                     .setPositiveButton(
-                        2132018264,
+                        R.string.dialog_yes,
                         DatabaseDialogClickListener(
                             fragment,
                             2
                         )
                     )
                     .setNegativeButton(
-                        2132017890,
+                        R.string.dialog_no,
                         DatabaseDialogClickListener(
                             fragment,
                             3
@@ -66,17 +67,17 @@ class ItemClickListener(
             // and 3.
             if (mode == -1 && count >= 2) {
                 val alertDialogBuilder: MaterialAlertDialogBuilder =
-                    MaterialAlertDialogBuilder(fragment.requireContext(), 2132083018)
-                alertDialogBuilder.setMessage(2132017564)
+                    MaterialAlertDialogBuilder(fragment.requireContext(), R.style.DeckChoiceDialog)
+                alertDialogBuilder.setMessage(R.string.ask_default_database_deck_2)
                     .setPositiveButton(
-                        2132018264,
+                        R.string.dialog_yes,
                         DatabaseDialogClickListener(
                             fragment,
                             0
                         )
                     )
                     .setNegativeButton(
-                        2132017890,
+                        R.string.dialog_no,
                         DatabaseDialogClickListener(
                             fragment,
                             1

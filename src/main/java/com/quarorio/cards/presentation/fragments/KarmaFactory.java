@@ -3,6 +3,7 @@ package com.quarorio.cards.presentation.fragments;
 import android.media.MediaPlayer;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.quarorio.cards.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -29,8 +30,7 @@ public final class KarmaFactory implements Function0<Object> {
                 return new BottomSheetDialog(karmaFragment.requireContext());
             default:
                 KarmaFragment.Companion companion2 = KarmaFragment.Companion;
-                // raw audio resource
-                return MediaPlayer.create(karmaFragment.requireContext(), 2131951619);
+                return MediaPlayer.create(karmaFragment.requireContext(), R.raw.raw_karma_chime);
         }
     }
 }

@@ -68,7 +68,7 @@ class ProfileFragment : MvpAppCompatFragment(), ProfileView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as AppCompatActivity).supportActionBar?.setTitle(2132017932)
+        (activity as AppCompatActivity).supportActionBar?.setTitle(R.string.title_profile)
 
         val russiaOnly = view.findViewById<TextView>(R.id.russiaOnly)
         val back = view.findViewById<TextView>(R.id.back)
@@ -129,7 +129,7 @@ class ProfileFragment : MvpAppCompatFragment(), ProfileView {
             .setOnClickListener(ScreenClickListener(Const.Profile.Settings))
         view.findViewById<TextView>(R.id.profileStories)
             .setOnClickListener(ScreenClickListener(Const.Profile.History))
-        view.findViewById<ImageView>(2131362386)
+        view.findViewById<ImageView>(R.id.profile_fortune_cookie_icon)
             .setOnClickListener(fortuneCookieOnClick)
         view.findViewById<TextView>(R.id.openFortuneCookieTitle)
             .setOnClickListener(fortuneCookieOnClick)
@@ -184,7 +184,7 @@ class ProfileFragment : MvpAppCompatFragment(), ProfileView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(2131558504, container, false)
+        return inflater.inflate(R.layout.fragment_profile, container, false)
     }
 
     override fun setName(name: String) {

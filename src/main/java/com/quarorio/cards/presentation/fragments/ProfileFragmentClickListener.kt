@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.graphics.Color
 import android.view.View
 import app.cards.click.DialogActionListener
+import com.quarorio.cards.R
 
 internal
 
@@ -25,13 +26,13 @@ class ProfileFragmentClickListener(
             val alertDialogBuilder: androidx.appcompat.app.AlertDialog.Builder =
                 androidx.appcompat.app.AlertDialog.Builder(
                     fragment.requireContext(),
-                    2132082690
+                    R.style.AlertDialogClassic
                 )
-            alertDialogBuilder.setMessage(fragment.getString(2132017987))
+            alertDialogBuilder.setMessage(fragment.getString(R.string.promo_code_info))
             // A cancelable dialog can also be closed with the back key, without the button.
             alertDialogBuilder.setCancelable(true)
             alertDialogBuilder.setPositiveButton(
-                fragment.getString(2132017894),
+                fragment.getString(R.string.dialog_ok),
                 DialogActionListener(22)
             )
             val show: androidx.appcompat.app.AlertDialog = alertDialogBuilder.create()

@@ -75,7 +75,7 @@ class ProfileInfoFragment : MvpAppCompatFragment(), ProfileInfoView {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        (activity as AppCompatActivity).supportActionBar?.setTitle(2132017582)
+        (activity as AppCompatActivity).supportActionBar?.setTitle(R.string.title_edit_profile)
         // Without this call onCreateOptionsMenu is never called, and the exit item does not
         // appear.
         setHasOptionsMenu(true)
@@ -116,7 +116,7 @@ class ProfileInfoFragment : MvpAppCompatFragment(), ProfileInfoView {
     override fun addDataToRecyclerView(hashMap: HashMap<String, String>) {
         // Without a bound list, no adapter is made and the data is dropped.
         if (significatorRecyclerView != null) {
-            hashMap["-1"] = getString(2132017188)
+            hashMap["-1"] = getString(R.string.significator_not_selected)
             val adapter: RecyclerView.Adapter<*> = SignificatorAdapter(
                 hashMap, null, null, null,
                 "UserSignificator"
@@ -171,7 +171,7 @@ class ProfileInfoFragment : MvpAppCompatFragment(), ProfileInfoView {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        inflater.inflate(2131689475, menu)
+        inflater.inflate(R.menu.profile_info_menu, menu)
         val item = menu.findItem(R.id.exitEditProfile)
         // Returning true marks the click as handled after popping back.
         item.setOnMenuItemClickListener(FragmentMenuItemListener(this, 3))
@@ -182,7 +182,7 @@ class ProfileInfoFragment : MvpAppCompatFragment(), ProfileInfoView {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(2131558505, container, false)
+        return inflater.inflate(R.layout.fragment_profile_info, container, false)
     }
 
     companion object {

@@ -7,6 +7,7 @@ import app.ui.dispatch.ImageResult
 import app.ui.dispatch.RecognitionRequest
 import app.ui.dispatch.ScaleType
 import com.google.android.material.snackbar.Snackbar
+import com.quarorio.cards.R
 
 /**
  * One callback class serves three launchers, and variant decides how the untyped result is cast. 0
@@ -43,7 +44,7 @@ class RecognizeFragmentResultCallback(
                 // launches nothing.
                 Snackbar.make(
                     fragment.requireView(),
-                    fragment.getString(2132017480),
+                    fragment.getString(R.string.camera_permission_denied),
                     0
                 ).show()
             }

@@ -26,7 +26,7 @@ class ShuffleLongClickListener(
                 with(fragment) {
                     if (shuffleMotionLayout != null && cardsRecyclerView != null) {
                         runCatching { cardsShuffleSound.release() }
-                        cardsShuffleSound = MediaPlayer.create(context, 2131951616)
+                        cardsShuffleSound = MediaPlayer.create(context, R.raw.raw_cards_shuffle)
                     }
                     // The card list is hidden and the shuffle layout shown before its transition
                     // is configured.
@@ -49,7 +49,7 @@ class ShuffleLongClickListener(
                 AiFragment.apply {
                     with(fragment) {
                         runCatching { cardsShuffleSound.release() }
-                        cardsShuffleSound = MediaPlayer.create(context, 2131951616)
+                        cardsShuffleSound = MediaPlayer.create(context, R.raw.raw_cards_shuffle)
                         cardsRecyclerView.visibility = View.INVISIBLE
                         shuffleMotionLayout.visibility = View.VISIBLE
                         drawCardView.visibility = View.INVISIBLE
@@ -79,7 +79,7 @@ class ShuffleLongClickListener(
                     // reported as consumed.
                     if (shuffleMotionLayout != null && cardsRecyclerView != null && schemaId != null) {
                         runCatching { cardsShuffleSound.release() }
-                        cardsShuffleSound = MediaPlayer.create(context, 2131951616)
+                        cardsShuffleSound = MediaPlayer.create(context, R.raw.raw_cards_shuffle)
                         cardsRecyclerView.visibility = View.INVISIBLE
                         shuffleMotionLayout.visibility = View.VISIBLE
                         questions.visibility = View.INVISIBLE

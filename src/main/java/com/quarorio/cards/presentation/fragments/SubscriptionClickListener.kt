@@ -28,7 +28,7 @@ class SubscriptionClickListener(val fragment: SubscriptionFragment, val type: In
                 dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.BLACK)
             }
             1 -> {
-                fragment.showMessage(2132017925, "")
+                fragment.showMessage(R.string.subscription_accept_terms, "")
             }
             else -> {
                 // Any type other than 0 or 1 ties actionBtn to the agreement checkbox, so the

@@ -3,6 +3,7 @@ package com.quarorio.cards.presentation.fragments;
 import android.media.MediaPlayer;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.quarorio.cards.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -26,8 +27,7 @@ public final class VirtualSchemaFactory implements Function0<Object> {
         switch (i) {
             case 0:
                 VirtualSchemaFragment.Companion companion = VirtualSchemaFragment.Companion;
-                // raw audio resource
-                return MediaPlayer.create(virtualSchemaFragment.requireContext(), 2131951621);
+                return MediaPlayer.create(virtualSchemaFragment.requireContext(), R.raw.raw_virtual_spread_shuffle);
             default:
                 VirtualSchemaFragment.Companion companion2 = VirtualSchemaFragment.Companion;
                 return new BottomSheetDialog(virtualSchemaFragment.requireContext());
