@@ -53,14 +53,14 @@ public final class PaymentDetailsBinding implements ViewBinding {
             i = com.karumi.dexter.R.id.image;
             ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, com.karumi.dexter.R.id.image);
             if (imageView != null) {
-                i = 2131362602;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, 2131362602);
+                i = R.id.payment_details_badge;
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, R.id.payment_details_badge);
                 if (imageView2 != null) {
-                    i = 2131362678;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131362678);
+                    i = R.id.payment_details_title;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, R.id.payment_details_title);
                     if (textView != null) {
-                        i = 2131362820;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, 2131362820);
+                        i = R.id.payment_details_subtitle;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.payment_details_subtitle);
                         if (textView2 != null) {
                             return new PaymentDetailsBinding((ConstraintLayout) rootView, dividerBinding, imageView, imageView2, textView, textView2);
                         }
