@@ -1,19 +1,19 @@
 package com.quarorio.cards.data.database
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.Update
 
 @Dao
 interface SchemaDao {
 
     /**
-     * IGNORE keeps an existing row with the same id; call update to change it.
+     * Deletes the row with this schema's id; an id that matches no row deletes nothing.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
-    suspend fun insert(schema: SchemaDatabaseEntity)
+    @Delete
+    suspend fun delete(schema: SchemaDatabaseEntity)
 
     @Query("SELECT * FROM SchemaDatabaseEntity WHERE id = :id")
     suspend fun findById(id: String): SchemaDatabaseEntity?
@@ -21,7 +21,7 @@ interface SchemaDao {
     @Query("SELECT * FROM SchemaDatabaseEntity")
     suspend fun getAll(): List<SchemaDatabaseEntity>
 
-    @Update
-    suspend fun update(schema: SchemaDatabaseEntity)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertOrReplace(schema: SchemaDatabaseEntity)
 
 }

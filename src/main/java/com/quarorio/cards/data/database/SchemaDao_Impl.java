@@ -38,12 +38,12 @@ public final class SchemaDao_Impl implements SchemaDao {
 
     /** SchemaWriteAction kind 0 deletes and every other kind inserts. */
     @Override
-    public final Object insert(final SchemaDatabaseEntity schema, final Continuation continuation) {
+    public final Object delete(final SchemaDatabaseEntity schema, final Continuation continuation) {
         return DBUtil.performSuspending(__db, false, true, new SchemaWriteAction(this, schema, 0), continuation);
     }
 
     @Override
-    public final Object update(final SchemaDatabaseEntity schema, final Continuation continuation) {
+    public final Object insertOrReplace(final SchemaDatabaseEntity schema, final Continuation continuation) {
         // The second write method of the generated class: kind 1, the INSERT OR REPLACE adapter.
         return DBUtil.performSuspending(__db, false, true, new SchemaWriteAction(this, schema, 1), continuation);
     }

@@ -594,10 +594,10 @@ class SchemaProviderImpl(
         } else {
             // Stored schemes don't match the built-in set: rewrite them and load again
             savedSchemes?.forEach { dbEntity ->
-                database.schemaDao().insert(dbEntity)
+                database.schemaDao().delete(dbEntity)
             }
-            // Each built-in goes through saveSchema, which calls the DAO's update, whereas the
-            // stored rows just above were passed to insert.
+            // Each built-in goes through saveSchema, which calls the DAO's insertOrReplace, after the
+            // stored rows just above were deleted.
             allSetSchemes.forEach { entity ->
                 saveSchema(entity)
             }
@@ -636,7 +636,7 @@ class SchemaProviderImpl(
      * Copies every field one to one. getAllSchemes relies on this to write the built-in set.
      */
     override suspend fun saveSchema(entity: SchemaEntity) {
-        database.schemaDao().update(
+        database.schemaDao().insertOrReplace(
             SchemaDatabaseEntity(
                 id = entity.id,
                 deckId = entity.deckId,
