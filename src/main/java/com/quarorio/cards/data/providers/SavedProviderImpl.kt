@@ -62,7 +62,7 @@ class SavedProviderImpl(
                 // Server spread ids use hyphens and local schema ids use underscores, so "a-b-c"
                 // is looked up as "a_b_c". The reverse swap happens before every upload.
                 val schemaId = schemasResponse.spreadId.replace("-", "_")
-                val readerSchema = schemaProvider.deleteSchemaById(schemaId)
+                val readerSchema = schemaProvider.getSchemaById(schemaId)
 
                 // A blank id means no local schema matched, so nothing is saved for this entry.
                 if (!readerSchema.id.isBlank()) {

@@ -5,6 +5,6 @@ import com.quarorio.cards.domain.entities.SchemaEntity
 interface SchemaProvider {
 
     suspend fun getAllSavedSchemes(): List<SchemaEntity>
-    suspend fun deleteSchemaById(name: String): SchemaEntity
+    suspend fun getSchemaById(id: String): SchemaEntity
     suspend fun saveSchema(schemaEntity: SchemaEntity)
 }

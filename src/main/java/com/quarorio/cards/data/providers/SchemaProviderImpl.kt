@@ -573,7 +573,7 @@ class SchemaProviderImpl(
         // not detected, and the isNotEmpty check keeps an empty table from ever matching.
         return if (savedSchemes != null && savedSchemes.isNotEmpty() && savedSchemes.size == allSetSchemes.size) {
             // Field-by-field copy. Any field added to SchemaEntity must also be mapped here, in
-            // getCardsSchema and in saveSchema.
+            // getSchemaById and in saveSchema.
             savedSchemes.map { dbEntity ->
                 SchemaEntity(
                     id = dbEntity.id,
@@ -611,7 +611,7 @@ class SchemaProviderImpl(
      * Returns a default SchemaEntity() rather than null when no row has this id, so a miss cannot
      * be detected by a null check.
      */
-    override suspend fun deleteSchemaById(id: String): SchemaEntity {
+    override suspend fun getSchemaById(id: String): SchemaEntity {
         return database.schemaDao().findById(id)?.run {
             // this.id is required here: inside run, the parameter id shadows the row's own id.
             SchemaEntity(
@@ -633,7 +633,7 @@ class SchemaProviderImpl(
     }
 
     /**
-     * Copies every field one to one. getAllSchemes relies on this to write the built-in set.
+     * Copies every field one to one. getAllSavedSchemes relies on this to write the built-in set.
      */
     override suspend fun saveSchema(entity: SchemaEntity) {
         database.schemaDao().insertOrReplace(

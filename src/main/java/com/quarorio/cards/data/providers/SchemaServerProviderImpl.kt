@@ -47,7 +47,7 @@ internal class SchemaServerProviderImpl(
 
             // The returned entity supplies the layout, image and view size. A blank id on it means
             // no local scheme matched.
-            val serverSchemeFromCache = schemaProvider.deleteSchemaById(id)
+            val serverSchemeFromCache = schemaProvider.getSchemaById(id)
 
 
             val schemesPojoPojos = scheme.chars //getting all text data of schemes

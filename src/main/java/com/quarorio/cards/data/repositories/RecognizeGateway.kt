@@ -18,7 +18,7 @@ class RecognizeGateway(
 ) : RecognizeRepository {
 
     // Passes the prompt to the schema provider and returns its result
-    override suspend fun recognizeText(prompt: String) = schemaProvider.deleteSchemaById(prompt)
+    override suspend fun recognizeText(prompt: String) = schemaProvider.getSchemaById(prompt)
 
     // Saves the spread schema
     override suspend fun recognizeSchema(schema: SavedSchemaEntity) {

@@ -57,7 +57,7 @@ class SchemaGateway(
 
     // Requests the schema for the given spread name
     override suspend fun observeSchemaByName(spreadName: String) =
-        schemaProvider.deleteSchemaById(spreadName)
+        schemaProvider.getSchemaById(spreadName)
 
     // Updates a saved schema
     override suspend fun observeSavedSchema(schema: SavedSchemaEntity) {

@@ -25,7 +25,7 @@ class VirtualSchemaGateway(
     val checkingContentProvider: CheckingContentProvider,
 ) : VirtualSchemaRepository {
     override suspend fun fetchVirtualSchema(id: String) =
-        this.schemaProvider.deleteSchemaById(id)
+        this.schemaProvider.getSchemaById(id)
 
     override suspend fun observeVirtualSchemaBySpreadField(spreadFieldEntity: SpreadFieldEntity) {
         this.spreadFieldsProvider.insertSpreadField(spreadFieldEntity)

@@ -16,7 +16,7 @@ class VirtualSpreadEntityGateway(
     val cardsProvider: CardsProvider,
 ) : VirtualSpreadEntityRepository {
     override suspend fun fetchVirtualSpreadEntity(id: String) =
-        this.schemaProvider.deleteSchemaById(id)
+        this.schemaProvider.getSchemaById(id)
 
     override suspend fun saveVirtualSpreadEntity(id: String) =
         this.virtualSpreadsProvider.getVirtualSpreadsEntity(id)

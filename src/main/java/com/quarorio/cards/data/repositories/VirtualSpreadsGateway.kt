@@ -18,7 +18,7 @@ class VirtualSpreadsGateway(
     val checkingContentProvider: CheckingContentProvider,
 ) : VirtualSpreadsRepository {
     override suspend fun fetchVirtualSpread(id: String) =
-        this.schemaProvider.deleteSchemaById(id)
+        this.schemaProvider.getSchemaById(id)
 
     override suspend fun saveVirtualSpread(id: String) =
         this.virtualSpreadsProvider.getVirtualSpreadsEntity(id)
