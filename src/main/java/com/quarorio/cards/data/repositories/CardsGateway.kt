@@ -21,7 +21,7 @@ class CardsGateway(
     private val secondUserProvider: UserProvider,
     private val checkingContentProvider: CheckingContentProvider
 ) : CardsRepository {
-    override suspend fun fetchCard(name: String) = cardsProvider.fetchCardByName(name)
+    override suspend fun fetchCard(cardId: String) = cardsProvider.fetchCardByName(cardId)
 
     /**
      * The writes run one after the other: if the first update throws, the second provider is never
@@ -49,11 +49,11 @@ class CardsGateway(
      */
     override suspend fun fetchAllCards() = userProvider.getUser("userId")
 
-    override suspend fun fetchCardsByDeck(deckId: String) = clientInfoProvider.getClientInfoEntity(deckId)
+    override suspend fun fetchClientInfo(clientId: String) = clientInfoProvider.getClientInfoEntity(clientId)
 
     override suspend fun fetchRecentCards() = cardsProvider.fetchCards()
 
-    override suspend fun fetchCardsForClient(entity: ClientInfoEntity) {
+    override suspend fun updateClientInfo(entity: ClientInfoEntity) {
         clientInfoProvider.updateClientInfo(entity)
     }
 

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.Flow
 
 interface CardsInteractor {
     suspend fun observeCards(deckId: String): com.quarorio.cards.domain.entities.SavedSchemaEntity
-    suspend fun fetchCardsByDeck(deckId: String): com.quarorio.cards.domain.entities.CardEntity?
+    suspend fun fetchCard(cardId: String): com.quarorio.cards.domain.entities.CardEntity?
     suspend fun observeAllCards(): List<CardEntity>
     suspend fun fetchAllCards(): com.quarorio.cards.domain.entities.UserEntity?
     suspend fun observeCardsById(id: String): List<CardEntity>
-    suspend fun fetchCardById(id: String): ClientInfoEntity?
+    suspend fun fetchClientInfo(clientId: String): ClientInfoEntity?
 
     suspend fun saveClientInfo(clientInfo: ClientInfoEntity): Unit
     suspend fun saveSchema(schemaEntity: SavedSchemaEntity): Unit

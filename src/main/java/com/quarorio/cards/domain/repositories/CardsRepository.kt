@@ -5,7 +5,7 @@ import com.quarorio.cards.domain.entities.SavedSchemaEntity
 import com.quarorio.cards.domain.entities.UserEntity
 
 /**
- * Cards are addressed by card id, spread id, deck key, client or schema.
+ * Cards are addressed by card id, spread id, client or schema.
  */
 interface CardsRepository {
     suspend fun fetchAllCards(): com.quarorio.cards.domain.entities.UserEntity?
@@ -17,7 +17,7 @@ interface CardsRepository {
     suspend fun fetchCard(cardId: String): com.quarorio.cards.domain.entities.CardEntity?
     suspend fun checkingAllCards(id: String): List<com.quarorio.cards.domain.entities.CardEntity>
     suspend fun fetchCardsBySpread(spreadId: String): com.quarorio.cards.domain.entities.SavedSchemaEntity
-    suspend fun fetchCardsByDeck(enumKey: String): com.quarorio.cards.domain.entities.ClientInfoEntity?
-    suspend fun fetchCardsForClient(clientInfo: ClientInfoEntity)
+    suspend fun fetchClientInfo(clientId: String): com.quarorio.cards.domain.entities.ClientInfoEntity?
+    suspend fun updateClientInfo(clientInfo: ClientInfoEntity)
     suspend fun saveSchemaCards(schema: SavedSchemaEntity)
 }

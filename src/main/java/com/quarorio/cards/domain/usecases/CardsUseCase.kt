@@ -13,12 +13,12 @@ import com.quarorio.cards.domain.repositories.CardsRepository
 class CardsUseCase(
     private val cardsRepository: CardsRepository
 ) : CardsInteractor {
-    override suspend fun fetchCardsByDeck(name: String) = cardsRepository.fetchCard(name)
+    override suspend fun fetchCard(cardId: String) = cardsRepository.fetchCard(cardId)
     override suspend fun observeCards(name: String) = cardsRepository.fetchCardsBySpread(name)
     override suspend fun fetchAllCards() = cardsRepository.fetchAllCards()
-    override suspend fun fetchCardById(name: String) = cardsRepository.fetchCardsByDeck(name)
+    override suspend fun fetchClientInfo(clientId: String) = cardsRepository.fetchClientInfo(clientId)
     override suspend fun observeAllCards() = cardsRepository.fetchRecentCards()
-    override suspend fun saveClientInfo(entity: ClientInfoEntity) = cardsRepository.fetchCardsForClient(entity)
+    override suspend fun saveClientInfo(entity: ClientInfoEntity) = cardsRepository.updateClientInfo(entity)
     /**
      * The schema entity is handed over as given, so storing it and any handling of duplicates rest
      * with the repository.

@@ -285,7 +285,7 @@ class CardsPresenter(private val interactor: CardsInteractor) : MvpPresenter<Car
         arcanaType: String
     ) {
         launch {
-            val cardEntity = interactor.fetchCardsByDeck(cardId)
+            val cardEntity = interactor.fetchCard(cardId)
             val deckId = cardEntity?.deckId
             withContext(Dispatchers.Main) {
                 // Navigation happens only when the card is found and has a deck.
@@ -341,7 +341,7 @@ class CardsPresenter(private val interactor: CardsInteractor) : MvpPresenter<Car
             when (screenNavigate) {
                 "ClientsSignificator" -> {
                     if (clientId != null && clientScreenNavigate != null) {
-                        val clientInfo = interactor.fetchCardById(clientId)
+                        val clientInfo = interactor.fetchClientInfo(clientId)
                         if (clientInfo != null) {
                             // Significators are keyed by the index as text, e.g. index 2 becomes
                             // "2"; an existing entry at that index is replaced.
