@@ -32,8 +32,8 @@ class CardsGateway(
         secondUserProvider.updateUser(user)
     }
 
-    override suspend fun fetchCardsBySpread(spreadId: String) =
-        savedSchemaProvider.getSchema(spreadId)
+    override suspend fun fetchSavedSchema(schemaId: String) =
+        savedSchemaProvider.getSchema(schemaId)
 
     /**
      * The description check must finish first, and its result is discarded; the card list is
@@ -47,7 +47,7 @@ class CardsGateway(
     /**
      * Always reads the user stored under the literal key "userId".
      */
-    override suspend fun fetchAllCards() = userProvider.getUser("userId")
+    override suspend fun fetchUser() = userProvider.getUser("userId")
 
     override suspend fun fetchClientInfo(clientId: String) = clientInfoProvider.getClientInfoEntity(clientId)
 

@@ -7,10 +7,10 @@ import com.quarorio.cards.domain.entities.UserEntity
 import kotlinx.coroutines.flow.Flow
 
 interface CardsInteractor {
-    suspend fun observeCards(deckId: String): com.quarorio.cards.domain.entities.SavedSchemaEntity
+    suspend fun fetchSavedSchema(schemaId: String): com.quarorio.cards.domain.entities.SavedSchemaEntity
     suspend fun fetchCard(cardId: String): com.quarorio.cards.domain.entities.CardEntity?
     suspend fun observeAllCards(): List<CardEntity>
-    suspend fun fetchAllCards(): com.quarorio.cards.domain.entities.UserEntity?
+    suspend fun fetchUser(): com.quarorio.cards.domain.entities.UserEntity?
     suspend fun observeCardsById(id: String): List<CardEntity>
     suspend fun fetchClientInfo(clientId: String): ClientInfoEntity?
 

@@ -8,7 +8,7 @@ import com.quarorio.cards.domain.entities.UserEntity
  * Cards are addressed by card id, spread id, client or schema.
  */
 interface CardsRepository {
-    suspend fun fetchAllCards(): com.quarorio.cards.domain.entities.UserEntity?
+    suspend fun fetchUser(): com.quarorio.cards.domain.entities.UserEntity?
     suspend fun fetchRecentCards(): List<com.quarorio.cards.domain.entities.CardEntity>
     /**
      * updateUserEntity takes the whole UserEntity rather than a user id.
@@ -16,7 +16,7 @@ interface CardsRepository {
     suspend fun updateUserEntity(userEntity: UserEntity)
     suspend fun fetchCard(cardId: String): com.quarorio.cards.domain.entities.CardEntity?
     suspend fun checkingAllCards(id: String): List<com.quarorio.cards.domain.entities.CardEntity>
-    suspend fun fetchCardsBySpread(spreadId: String): com.quarorio.cards.domain.entities.SavedSchemaEntity
+    suspend fun fetchSavedSchema(schemaId: String): com.quarorio.cards.domain.entities.SavedSchemaEntity
     suspend fun fetchClientInfo(clientId: String): com.quarorio.cards.domain.entities.ClientInfoEntity?
     suspend fun updateClientInfo(clientInfo: ClientInfoEntity)
     suspend fun saveSchemaCards(schema: SavedSchemaEntity)

@@ -14,8 +14,8 @@ class CardsUseCase(
     private val cardsRepository: CardsRepository
 ) : CardsInteractor {
     override suspend fun fetchCard(cardId: String) = cardsRepository.fetchCard(cardId)
-    override suspend fun observeCards(name: String) = cardsRepository.fetchCardsBySpread(name)
-    override suspend fun fetchAllCards() = cardsRepository.fetchAllCards()
+    override suspend fun fetchSavedSchema(schemaId: String) = cardsRepository.fetchSavedSchema(schemaId)
+    override suspend fun fetchUser() = cardsRepository.fetchUser()
     override suspend fun fetchClientInfo(clientId: String) = cardsRepository.fetchClientInfo(clientId)
     override suspend fun observeAllCards() = cardsRepository.fetchRecentCards()
     override suspend fun saveClientInfo(entity: ClientInfoEntity) = cardsRepository.updateClientInfo(entity)

@@ -196,7 +196,7 @@ class CardsPresenter(private val interactor: CardsInteractor) : MvpPresenter<Car
             // only the deck and schema exclusion.
             when (listUsingCards.isNotEmpty()) {
                 true -> {
-                    val schema = interactor.observeCards(schemaId)
+                    val schema = interactor.fetchSavedSchema(schemaId)
                     // Cards already placed in the schema are left out
                     val optionalCards = ArrayList<String>()
                     if (schema != null)
@@ -226,7 +226,7 @@ class CardsPresenter(private val interactor: CardsInteractor) : MvpPresenter<Car
                             viewState.showError(App.getInstance().resources.getString(R.string.no_connection_text))
                         }
                     }
-                    val schema = interactor.observeCards(schemaId)
+                    val schema = interactor.fetchSavedSchema(schemaId)
                     val optionalCards = ArrayList<String>()
                     if (schema != null)
                         optionalCards.addAll(schema.cardsSchema.values)
@@ -254,7 +254,7 @@ class CardsPresenter(private val interactor: CardsInteractor) : MvpPresenter<Car
         screenNavigate: String
     ) {
         launch {
-            val schema = interactor.observeCards(schemaId)
+            val schema = interactor.fetchSavedSchema(schemaId)
             // With no stored schema nothing is saved and no navigation happens.
             if (schema != null) {
                 // The key is the card view's resource name, so choosing again for the same slot
@@ -386,9 +386,9 @@ class CardsPresenter(private val interactor: CardsInteractor) : MvpPresenter<Car
                     }
                 }
                 "UserSignificator" -> {
-                    // fetchAllCards yields the user here. The profile screen is shown even when no
+                    // fetchUser yields the user here. The profile screen is shown even when no
                     // user is returned.
-                    val user = interactor.fetchAllCards()
+                    val user = interactor.fetchUser()
                     if (user != null) {
                         user.significators[index.toString()] = cardId
                         val newUserInfoEntity = UserEntity(
