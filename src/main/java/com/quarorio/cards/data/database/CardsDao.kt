@@ -9,9 +9,9 @@ import androidx.room.Query
 interface CardsDao {
 
     /**
-     * On a key conflict the existing row stays and this insert is skipped.
+     * On a key conflict the new card replaces the existing row.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertCard(card: CardsDatabaseEntity)
 
     @Query("SELECT * FROM cards WHERE id = :id")

@@ -8,12 +8,12 @@ import androidx.room.Query
 @Dao
 interface CoinsEventDao {
     /**
-     * An existing eventId makes this insert a no-op, keeping the first stored event.
+     * An existing eventId makes this insert replace the stored event with the new one.
      */
-    @Insert(onConflict = OnConflictStrategy.IGNORE)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertCoinsEvent(entity: CoinsEventDatabaseEntity)
 
-    @Query("SELECT * FROM coins_event WHERE eventId = :id")
+    @Query("DELETE FROM coins_event WHERE eventId = :id")
     suspend fun deleteCoinsEvent(id: String)
 
     /**

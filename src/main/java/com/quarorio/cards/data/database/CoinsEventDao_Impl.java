@@ -110,8 +110,7 @@ public final class CoinsEventDao_Impl implements CoinsEventDao {
 
   @Override
   public Object deleteCoinsEvent(final String eventId, final Continuation p1) {
-    // This uses the same DatabaseQuery class as the ClientInfo delete. Only the trailing 2,
-    // against 1 there, tells them apart.
+    // A plain DELETE by eventId, written the same way as the ClientInfo delete.
     return DBUtil.performSuspending(__db, false, true, connection -> {
       final SQLiteStatement statement = connection.prepare("DELETE FROM CoinsEvent WHERE eventId = ?");
       try {

@@ -33,10 +33,10 @@ internal class CreateSpreadFieldGateway(
     }
 
     /**
-     * usedId serves both as the client id in spreadFields and as the saved field's id.
+     * clientId is used only in spreadFields; the saved store deletes by spreadId alone.
      */
-    override suspend fun deleteSpreadField(spreadId: String, usedId: String): String? {
-        spreadFields.deleteBySpreadAndClientId(spreadId, usedId)
+    override suspend fun deleteSpreadField(spreadId: String, clientId: String): String? {
+        spreadFields.deleteBySpreadAndClientId(spreadId, clientId)
         return saved.deleteSavedSpreadField(spreadId)
     }
 
