@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ru.evtatia.sdk.auth.R
 
-/** J29 about, rate and help; J30 the physical-spread promo page. */
+/** About, rate and help; the physical-spread promo page. */
 @RunWith(RobolectricTestRunner::class)
 class AboutAndPromoTest {
     @get:Rule

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.evtatia.sdk.auth.R
 
-/** J24 registration, J25 password recovery, J26 profile and sign-out, J27 profile edit and account deletion. */
+/** Registration, password recovery, profile and sign-out, profile edit and account deletion. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     @get:Rule

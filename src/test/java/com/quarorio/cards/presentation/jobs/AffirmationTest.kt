@@ -13,13 +13,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J12 the daily affirmation card. */
+/** The daily affirmation card. */
 @RunWith(RobolectricTestRunner::class)
 class AffirmationTest {
     @get:Rule
     val backend = BackendRule()
 
-    /** J12: the picked card shows its affirmation, and reopening it the same day shows it again. */
+    /** The picked card shows its affirmation, and reopening it the same day shows it again. */
     @Test
     fun pickedCardShowsItsAffirmation() {
         val activity = startHome()

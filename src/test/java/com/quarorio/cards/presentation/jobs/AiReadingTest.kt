@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J11 the AI reading: one free question, answered for the drawn card. */
+/** The AI reading: one free question, answered for the drawn card. */
 @RunWith(RobolectricTestRunner::class)
 class AiReadingTest {
     @get:Rule

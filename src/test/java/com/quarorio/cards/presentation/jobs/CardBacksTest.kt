@@ -24,7 +24,7 @@ class CardBacksTest {
 
     private fun prefs(activity: android.app.Activity) = activity.getSharedPreferences("spLimitManager", Context.MODE_PRIVATE)
 
-    /** J19: Settings from the drawer; the default decks are ticked and remembered. */
+    /** Settings from the drawer; the default decks are ticked and remembered. */
     @Test
     fun settingsRememberTheDefaultDecks() {
         val activity = JobsB.start()
@@ -44,7 +44,7 @@ class CardBacksTest {
         assertTrue(!settings.requireView().findViewById<CheckBox>(R.id.cb_physical_ask).isChecked)
     }
 
-    /** J18: Settings' "buy backs" opens the market; a back is bought with coins and made the default. */
+    /** Settings' "buy backs" opens the market; a back is bought with coins and made the default. */
     @Test
     fun cardBackIsBoughtWithCoinsAndSetAsDefault() {
         JobsB.signUp(backend)

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J03: decks → card grid (with search) → card pager → card detail. */
+/** Decks → card grid (with search) → card pager → card detail. */
 @RunWith(RobolectricTestRunner::class)
 class CardEncyclopediaTest {
     @get:Rule

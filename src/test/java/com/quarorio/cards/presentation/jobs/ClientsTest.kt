@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ru.evtatia.sdk.auth.R
 
-/** J21 clients and J22 their spread fields, from the drawer. */
+/** Clients and their spread fields, from the drawer. */
 @RunWith(RobolectricTestRunner::class)
 class ClientsTest {
     @get:Rule

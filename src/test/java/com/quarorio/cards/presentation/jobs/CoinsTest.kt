@@ -20,7 +20,7 @@ class CoinsTest {
     @get:Rule
     val backend = BackendRule()
 
-    /** J16: Profile → coins shows the balance and the ways to earn; its menu leads on to spending them. */
+    /** Profile → coins shows the balance and the ways to earn; its menu leads on to spending them. */
     @Test
     fun coinsScreenShowsBalanceAndWaysToEarnThenHowToSpend() {
         JobsB.signUp(backend)
@@ -38,7 +38,7 @@ class CoinsTest {
         assertEquals(activity.getString(R.string.for_cost) + "0", spend.requireView().findViewById<TextView>(R.id.coins_cost_for_hour).text.toString())
     }
 
-    /** J17: Profile → history lists the coin movements with their sums. */
+    /** Profile → history lists the coin movements with their sums. */
     @Test
     fun historyListsCoinMovements() {
         JobsB.signUp(backend)

@@ -23,7 +23,7 @@ class FortuneTest {
     @get:Rule
     val backend = BackendRule()
 
-    /** J13: with the free attempt the reader finds the lucky card; the spin is counted and rewarded with a coin. */
+    /** With the free attempt the reader finds the lucky card; the spin is counted and rewarded with a coin. */
     @Test
     fun fortuneFindsACardAndRewardsACoin() {
         JobsB.signUp(backend)
@@ -48,7 +48,7 @@ class FortuneTest {
         JobsB.until { JobsB.userState(backend).let { it.balance == 1 && it.products["fortune"] == 1 && it.products["fortune-attempt"] == 0 } }
     }
 
-    /** J14: the "get attempts" button leads to the attempts shop; one attempt is bought for a coin, then the wheel opens again. */
+    /** The "get attempts" button leads to the attempts shop; one attempt is bought for a coin, then the wheel opens again. */
     @Test
     fun extraAttemptIsBoughtWithCoins() {
         JobsB.signUp(backend)
@@ -68,7 +68,7 @@ class FortuneTest {
         assertEquals(2, state.products["fortune-attempt"])
     }
 
-    /** J13 again: after a result, "try again" and "find" with an attempt left deal a new spread that can be seen. */
+    /** After a result, "try again" and "find" with an attempt left deal a new spread that can be seen. */
     @Test
     fun tryAgainDealsAVisibleSpread() {
         JobsB.signUp(backend)

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J02: Home, its tiles and the one-time education offer. */
+/** Home, its tiles and the one-time education offer. */
 @RunWith(RobolectricTestRunner::class)
 class HomeHubTest {
     @get:Rule

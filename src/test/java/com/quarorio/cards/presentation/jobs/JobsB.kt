@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
-/** Start-and-wait helpers for the job tests J11-J20: the app is started as a user starts it and driven through its screens. */
+/** Start-and-wait helpers for the job tests: the app is started as a user starts it and driven through its screens. */
 object JobsB {
 
     /** Starts MainActivity and waits until Home (RootFragment) is shown after the content sync. */

@@ -17,7 +17,7 @@ class KarmaTest {
     @get:Rule
     val backend = BackendRule()
 
-    /** J15: Profile → karma → "try" → "yes": billing answers unpaid, so a message and no cleansing. */
+    /** Profile → karma → "try" → "yes": billing answers unpaid, so a message and no cleansing. */
     @Test
     fun unpaidCleansingShowsAMessageAndLeavesTheKarma() {
         JobsB.signUp(backend)

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J04: lay out a physical spread card by card, read it and save it. */
+/** Lay out a physical spread card by card, read it and save it. */
 @RunWith(RobolectricTestRunner::class)
 class PhysicalSpreadTest {
     @get:Rule

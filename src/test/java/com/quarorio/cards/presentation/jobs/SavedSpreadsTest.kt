@@ -29,7 +29,7 @@ class SavedSpreadsTest {
     @get:Rule
     val backend = BackendRule()
 
-    /** J20: a spread saved earlier is listed under "saved" in the bottom bar; a long press and "yes" delete it. */
+    /** A spread saved earlier is listed under "saved" in the bottom bar; a long press and "yes" delete it. */
     @Test
     fun savedSpreadIsListedAndDeletedByLongPress() {
         val activity = JobsB.start()

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** J23: sign in from the drawer, the profile the app then shows and the reader's data it pulls from the server. */
+/** Sign in from the drawer, the profile the app then shows and the reader's data it pulls from the server. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     @get:Rule

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J06 the significator explanation, J05 recognising a spread from a photo (up to the photo picker). */
+/** The significator explanation, recognising a spread from a photo (up to the photo picker). */
 @RunWith(RobolectricTestRunner::class)
 class SignificatorAndRecognizeTest {
     @get:Rule

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J21 / J27: choosing a significator from the deck, for a client and for the reader. */
+/** Choosing a significator from the deck, for a client and for the reader. */
 @RunWith(RobolectricTestRunner::class)
 class SignificatorChoiceTest {
     @get:Rule

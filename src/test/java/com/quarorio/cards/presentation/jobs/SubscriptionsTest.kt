@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import java.util.Locale
 import ru.evtatia.sdk.kassa.payments.ui.CheckoutActivity
 
-/** J10 the subscriptions list, J09 buying one: up to the payment form and its unpaid answer. */
+/** The subscriptions list, buying one: up to the payment form and its unpaid answer. */
 @RunWith(RobolectricTestRunner::class)
 class SubscriptionsTest {
     @get:Rule

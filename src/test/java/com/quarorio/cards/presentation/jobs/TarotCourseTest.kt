@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import ru.evtatia.sdk.auth.R
 import java.util.Locale
 
-/** J28: the course from Home's education button: intro, lesson list, a free lesson and its quiz; a paid lesson shows the offer. */
+/** The course from Home's education button: intro, lesson list, a free lesson and its quiz; a paid lesson shows the offer. */
 @RunWith(RobolectricTestRunner::class)
 class TarotCourseTest {
     @get:Rule

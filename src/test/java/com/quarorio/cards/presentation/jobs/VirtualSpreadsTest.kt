@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J07 virtual spreads, J08 the paid-spread gate, J09 the subscription offer it leads to. */
+/** Virtual spreads, the paid-spread gate, the subscription offer it leads to. */
 @RunWith(RobolectricTestRunner::class)
 class VirtualSpreadsTest {
     @get:Rule
@@ -69,7 +69,7 @@ class VirtualSpreadsTest {
         findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = item
     }
 
-    /** J07/J20: one card is drawn and read under its position's heading; the saved reading is listed under "Saved" and opens again. */
+    /** One card is drawn and read under its position's heading; the saved reading is listed under "Saved" and opens again. */
     @Test
     fun oneCardReadingIsShownAndSaved() {
         val activity = startHome()
@@ -99,7 +99,7 @@ class VirtualSpreadsTest {
         assertEquals(rows[0].second, row.findViewById<TextView>(R.id.tvDescription).text.toString())
     }
 
-    /** J07: after a shuffle, each of three cards shows under the heading of the position it was laid in, with its text. */
+    /** After a shuffle, each of three cards shows under the heading of the position it was laid in, with its text. */
     @Test
     fun threeCardsAreReadInTheOrderLaid() {
         val activity = startHome()
@@ -115,7 +115,7 @@ class VirtualSpreadsTest {
         assertTrue(rows.all { it.second.lines()[1].isNotBlank() })
     }
 
-    /** J07: the drawn card of the day shows on its catalogue tile instead of the placeholder. */
+    /** The drawn card of the day shows on its catalogue tile instead of the placeholder. */
     @Test
     fun cardOfTheDayShowsOnItsTile() {
         val activity = startHome()
