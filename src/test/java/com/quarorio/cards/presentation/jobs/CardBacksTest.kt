@@ -27,19 +27,19 @@ class CardBacksTest {
     /** Settings from the drawer; the default decks are ticked and remembered. */
     @Test
     fun settingsRememberTheDefaultDecks() {
-        val activity = JobsB.start()
+        val activity = ReaderSteps.start()
         activity.navView.menu.performIdentifierAction(R.id.drawer_settings, 0)
-        var settings = JobsB.screen<SettingsFragment>(activity)
-        JobsB.until { settings.requireView().findViewById<RecyclerView>(R.id.rv_settings_backs).adapter != null }
+        var settings = ReaderSteps.screen<SettingsFragment>(activity)
+        ReaderSteps.until { settings.requireView().findViewById<RecyclerView>(R.id.rv_settings_backs).adapter != null }
 
         settings.requireView().findViewById<CheckBox>(R.id.cb_physical_crw).performClick()
         settings.requireView().findViewById<CheckBox>(R.id.cb_database_rdw).performClick()
-        JobsB.until { prefs(activity).getInt("default_physical_deck", -1) == 1 && prefs(activity).getInt("default_database_deck", -1) == 2 }
+        ReaderSteps.until { prefs(activity).getInt("default_physical_deck", -1) == 1 && prefs(activity).getInt("default_database_deck", -1) == 2 }
 
         activity.navView.menu.performIdentifierAction(R.id.drawer_settings, 0)
-        JobsB.until { JobsB.current(activity) !== settings && JobsB.current(activity) is SettingsFragment }
-        settings = JobsB.screen(activity)
-        JobsB.until { settings.requireView().findViewById<CheckBox>(R.id.cb_physical_crw).isChecked }
+        ReaderSteps.until { ReaderSteps.current(activity) !== settings && ReaderSteps.current(activity) is SettingsFragment }
+        settings = ReaderSteps.screen(activity)
+        ReaderSteps.until { settings.requireView().findViewById<CheckBox>(R.id.cb_physical_crw).isChecked }
         assertTrue(settings.requireView().findViewById<CheckBox>(R.id.cb_database_rdw).isChecked)
         assertTrue(!settings.requireView().findViewById<CheckBox>(R.id.cb_physical_ask).isChecked)
     }
@@ -47,26 +47,26 @@ class CardBacksTest {
     /** Settings' "buy backs" opens the market; a back is bought with coins and made the default. */
     @Test
     fun cardBackIsBoughtWithCoinsAndSetAsDefault() {
-        JobsB.signUp(backend)
-        JobsB.earnCoins(backend, 50) // 60 coins
-        val activity = JobsB.start()
+        ReaderSteps.signUp(backend)
+        ReaderSteps.earnCoins(backend, 50) // 60 coins
+        val activity = ReaderSteps.start()
         activity.navView.menu.performIdentifierAction(R.id.drawer_settings, 0)
-        val settings = JobsB.screen<SettingsFragment>(activity)
+        val settings = ReaderSteps.screen<SettingsFragment>(activity)
         settings.requireView().findViewById<android.view.View>(R.id.btn_buy_backs).performClick()
-        val market = JobsB.screen<BacksMarketFragment>(activity)
+        val market = ReaderSteps.screen<BacksMarketFragment>(activity)
         val list = market.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        JobsB.until { list.childCount == 3 }
+        ReaderSteps.until { list.childCount == 3 }
         assertTrue(market.coinsBalance.text.endsWith("60"))
 
         val row = list.getChildAt(0)
         assertEquals("Moon back", row.findViewById<TextView>(R.id.name_text).text.toString())
         row.findViewById<android.view.View>(R.id.constraintLayout).performLongClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        JobsB.until { list.adapter?.itemCount == 2 }
+        ReaderSteps.until { list.adapter?.itemCount == 2 }
         assertTrue(market.coinsBalance.text.endsWith("10"))
         // "make it the default?" → agree
-        JobsB.until { (ShadowDialog.getLatestDialog() as AlertDialog).isShowing }
+        ReaderSteps.until { (ShadowDialog.getLatestDialog() as AlertDialog).isShowing }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        JobsB.until { prefs(activity).getString("default_card_cover", null) == "moon_back" }
+        ReaderSteps.until { prefs(activity).getString("default_card_cover", null) == "moon_back" }
     }
 }

@@ -23,13 +23,13 @@ class CoinsTest {
     /** Profile → coins shows the balance and the ways to earn; its menu leads on to spending them. */
     @Test
     fun coinsScreenShowsBalanceAndWaysToEarnThenHowToSpend() {
-        JobsB.signUp(backend)
-        JobsB.earnCoins(backend, 5) // 4 x 1 + 1 x 2
-        val activity = JobsB.start()
+        ReaderSteps.signUp(backend)
+        ReaderSteps.earnCoins(backend, 5) // 4 x 1 + 1 x 2
+        val activity = ReaderSteps.start()
         activity.openProfile().requireView().findViewById<View>(R.id.coins).performClick()
         val coins = activity.awaitScreen<CoinsFragment>()
         val list = coins.requireView().findViewById<RecyclerView>(R.id.coins_recycler_view)
-        JobsB.until { list.adapter?.itemCount == 2 && list.childCount > 0 }
+        ReaderSteps.until { list.adapter?.itemCount == 2 && list.childCount > 0 }
         assertTrue(coins.requireView().findViewById<TextView>(R.id.coins_balance).text.endsWith("6"))
         assertTrue(list.getChildAt(0).findViewById<TextView>(R.id.coin_text).text.startsWith("1 "))
 
@@ -41,14 +41,14 @@ class CoinsTest {
     /** Profile → history lists the coin movements with their sums. */
     @Test
     fun historyListsCoinMovements() {
-        JobsB.signUp(backend)
-        JobsB.earnCoins(backend, 5)
-        val activity = JobsB.start()
+        ReaderSteps.signUp(backend)
+        ReaderSteps.earnCoins(backend, 5)
+        val activity = ReaderSteps.start()
         activity.openProfile().requireView().findViewById<View>(R.id.profileStories).performClick()
-        val history = JobsB.screen<PaymentHistoryFragment>(activity)
+        val history = ReaderSteps.screen<PaymentHistoryFragment>(activity)
         val list = history.requireView().findViewById<RecyclerView>(R.id.payment_history_recyclerview)
-        JobsB.until { list.adapter?.itemCount == 5 }
-        JobsB.until { list.childCount > 0 }
+        ReaderSteps.until { list.adapter?.itemCount == 5 }
+        ReaderSteps.until { list.childCount > 0 }
         assertTrue(list.getChildAt(0).findViewById<TextView>(R.id.amount).text.matches(Regex("\\+[12]")))
     }
 }

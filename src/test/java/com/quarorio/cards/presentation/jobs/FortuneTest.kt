@@ -26,44 +26,44 @@ class FortuneTest {
     /** With the free attempt the reader finds the lucky card; the spin is counted and rewarded with a coin. */
     @Test
     fun fortuneFindsACardAndRewardsACoin() {
-        JobsB.signUp(backend)
-        val activity = JobsB.start()
+        ReaderSteps.signUp(backend)
+        val activity = ReaderSteps.start()
         activity.openVirtualCategory(activity.getString(R.string.fortune_title))
-        val fortune = JobsB.screen<FortuneFragment>(activity)
+        val fortune = ReaderSteps.screen<FortuneFragment>(activity)
         val find = fortune.requireView().findViewById<View>(R.id.find)
         val cards = fortune.requireView().findViewById<RecyclerView>(R.id.cards_recyclerview)
         // the wheel deals once on opening and again on "find": tap a card of the last deal
-        JobsB.until { find.visibility == View.VISIBLE && cards.adapter != null }
+        ReaderSteps.until { find.visibility == View.VISIBLE && cards.adapter != null }
         val opening = cards.adapter
         find.performClick()
-        JobsB.until { cards.adapter !== opening && cards.childCount > 0 }
+        ReaderSteps.until { cards.adapter !== opening && cards.childCount > 0 }
         // the lucky card (the Wheel of Fortune) brings the prize
         val lucky = (cards.adapter as FortuneCardsAdapter).cards.indexOfFirst { it.cardId == "card_cro_10_ma" }
-        JobsB.until { cards.scrollToPosition(lucky); cards.findViewHolderForAdapterPosition(lucky) != null }
+        ReaderSteps.until { cards.scrollToPosition(lucky); cards.findViewHolderForAdapterPosition(lucky) != null }
         cards.findViewHolderForAdapterPosition(lucky)!!.itemView.findViewById<View>(R.id.card_layout).performClick()
         // the result shows the lucky card's name once its flare has played
         val name = fortune.requireView().findViewById<TextView>(R.id.fortune_result_card_name)
-        JobsB.until { name.isShown && name.text.isNotBlank() }
+        ReaderSteps.until { name.isShown && name.text.isNotBlank() }
         assertEquals((cards.adapter as FortuneCardsAdapter).cards[lucky].cardName, name.text.toString())
-        JobsB.until { JobsB.userState(backend).let { it.balance == 1 && it.products["fortune"] == 1 && it.products["fortune-attempt"] == 0 } }
+        ReaderSteps.until { ReaderSteps.userState(backend).let { it.balance == 1 && it.products["fortune"] == 1 && it.products["fortune-attempt"] == 0 } }
     }
 
     /** The "get attempts" button leads to the attempts shop; one attempt is bought for a coin, then the wheel opens again. */
     @Test
     fun extraAttemptIsBoughtWithCoins() {
-        JobsB.signUp(backend)
-        JobsB.earnCoins(backend, 10) // 12 coins
-        val activity = JobsB.start()
+        ReaderSteps.signUp(backend)
+        ReaderSteps.earnCoins(backend, 10) // 12 coins
+        val activity = ReaderSteps.start()
         activity.openVirtualCategory(activity.getString(R.string.fortune_title))
-        val fortune = JobsB.screen<FortuneFragment>(activity)
+        val fortune = ReaderSteps.screen<FortuneFragment>(activity)
         fortune.requireView().findViewById<View>(R.id.get_attempts_button).performClick()
-        val shop = JobsB.screen<FortuneAttemptsFragment>(activity)
+        val shop = ReaderSteps.screen<FortuneAttemptsFragment>(activity)
         val one = shop.requireView().findViewById<Button>(R.id.ten_free_button)
-        JobsB.until { one.isEnabled }
+        ReaderSteps.until { one.isEnabled }
         one.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        JobsB.until { JobsB.current(activity) is FortuneFragment && JobsB.current(activity) !== fortune }
-        val state = JobsB.userState(backend)
+        ReaderSteps.until { ReaderSteps.current(activity) is FortuneFragment && ReaderSteps.current(activity) !== fortune }
+        val state = ReaderSteps.userState(backend)
         assertEquals(11, state.balance)
         assertEquals(2, state.products["fortune-attempt"])
     }
@@ -71,37 +71,37 @@ class FortuneTest {
     /** After a result, "try again" and "find" with an attempt left deal a new spread that can be seen. */
     @Test
     fun tryAgainDealsAVisibleSpread() {
-        JobsB.signUp(backend)
-        JobsB.earnCoins(backend, 10) // 12 coins
-        val activity = JobsB.start()
+        ReaderSteps.signUp(backend)
+        ReaderSteps.earnCoins(backend, 10) // 12 coins
+        val activity = ReaderSteps.start()
         activity.openVirtualCategory(activity.getString(R.string.fortune_title))
-        val first = JobsB.screen<FortuneFragment>(activity)
+        val first = ReaderSteps.screen<FortuneFragment>(activity)
         // one attempt is bought, so two spins are open
         first.requireView().findViewById<View>(R.id.get_attempts_button).performClick()
-        val shop = JobsB.screen<FortuneAttemptsFragment>(activity)
+        val shop = ReaderSteps.screen<FortuneAttemptsFragment>(activity)
         val one = shop.requireView().findViewById<Button>(R.id.ten_free_button)
-        JobsB.until { one.isEnabled }
+        ReaderSteps.until { one.isEnabled }
         one.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        JobsB.until { JobsB.current(activity) is FortuneFragment && JobsB.current(activity) !== first }
-        val fortune = JobsB.screen<FortuneFragment>(activity)
+        ReaderSteps.until { ReaderSteps.current(activity) is FortuneFragment && ReaderSteps.current(activity) !== first }
+        val fortune = ReaderSteps.screen<FortuneFragment>(activity)
         val find = fortune.requireView().findViewById<View>(R.id.find)
         val cards = fortune.requireView().findViewById<RecyclerView>(R.id.cards_recyclerview)
-        JobsB.until { find.visibility == View.VISIBLE && cards.adapter != null }
+        ReaderSteps.until { find.visibility == View.VISIBLE && cards.adapter != null }
         val opening = cards.adapter
         find.performClick()
-        JobsB.until { cards.adapter !== opening && cards.childCount > 0 }
+        ReaderSteps.until { cards.adapter !== opening && cards.childCount > 0 }
         val lucky = (cards.adapter as FortuneCardsAdapter).cards.indexOfFirst { it.cardId == "card_cro_10_ma" }
-        JobsB.until { cards.scrollToPosition(lucky); cards.findViewHolderForAdapterPosition(lucky) != null }
+        ReaderSteps.until { cards.scrollToPosition(lucky); cards.findViewHolderForAdapterPosition(lucky) != null }
         cards.findViewHolderForAdapterPosition(lucky)!!.itemView.findViewById<View>(R.id.card_layout).performClick()
         val name = fortune.requireView().findViewById<TextView>(R.id.fortune_result_card_name)
-        JobsB.until { name.isShown && name.text.isNotBlank() }
+        ReaderSteps.until { name.isShown && name.text.isNotBlank() }
         // try again, then find: the new spread is dealt where the reader can see it
         fortune.requireView().findViewById<View>(R.id.try_again).performClick()
-        JobsB.until { find.visibility == View.VISIBLE }
+        ReaderSteps.until { find.visibility == View.VISIBLE }
         val shown = cards.adapter
         find.performClick()
-        JobsB.until { cards.adapter !== shown && cards.childCount > 0 }
+        ReaderSteps.until { cards.adapter !== shown && cards.childCount > 0 }
         assertEquals(View.VISIBLE, cards.visibility)
     }
 }

@@ -20,10 +20,10 @@ class KarmaTest {
     /** Profile → karma → "try" → "yes": billing answers unpaid, so a message and no cleansing. */
     @Test
     fun unpaidCleansingShowsAMessageAndLeavesTheKarma() {
-        JobsB.signUp(backend)
-        val karma = JobsB.start().openKarma()
+        ReaderSteps.signUp(backend)
+        val karma = ReaderSteps.start().openKarma()
         karma.requireView().findViewById<View>(R.id.yes_button).performClick()
-        JobsB.until { latestToastText() != null }
+        ReaderSteps.until { latestToastText() != null }
         assertEquals(karma.getString(R.string.payment_failure), latestToastText())
         assertEquals(View.VISIBLE, karma.requireView().findViewById<View>(R.id.yes_button).visibility)
         assertEquals("", karma.requireView().findViewById<TextView>(R.id.handText).text.toString())

@@ -32,7 +32,7 @@ class SavedSpreadsTest {
     /** A spread saved earlier is listed under "saved" in the bottom bar; a long press and "yes" delete it. */
     @Test
     fun savedSpreadIsListedAndDeletedByLongPress() {
-        val activity = JobsB.start()
+        val activity = ReaderSteps.start()
         val context = ApplicationProvider.getApplicationContext<Application>()
         val schemas = SavedSchemaProviderImpl(Room.databaseBuilder(context, SavedSchemaDatabase::class.java, "saved_schema_db.db").build())
         val fields = SpreadFieldsProviderImpl(Room.databaseBuilder(context, SpreadFieldsDatabase::class.java, "spreadfields_db.db").build())
@@ -44,14 +44,14 @@ class SavedSpreadsTest {
         }
 
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.nav_bottom_saved_spreads
-        val saved = JobsB.screen<SavedSpreadFragment>(activity)
+        val saved = ReaderSteps.screen<SavedSpreadFragment>(activity)
         val list = saved.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        JobsB.until { list.childCount == 1 }
+        ReaderSteps.until { list.childCount == 1 }
         assertEquals("Morning question", list.getChildAt(0).findViewById<TextView>(R.id.cardName).text.lines().first())
 
         list.getChildAt(0).findViewById<android.view.View>(R.id.item_layout).performLongClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        JobsB.until { list.adapter?.itemCount == 0 }
+        ReaderSteps.until { list.adapter?.itemCount == 0 }
         runBlocking {
             assertEquals(SavedSchemaEntity(), schemas.getSchema("saved-1"))
             assertTrue(fields.getSpreadFieldsEntityByClientId("userId")!!.none { "saved-1" in it.schemesId })

@@ -9,7 +9,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /** Start-and-wait helpers for the job tests: the app is started as a user starts it and driven through its screens. */
-object JobsB {
+object ReaderSteps {
 
     /** Starts MainActivity and waits until Home (RootFragment) is shown after the content sync. */
     fun start(): MainActivity = startApp()
@@ -52,7 +52,7 @@ fun MainActivity.openProfile(): com.quarorio.cards.presentation.fragments.Profil
 /** What the server holds for the signed-in reader: coin balance and product amounts. */
 class UserState(val balance: Int, val products: Map<String, Int>)
 
-fun JobsB.userState(backend: BackendRule): UserState {
+fun ReaderSteps.userState(backend: BackendRule): UserState {
     val token = sessionToken()!!
     val http = OkHttpClient()
     fun get(path: String) = http.newCall(Request.Builder().url(backend.url + path).header("Authorization", "Bearer $token").build())
