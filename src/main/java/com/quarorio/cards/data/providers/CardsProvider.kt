@@ -7,7 +7,7 @@ interface CardsProvider {
     /**
      * Results are nullable, so callers must handle a missing card or list.
      */
-    suspend fun fetchCardByName(cardNameResources: String): CardEntity?
+    suspend fun fetchCard(cardId: String): CardEntity?
     suspend fun fetchCards(): List<CardEntity>
     suspend fun fetchCardById(cardId: Int): List<CardEntity>
 }

@@ -9,11 +9,11 @@ class CardsProviderImpl(
 ) : CardsProvider {
 
     /**
-     * The name is passed to getCardById as the key. Both a missing row and a row whose cardId is
+     * The card id is passed to getCardById as the key. Both a missing row and a row whose cardId is
      * null give null, never a partial card.
      */
-    override suspend fun fetchCardByName(name: String): CardEntity? {
-        val card = database.cardsDao().getCardById(name)
+    override suspend fun fetchCard(cardId: String): CardEntity? {
+        val card = database.cardsDao().getCardById(cardId)
         // cardId is read again with !! after the null check. The check above keeps that from
         // throwing, as long as nothing changes the row in between.
         return if (card?.cardId != null) {

@@ -24,7 +24,7 @@ class CheckingContentProviderImpl(
 
     override suspend fun checkDescriptions(licenseKey: String) {
         // A stored reference card with a non-blank name means the content is already loaded
-        val cardsCheck = cardsProvider.fetchCardByName("card_cro_10_ma")
+        val cardsCheck = cardsProvider.fetchCard("card_cro_10_ma")
         if (cardsCheck != null && cardsCheck.cardName.isBlank().not())
             return
 

@@ -15,7 +15,7 @@ class AffirmationGateway(
     private val limits: LimitManager,
 ) : AffirmationRepository {
 
-    override suspend fun fetchAffirmation(cardId: String) = cards.fetchCardByName(cardId)
+    override suspend fun fetchAffirmation(cardId: String) = cards.fetchCard(cardId)
 
     override suspend fun removeAffirmation(affirmationId: String) = run {
         // The content check finishes before the cards are fetched, and its result is not returned.

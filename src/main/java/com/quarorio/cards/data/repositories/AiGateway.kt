@@ -15,7 +15,7 @@ class AiGateway(
     private val aiService: AiService,
 ) : AiRepository {
 
-    override suspend fun requestAiAnswer(query: String) = cards.fetchCardByName(query)
+    override suspend fun requestAiAnswer(query: String) = cards.fetchCard(query)
 
     override suspend fun fetchAiConfig() = cards.fetchCardById(1)
 

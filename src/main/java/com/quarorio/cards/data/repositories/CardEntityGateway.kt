@@ -8,7 +8,7 @@ class CardEntityGateway(
 ) : CardEntityRepository {
 
     /**
-     * The given id is looked up with fetchCardByName.
+     * The given id is looked up with fetchCard.
      */
-    override suspend fun fetchCardEntity(cardId: String) = cards.fetchCardByName(cardId)
+    override suspend fun fetchCardEntity(cardId: String) = cards.fetchCard(cardId)
 }

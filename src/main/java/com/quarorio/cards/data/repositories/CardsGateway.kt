@@ -21,7 +21,7 @@ class CardsGateway(
     private val secondUserProvider: UserProvider,
     private val checkingContentProvider: CheckingContentProvider
 ) : CardsRepository {
-    override suspend fun fetchCard(cardId: String) = cardsProvider.fetchCardByName(cardId)
+    override suspend fun fetchCard(cardId: String) = cardsProvider.fetchCard(cardId)
 
     /**
      * The writes run one after the other: if the first update throws, the second provider is never

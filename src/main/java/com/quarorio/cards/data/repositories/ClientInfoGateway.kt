@@ -38,7 +38,7 @@ class ClientInfoGateway(
     }
 
     override suspend fun fetchClientInfoByName(name: String) =
-        cardsProvider.fetchCardByName(name)
+        cardsProvider.fetchCard(name)
 
     /**
      * Queries local, then remote; only the remote result is returned.

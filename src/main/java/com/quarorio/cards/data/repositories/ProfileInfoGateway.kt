@@ -14,7 +14,7 @@ class ProfileInfoGateway(
 ): ProfileInfoRepository {
     override suspend fun observeProfileInfo() = localUserProvider.getUser("userId")
 
-    override suspend fun fetchProfileInfoById(id: String) = cardsProvider.fetchCardByName(id)
+    override suspend fun fetchProfileInfoById(id: String) = cardsProvider.fetchCard(id)
 
     /**
      * The local copy is written first. If the remote update fails, the local change stays. The

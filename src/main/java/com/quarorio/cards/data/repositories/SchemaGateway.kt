@@ -23,9 +23,9 @@ class SchemaGateway(
     private val mutableCardsProvider: MutableCardsProvider
 ) : SchemaRepository {
 
-    // Retrieves a card by the given name
+    // Retrieves a card by the given card id
     override suspend fun fetchSchema(spreadId: String) =
-        cardsProvider.fetchCardByName(spreadId)
+        cardsProvider.fetchCard(spreadId)
 
     // Saves a spread field entry
     override suspend fun observeSchemaBySpreadField(spreadField: SpreadFieldEntity) {

@@ -103,5 +103,5 @@ class VirtualSchemaGateway(
     }
 
     override suspend fun resetVirtualSchema(name: String) =
-        this.cardsProvider.fetchCardByName(name)
+        this.cardsProvider.fetchCard(name)
 }

@@ -22,7 +22,7 @@ class VirtualSpreadEntityGateway(
         this.virtualSpreadsProvider.getVirtualSpreadsEntity(id)
 
     override suspend fun deleteVirtualSpreadEntity(name: String) =
-        this.cardsProvider.fetchCardByName(name)
+        this.cardsProvider.fetchCard(name)
 
     /**
      * Returns the same daily card image value as the other gateways' key getters.

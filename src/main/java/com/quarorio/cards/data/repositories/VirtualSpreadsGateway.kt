@@ -24,7 +24,7 @@ class VirtualSpreadsGateway(
         this.virtualSpreadsProvider.getVirtualSpreadsEntity(id)
 
     override suspend fun deleteVirtualSpread(name: String) =
-        this.cardsProvider.fetchCardByName(name)
+        this.cardsProvider.fetchCard(name)
 
     /**
      * Returns Unit. Whatever checkDescriptions yields is not passed to the caller.
