@@ -21,10 +21,10 @@ internal class CreateSpreadFieldGateway(
         spreadFields.getSpreadFieldsEntityBySpreadId(spreadId)
 
     /**
-     * Only deletes the stored schema for this spread and returns nothing.
+     * Only deletes the saved schema with this id and returns nothing.
      */
-    override suspend fun fetchSpreadField(spreadId: String) {
-        savedSchema.deleteSchema(spreadId)
+    override suspend fun deleteSavedSchema(schemaId: String) {
+        savedSchema.deleteSchema(schemaId)
     }
 
     override suspend fun updateSpreadFields(spreadField: SpreadFieldEntity): String? {

@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.Flow
 
 interface CreateSpreadFieldInteractor {
     suspend fun observeSpreadFields(deckId: String): com.quarorio.cards.domain.entities.SpreadFieldEntity?
-    suspend fun fetchSpreadField(id: String): Unit
+    suspend fun deleteSavedSchema(schemaId: String): Unit
     /**
      * The writes return the server's message for the outcome.
      */
-    suspend fun createSpreadField(name: String, deckId: String): String?
+    suspend fun deleteSpreadField(clientId: String, spreadId: String): String?
     suspend fun saveSpreadField(spreadField: SpreadFieldEntity): String?
     suspend fun updateSpreadField(spreadField: SpreadFieldEntity): String?
 }

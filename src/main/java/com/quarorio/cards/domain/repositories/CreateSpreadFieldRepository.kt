@@ -3,7 +3,7 @@ package com.quarorio.cards.domain.repositories
 import com.quarorio.cards.domain.entities.SpreadFieldEntity
 
 interface CreateSpreadFieldRepository {
-    suspend fun fetchSpreadField(spreadName: String)
+    suspend fun deleteSavedSchema(schemaId: String)
     /**
      * Deleting takes the field id and its client id; creating and renaming take the entity. Each
      * write returns the server's message.

@@ -11,11 +11,11 @@ class CreateSpreadFieldUseCase(
     private val createSpreadFieldRepository: CreateSpreadFieldRepository
 ) : CreateSpreadFieldInteractor {
     override suspend fun observeSpreadFields(name: String) = createSpreadFieldRepository.observeSpreadField(name)
-    override suspend fun fetchSpreadField(name: String) = createSpreadFieldRepository.fetchSpreadField(name)
+    override suspend fun deleteSavedSchema(schemaId: String) = createSpreadFieldRepository.deleteSavedSchema(schemaId)
     /**
      * Callers pass the client id, then the field id; the repository takes the field id first.
      */
-    override suspend fun createSpreadField(name: String, type: String) = createSpreadFieldRepository.deleteSpreadField(type, name)
+    override suspend fun deleteSpreadField(clientId: String, spreadId: String) = createSpreadFieldRepository.deleteSpreadField(spreadId, clientId)
     /**
      * Save and update are separate calls. The caller picks which one applies to a given entity.
      */

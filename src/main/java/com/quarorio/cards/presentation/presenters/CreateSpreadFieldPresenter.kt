@@ -129,14 +129,14 @@ class CreateSpreadFieldPresenter(
         launch {
             val spreadField = interactor.observeSpreadFields(spreadId)
             spreadField?.let {
-                // Every listed scheme id is passed to fetchSpreadField before createSpreadField
+                // Every listed scheme id is passed to deleteSavedSchema before deleteSpreadField
                 // runs. Their results are ignored.
                 it.schemesId?.forEach { schemesId ->
-                    interactor.fetchSpreadField(schemesId)
+                    interactor.deleteSavedSchema(schemesId)
                 }
             }
 
-            val result = interactor.createSpreadField(clientId, spreadId)
+            val result = interactor.deleteSpreadField(clientId, spreadId)
             result?.let {
                 withContext(Dispatchers.Main) {
                     viewState.showError(it)
