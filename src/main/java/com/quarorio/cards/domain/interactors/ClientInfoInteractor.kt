@@ -12,7 +12,7 @@ interface ClientInfoInteractor {
     /**
      * Deletes the client and gives the message of the outcome.
      */
-    suspend fun fetchClientInfoByPhone(clientId: String): String?
+    suspend fun deleteClientInfoEntity(clientId: String): String?
     /**
      * Looks a card up by its id.
      */

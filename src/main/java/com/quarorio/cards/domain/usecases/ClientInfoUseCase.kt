@@ -16,7 +16,7 @@ class ClientInfoUseCase(
      */
     override suspend fun fetchClientInfo(name: String) = clientInfoRepository.fetchClientInfo(name)
     override suspend fun deleteClientInfo(name: String) = clientInfoRepository.fetchClientInfoByName(name)
-    override suspend fun fetchClientInfoByPhone(name: String) = clientInfoRepository.deleteClientInfoEntity(name)
+    override suspend fun deleteClientInfoEntity(clientId: String) = clientInfoRepository.deleteClientInfoEntity(clientId)
     override suspend fun observeClientInfo(name: String) = clientInfoRepository.observeClientInfo(name)
     override suspend fun observeSavedClientInfo(entity: ClientInfoEntity) = clientInfoRepository.insertClientInfo(entity)
     override suspend fun observeClientInfoChanges(entity: ClientInfoEntity) = clientInfoRepository.updateClientInfo(entity)

@@ -253,7 +253,7 @@ class ClientInfoPresenter(private val interactor: ClientInfoInteractor) :
     fun deleteClientInfoEntity(clientId: String, screenNavigate: String, schemaId: String?) {
         launch {
 
-            val errorInfoCombo = interactor.fetchClientInfoByPhone(clientId = clientId)
+            val errorInfoCombo = interactor.deleteClientInfoEntity(clientId = clientId)
 
             if (errorInfoCombo != null) {
 
