@@ -8,7 +8,7 @@ import com.quarorio.cards.domain.repositories.RecognizeRepository
 import java.io.File
 
 /**
- * Repository for recognition. Text prompts go to the schema provider, image uploads go to the
+ * Repository for recognition. Schema lookups go to the schema provider, image uploads go to the
  * recognize provider, and schemas are stored through the saved-schema provider.
  */
 class RecognizeGateway(
@@ -17,8 +17,8 @@ class RecognizeGateway(
     private val savedSchemaProvider: SavedSchemaProvider,
 ) : RecognizeRepository {
 
-    // Passes the prompt to the schema provider and returns its result
-    override suspend fun recognizeText(prompt: String) = schemaProvider.getSchemaById(prompt)
+    // Looks up the stored schema with this id through the schema provider
+    override suspend fun getSchemaById(schemaId: String) = schemaProvider.getSchemaById(schemaId)
 
     // Saves the spread schema
     override suspend fun recognizeSchema(schema: SavedSchemaEntity) {

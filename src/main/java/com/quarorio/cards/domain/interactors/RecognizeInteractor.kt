@@ -14,6 +14,6 @@ interface RecognizeInteractor {
     /**
      * The schema comes from the local store; an unknown id gives a blank one.
      */
-    suspend fun recognizeText(text: String): com.quarorio.cards.domain.entities.SchemaEntity
+    suspend fun getSchemaById(schemaId: String): com.quarorio.cards.domain.entities.SchemaEntity
     suspend fun recognizeSchema(schema: SavedSchemaEntity): Unit
 }

@@ -4,7 +4,7 @@ import com.quarorio.cards.domain.entities.SavedSchemaEntity
 import java.io.File
 
 interface RecognizeRepository {
-    suspend fun recognizeText(inputText: String): com.quarorio.cards.domain.entities.SchemaEntity
+    suspend fun getSchemaById(schemaId: String): com.quarorio.cards.domain.entities.SchemaEntity
     suspend fun recognizeSchema(schema: SavedSchemaEntity)
     /**
      * imageSize is an Int, so sizes above Int.MAX_VALUE (2,147,483,647) cannot be passed.

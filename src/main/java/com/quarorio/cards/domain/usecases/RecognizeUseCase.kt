@@ -11,7 +11,7 @@ import java.io.File
 class RecognizeUseCase(
     private val recognizeRepository: RecognizeRepository
 ) : RecognizeInteractor {
-    override suspend fun recognizeText(name: String) = recognizeRepository.recognizeText(name)
+    override suspend fun getSchemaById(schemaId: String) = recognizeRepository.getSchemaById(schemaId)
     override suspend fun recognizeSchema(entity: SavedSchemaEntity) = recognizeRepository.recognizeSchema(entity)
     /**
      * The file, name and index are forwarded in that order. The index is not bounds-checked here.

@@ -113,7 +113,7 @@ class RecognizePresenter(private val interactor: RecognizeInteractor) : MvpPrese
                 // This child coroutine is joined, so the progress bar is hidden only after
                 // recognition has finished.
                 launch {
-                    val schemaModel = interactor.recognizeText(schemaId)
+                    val schemaModel = interactor.getSchemaById(schemaId)
                     // A blank id means no schema was recognised, so an error is shown, nothing is
                     // saved and no navigation happens.
                     if (schemaModel.id.isBlank()) {
