@@ -18,7 +18,7 @@ class VirtualSpreadEntityGateway(
     override suspend fun fetchVirtualSpreadEntity(id: String) =
         this.schemaProvider.getSchemaById(id)
 
-    override suspend fun saveVirtualSpreadEntity(id: String) =
+    override suspend fun getVirtualSpreadEntityById(id: String) =
         this.virtualSpreadsProvider.getVirtualSpreadsEntity(id)
 
     override suspend fun deleteVirtualSpreadEntity(name: String) =

@@ -20,7 +20,7 @@ class VirtualSpreadsGateway(
     override suspend fun fetchVirtualSpread(id: String) =
         this.schemaProvider.getSchemaById(id)
 
-    override suspend fun saveVirtualSpread(id: String) =
+    override suspend fun getVirtualSpreadById(id: String) =
         this.virtualSpreadsProvider.getVirtualSpreadsEntity(id)
 
     override suspend fun deleteVirtualSpread(name: String) =

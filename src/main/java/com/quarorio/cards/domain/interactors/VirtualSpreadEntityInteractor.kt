@@ -7,7 +7,7 @@ import com.quarorio.cards.domain.entities.VirtualSpreadEntity
  */
 interface VirtualSpreadEntityInteractor {
     suspend fun fetchVirtualSpreadEntity(id: String): com.quarorio.cards.domain.entities.SchemaEntity
-    suspend fun saveVirtualSpreadEntity(key: String): VirtualSpreadEntity?
+    suspend fun getVirtualSpreadEntityById(id: String): VirtualSpreadEntity?
     suspend fun deleteVirtualSpreadEntity(id: String): com.quarorio.cards.domain.entities.CardEntity?
     suspend fun fetchAllVirtualSpreadEntities(): String?
 }

@@ -5,7 +5,7 @@ import com.quarorio.cards.domain.entities.VirtualSpreadEntity
 interface VirtualSpreadsInteractor {
     suspend fun fetchVirtualSpread(id: String): com.quarorio.cards.domain.entities.SchemaEntity
     suspend fun observeVirtualSpread(id: String)
-    suspend fun saveVirtualSpread(key: String): VirtualSpreadEntity?
+    suspend fun getVirtualSpreadById(id: String): VirtualSpreadEntity?
     suspend fun deleteVirtualSpread(id: String): com.quarorio.cards.domain.entities.CardEntity?
     suspend fun fetchVirtualSpreads(): String?
     /**

@@ -1,7 +1,7 @@
 package com.quarorio.cards.domain.repositories
 
 interface VirtualSpreadEntityRepository {
-    suspend fun saveVirtualSpreadEntity(spreadEntityId: String): com.quarorio.cards.domain.entities.VirtualSpreadEntity?
+    suspend fun getVirtualSpreadEntityById(spreadEntityId: String): com.quarorio.cards.domain.entities.VirtualSpreadEntity?
     suspend fun deleteVirtualSpreadEntity(spreadEntityId: String): com.quarorio.cards.domain.entities.CardEntity?
     suspend fun fetchVirtualSpreadEntity(spreadEntityId: String): com.quarorio.cards.domain.entities.SchemaEntity
     /**

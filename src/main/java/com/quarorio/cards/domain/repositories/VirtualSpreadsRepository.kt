@@ -7,7 +7,7 @@ interface VirtualSpreadsRepository {
     fun getVirtualSpreadKey(): String?
     suspend fun fetchAllVirtualSpreads(): List<com.quarorio.cards.domain.entities.VirtualSpreadEntity>?
     suspend fun fetchVirtualSpreadsByName(name: String)
-    suspend fun saveVirtualSpread(virtualSpreadField: String): com.quarorio.cards.domain.entities.VirtualSpreadEntity?
+    suspend fun getVirtualSpreadById(id: String): com.quarorio.cards.domain.entities.VirtualSpreadEntity?
     suspend fun deleteVirtualSpread(virtualSpreadField: String): com.quarorio.cards.domain.entities.CardEntity?
     suspend fun fetchVirtualSpread(virtualSpreadField: String): com.quarorio.cards.domain.entities.SchemaEntity
 }

@@ -22,6 +22,6 @@ class VirtualSpreadEntityUseCase(
     override suspend fun fetchVirtualSpreadEntity(key: String) =
         repository.fetchVirtualSpreadEntity(key)
 
-    override suspend fun saveVirtualSpreadEntity(key: String) =
-        repository.saveVirtualSpreadEntity(key)
+    override suspend fun getVirtualSpreadEntityById(id: String) =
+        repository.getVirtualSpreadEntityById(id)
 }

@@ -26,8 +26,8 @@ class VirtualSpreadsUseCase(
     override suspend fun fetchVirtualSpread(key: String) =
         repository.fetchVirtualSpread(key)
 
-    override suspend fun saveVirtualSpread(key: String) =
-        repository.saveVirtualSpread(key)
+    override suspend fun getVirtualSpreadById(id: String) =
+        repository.getVirtualSpreadById(id)
 
     /**
      * Returns the result of fetchAllVirtualSpreads.

@@ -37,7 +37,7 @@ class VirtualSpreadEntityPresenter(
         launch {
             val virtualSpreadSchema = ArrayList<SchemaEntity>()
             val resources = App.getInstance().resources
-            val spread = interactor.saveVirtualSpreadEntity(spreadId)
+            val spread = interactor.getVirtualSpreadEntityById(spreadId)
             // With a null spread or schema list, the list stays empty; the recycler still gets it,
             // but showInfo is skipped.
             spread?.schemaList?.forEach { id ->

@@ -102,7 +102,7 @@ class VirtualSpreadsPresenter(val interactor: VirtualSpreadsInteractor) :
     fun chooseVirtualSpread(position: Int, screenNavigate: String, spreadId: String) {
         launch {
             // A null lookup ends the coroutine without navigating anywhere.
-            val virtualSpreadFull = interactor.saveVirtualSpread(spreadId) ?: return@launch
+            val virtualSpreadFull = interactor.getVirtualSpreadById(spreadId) ?: return@launch
             when (virtualSpreadFull.id) {
                 "advice", "yesorno", "newyearfuture" ->
                     mutableUniqueSpreadNavigate(virtualSpreadFull, position, screenNavigate)
