@@ -39,7 +39,7 @@ class CardsGateway(
      * The description check must finish first, and its result is discarded; the card list is
      * returned. If the check throws, no cards are fetched.
      */
-    override suspend fun checkingAllCards(id: String) = run {
+    override suspend fun checkContentAndFetchCards(id: String) = run {
         checkingContentProvider.checkDescriptions(id)
         cardsProvider.fetchCards()
     }
@@ -51,7 +51,7 @@ class CardsGateway(
 
     override suspend fun fetchClientInfo(clientId: String) = clientInfoProvider.getClientInfoEntity(clientId)
 
-    override suspend fun fetchRecentCards() = cardsProvider.fetchCards()
+    override suspend fun fetchAllCards() = cardsProvider.fetchCards()
 
     override suspend fun updateClientInfo(entity: ClientInfoEntity) {
         clientInfoProvider.updateClientInfo(entity)

@@ -11,7 +11,7 @@ interface CardsInteractor {
     suspend fun fetchCard(cardId: String): com.quarorio.cards.domain.entities.CardEntity?
     suspend fun observeAllCards(): List<CardEntity>
     suspend fun fetchUser(): com.quarorio.cards.domain.entities.UserEntity?
-    suspend fun observeCardsById(id: String): List<CardEntity>
+    suspend fun checkContentAndFetchCards(id: String): List<CardEntity>
     suspend fun fetchClientInfo(clientId: String): ClientInfoEntity?
 
     suspend fun saveClientInfo(clientInfo: ClientInfoEntity): Unit

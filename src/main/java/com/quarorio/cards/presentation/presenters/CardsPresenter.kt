@@ -59,7 +59,7 @@ class CardsPresenter(private val interactor: CardsInteractor) : MvpPresenter<Car
                     // The default locale's language code, lowercased (e.g. "en"), selects which
                     // card set is fetched.
                     val language = Locale.getDefault().language
-                    val cardsById = interactor.observeCardsById(language.lowercase())
+                    val cardsById = interactor.checkContentAndFetchCards(language.lowercase())
                     // The error is shown, but the flow continues: the progress bar is hidden and
                     // an empty list is pushed, which clears the view.
                     if (cardsById.isNullOrEmpty()) {
@@ -110,7 +110,7 @@ class CardsPresenter(private val interactor: CardsInteractor) : MvpPresenter<Car
                         viewState.showProgressBar(true)
                     }
                     val language = Locale.getDefault().language
-                    val cardsById = interactor.observeCardsById(language.lowercase())
+                    val cardsById = interactor.checkContentAndFetchCards(language.lowercase())
                     if (cardsById.isNullOrEmpty()) {
                         withContext(Dispatchers.Main) {
                             viewState.showError(App.getInstance().resources.getString(R.string.no_connection_text))
@@ -220,7 +220,7 @@ class CardsPresenter(private val interactor: CardsInteractor) : MvpPresenter<Car
                         viewState.showProgressBar(true)
                     }
                     val language = Locale.getDefault().language
-                    val cardsById = interactor.observeCardsById(language.lowercase())
+                    val cardsById = interactor.checkContentAndFetchCards(language.lowercase())
                     if (cardsById.isNullOrEmpty()) {
                         withContext(Dispatchers.Main) {
                             viewState.showError(App.getInstance().resources.getString(R.string.no_connection_text))
