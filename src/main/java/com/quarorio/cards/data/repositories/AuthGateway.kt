@@ -26,7 +26,7 @@ class AuthGateway(
      */
     override suspend fun isAuthorized() = session.isValidAuthToken() != null
 
-    override suspend fun refreshToken() = saved.addSavedFieldsAndSpreads()
+    override suspend fun uploadSavedFieldsAndSpreads() = saved.addSavedFieldsAndSpreads()
 
     override suspend fun restoreSession() {
         users.insertUser(null)
@@ -48,7 +48,7 @@ class AuthGateway(
      * This mirrors getUserClients in the other direction. Swapping the two providers reverses
      * which side is overwritten.
      */
-    override suspend fun insertUserClients() {
+    override suspend fun uploadClientInfo() {
         val info = clientInfoPrimary.getAllClientInfo() ?: return
         for (entity in info)
             clientInfoSecondary.updateClientInfo(entity)

@@ -11,7 +11,7 @@ interface AuthInteractor {
     suspend fun checkSession()
     suspend fun observeAuthState(): Boolean
     suspend fun login(request: LoginRequestEntity)
-    suspend fun logout(): String?
-    suspend fun clearCredentials(): Unit
+    suspend fun uploadSavedFieldsAndSpreads(): String?
+    suspend fun uploadClientInfo(): Unit
     suspend fun refreshToken()
 }

@@ -8,9 +8,9 @@ interface AuthRepository {
      */
     suspend fun login(request: LoginRequestEntity)
     suspend fun isAuthorized(): Boolean
-    suspend fun refreshToken(): String?
+    suspend fun uploadSavedFieldsAndSpreads(): String?
     suspend fun restoreSession()
-    suspend fun insertUserClients()
+    suspend fun uploadClientInfo()
 
     suspend fun getUserClients()
     suspend fun getSavedFields(): Any?

@@ -15,10 +15,10 @@ class AuthUseCase(
      * included.
      */
     override suspend fun login(entity: LoginRequestEntity) = authRepository.login(entity)
-    override suspend fun logout() = authRepository.refreshToken()
+    override suspend fun uploadSavedFieldsAndSpreads() = authRepository.uploadSavedFieldsAndSpreads()
     override suspend fun refreshToken() = authRepository.restoreSession()
     override suspend fun observeAuthState() = authRepository.isAuthorized()
     override suspend fun checkSession() = authRepository.getUserClients()
-    override suspend fun clearCredentials() = authRepository.insertUserClients()
+    override suspend fun uploadClientInfo() = authRepository.uploadClientInfo()
     override suspend fun getSavedFields() = authRepository.getSavedFields()
 }

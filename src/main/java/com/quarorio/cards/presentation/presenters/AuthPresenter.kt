@@ -29,12 +29,12 @@ class AuthPresenter(val interactor: AuthInteractor) : MvpPresenter<AuthView>(), 
             interactor.login(loginRequestEntity)
             // Whether login succeeded is read back from observeAuthState, not from the login call.
             if (interactor.observeAuthState()) {
-                // Load the remaining user data before leaving the auth screen
+                // Sync the remaining user data with the server before leaving the auth screen
                 interactor.refreshToken()
                 interactor.checkSession()
-                interactor.clearCredentials()
+                interactor.uploadClientInfo()
                 interactor.getSavedFields()
-                interactor.logout()
+                interactor.uploadSavedFieldsAndSpreads()
                 // Navigation and view calls run on the main thread, so each is switched off IO
                 // here.
                 withContext(Dispatchers.Main) {
