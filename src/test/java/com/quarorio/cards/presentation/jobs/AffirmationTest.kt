@@ -22,10 +22,10 @@ class AffirmationTest {
     /** The picked card shows its affirmation, and reopening it the same day shows it again. */
     @Test
     fun pickedCardShowsItsAffirmation() {
-        val activity = startHome()
+        val activity = startApp()
         activity.openVirtualCategory(activity.getString(R.string.affirmation_title))
 
-        val screen = activity.waitForScreen<AffirmationFragment>()
+        val screen = activity.awaitScreen<AffirmationFragment>()
         val deck = screen.requireView().findViewById<RecyclerView>(R.id.rv_affirmation_cards)
         // the deck opens scrolled to its middle
         activity.waitFor { deck.childCount > 0 }
@@ -39,7 +39,7 @@ class AffirmationTest {
         // the same day, the affirmation opens again as it was
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.nav_bottom_home
         activity.openVirtualCategory(activity.getString(R.string.affirmation_title))
-        val again = activity.waitForScreen<AffirmationFragment>()
+        val again = activity.awaitScreen<AffirmationFragment>()
         activity.waitFor { again !== screen && again.descriptionTV.isShown }
         assertEquals(affirmation, again.descriptionTV.text.toString())
     }

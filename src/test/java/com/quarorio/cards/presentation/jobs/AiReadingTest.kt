@@ -25,10 +25,10 @@ class AiReadingTest {
 
     @Test
     fun freeQuestionIsAnsweredForTheDrawnCard() {
-        val activity = startHome()
+        val activity = startApp()
         activity.openVirtualCategory(activity.getString(R.string.category_title_ich_chat))
 
-        val page = activity.waitForScreen<AiFragment>().requireView()
+        val page = activity.awaitScreen<AiFragment>().requireView()
         confirmDialog() // the first-use notice
         val next = page.findViewById<Button>(R.id.nextButton)
         activity.waitFor { next.visibility == View.VISIBLE }

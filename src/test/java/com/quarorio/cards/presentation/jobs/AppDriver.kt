@@ -62,9 +62,9 @@ fun MainActivity.pickCrowleyDeck() {
 
 /** Opens a category of the virtual-spreads catalogue by its title, from the home screen's catalogue button. */
 fun MainActivity.openVirtualCategory(title: String) {
-    waitForScreen<com.quarorio.cards.presentation.fragments.RootFragment>().requireView()
+    awaitScreen<com.quarorio.cards.presentation.fragments.RootFragment>().requireView()
         .findViewById<android.view.View>(com.quarorio.cards.R.id.allSpreadsButton).performClick()
-    val categories = waitForScreen<com.quarorio.cards.presentation.fragments.VirtualSpreadsFragment>().requireView()
+    val categories = awaitScreen<com.quarorio.cards.presentation.fragments.VirtualSpreadsFragment>().requireView()
         .findViewById<androidx.recyclerview.widget.RecyclerView>(com.quarorio.cards.R.id.fragment_virtualspreads_recyclerview)
     rowWithText(categories, com.quarorio.cards.R.id.titleSpread, title)
         .findViewById<android.view.View>(com.quarorio.cards.R.id.container).performClick()

@@ -27,9 +27,9 @@ class CardBacksTest {
     /** Settings from the drawer; the default decks are ticked and remembered. */
     @Test
     fun settingsRememberTheDefaultDecks() {
-        val activity = ReaderSteps.start()
+        val activity = startApp()
         activity.navView.menu.performIdentifierAction(R.id.drawer_settings, 0)
-        var settings = ReaderSteps.screen<SettingsFragment>(activity)
+        var settings = activity.awaitScreen<SettingsFragment>()
         ReaderSteps.until { settings.requireView().findViewById<RecyclerView>(R.id.rv_settings_backs).adapter != null }
 
         settings.requireView().findViewById<CheckBox>(R.id.cb_physical_crw).performClick()
@@ -37,8 +37,8 @@ class CardBacksTest {
         ReaderSteps.until { prefs(activity).getInt("default_physical_deck", -1) == 1 && prefs(activity).getInt("default_database_deck", -1) == 2 }
 
         activity.navView.menu.performIdentifierAction(R.id.drawer_settings, 0)
-        ReaderSteps.until { ReaderSteps.current(activity) !== settings && ReaderSteps.current(activity) is SettingsFragment }
-        settings = ReaderSteps.screen(activity)
+        ReaderSteps.until { activity.screen !== settings && activity.screen is SettingsFragment }
+        settings = activity.awaitScreen()
         ReaderSteps.until { settings.requireView().findViewById<CheckBox>(R.id.cb_physical_crw).isChecked }
         assertTrue(settings.requireView().findViewById<CheckBox>(R.id.cb_database_rdw).isChecked)
         assertTrue(!settings.requireView().findViewById<CheckBox>(R.id.cb_physical_ask).isChecked)
@@ -49,11 +49,11 @@ class CardBacksTest {
     fun cardBackIsBoughtWithCoinsAndSetAsDefault() {
         ReaderSteps.signUp(backend)
         ReaderSteps.earnCoins(backend, 50) // 60 coins
-        val activity = ReaderSteps.start()
+        val activity = startApp()
         activity.navView.menu.performIdentifierAction(R.id.drawer_settings, 0)
-        val settings = ReaderSteps.screen<SettingsFragment>(activity)
+        val settings = activity.awaitScreen<SettingsFragment>()
         settings.requireView().findViewById<android.view.View>(R.id.btn_buy_backs).performClick()
-        val market = ReaderSteps.screen<BacksMarketFragment>(activity)
+        val market = activity.awaitScreen<BacksMarketFragment>()
         val list = market.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         ReaderSteps.until { list.childCount == 3 }
         assertTrue(market.coinsBalance.text.endsWith("60"))

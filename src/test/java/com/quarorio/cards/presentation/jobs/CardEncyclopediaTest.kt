@@ -26,11 +26,11 @@ class CardEncyclopediaTest {
 
     @Test
     fun readerFindsACardAndReadsItsMeaning() {
-        val activity = startHome()
+        val activity = startApp()
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.nav_bottom_database
-        activity.waitForScreen<DatabaseFragment>().requireView().findViewById<View>(R.id.right_layout).performClick()
+        activity.awaitScreen<DatabaseFragment>().requireView().findViewById<View>(R.id.right_layout).performClick()
 
-        val grid = activity.waitForScreen<CardsFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val grid = activity.awaitScreen<CardsFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         activity.waitFor { (grid.adapter?.itemCount ?: 0) == 78 }
 
         val search = activity.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search).actionView as SearchView
@@ -39,7 +39,7 @@ class CardEncyclopediaTest {
         assertEquals("The Magician", grid.getChildAt(0).findViewById<TextView>(R.id.titleTextView).text.toString())
 
         grid.getChildAt(0).findViewById<View>(R.id.container).performClick()
-        val pager = activity.waitForScreen<ParentCardsFragment>()
+        val pager = activity.awaitScreen<ParentCardsFragment>()
         activity.waitFor {
             pager.childFragmentManager.fragments.filterIsInstance<CardEntityFragment>()
                 .any { it.view?.findViewById<TextView>(R.id.title_card)?.text?.toString() == "The Magician" }

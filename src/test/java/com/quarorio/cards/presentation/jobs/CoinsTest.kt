@@ -25,7 +25,7 @@ class CoinsTest {
     fun coinsScreenShowsBalanceAndWaysToEarnThenHowToSpend() {
         ReaderSteps.signUp(backend)
         ReaderSteps.earnCoins(backend, 5) // 4 x 1 + 1 x 2
-        val activity = ReaderSteps.start()
+        val activity = startApp()
         activity.openProfile().requireView().findViewById<View>(R.id.coins).performClick()
         val coins = activity.awaitScreen<CoinsFragment>()
         val list = coins.requireView().findViewById<RecyclerView>(R.id.coins_recycler_view)
@@ -43,9 +43,9 @@ class CoinsTest {
     fun historyListsCoinMovements() {
         ReaderSteps.signUp(backend)
         ReaderSteps.earnCoins(backend, 5)
-        val activity = ReaderSteps.start()
+        val activity = startApp()
         activity.openProfile().requireView().findViewById<View>(R.id.profileStories).performClick()
-        val history = ReaderSteps.screen<PaymentHistoryFragment>(activity)
+        val history = activity.awaitScreen<PaymentHistoryFragment>()
         val list = history.requireView().findViewById<RecyclerView>(R.id.payment_history_recyclerview)
         ReaderSteps.until { list.adapter?.itemCount == 5 }
         ReaderSteps.until { list.childCount > 0 }

@@ -27,9 +27,9 @@ class FortuneTest {
     @Test
     fun fortuneFindsACardAndRewardsACoin() {
         ReaderSteps.signUp(backend)
-        val activity = ReaderSteps.start()
+        val activity = startApp()
         activity.openVirtualCategory(activity.getString(R.string.fortune_title))
-        val fortune = ReaderSteps.screen<FortuneFragment>(activity)
+        val fortune = activity.awaitScreen<FortuneFragment>()
         val find = fortune.requireView().findViewById<View>(R.id.find)
         val cards = fortune.requireView().findViewById<RecyclerView>(R.id.cards_recyclerview)
         // the wheel deals once on opening and again on "find": tap a card of the last deal
@@ -53,16 +53,16 @@ class FortuneTest {
     fun extraAttemptIsBoughtWithCoins() {
         ReaderSteps.signUp(backend)
         ReaderSteps.earnCoins(backend, 10) // 12 coins
-        val activity = ReaderSteps.start()
+        val activity = startApp()
         activity.openVirtualCategory(activity.getString(R.string.fortune_title))
-        val fortune = ReaderSteps.screen<FortuneFragment>(activity)
+        val fortune = activity.awaitScreen<FortuneFragment>()
         fortune.requireView().findViewById<View>(R.id.get_attempts_button).performClick()
-        val shop = ReaderSteps.screen<FortuneAttemptsFragment>(activity)
+        val shop = activity.awaitScreen<FortuneAttemptsFragment>()
         val one = shop.requireView().findViewById<Button>(R.id.ten_free_button)
         ReaderSteps.until { one.isEnabled }
         one.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        ReaderSteps.until { ReaderSteps.current(activity) is FortuneFragment && ReaderSteps.current(activity) !== fortune }
+        ReaderSteps.until { activity.screen is FortuneFragment && activity.screen !== fortune }
         val state = ReaderSteps.userState(backend)
         assertEquals(11, state.balance)
         assertEquals(2, state.products["fortune-attempt"])
@@ -73,18 +73,18 @@ class FortuneTest {
     fun tryAgainDealsAVisibleSpread() {
         ReaderSteps.signUp(backend)
         ReaderSteps.earnCoins(backend, 10) // 12 coins
-        val activity = ReaderSteps.start()
+        val activity = startApp()
         activity.openVirtualCategory(activity.getString(R.string.fortune_title))
-        val first = ReaderSteps.screen<FortuneFragment>(activity)
+        val first = activity.awaitScreen<FortuneFragment>()
         // one attempt is bought, so two spins are open
         first.requireView().findViewById<View>(R.id.get_attempts_button).performClick()
-        val shop = ReaderSteps.screen<FortuneAttemptsFragment>(activity)
+        val shop = activity.awaitScreen<FortuneAttemptsFragment>()
         val one = shop.requireView().findViewById<Button>(R.id.ten_free_button)
         ReaderSteps.until { one.isEnabled }
         one.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        ReaderSteps.until { ReaderSteps.current(activity) is FortuneFragment && ReaderSteps.current(activity) !== first }
-        val fortune = ReaderSteps.screen<FortuneFragment>(activity)
+        ReaderSteps.until { activity.screen is FortuneFragment && activity.screen !== first }
+        val fortune = activity.awaitScreen<FortuneFragment>()
         val find = fortune.requireView().findViewById<View>(R.id.find)
         val cards = fortune.requireView().findViewById<RecyclerView>(R.id.cards_recyclerview)
         ReaderSteps.until { find.visibility == View.VISIBLE && cards.adapter != null }

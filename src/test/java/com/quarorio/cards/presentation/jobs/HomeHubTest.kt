@@ -26,17 +26,17 @@ class HomeHubTest {
 
     @Test
     fun homeShowsTheBarAndItsTilesOpenTheirScreens() {
-        val activity = startHome()
+        val activity = startApp()
         assertEquals(View.VISIBLE, activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).visibility)
 
         // no default physical deck yet: "create a spread" asks for the deck
-        activity.screen()!!.requireView().findViewById<View>(R.id.btn_app_bar_spread_create).performClick()
-        activity.waitForScreen<DecksFragment>()
+        activity.screen!!.requireView().findViewById<View>(R.id.btn_app_bar_spread_create).performClick()
+        activity.awaitScreen<DecksFragment>()
 
         activity.onBackPressedDispatcher.onBackPressed()
         // the profile of a signed-out reader leads to sign-in
-        activity.waitForScreen<RootFragment>().requireView().findViewById<View>(R.id.btn_app_bar_profile).performClick()
-        activity.waitForScreen<AuthFragment>()
+        activity.awaitScreen<RootFragment>().requireView().findViewById<View>(R.id.btn_app_bar_profile).performClick()
+        activity.awaitScreen<AuthFragment>()
     }
 
     @Test
@@ -44,13 +44,13 @@ class HomeHubTest {
         val before = Locale.getDefault()
         Locale.setDefault(Locale("ru", "RU"))
         try {
-            val activity = startHome()
-            val home = activity.screen()!!.requireView()
+            val activity = startApp()
+            val home = activity.screen!!.requireView()
             assertEquals(View.VISIBLE, home.findViewById<Button>(R.id.educationButton).visibility)
             val offer = ShadowDialog.getLatestDialog()
             assertTrue(offer.isShowing)
             offer.findViewById<Button>(R.id.btn_agy).performClick()
-            activity.waitForScreen<EducationIntroFragment>()
+            activity.awaitScreen<EducationIntroFragment>()
             assertTrue(!offer.isShowing)
             assertTrue(!activity.getSharedPreferences("spFirstUse", 0).getBoolean("firstAskToTryEducation", true))
         } finally {

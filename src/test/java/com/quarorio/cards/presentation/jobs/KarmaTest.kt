@@ -21,7 +21,7 @@ class KarmaTest {
     @Test
     fun unpaidCleansingShowsAMessageAndLeavesTheKarma() {
         ReaderSteps.signUp(backend)
-        val karma = ReaderSteps.start().openKarma()
+        val karma = startApp().openKarma()
         karma.requireView().findViewById<View>(R.id.yes_button).performClick()
         ReaderSteps.until { latestToastText() != null }
         assertEquals(karma.getString(R.string.payment_failure), latestToastText())

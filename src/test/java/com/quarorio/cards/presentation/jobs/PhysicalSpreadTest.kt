@@ -26,7 +26,7 @@ class PhysicalSpreadTest {
 
     @Test
     fun readerLaysOutASpreadReadsItAndSavesIt() {
-        val activity = startHome()
+        val activity = startApp()
         val schema = activity.layOut("Fundamental spread", 3)
 
         val results = schema.requireView().findViewById<RecyclerView>(R.id.schema_recycler_view)
@@ -39,7 +39,7 @@ class PhysicalSpreadTest {
     /** A spread of six positions: each result is headed by its own position. */
     @Test
     fun spreadOfSixPositionsReadsEachPositionsHeading() {
-        val activity = startHome()
+        val activity = startApp()
         val results = activity.layOut("Elements spread", 6).requireView().findViewById<RecyclerView>(R.id.schema_recycler_view)
         activity.waitFor { results.adapter?.itemCount == 6 }
         assertEquals("Card 6: the outcome", activity.row(results, 5).findViewById<TextView>(R.id.tvDescription).text.lines().first().trim())
@@ -54,10 +54,10 @@ class PhysicalSpreadTest {
         slots.forEachIndexed { i, slot ->
             waitFor { schema.view?.findViewById<View>(slot)?.hasOnClickListeners() == true }
             schema.requireView().findViewById<View>(slot).performClick()
-            val grid = waitForScreen<CardsFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            val grid = awaitScreen<CardsFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
             waitFor { (grid.adapter?.itemCount ?: 0) > i }
             row(grid, i).findViewById<View>(R.id.container).performClick()
-            schema = waitForScreen()
+            schema = awaitScreen()
         }
         return schema
     }
@@ -67,9 +67,9 @@ class PhysicalSpreadTest {
 
 /** From Home: "create a spread", the Crowley deck, then the spread [title] of the list. */
 fun MainActivity.openPhysicalSpread(title: String): SchemaFragment {
-    screen()!!.requireView().findViewById<View>(R.id.btn_app_bar_spread_create).performClick()
+    screen!!.requireView().findViewById<View>(R.id.btn_app_bar_spread_create).performClick()
     pickCrowleyDeck()
-    val spreads = waitForScreen<AlignmentsFragment>().requireView().findViewById<RecyclerView>(R.id.alignments_recycler_view)
+    val spreads = awaitScreen<AlignmentsFragment>().requireView().findViewById<RecyclerView>(R.id.alignments_recycler_view)
     rowWithText(spreads, R.id.alignmentTitleTextView, title).findViewById<View>(R.id.rootLayout).performClick()
-    return waitForScreen()
+    return awaitScreen()
 }

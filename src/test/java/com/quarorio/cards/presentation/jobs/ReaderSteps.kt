@@ -1,6 +1,5 @@
 package com.quarorio.cards.presentation.jobs
 
-import androidx.fragment.app.Fragment
 import com.quarorio.cards.core.MainActivity
 import com.quarorio.cards.data.BackendRule
 import okhttp3.MediaType.Companion.toMediaType
@@ -8,11 +7,8 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
-/** Start-and-wait helpers for the job tests: the app is started as a user starts it and driven through its screens. */
+/** The reader's steps outside the screens for the job tests: signing up, earning coins, and waiting for the app. */
 object ReaderSteps {
-
-    /** Starts MainActivity and waits until Home (RootFragment) is shown after the content sync. */
-    fun start(): MainActivity = startApp()
 
     /** Signs a new reader up and in through the app's providers; the session lands in the app's own prefs. */
     fun signUp(backend: BackendRule, email: String = "ann@mail.example") = backend.signedIn(email)
@@ -31,14 +27,6 @@ object ReaderSteps {
     /** Idles the main looper (presenters work on IO and post to Main) until [done] holds. */
     fun until(timeoutMs: Long = 60_000, done: () -> Boolean) {
         if (!idleUntil(timeoutMs, done)) throw AssertionError("the app did not get there in time")
-    }
-
-    fun current(activity: MainActivity): Fragment? = activity.screen
-
-    /** Waits until the shown screen is a [T] with its view created. */
-    inline fun <reified T : Fragment> screen(activity: MainActivity): T {
-        until { (current(activity) as? T)?.view != null }
-        return current(activity) as T
     }
 }
 

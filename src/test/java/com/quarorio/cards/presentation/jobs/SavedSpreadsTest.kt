@@ -32,7 +32,7 @@ class SavedSpreadsTest {
     /** A spread saved earlier is listed under "saved" in the bottom bar; a long press and "yes" delete it. */
     @Test
     fun savedSpreadIsListedAndDeletedByLongPress() {
-        val activity = ReaderSteps.start()
+        val activity = startApp()
         val context = ApplicationProvider.getApplicationContext<Application>()
         val schemas = SavedSchemaProviderImpl(Room.databaseBuilder(context, SavedSchemaDatabase::class.java, "saved_schema_db.db").build())
         val fields = SpreadFieldsProviderImpl(Room.databaseBuilder(context, SpreadFieldsDatabase::class.java, "spreadfields_db.db").build())
@@ -44,7 +44,7 @@ class SavedSpreadsTest {
         }
 
         activity.findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = R.id.nav_bottom_saved_spreads
-        val saved = ReaderSteps.screen<SavedSpreadFragment>(activity)
+        val saved = activity.awaitScreen<SavedSpreadFragment>()
         val list = saved.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         ReaderSteps.until { list.childCount == 1 }
         assertEquals("Morning question", list.getChildAt(0).findViewById<TextView>(R.id.cardName).text.lines().first())

@@ -25,7 +25,7 @@ class SignificatorAndRecognizeTest {
 
     @Test
     fun situationSignificatorOpensFromTheLinkInTheSpreadsText() {
-        val activity = startHome()
+        val activity = startApp()
         val fill = activity.openPhysicalSpread("Fundamental spread").requireView()
             .findViewById<DropdownTextView>(R.id.description_fill_text_explain_dropdown)
         val text = fill.contentTextView
@@ -34,16 +34,16 @@ class SignificatorAndRecognizeTest {
         val at = text.text.indexOf("professional")
         (text.text as Spanned).getSpans(at, at + 1, ClickableSpan::class.java).single().onClick(text)
 
-        val description = activity.waitForScreen<SignificatorFragment>().requireView().findViewById<TextView>(R.id.significator_description)
+        val description = activity.awaitScreen<SignificatorFragment>().requireView().findViewById<TextView>(R.id.significator_description)
         activity.waitFor { description.text.startsWith("The situation significator") }
     }
 
     @Test
     fun recognizeFromASpreadOffersThePhotoPicker() {
-        val activity = startHome()
+        val activity = startApp()
         activity.openPhysicalSpread("Fundamental spread").requireView().findViewById<View>(R.id.schema_fragment_recognize_button).performClick()
 
-        val recognize = activity.waitForScreen<RecognizeFragment>()
+        val recognize = activity.awaitScreen<RecognizeFragment>()
         ShadowDialog.getLatestDialog()?.dismiss() // the first-use hint
         recognize.requireView().findViewById<View>(R.id.layout_button_load_card).performClick()
         activity.waitFor { true }

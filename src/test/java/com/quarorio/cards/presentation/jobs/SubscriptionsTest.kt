@@ -38,16 +38,16 @@ class SubscriptionsTest {
     fun signedInReaderPicksASubscriptionAndLeavingThePaymentFormGrantsNothing() {
         backend.signedIn("ann@mail.example")
         Locale.setDefault(Locale("ru", "RU")) // subscriptions are sold in Russia only
-        val activity = startHome()
+        val activity = startApp()
 
         // Home's profile button, then the profile's Russia-only block
-        activity.screen()!!.requireView().findViewById<View>(R.id.btn_app_bar_profile).performClick()
-        activity.waitForScreen<ProfileFragment>().requireView().findViewById<View>(R.id.russiaOnly).performClick()
-        val list = activity.waitForScreen<SubscriptionsFragment>().requireView()
+        activity.screen!!.requireView().findViewById<View>(R.id.btn_app_bar_profile).performClick()
+        activity.awaitScreen<ProfileFragment>().requireView().findViewById<View>(R.id.russiaOnly).performClick()
+        val list = activity.awaitScreen<SubscriptionsFragment>().requireView()
             .findViewById<RecyclerView>(R.id.recycler_view_subscriptions)
         activity.row(list, 0).findViewById<View>(R.id.constraint).performClick()
 
-        val offer = activity.waitForScreen<SubscriptionFragment>()
+        val offer = activity.awaitScreen<SubscriptionFragment>()
         activity.waitFor { offer.actionBtn.visibility == View.VISIBLE && offer.actionBtn.hasOnClickListeners() }
         assertFalse(offer.actionBtn.isEnabled) // the terms come first
         offer.agreementCheckBox.performClick()
@@ -67,7 +67,7 @@ class SubscriptionsTest {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(checkout).resultCode)
         shadowOf(activity).receiveResult(form.intent, shadowOf(checkout).resultCode, shadowOf(checkout).resultIntent)
         activity.waitFor { true }
-        assertEquals(activity.screen(), offer)
+        assertEquals(activity.screen, offer)
         assertEquals(View.VISIBLE, offer.actionBtn.visibility)
         assertNull(offer.paymentId)
     }

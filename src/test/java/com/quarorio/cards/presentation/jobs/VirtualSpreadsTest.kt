@@ -39,7 +39,7 @@ class VirtualSpreadsTest {
     /** Catalogue → category → spread, as the virtual-spreads entry opens it. */
     private fun MainActivity.openSpread(category: String, spread: String) {
         openVirtualCategory(category)
-        val spreads = waitForScreen<VirtualSpreadEntityFragment>().requireView()
+        val spreads = awaitScreen<VirtualSpreadEntityFragment>().requireView()
             .findViewById<RecyclerView>(R.id.fragment_virtualspread_entity_recyclerview)
         rowWithText(spreads, R.id.titleTextView_cardsCollection_item, spread)
             .findViewById<View>(R.id.container_cardsCollection_item).performClick()
@@ -50,7 +50,7 @@ class VirtualSpreadsTest {
      * the tapped cards' names and, per row, its card name and text (heading, then interpretation).
      */
     private fun MainActivity.drawCards(count: Int): Pair<List<String>, List<Pair<String, String>>> {
-        val spread = waitForScreen<VirtualSchemaFragment>().requireView()
+        val spread = awaitScreen<VirtualSchemaFragment>().requireView()
         val deck = spread.findViewById<RecyclerView>(R.id.cards_schema_recycler_view)
         waitFor { (deck.adapter?.itemCount ?: 0) >= count }
         val drawn = (0 until count).map { i ->
@@ -72,9 +72,9 @@ class VirtualSpreadsTest {
     /** One card is drawn and read under its position's heading; the saved reading is listed under "Saved" and opens again. */
     @Test
     fun oneCardReadingIsShownAndSaved() {
-        val activity = startHome()
+        val activity = startApp()
         activity.openSpread(activity.getString(R.string.love_tarot_title), "One card")
-        val spread = activity.waitForScreen<VirtualSchemaFragment>()
+        val spread = activity.awaitScreen<VirtualSchemaFragment>()
         activity.waitFor { spread.questions.isShown && spread.questions.text.isNotBlank() }
         val (drawn, rows) = activity.drawCards(1)
         assertEquals(drawn[0], rows[0].first)
@@ -85,13 +85,13 @@ class VirtualSpreadsTest {
         spread.saveButton.performClick()
         activity.waitFor { spread.saveButton.text == activity.getString(R.string.cancel) }
         activity.bottomBar(R.id.nav_bottom_saved_spreads)
-        val saved = activity.waitForScreen<SavedSpreadFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val saved = activity.awaitScreen<SavedSpreadFragment>().requireView().findViewById<RecyclerView>(R.id.recyclerView)
         activity.waitFor { saved.childCount == 1 }
         assertEquals("One card", saved.getChildAt(0).findViewById<TextView>(R.id.cardName).text.lines().first())
 
         // the saved reading opens again with its card and text
         saved.getChildAt(0).findViewById<View>(R.id.item_layout).performClick()
-        val reopened = activity.waitForScreen<VirtualSchemaFragment>().requireView()
+        val reopened = activity.awaitScreen<VirtualSchemaFragment>().requireView()
             .findViewById<RecyclerView>(R.id.result_schema_recycler_view)
         activity.waitFor { reopened.isShown && reopened.adapter?.itemCount == 1 }
         val row = activity.row(reopened, 0)
@@ -102,10 +102,10 @@ class VirtualSpreadsTest {
     /** After a shuffle, each of three cards shows under the heading of the position it was laid in, with its text. */
     @Test
     fun threeCardsAreReadInTheOrderLaid() {
-        val activity = startHome()
+        val activity = startApp()
         activity.openSpread(activity.getString(R.string.the_health_tarot_title), "Three cards")
         // a shuffle first hides the results of any earlier reading; the new reading shows again
-        val spread = activity.waitForScreen<VirtualSchemaFragment>()
+        val spread = activity.awaitScreen<VirtualSchemaFragment>()
         activity.waitFor { spread.shuffleButton.hasOnClickListeners() && spread.cardsRecyclerView.adapter != null }
         spread.shuffleButton.performClick()
         settle(2_000)
@@ -118,18 +118,18 @@ class VirtualSpreadsTest {
     /** The drawn card of the day shows on its catalogue tile instead of the placeholder. */
     @Test
     fun cardOfTheDayShowsOnItsTile() {
-        val activity = startHome()
+        val activity = startApp()
         activity.bottomBar(R.id.nav_bottom_daily_card)
-        val spreads = activity.waitForScreen<VirtualSpreadEntityFragment>().requireView()
+        val spreads = activity.awaitScreen<VirtualSpreadEntityFragment>().requireView()
             .findViewById<RecyclerView>(R.id.fragment_virtualspread_entity_recyclerview)
         activity.rowWithText(spreads, R.id.titleTextView_cardsCollection_item, "Card of the day")
             .findViewById<View>(R.id.container_cardsCollection_item).performClick()
         activity.drawCards(1)
 
         activity.bottomBar(R.id.nav_bottom_home)
-        activity.waitForScreen<com.quarorio.cards.presentation.fragments.RootFragment>().requireView()
+        activity.awaitScreen<com.quarorio.cards.presentation.fragments.RootFragment>().requireView()
             .findViewById<View>(R.id.allSpreadsButton).performClick()
-        val categories = activity.waitForScreen<VirtualSpreadsFragment>().requireView()
+        val categories = activity.awaitScreen<VirtualSpreadsFragment>().requireView()
             .findViewById<RecyclerView>(R.id.fragment_virtualspreads_recyclerview)
         val tile = activity.rowWithText(categories, R.id.titleSpread, activity.getString(R.string.daily_card_title))
             .findViewById<ImageView>(R.id.imageSpread)
@@ -139,16 +139,16 @@ class VirtualSpreadsTest {
     @Test
     fun paidSpreadShowsTheGateAndBuyingAsksAnUnsignedReaderToSignIn() {
         Locale.setDefault(Locale("ru", "RU"))
-        val activity = startHome()
+        val activity = startApp()
         activity.openSpread(activity.getString(R.string.love_tarot_title), "Что он чувствует")
 
         // no subscription: the product page offers to buy instead of opening the spread
-        val gate = activity.waitForScreen<ProductFragment>().requireView().findViewById<Button>(R.id.navigate_button)
+        val gate = activity.awaitScreen<ProductFragment>().requireView().findViewById<Button>(R.id.navigate_button)
         activity.waitFor { gate.hasOnClickListeners() }
         assertEquals(activity.getString(R.string.buy), gate.text.toString())
         gate.performClick()
 
-        val offer = activity.waitForScreen<SubscriptionFragment>()
+        val offer = activity.awaitScreen<SubscriptionFragment>()
         activity.waitFor { offer.actionBtn.text.toString() == activity.getString(R.string.auth) }
         assertEquals(View.GONE, offer.cancelBtn.visibility)
     }
