@@ -28,7 +28,7 @@ class AuthGateway(
 
     override suspend fun uploadSavedFieldsAndSpreads() = saved.addSavedFieldsAndSpreads()
 
-    override suspend fun restoreSession() {
+    override suspend fun downloadUser() {
         users.insertUser(null)
     }
 

@@ -13,5 +13,5 @@ interface AuthInteractor {
     suspend fun login(request: LoginRequestEntity)
     suspend fun uploadSavedFieldsAndSpreads(): String?
     suspend fun uploadClientInfo(): Unit
-    suspend fun refreshToken()
+    suspend fun downloadUser()
 }

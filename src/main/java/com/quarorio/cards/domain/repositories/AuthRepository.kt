@@ -9,7 +9,7 @@ interface AuthRepository {
     suspend fun login(request: LoginRequestEntity)
     suspend fun isAuthorized(): Boolean
     suspend fun uploadSavedFieldsAndSpreads(): String?
-    suspend fun restoreSession()
+    suspend fun downloadUser()
     suspend fun uploadClientInfo()
 
     suspend fun getUserClients()

@@ -16,7 +16,7 @@ class AuthUseCase(
      */
     override suspend fun login(entity: LoginRequestEntity) = authRepository.login(entity)
     override suspend fun uploadSavedFieldsAndSpreads() = authRepository.uploadSavedFieldsAndSpreads()
-    override suspend fun refreshToken() = authRepository.restoreSession()
+    override suspend fun downloadUser() = authRepository.downloadUser()
     override suspend fun observeAuthState() = authRepository.isAuthorized()
     override suspend fun checkSession() = authRepository.getUserClients()
     override suspend fun uploadClientInfo() = authRepository.uploadClientInfo()

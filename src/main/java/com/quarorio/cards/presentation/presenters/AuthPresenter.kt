@@ -30,7 +30,7 @@ class AuthPresenter(val interactor: AuthInteractor) : MvpPresenter<AuthView>(), 
             // Whether login succeeded is read back from observeAuthState, not from the login call.
             if (interactor.observeAuthState()) {
                 // Sync the remaining user data with the server before leaving the auth screen
-                interactor.refreshToken()
+                interactor.downloadUser()
                 interactor.checkSession()
                 interactor.uploadClientInfo()
                 interactor.getSavedFields()
