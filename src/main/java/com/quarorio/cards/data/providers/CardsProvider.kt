@@ -9,5 +9,5 @@ interface CardsProvider {
      */
     suspend fun fetchCard(cardId: String): CardEntity?
     suspend fun fetchCards(): List<CardEntity>
-    suspend fun fetchCardById(cardId: Int): List<CardEntity>
+    suspend fun fetchCardsByDeckId(deckId: Int): List<CardEntity>
 }

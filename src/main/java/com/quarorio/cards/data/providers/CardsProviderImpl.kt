@@ -70,12 +70,12 @@ class CardsProviderImpl(
     }
 
     /**
-     * Queries by index, not by cardId. The result is a list, so several rows sharing one index all
+     * Queries by deck id, not by cardId. The result is a list, so several rows of one deck all
      * come back. Gives an empty list when none match or the DAO returns null.
      */
-    override suspend fun fetchCardById(index: Int): List<CardEntity> {
+    override suspend fun fetchCardsByDeckId(deckId: Int): List<CardEntity> {
         val entityList: MutableList<CardEntity> = mutableListOf()
-        val entities = database.cardsDao().getCardsByDeckId(index)
+        val entities = database.cardsDao().getCardsByDeckId(deckId)
         if (!entities.isNullOrEmpty()){
             entities.forEach {
                 val entity = CardEntity(

@@ -23,7 +23,7 @@ class AffirmationGateway(
         cards.fetchCards()
     }
 
-    override suspend fun fetchAllAffirmations() = cards.fetchCardById(1)
+    override suspend fun fetchAllAffirmations() = cards.fetchCardsByDeckId(1)
 
     override suspend fun loadDailyAffirmation() = limits.fetchActualCardCover()
 

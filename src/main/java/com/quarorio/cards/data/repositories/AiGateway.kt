@@ -17,7 +17,7 @@ class AiGateway(
 
     override suspend fun requestAiAnswer(query: String) = cards.fetchCard(query)
 
-    override suspend fun fetchAiConfig() = cards.fetchCardById(1)
+    override suspend fun fetchAiConfig() = cards.fetchCardsByDeckId(1)
 
     /**
      * This reads the same "ai_spread_time" key that requestQuestion writes after a premium

@@ -74,7 +74,7 @@ internal class FortuneGateway(
         cards.fetchCards()
     }
 
-    override suspend fun fetchFortuneSummary() = cards.fetchCardById(1)
+    override suspend fun fetchFortuneSummary() = cards.fetchCardsByDeckId(1)
 
     override suspend fun observeFortune() =
         limits.fetchActualCardCover()

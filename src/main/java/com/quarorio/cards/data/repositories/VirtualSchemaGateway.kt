@@ -74,7 +74,7 @@ class VirtualSchemaGateway(
         this.mutableCardsProvider.getAllMutableCards()
 
     override suspend fun fetchVirtualSchemaById(id: Int) =
-        this.cardsProvider.fetchCardById(id)
+        this.cardsProvider.fetchCardsByDeckId(id)
 
     // Counts shown results and reports true on every tenth one.
     override fun isVirtualSchemaEnabled(): Boolean {
