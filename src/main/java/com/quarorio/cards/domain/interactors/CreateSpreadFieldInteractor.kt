@@ -10,6 +10,6 @@ interface CreateSpreadFieldInteractor {
      * The writes return the server's message for the outcome.
      */
     suspend fun deleteSpreadField(clientId: String, spreadId: String): String?
-    suspend fun saveSpreadField(spreadField: SpreadFieldEntity): String?
     suspend fun updateSpreadField(spreadField: SpreadFieldEntity): String?
+    suspend fun insertSpreadField(spreadField: SpreadFieldEntity): String?
 }

@@ -17,8 +17,8 @@ class CreateSpreadFieldUseCase(
      */
     override suspend fun deleteSpreadField(clientId: String, spreadId: String) = createSpreadFieldRepository.deleteSpreadField(spreadId, clientId)
     /**
-     * Save and update are separate calls. The caller picks which one applies to a given entity.
+     * Insert and update are separate calls. The caller picks which one applies to a given entity.
      */
-    override suspend fun saveSpreadField(entity: SpreadFieldEntity) = createSpreadFieldRepository.updateSpreadFields(entity)
-    override suspend fun updateSpreadField(entity: SpreadFieldEntity) = createSpreadFieldRepository.insertSpreadFields(entity)
+    override suspend fun updateSpreadField(entity: SpreadFieldEntity) = createSpreadFieldRepository.updateSpreadFields(entity)
+    override suspend fun insertSpreadField(entity: SpreadFieldEntity) = createSpreadFieldRepository.insertSpreadFields(entity)
 }

@@ -53,7 +53,7 @@ class CreateSpreadFieldPresenter(
                 createdAt = (System.currentTimeMillis() / 1000).toInt()
             )
             // A non-null result is an error message. Navigation below still runs after showing it.
-            val result = interactor.updateSpreadField(spreadField)
+            val result = interactor.insertSpreadField(spreadField)
             result?.let {
                 withContext(Dispatchers.Main) {
                     viewState.showError(it)
@@ -93,7 +93,7 @@ class CreateSpreadFieldPresenter(
                 // unchanged name skips straight to navigation.
                 if (it.spreadName != name) {
                     it.spreadName = name
-                    val result = interactor.saveSpreadField(it)
+                    val result = interactor.updateSpreadField(it)
                     result?.let {
                         withContext(Dispatchers.Main) {
                             viewState.showError(it)
