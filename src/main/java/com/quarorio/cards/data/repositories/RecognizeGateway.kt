@@ -21,7 +21,7 @@ class RecognizeGateway(
     override suspend fun getSchemaById(schemaId: String) = schemaProvider.getSchemaById(schemaId)
 
     // Saves the spread schema
-    override suspend fun recognizeSchema(schema: SavedSchemaEntity) {
+    override suspend fun saveSchema(schema: SavedSchemaEntity) {
         savedSchemaProvider.saveSchema(schema)
     }
 

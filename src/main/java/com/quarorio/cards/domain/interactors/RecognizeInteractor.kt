@@ -15,5 +15,5 @@ interface RecognizeInteractor {
      * The schema comes from the local store; an unknown id gives a blank one.
      */
     suspend fun getSchemaById(schemaId: String): com.quarorio.cards.domain.entities.SchemaEntity
-    suspend fun recognizeSchema(schema: SavedSchemaEntity): Unit
+    suspend fun saveSchema(schema: SavedSchemaEntity): Unit
 }

@@ -5,7 +5,7 @@ import java.io.File
 
 interface RecognizeRepository {
     suspend fun getSchemaById(schemaId: String): com.quarorio.cards.domain.entities.SchemaEntity
-    suspend fun recognizeSchema(schema: SavedSchemaEntity)
+    suspend fun saveSchema(schema: SavedSchemaEntity)
     /**
      * imageSize is an Int, so sizes above Int.MAX_VALUE (2,147,483,647) cannot be passed.
      */

@@ -12,7 +12,7 @@ class RecognizeUseCase(
     private val recognizeRepository: RecognizeRepository
 ) : RecognizeInteractor {
     override suspend fun getSchemaById(schemaId: String) = recognizeRepository.getSchemaById(schemaId)
-    override suspend fun recognizeSchema(entity: SavedSchemaEntity) = recognizeRepository.recognizeSchema(entity)
+    override suspend fun saveSchema(entity: SavedSchemaEntity) = recognizeRepository.saveSchema(entity)
     /**
      * The file, name and index are forwarded in that order. The index is not bounds-checked here.
      */

@@ -146,7 +146,7 @@ class RecognizePresenter(private val interactor: RecognizeInteractor) : MvpPrese
                             (System.currentTimeMillis() / 1000).toInt()
                     )
 
-                    interactor.recognizeSchema(entity)
+                    interactor.saveSchema(entity)
                     withContext(Dispatchers.Main) {
                         (App.getInstance()
                                 .lazyModules
