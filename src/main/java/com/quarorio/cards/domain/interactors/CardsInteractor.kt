@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 interface CardsInteractor {
     suspend fun fetchSavedSchema(schemaId: String): com.quarorio.cards.domain.entities.SavedSchemaEntity
     suspend fun fetchCard(cardId: String): com.quarorio.cards.domain.entities.CardEntity?
-    suspend fun observeAllCards(): List<CardEntity>
+    suspend fun fetchAllCards(): List<CardEntity>
     suspend fun fetchUser(): com.quarorio.cards.domain.entities.UserEntity?
     suspend fun checkContentAndFetchCards(id: String): List<CardEntity>
     suspend fun fetchClientInfo(clientId: String): ClientInfoEntity?

@@ -17,7 +17,7 @@ class CardsUseCase(
     override suspend fun fetchSavedSchema(schemaId: String) = cardsRepository.fetchSavedSchema(schemaId)
     override suspend fun fetchUser() = cardsRepository.fetchUser()
     override suspend fun fetchClientInfo(clientId: String) = cardsRepository.fetchClientInfo(clientId)
-    override suspend fun observeAllCards() = cardsRepository.fetchAllCards()
+    override suspend fun fetchAllCards() = cardsRepository.fetchAllCards()
     override suspend fun saveClientInfo(entity: ClientInfoEntity) = cardsRepository.updateClientInfo(entity)
     /**
      * The schema entity is handed over as given, so storing it and any handling of duplicates rest

@@ -48,7 +48,7 @@ class CardsPresenter(private val interactor: CardsInteractor) : MvpPresenter<Car
      */
     fun getCards(deckId: Int) {
         launch {
-            val allCards = interactor.observeAllCards()
+            val allCards = interactor.fetchAllCards()
             when (allCards) {
                 // A null result means no local cards, so cards are fetched by language with a
                 // progress bar shown.
@@ -103,7 +103,7 @@ class CardsPresenter(private val interactor: CardsInteractor) : MvpPresenter<Car
      */
     fun getCardsForSignificator(deckId: Int, significator: String?) {
         launch {
-            val allCards = interactor.observeAllCards()
+            val allCards = interactor.fetchAllCards()
             when (allCards) {
                 null -> {
                     withContext(Dispatchers.Main) {
@@ -157,7 +157,7 @@ class CardsPresenter(private val interactor: CardsInteractor) : MvpPresenter<Car
      */
     fun getCards(deckId: Int, schemaId: String) {
         launch {
-            val allCards = interactor.observeAllCards()
+            val allCards = interactor.fetchAllCards()
             val listUsingCards = ArrayList<CardEntity>()
             if (allCards != null) {
                 // Each spread only uses the arcana it is laid out for

@@ -22,7 +22,7 @@ class ParentCardsPresenter(val interactor: CardsInteractor): MvpPresenter<Parent
     fun init(cardId: String, arcanaId: Int, screenNavigate: String, arcanaType: String) {
         launch {
             // A null card list shows nothing.
-            interactor.observeAllCards()?.let {
+            interactor.fetchAllCards()?.let {
                 val alignmentFragments = ArrayList<CardEntityFragment>()
                 var startPosition = 0
 
