@@ -21,8 +21,8 @@ class VirtualSpreadEntityGateway(
     override suspend fun getVirtualSpreadEntityById(id: String) =
         this.virtualSpreadsProvider.getVirtualSpreadsEntity(id)
 
-    override suspend fun deleteVirtualSpreadEntity(name: String) =
-        this.cardsProvider.fetchCard(name)
+    override suspend fun fetchCard(cardId: String) =
+        this.cardsProvider.fetchCard(cardId)
 
     /**
      * Returns the same daily card image value as the other gateways' key getters.

@@ -23,8 +23,8 @@ class VirtualSpreadsGateway(
     override suspend fun getVirtualSpreadById(id: String) =
         this.virtualSpreadsProvider.getVirtualSpreadsEntity(id)
 
-    override suspend fun deleteVirtualSpread(name: String) =
-        this.cardsProvider.fetchCard(name)
+    override suspend fun fetchCard(cardId: String) =
+        this.cardsProvider.fetchCard(cardId)
 
     /**
      * Returns Unit. Whatever checkDescriptions yields is not passed to the caller.

@@ -6,7 +6,7 @@ interface VirtualSpreadsInteractor {
     suspend fun fetchVirtualSpread(id: String): com.quarorio.cards.domain.entities.SchemaEntity
     suspend fun observeVirtualSpread(id: String)
     suspend fun getVirtualSpreadById(id: String): VirtualSpreadEntity?
-    suspend fun deleteVirtualSpread(id: String): com.quarorio.cards.domain.entities.CardEntity?
+    suspend fun fetchCard(cardId: String): com.quarorio.cards.domain.entities.CardEntity?
     suspend fun fetchVirtualSpreads(): String?
     /**
      * Clearing reports the resulting list of spreads inside an ObjectUpdateState.

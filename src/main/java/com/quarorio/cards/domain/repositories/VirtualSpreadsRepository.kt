@@ -8,6 +8,6 @@ interface VirtualSpreadsRepository {
     suspend fun fetchAllVirtualSpreads(): List<com.quarorio.cards.domain.entities.VirtualSpreadEntity>?
     suspend fun fetchVirtualSpreadsByName(name: String)
     suspend fun getVirtualSpreadById(id: String): com.quarorio.cards.domain.entities.VirtualSpreadEntity?
-    suspend fun deleteVirtualSpread(virtualSpreadField: String): com.quarorio.cards.domain.entities.CardEntity?
+    suspend fun fetchCard(cardId: String): com.quarorio.cards.domain.entities.CardEntity?
     suspend fun fetchVirtualSpread(virtualSpreadField: String): com.quarorio.cards.domain.entities.SchemaEntity
 }

@@ -16,8 +16,8 @@ class VirtualSpreadEntityUseCase(
     override suspend fun fetchAllVirtualSpreadEntities() =
         repository.getVirtualSpreadEntityKey()
 
-    override suspend fun deleteVirtualSpreadEntity(key: String) =
-        repository.deleteVirtualSpreadEntity(key)
+    override suspend fun fetchCard(cardId: String) =
+        repository.fetchCard(cardId)
 
     override suspend fun fetchVirtualSpreadEntity(key: String) =
         repository.fetchVirtualSpreadEntity(key)

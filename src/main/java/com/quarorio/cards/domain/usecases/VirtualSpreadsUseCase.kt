@@ -13,8 +13,8 @@ class VirtualSpreadsUseCase(
     override suspend fun fetchVirtualSpreads() =
         repository.getVirtualSpreadKey()
 
-    override suspend fun deleteVirtualSpread(key: String) =
-        repository.deleteVirtualSpread(key)
+    override suspend fun fetchCard(cardId: String) =
+        repository.fetchCard(cardId)
 
     /**
      * Forwards the id to fetchVirtualSpreadsByName. The result is dropped and Unit is returned.

@@ -49,10 +49,10 @@ class VirtualSpreadEntityPresenter(
                         val savedDailyCard = interactor.fetchAllVirtualSpreadEntities()
                         if (savedDailyCard != null) {
                             // The image comes from the entity returned by
-                            // deleteVirtualSpreadEntity; if that is null, the schema's own image
+                            // fetchCard; if that is null, the schema's own image
                             // stays.
-                            val deletedDailyCard =
-                                interactor.deleteVirtualSpreadEntity(savedDailyCard)
+                            val dailyCard =
+                                interactor.fetchCard(savedDailyCard)
                             virtualSpreadSchema.add(
                                 SchemaEntity(
                                     id = schema.id,
@@ -63,7 +63,7 @@ class VirtualSpreadEntityPresenter(
                                     description = schema.description,
                                     fillDescription = schema.fillDescription,
                                     readDescription = schema.readDescription,
-                                    imageResource = deletedDailyCard?.imageResource ?: schema.imageResource,
+                                    imageResource = dailyCard?.imageResource ?: schema.imageResource,
                                     spreadType = schema.spreadType,
                                     category = schema.category,
                                     viewSize = schema.viewSize,

@@ -65,7 +65,7 @@ class VirtualSpreadsPresenter(val interactor: VirtualSpreadsInteractor) :
                 if (vs.id == "daycard") {
                     // A null result keeps the spread as it is. Otherwise only the image changes,
                     // and it falls back to the spread's own image when the result has none.
-                    val na = interactor.deleteVirtualSpread(vsP)?.let {
+                    val na = interactor.fetchCard(vsP)?.let {
                         VirtualSpreadEntity(
                             vs.id,
                             vs.name,
