@@ -102,6 +102,6 @@ class VirtualSchemaGateway(
         this.savedProvider.deleteSavedSpread(savedId, schemaId)
     }
 
-    override suspend fun resetVirtualSchema(name: String) =
-        this.cardsProvider.fetchCard(name)
+    override suspend fun fetchCard(cardId: String) =
+        this.cardsProvider.fetchCard(cardId)
 }

@@ -31,7 +31,7 @@ interface VirtualSchemaInteractor {
     suspend fun saveVirtualSchema(schema: SavedSchemaEntity)
 
     suspend fun fetchVirtualSpread(id: String)
-    suspend fun observeVirtualSpread(id: String): com.quarorio.cards.domain.entities.CardEntity?
+    suspend fun fetchCard(cardId: String): com.quarorio.cards.domain.entities.CardEntity?
     suspend fun clearVirtualSchemas(): String
     suspend fun deleteVirtualSpread(id: String)
     suspend fun fetchVirtualSpreads(): Boolean?

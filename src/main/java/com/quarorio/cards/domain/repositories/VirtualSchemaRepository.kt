@@ -22,7 +22,7 @@ interface VirtualSchemaRepository {
     suspend fun saveVirtualSchema(schema: SavedSchemaEntity)
     suspend fun updateVirtualSchema(schema: SavedSchemaEntity)
     suspend fun deleteVirtualSchema(schema: String): com.quarorio.cards.domain.entities.SavedSchemaEntity
-    suspend fun resetVirtualSchema(schemaName: String): com.quarorio.cards.domain.entities.CardEntity?
+    suspend fun fetchCard(cardId: String): com.quarorio.cards.domain.entities.CardEntity?
     suspend fun observeVirtualSchemas(): List<com.quarorio.cards.domain.entities.SpreadFieldEntity>?
     suspend fun observeVirtualSchemaBySpreadField(spreadField: SpreadFieldEntity)
     suspend fun fetchVirtualSchema(schemaName: String): com.quarorio.cards.domain.entities.SchemaEntity

@@ -70,8 +70,8 @@ class VirtualSchemaUseCase(
     override suspend fun fetchVirtualSpreadsState() =
         repository.getVirtualSchemaKey()
 
-    override suspend fun observeVirtualSpread(key: String) =
-        repository.resetVirtualSchema(key)
+    override suspend fun fetchCard(cardId: String) =
+        repository.fetchCard(cardId)
 
     /**
      * Forwards to selectVirtualSchema. Any result is dropped.

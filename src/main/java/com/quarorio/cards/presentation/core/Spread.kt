@@ -60,7 +60,7 @@ sealed class Spread {
         res: Resources
     ) {
         for (position in schema.cardsSchema.keys.sortedDescending()) {
-            val card = interactor.observeVirtualSpread(schema.cardsSchema[position] ?: continue) ?: continue
+            val card = interactor.fetchCard(schema.cardsSchema[position] ?: continue) ?: continue
             val text = cards.firstOrNull { it.cardId == card.cardId && it.spreadId == schema.schemaId }
             results.add(
                 if (text == null) card else card.copy(

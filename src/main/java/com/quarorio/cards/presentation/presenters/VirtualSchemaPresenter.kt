@@ -415,8 +415,8 @@ internal suspend fun VirtualSchemaInteractor.loadSavedSchema(id: String) = obser
 internal suspend fun VirtualSchemaInteractor.loadFlag() = fetchVirtualSpreads()
 internal suspend fun VirtualSchemaInteractor.clearImageResource() = clearVirtualSchemas()
 internal suspend fun VirtualSchemaInteractor.availableCategorys() = observeVirtualSchemaStates()
-internal suspend fun VirtualSchemaInteractor.wrap(name: String) = observeVirtualSpread(name)
-internal suspend fun VirtualSchemaInteractor.fetchVirtualCard(name: String) = observeVirtualSpread(name)
+internal suspend fun VirtualSchemaInteractor.wrap(name: String) = fetchCard(name)
+internal suspend fun VirtualSchemaInteractor.fetchVirtualCard(name: String) = fetchCard(name)
 internal suspend fun VirtualSchemaInteractor.fetchSchemaData(id: String) = fetchVirtualSchema(id)
 /** Checks the card texts for the language, then reads the cards. */
 internal suspend fun VirtualSchemaInteractor.fetchDeckLanguage(language: String) = fetchVirtualSchemaById(language)
