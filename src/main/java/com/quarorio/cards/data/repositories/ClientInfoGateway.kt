@@ -37,8 +37,8 @@ class ClientInfoGateway(
         spreadFieldsProvider.deleteBySpreadId(spreadId)
     }
 
-    override suspend fun fetchClientInfoByName(name: String) =
-        cardsProvider.fetchCard(name)
+    override suspend fun fetchCard(cardId: String) =
+        cardsProvider.fetchCard(cardId)
 
     /**
      * Queries local, then remote; only the remote result is returned.

@@ -16,5 +16,5 @@ interface ClientInfoInteractor {
     /**
      * Looks a card up by its id.
      */
-    suspend fun deleteClientInfo(cardId: String): CardEntity?
+    suspend fun fetchCard(cardId: String): CardEntity?
 }

@@ -3,11 +3,11 @@ package com.quarorio.cards.domain.repositories
 import com.quarorio.cards.domain.entities.ClientInfoEntity
 
 /**
- * Clients are looked up by clientId, except fetchClientInfoByName, which takes a name string.
+ * Clients are looked up by clientId; fetchCard looks a card up by its id.
  */
 interface ClientInfoRepository {
 
-    suspend fun fetchClientInfoByName(clientName: String): com.quarorio.cards.domain.entities.CardEntity?
+    suspend fun fetchCard(cardId: String): com.quarorio.cards.domain.entities.CardEntity?
     suspend fun insertClientInfo(clientInfo: ClientInfoEntity): String?
     suspend fun updateClientInfo(clientInfo: ClientInfoEntity): String?
     suspend fun deleteClientInfoEntity(clientId: String): String?

@@ -15,7 +15,7 @@ class ClientInfoUseCase(
      * Returns whatever the repository yields for this name.
      */
     override suspend fun fetchClientInfo(name: String) = clientInfoRepository.fetchClientInfo(name)
-    override suspend fun deleteClientInfo(name: String) = clientInfoRepository.fetchClientInfoByName(name)
+    override suspend fun fetchCard(cardId: String) = clientInfoRepository.fetchCard(cardId)
     override suspend fun deleteClientInfoEntity(clientId: String) = clientInfoRepository.deleteClientInfoEntity(clientId)
     override suspend fun observeClientInfo(name: String) = clientInfoRepository.observeClientInfo(name)
     override suspend fun observeSavedClientInfo(entity: ClientInfoEntity) = clientInfoRepository.insertClientInfo(entity)

@@ -69,7 +69,7 @@ class ClientInfoPresenter(private val interactor: ClientInfoInteractor) :
                         // Replaces each card id in the map with the card's name
                         clientInfoEntityMap.entries.forEach { (clientId, cardId) ->
 
-                            val cardInfoCombo = interactor.deleteClientInfo(cardId = cardId)
+                            val cardInfoCombo = interactor.fetchCard(cardId = cardId)
 
                             // On a null lookup the card id stays as the value, so the map can hold
                             // a mix of names and ids.
