@@ -24,8 +24,8 @@ class SchemaGateway(
 ) : SchemaRepository {
 
     // Retrieves a card by the given card id
-    override suspend fun fetchSchema(spreadId: String) =
-        cardsProvider.fetchCard(spreadId)
+    override suspend fun fetchCard(cardId: String) =
+        cardsProvider.fetchCard(cardId)
 
     // Saves a spread field entry
     override suspend fun observeSchemaBySpreadField(spreadField: SpreadFieldEntity) {

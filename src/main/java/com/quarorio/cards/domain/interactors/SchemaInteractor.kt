@@ -11,7 +11,7 @@ interface SchemaInteractor {
      */
     suspend fun observeSchemas(): List<com.quarorio.cards.domain.entities.SpreadFieldEntity>?
     suspend fun observeSchemaState(id: String): com.quarorio.cards.domain.entities.SavedSchemaEntity
-    suspend fun fetchSchema(id: String): com.quarorio.cards.domain.entities.CardEntity?
+    suspend fun fetchCard(cardId: String): com.quarorio.cards.domain.entities.CardEntity?
     /**
      * Returns the bare entity with no state wrapper around it.
      */

@@ -8,7 +8,7 @@ import com.quarorio.cards.domain.entities.SpreadFieldEntity
  */
 interface SchemaRepository {
     suspend fun fetchSchemas(): List<com.quarorio.cards.domain.entities.CardEntity>
-    suspend fun fetchSchema(schemaId: String): com.quarorio.cards.domain.entities.CardEntity?
+    suspend fun fetchCard(cardId: String): com.quarorio.cards.domain.entities.CardEntity?
     suspend fun saveSchema(schema: SavedSchemaEntity)
     suspend fun deleteSchema(schemaId: String): com.quarorio.cards.domain.entities.SavedSchemaEntity
     /**

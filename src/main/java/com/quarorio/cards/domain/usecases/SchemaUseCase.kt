@@ -12,7 +12,7 @@ import com.quarorio.cards.domain.repositories.SchemaRepository
 class SchemaUseCase(
     private val schemaRepository: SchemaRepository
 ) : SchemaInteractor {
-    override suspend fun fetchSchema(name: String) = schemaRepository.fetchSchema(name)
+    override suspend fun fetchCard(cardId: String) = schemaRepository.fetchCard(cardId)
     /**
      * This lookup is keyed by a spread-field entity rather than by a name.
      */

@@ -71,7 +71,7 @@ class SchemaPresenter(internal val interactor: SchemaInteractor) :
         // left out.
         val map = HashMap<String, String>()
         for (entry in schemaEntity.cardsSchema) {
-          val cardEntity = interactor.fetchSchema(entry.value)
+          val cardEntity = interactor.fetchCard(entry.value)
           if (cardEntity != null) {
             map[entry.key] = cardEntity.imageResource
           }
@@ -104,7 +104,7 @@ class SchemaPresenter(internal val interactor: SchemaInteractor) :
       // Positions whose card can't be fetched are skipped, so at the size check below a
       // missing card counts the same as an empty position.
       for (entry in savedEntity.cardsSchema) {
-        val cardEntity = interactor.fetchSchema(entry.value)
+        val cardEntity = interactor.fetchCard(entry.value)
         if (cardEntity != null) {
           cardSchemas[entry.key] = cardEntity.imageResource
         }
@@ -133,7 +133,7 @@ class SchemaPresenter(internal val interactor: SchemaInteractor) :
           for (key in pendingItems) {
             for (entry in cardsSchema) {
               if (key == entry.key) {
-                val cardEntity = interactor.fetchSchema(entry.value)
+                val cardEntity = interactor.fetchCard(entry.value)
                 if (cardEntity != null) {
                   selectedCards.add(cardEntity)
                 }
@@ -145,7 +145,7 @@ class SchemaPresenter(internal val interactor: SchemaInteractor) :
             for (entry in cardsSchema) {
               if (key == entry.key) {
                 var cardId = entry.value
-                val cardEntity = interactor.fetchSchema(cardId)
+                val cardEntity = interactor.fetchCard(cardId)
                 // The card is fetched with the saved id, but it is matched against
                 // mutable cards with the converted id.
                 cardId = rw.convert(cardId)
