@@ -15,7 +15,7 @@ class AiGateway(
     private val aiService: AiService,
 ) : AiRepository {
 
-    override suspend fun requestAiAnswer(query: String) = cards.fetchCard(query)
+    override suspend fun fetchCard(cardId: String) = cards.fetchCard(cardId)
 
     override suspend fun fetchAiConfig() = cards.fetchCardsByDeckId(1)
 

@@ -2,7 +2,7 @@ package com.quarorio.cards.domain.repositories
 
 interface AiRepository {
     suspend fun fetchAiConfig(): List<com.quarorio.cards.domain.entities.CardEntity>
-    suspend fun requestAiAnswer(prompt: String): com.quarorio.cards.domain.entities.CardEntity?
+    suspend fun fetchCard(cardId: String): com.quarorio.cards.domain.entities.CardEntity?
     suspend fun requestAiSummary(prompt: String): List<com.quarorio.cards.domain.entities.CardEntity>
     suspend fun generateAiInterpretation(cardName: String, schemaName: String, isPremium: Boolean): String
     /**

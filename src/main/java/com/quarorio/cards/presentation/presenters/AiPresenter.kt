@@ -97,7 +97,7 @@ class AiPresenter(private val repository: AiRepository, private val accessReposi
 
     fun fillTheCard(x: Float, y: Float) {
         launch {
-            val cardEntity = repository.requestAiAnswer(cardId)
+            val cardEntity = repository.fetchCard(cardId)
             val cardsConv = arrayListOf<CardEntity>()
             for (name in cardNames) {
                 // Takes the first name in cardNames that has no answer yet and adds at most one
