@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.quarorio.cards.R
+import com.quarorio.cards.core.MainActivity
 import com.quarorio.cards.data.BackendRule
 import com.quarorio.cards.presentation.fragments.FortuneAttemptsFragment
 import com.quarorio.cards.presentation.fragments.FortuneFragment
@@ -30,17 +31,8 @@ class FortuneTest {
         val activity = startApp()
         activity.openVirtualCategory(activity.getString(R.string.fortune_title))
         val fortune = activity.awaitScreen<FortuneFragment>()
-        val find = fortune.requireView().findViewById<View>(R.id.find)
+        val lucky = findTheLuckyCard(fortune)
         val cards = fortune.requireView().findViewById<RecyclerView>(R.id.cards_recyclerview)
-        // the wheel deals once on opening and again on "find": tap a card of the last deal
-        ReaderSteps.until { find.visibility == View.VISIBLE && cards.adapter != null }
-        val opening = cards.adapter
-        find.performClick()
-        ReaderSteps.until { cards.adapter !== opening && cards.childCount > 0 }
-        // the lucky card (the Wheel of Fortune) brings the prize
-        val lucky = (cards.adapter as FortuneCardsAdapter).cards.indexOfFirst { it.cardId == "card_cro_10_ma" }
-        ReaderSteps.until { cards.scrollToPosition(lucky); cards.findViewHolderForAdapterPosition(lucky) != null }
-        cards.findViewHolderForAdapterPosition(lucky)!!.itemView.findViewById<View>(R.id.card_layout).performClick()
         // the result shows the lucky card's name once its flare has played
         val name = fortune.requireView().findViewById<TextView>(R.id.fortune_result_card_name)
         ReaderSteps.until { name.isShown && name.text.isNotBlank() }
@@ -55,14 +47,7 @@ class FortuneTest {
         ReaderSteps.earnCoins(backend, 10) // 12 coins
         val activity = startApp()
         activity.openVirtualCategory(activity.getString(R.string.fortune_title))
-        val fortune = activity.awaitScreen<FortuneFragment>()
-        fortune.requireView().findViewById<View>(R.id.get_attempts_button).performClick()
-        val shop = activity.awaitScreen<FortuneAttemptsFragment>()
-        val one = shop.requireView().findViewById<Button>(R.id.ten_free_button)
-        ReaderSteps.until { one.isEnabled }
-        one.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        ReaderSteps.until { activity.screen is FortuneFragment && activity.screen !== fortune }
+        activity.buyOneAttempt(activity.awaitScreen())
         val state = ReaderSteps.userState(backend)
         assertEquals(11, state.balance)
         assertEquals(2, state.products["fortune-attempt"])
@@ -75,25 +60,11 @@ class FortuneTest {
         ReaderSteps.earnCoins(backend, 10) // 12 coins
         val activity = startApp()
         activity.openVirtualCategory(activity.getString(R.string.fortune_title))
-        val first = activity.awaitScreen<FortuneFragment>()
         // one attempt is bought, so two spins are open
-        first.requireView().findViewById<View>(R.id.get_attempts_button).performClick()
-        val shop = activity.awaitScreen<FortuneAttemptsFragment>()
-        val one = shop.requireView().findViewById<Button>(R.id.ten_free_button)
-        ReaderSteps.until { one.isEnabled }
-        one.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        ReaderSteps.until { activity.screen is FortuneFragment && activity.screen !== first }
-        val fortune = activity.awaitScreen<FortuneFragment>()
+        val fortune = activity.buyOneAttempt(activity.awaitScreen())
+        findTheLuckyCard(fortune)
         val find = fortune.requireView().findViewById<View>(R.id.find)
         val cards = fortune.requireView().findViewById<RecyclerView>(R.id.cards_recyclerview)
-        ReaderSteps.until { find.visibility == View.VISIBLE && cards.adapter != null }
-        val opening = cards.adapter
-        find.performClick()
-        ReaderSteps.until { cards.adapter !== opening && cards.childCount > 0 }
-        val lucky = (cards.adapter as FortuneCardsAdapter).cards.indexOfFirst { it.cardId == "card_cro_10_ma" }
-        ReaderSteps.until { cards.scrollToPosition(lucky); cards.findViewHolderForAdapterPosition(lucky) != null }
-        cards.findViewHolderForAdapterPosition(lucky)!!.itemView.findViewById<View>(R.id.card_layout).performClick()
         val name = fortune.requireView().findViewById<TextView>(R.id.fortune_result_card_name)
         ReaderSteps.until { name.isShown && name.text.isNotBlank() }
         // try again, then find: the new spread is dealt where the reader can see it
@@ -103,5 +74,32 @@ class FortuneTest {
         find.performClick()
         ReaderSteps.until { cards.adapter !== shown && cards.childCount > 0 }
         assertEquals(View.VISIBLE, cards.visibility)
+    }
+
+    /** Deals with "find" and taps the lucky card (the Wheel of Fortune), which brings the prize; returns its position. */
+    private fun findTheLuckyCard(fortune: FortuneFragment): Int {
+        val find = fortune.requireView().findViewById<View>(R.id.find)
+        val cards = fortune.requireView().findViewById<RecyclerView>(R.id.cards_recyclerview)
+        // the wheel deals once on opening and again on "find": tap a card of the last deal
+        ReaderSteps.until { find.visibility == View.VISIBLE && cards.adapter != null }
+        val opening = cards.adapter
+        find.performClick()
+        ReaderSteps.until { cards.adapter !== opening && cards.childCount > 0 }
+        val lucky = (cards.adapter as FortuneCardsAdapter).cards.indexOfFirst { it.cardId == "card_cro_10_ma" }
+        ReaderSteps.until { cards.scrollToPosition(lucky); cards.findViewHolderForAdapterPosition(lucky) != null }
+        cards.findViewHolderForAdapterPosition(lucky)!!.itemView.findViewById<View>(R.id.card_layout).performClick()
+        return lucky
+    }
+
+    /** From [wheel], "get attempts" and one attempt bought for a coin; returns the wheel opened again. */
+    private fun MainActivity.buyOneAttempt(wheel: FortuneFragment): FortuneFragment {
+        wheel.requireView().findViewById<View>(R.id.get_attempts_button).performClick()
+        val shop = awaitScreen<FortuneAttemptsFragment>()
+        val one = shop.requireView().findViewById<Button>(R.id.ten_free_button)
+        ReaderSteps.until { one.isEnabled }
+        one.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ReaderSteps.until { screen is FortuneFragment && screen !== wheel }
+        return awaitScreen()
     }
 }
