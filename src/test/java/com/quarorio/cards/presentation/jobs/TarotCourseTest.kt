@@ -95,7 +95,7 @@ class TarotCourseTest {
         assertTrue(idleUntil { backend.get("/api/users/user/info").contains("\"completedLessons\":[{") })
     }
 
-    /** The quiz marks the reader's choice, not the right answer, until Check; a second tap unchooses. */
+    /** The quiz marks the reader's choice, not the right answer, until Check; a second tap unchooses; after Check an unchosen wrong answer stays plain. */
     @Test
     fun quizShowsTheChoiceAndCheckTellsTheRightAnswer() {
         val (activity, quiz) = openFirstQuiz()
@@ -105,6 +105,7 @@ class TarotCourseTest {
         fun tap(i: Int) = activity.row(answers, i).performClick()
         val right = (0 until adapter.itemCount).first { adapter.getItem(it).correct }
         val wrong = (0 until adapter.itemCount).first { !adapter.getItem(it).correct }
+        val otherWrong = (0 until adapter.itemCount).first { !adapter.getItem(it).correct && it != wrong }
         val plain = colour(right)
         assertEquals(plain, colour(wrong))
 
@@ -122,24 +123,7 @@ class TarotCourseTest {
         assertTrue(idleUntil { hint.isShown })
         assertEquals(activity.getColor(R.color.correct_component), colour(right))
         assertEquals(activity.getColor(R.color.selected_component), colour(wrong))
-    }
-
-    /** After Check, a wrong answer the reader did not choose keeps the plain colour. */
-    @Test
-    fun checkLeavesTheUnchosenWrongAnswerPlain() {
-        val (activity, quiz) = openFirstQuiz()
-        val answers = quiz.requireView().findViewById<RecyclerView>(R.id.recyclerView)
-        val adapter = answers.adapter as TestAdapter
-        fun colour(i: Int) = activity.row(answers, i).findViewById<CardView>(R.id.cardView).cardBackgroundColor.defaultColor
-        val wrong = (0 until adapter.itemCount).filter { !adapter.getItem(it).correct }
-        val plain = colour(wrong[1])
-
-        activity.row(answers, wrong[0]).performClick()
-        assertTrue(idleUntil { colour(wrong[0]) != plain })
-        quiz.actionButton.performClick()
-        val hint = quiz.requireView().findViewById<View>(R.id.question_hint_card)
-        assertTrue(idleUntil { hint.isShown })
-        assertEquals(plain, colour(wrong[1]))
+        assertEquals(plain, colour(otherWrong))
     }
 
     @Test
