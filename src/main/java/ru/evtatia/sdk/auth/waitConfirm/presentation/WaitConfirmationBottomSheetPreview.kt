@@ -15,10 +15,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
-import kotlinx.coroutines.launch
 import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.guiCompose.theme.ThemeValues as AppTheme
 import ru.evtatia.sdk.guiCompose.theme.ThemeValues as ThemeAccessors
+import ru.evtatia.sdk.guiCompose.theme.bottomSheets.hide
 import ru.evtatia.sdk.guiCompose.views.buttons.ButtonComposables
 
 /**
@@ -55,7 +55,7 @@ private fun WaitConfirmationBottomSheetPreview() {
                 WaitConfirmationUiState.Content(estimation = OffsetDateTime.now().plusMinutes(1)),
                 sheetState = bottomSheetState,
                 onDismiss = {
-                    scope.launch { bottomSheetState.hide() }.invokeOnCompletion {
+                    bottomSheetState.hide(scope) {
                         // Clearing the flag once hiding completes removes the sheet
                         // from composition.
                         state.value = false

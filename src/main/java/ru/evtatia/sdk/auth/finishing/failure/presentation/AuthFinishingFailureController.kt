@@ -10,12 +10,12 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.launch
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.finishing.failure.AuthFinishingFailure
 import ru.evtatia.sdk.auth.finishing.failure.presentation.bottomSheet.SupportBottomSheet
 import ru.evtatia.sdk.auth.utils.callPhone
 import ru.evtatia.sdk.auth.utils.sendEmail
+import ru.evtatia.sdk.guiCompose.theme.bottomSheets.hide
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest
 import ru.evtatia.sdk.march.MarchViewModel
 import util.HandleEffect
@@ -81,7 +81,7 @@ fun AuthFinishingFailureController(
             { viewModel.handleAction(AuthFinishingFailure.Action.OpenEmail) },
             { viewModel.handleAction(AuthFinishingFailure.Action.OpenPhone) },
             {
-                scope.launch { sheetState.hide() }.invokeOnCompletion {
+                sheetState.hide(scope) {
                     showSupportSheet = false
                 }
             },

@@ -16,10 +16,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.tooling.preview.Preview
-import kotlinx.coroutines.launch
 import ru.evtatia.sdk.auth.api.model.CountryCallingCode
 import ru.evtatia.sdk.guiCompose.theme.ThemeValues as AppTheme
 import ru.evtatia.sdk.guiCompose.theme.ThemeValues as ThemeAccessors
+import ru.evtatia.sdk.guiCompose.theme.bottomSheets.hide
 import ru.evtatia.sdk.guiCompose.views.buttons.InverseButton
 
 @Preview
@@ -78,7 +78,7 @@ private fun PhoneCountriesBottomSheetPreview() {
                 sheetState = sheetState,
                 onItemClick = { selected = it },
                 onDismiss = {
-                    scope.launch { sheetState.hide() }.invokeOnCompletion { showSheet = false }
+                    sheetState.hide(scope) { showSheet = false }
                 }
             )
         }

@@ -20,7 +20,6 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.LocalContext
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.launch
 import org.threeten.bp.OffsetDateTime
 import ru.evtatia.sdk.auth.Config
 import ru.evtatia.sdk.auth.OauthResult
@@ -39,6 +38,7 @@ import ru.evtatia.sdk.auth.utils.ResourceMapper
 import ru.evtatia.sdk.auth.utils.handleFailure
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheet
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheetData
+import ru.evtatia.sdk.guiCompose.theme.bottomSheets.hide
 import ru.evtatia.sdk.guiCompose.views.notice.Notice
 import ru.evtatia.sdk.march.MarchViewModel
 
@@ -203,7 +203,7 @@ internal fun PhoneEnterController(
         // chosen code or CloseDialog.
         val onSelect = remember(sheetState, scope, viewModel) {
             { newCountry: CountryCallingCode ->
-                scope.launch { sheetState.hide() }.invokeOnCompletion {
+                sheetState.hide(scope) {
                     showPhoneCountries = false
                     viewModel.handleAction(PhoneEnter.Action.SelectCountry(newCountry))
                 }
@@ -213,11 +213,10 @@ internal fun PhoneEnterController(
 
         val onClosePhoneCountries = remember(sheetState, scope, viewModel) {
             {
-                scope.launch { sheetState.hide() }.invokeOnCompletion {
+                sheetState.hide(scope) {
                     showPhoneCountries = false
                     viewModel.handleAction(PhoneEnter.Action.CloseDialog)
                 }
-                Unit
             }
         }
 
@@ -240,10 +239,9 @@ internal fun PhoneEnterController(
     technicalSupportBottomSheetData?.let {
         val onCloseSupport = remember(techSupportBottomSheetState, scope) {
             {
-                scope.launch { techSupportBottomSheetState.hide() }.invokeOnCompletion {
+                techSupportBottomSheetState.hide(scope) {
                     technicalSupportBottomSheetData = null
                 }
-                Unit
             }
         }
         EmailTechnicalSupportBottomSheet(
@@ -276,10 +274,9 @@ internal fun PhoneEnterController(
     waitConfirmationBottomSheetData?.let {
         val onCloseWaitConfirmation = remember(waitConfirmationBottomSheetState, scope) {
             {
-                scope.launch { waitConfirmationBottomSheetState.hide() }.invokeOnCompletion {
+                waitConfirmationBottomSheetState.hide(scope) {
                     waitConfirmationBottomSheetData = null
                 }
-                Unit
             }
         }
         WaitConfirmationBottomSheet(

@@ -21,12 +21,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import kotlinx.coroutines.launch
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.utils.formatAndMaskNumber
 import ru.evtatia.sdk.guiCompose.theme.AppTheme
 import ru.evtatia.sdk.guiCompose.theme.ThemeValues as ThemeAccessors
 import ru.evtatia.sdk.guiCompose.theme.bottomSheets.YmModalBottomSheet
+import ru.evtatia.sdk.guiCompose.theme.bottomSheets.hide
 import ru.evtatia.sdk.guiCompose.views.buttons.InverseButton
 import ru.evtatia.sdk.guiCompose.views.headlines.Headline
 import ru.evtatia.sdk.guiCompose.views.listItems.icon.showDefaultColorIconItem
@@ -101,7 +101,7 @@ private fun SupportBottomSheetPreview() {
                 sheetState   = sheetState,
                 onOpenEmail  = {},
                 onOpenPhone  = {},
-                onDismiss    = { scope.launch { sheetState.hide() }.invokeOnCompletion { sheetOpen = false } }
+                onDismiss    = { sheetState.hide(scope) { sheetOpen = false } }
             )
         }
     }
