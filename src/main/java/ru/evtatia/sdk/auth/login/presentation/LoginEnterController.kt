@@ -39,7 +39,7 @@ import ru.evtatia.sdk.auth.utils.noticeError
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheet
 import ru.evtatia.sdk.auth.waitConfirm.presentation.WaitConfirmationBottomSheetData
 import ru.evtatia.sdk.march.Store
-import ru.evtatia.sdk.guiCompose.theme.bottomSheets.show
+import ru.evtatia.sdk.guiCompose.theme.bottomSheets.hide
 import ru.evtatia.sdk.guiCompose.views.dialogs.AlertDialog
 import ru.evtatia.sdk.guiCompose.views.notice.NoticeRequest
 
@@ -164,11 +164,11 @@ fun LoginEnterController(
         { sendCheckExpirationAction(viewModel, processId, expireAt) }
     )
 
-    // The sheet exists only while data is non-null. Clearing the data in the block passed to show
+    // The sheet exists only while data is non-null. Clearing the data once the sheet is hidden
     // removes it from composition.
     getWaitConfirmationData(waitConfirmationData)?.let {
         WaitConfirmationBottomSheet(it, sheetState) {
-            waitConfirmationData.showBottomSheetWithCallback(sheetState, scope)
+            waitConfirmationData.hideBottomSheetWithCallback(sheetState, scope)
         }
     }
 
@@ -205,11 +205,11 @@ private fun MutableState<Boolean>.hidePasswordRecoveryDialog() {
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
-private fun MutableState<WaitConfirmationBottomSheetData?>.showBottomSheetWithCallback(
+private fun MutableState<WaitConfirmationBottomSheetData?>.hideBottomSheetWithCallback(
     sheetState: SheetState,
     scope: CoroutineScope,
 ) {
-    show(sheetState, scope) {
+    hide(sheetState, scope) {
         clearWaitConfirmationData(this)
     }
 }
