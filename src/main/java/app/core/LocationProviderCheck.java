@@ -29,9 +29,9 @@ public final class LocationProviderCheck extends DataProvider {
             return "1";
         } else if (locationManager != null) {
             try {
-                locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
+                boolean enabled = locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER);
                 LocationProvider locationProvider = locationManager.getProvider(LocationManager.GPS_PROVIDER);
-                if (locationProvider != null) {
+                if (enabled && locationProvider != null) {
                     return "0";
                 }
             } catch (Exception e) { }
