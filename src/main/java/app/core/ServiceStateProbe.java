@@ -37,7 +37,7 @@ public final class ServiceStateProbe {
 
     public final ServiceState fetchServiceState() {
         ServiceState cached = null;
-        if (serviceState != null && serviceStateTime + 1000 < System.currentTimeMillis()) {
+        if (serviceState != null && serviceStateTime + 1000 > System.currentTimeMillis()) {
             cached = this.serviceState;
         }
 
