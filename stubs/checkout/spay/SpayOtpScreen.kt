@@ -64,5 +64,8 @@ interface EventViewModel {
 /** The code typed so far. */
 data class OtpInputEvent(val code: String)
 
+/** The whole code, once its last digit is typed. */
+data class OtpCompleteEvent(val code: String)
+
 /** The OTP view's listener: the screen it belongs to. */
 class OtpFragmentListener(val fragment: OtpFragment)

@@ -65,7 +65,7 @@ class MultiModeTextWatcher : TextWatcher {
                     (fragment.requireViewModel() as EventViewModel).onEvent(OtpInputEvent(code))
                     if (text.length == spayOtp.f) {
                         val otp = text.toString()
-                        (fragment.requireViewModel() as EventViewModel).onEvent(OtpInputEvent(otp))
+                        (fragment.requireViewModel() as EventViewModel).onEvent(OtpCompleteEvent(otp))
                     }
                 }
             }
