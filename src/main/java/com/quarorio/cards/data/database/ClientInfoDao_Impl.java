@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room DAO for ClientInfo rows. Inserts replace on an id conflict, and updates abort on a
+ * Room DAO for ClientInfo rows. Inserts skip an id that is already stored, and updates abort on a
  * constraint failure.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -91,9 +91,9 @@ public final class ClientInfoDao_Impl implements ClientInfoDao {
       @Override
       @NonNull
       public final String createQuery() {
-        // OR REPLACE means an entity whose id already exists replaces the whole row, so fields
-        // left null overwrite stored values.
-        return "INSERT OR REPLACE INTO `ClientInfo` (`id`,`email`,`firstName`,`lastName`,`sex`,`cellPhone`,`city`,`region`,`birthDay`,`updatedAt`,`significators`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+        // OR IGNORE means an entity whose id already exists leaves the stored row as it is;
+        // updateClientInfo changes it.
+        return "INSERT OR IGNORE INTO `ClientInfo` (`id`,`email`,`firstName`,`lastName`,`sex`,`cellPhone`,`city`,`region`,`birthDay`,`updatedAt`,`significators`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
     };
     // Twelve bind positions: 1–11 fill the SET list and 12 fills the WHERE id.
