@@ -140,14 +140,17 @@ public final class SpreadFieldsDao_Impl implements SpreadFieldsDao {
 
     @Override
     public Object findBySpreadIdAndClientId(String spreadId, String clientId, Continuation continuation) {
-        // Despite its name this removes the field of that client: the provider calls it to delete, in a write transaction.
-        return DBUtil.performSuspending(database, false, true, connection -> {
-            final SQLiteStatement statement = connection.prepare("DELETE FROM SpreadFields WHERE spreadId = ? AND clientId = ?");
+        return DBUtil.performSuspending(database, true, false, connection -> {
+            final SQLiteStatement statement = connection.prepare("SELECT * FROM SpreadFields WHERE spreadId = ? AND clientId = ?");
             try {
                 statement.bindText(1, spreadId);
                 statement.bindText(2, clientId);
-                statement.step();
-                return null;
+                return statement.step() ? new SpreadFieldsDatabaseEntity(
+                        statement.getText(RowReader.of(statement, "spreadId")),
+                        statement.getText(RowReader.of(statement, "spreadName")),
+                        statement.getText(RowReader.of(statement, "clientId")),
+                        MutableListStringTypeConverter.stringToMap(statement.getText(RowReader.of(statement, "schemesId"))),
+                        (int) statement.getLong(RowReader.of(statement, "createdAt"))) : null;
             } finally {
                 statement.close();
             }
