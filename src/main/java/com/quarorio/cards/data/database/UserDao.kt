@@ -15,9 +15,9 @@ interface UserDao {
     suspend fun update(entity: UserDatabaseEntity?)
 
     /**
-     * The table name defaults to the class name UserDatabaseEntity. A null userId matches no row.
+     * The entity's table is User. A null userId matches no row.
      */
-    @Query("SELECT * FROM UserDatabaseEntity Where id = :userId")
+    @Query("SELECT * FROM User Where id = :userId")
     suspend fun findById(userId: String?): UserDatabaseEntity?
 
 }
