@@ -1,10 +1,10 @@
 package com.quarorio.cards.data.database
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import androidx.room.Update
 
 @Dao
 interface VirtualSpreadDao {
@@ -21,10 +21,10 @@ interface VirtualSpreadDao {
     suspend fun insert(virtualSpreadsDatabaseEntities: VirtualSpreadsDatabaseEntity)
 
     /**
-     * Writes only when a row with this id exists.
+     * Removes the row with this id; an absent id changes nothing.
      */
-    @Update
-    suspend fun update(virtualSpreadsDatabaseEntities: VirtualSpreadsDatabaseEntity)
+    @Delete
+    suspend fun delete(virtualSpreadsDatabaseEntities: VirtualSpreadsDatabaseEntity)
 
     @Query("SELECT * FROM VirtualSpreads where id = :id")
     suspend fun findById(id: String?): VirtualSpreadsDatabaseEntity?

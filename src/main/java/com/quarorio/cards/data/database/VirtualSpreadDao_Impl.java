@@ -10,7 +10,6 @@ import androidx.sqlite.SQLiteStatement;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -21,8 +20,6 @@ public final class VirtualSpreadDao_Impl implements VirtualSpreadDao {
     public final RoomDatabase __db;
     public final EntityInsertAdapter<VirtualSpreadsDatabaseEntity> insertAdapter;
     public final EntityDeleteOrUpdateAdapter<VirtualSpreadsDatabaseEntity> deleteOrUpdateAdapter;
-
-    public final EntityDeleteOrUpdateAdapter<VirtualSpreadsDatabaseEntity> updateAdapter;
     /**
      * Shared by the insert and update adapters so that `schemes` is always stored in one text
      * format in schemaList.
@@ -37,7 +34,7 @@ public final class VirtualSpreadDao_Impl implements VirtualSpreadDao {
         this.insertAdapter = new VirtualSpreadDao_Impl$1(this);
         this.deleteOrUpdateAdapter = new VirtualSpreadDao_Impl$2();
         // The update adapter is built but not kept.
-        this.updateAdapter = new VirtualSpreadDao_Impl$3(this);
+        new VirtualSpreadDao_Impl$3(this);
     }
 
     @Override
@@ -46,11 +43,8 @@ public final class VirtualSpreadDao_Impl implements VirtualSpreadDao {
     }
 
     @Override
-    public final Object update(VirtualSpreadsDatabaseEntity entity, Continuation continuation) {
-        return DBUtil.performSuspending(__db, false, true, connection -> {
-            updateAdapter.handle(connection, entity);
-            return Unit.INSTANCE;
-        }, continuation);
+    public final Object delete(VirtualSpreadsDatabaseEntity entity, Continuation continuation) {
+        return DBUtil.performSuspending(__db, false, true, new VirtualSpreadWriteAction(this, entity, 1), continuation);
     }
 
     @Override

@@ -247,10 +247,10 @@ class VirtualSpreadsProviderImpl(
 
         // Состав шаблонов в кэше отличается от текущего - перезаписываем кэш
         if (listSpreadsDb.isNullOrEmpty() || listSpreadsDb.size != listVirtualSpreadEntity.size) {
-            // Existing rows are passed to update exactly as read, before the entries are inserted
-            // a second time.
+            // Every cached row is deleted, so entries the catalogue no longer has go, before the
+            // entries are inserted a second time.
             database.virtualSpreadDao().getAll()?.forEach {
-                database.virtualSpreadDao().update(it)
+                database.virtualSpreadDao().delete(it)
             }
 
             listVirtualSpreadEntity.forEach {

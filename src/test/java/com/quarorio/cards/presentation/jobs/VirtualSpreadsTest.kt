@@ -7,8 +7,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quarorio.cards.R
 import com.quarorio.cards.core.MainActivity
+import com.quarorio.cards.data.database.VirtualSpreadsDatabase
+import com.quarorio.cards.data.database.VirtualSpreadsDatabaseEntity
 import com.quarorio.cards.data.BackendRule
 import com.quarorio.cards.presentation.fragments.ProductFragment
+import com.quarorio.cards.presentation.fragments.RootFragment
 import com.quarorio.cards.presentation.fragments.SavedSpreadFragment
 import com.quarorio.cards.presentation.fragments.SubscriptionFragment
 import com.quarorio.cards.presentation.fragments.VirtualSchemaFragment
@@ -16,7 +19,11 @@ import com.quarorio.cards.presentation.fragments.VirtualSpreadEntityFragment
 import com.quarorio.cards.presentation.fragments.VirtualSpreadsFragment
 import com.quarorio.cards.presentation.recyclerviews.schemes.VirtualSchemaCardsAdapter
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import android.content.Context
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
 import java.util.Locale
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -67,6 +74,26 @@ class VirtualSpreadsTest {
 
     private fun MainActivity.bottomBar(item: Int) {
         findViewById<BottomNavigationView>(R.id.bottom_navigation_view).selectedItemId = item
+    }
+
+    /** A category that an earlier catalogue cached and the current one lacks is no longer listed. */
+    @Test
+    fun obsoleteCachedCategoryIsNotListed() {
+        Room.databaseBuilder(ApplicationProvider.getApplicationContext<Context>(), VirtualSpreadsDatabase::class.java,
+            "virtualspreads_db.db").build().run {
+            runBlocking { virtualSpreadDao().insert(VirtualSpreadsDatabaseEntity("oldspread", "Old spread",
+                "day_map_icon", listOf("onecard_spread"), "DailyCardVirtualSpreadType", "", null)) }
+            close()
+        }
+        val activity = startApp()
+        activity.awaitScreen<RootFragment>().requireView().findViewById<View>(R.id.allSpreadsButton).performClick()
+        val categories = activity.awaitScreen<VirtualSpreadsFragment>().requireView()
+            .findViewById<RecyclerView>(R.id.fragment_virtualspreads_recyclerview)
+        activity.waitFor { (categories.adapter?.itemCount ?: 0) > 0 }
+        val titles = (0 until categories.adapter!!.itemCount)
+            .map { activity.row(categories, it).findViewById<TextView>(R.id.titleSpread).text.toString() }
+        assertTrue(activity.getString(R.string.love_tarot_title) in titles)
+        assertTrue("Old spread" !in titles)
     }
 
     /** One card is drawn and read under its position's heading; the saved reading is listed under "Saved" and opens again. */
