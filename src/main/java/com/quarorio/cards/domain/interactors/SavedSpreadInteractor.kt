@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 interface SavedSpreadInteractor {
     suspend fun observeSavedSpreads(): List<com.quarorio.cards.domain.entities.SpreadFieldEntity>?
     suspend fun observeSavedSpread(id: String): com.quarorio.cards.domain.entities.SavedSchemaEntity
-    suspend fun fetchSavedSpread(id: String): String?
+    suspend fun deleteSavedSpread(id: String): String?
     /**
      * The saved result may carry a null spread field.
      */

@@ -7,7 +7,7 @@ import com.quarorio.cards.domain.repositories.SavedSpreadRepository
 class SavedSpreadUseCase(
     private val savedSpreadRepository: SavedSpreadRepository
 ) : SavedSpreadInteractor {
-    override suspend fun fetchSavedSpread(name: String) = savedSpreadRepository.deleteSavedSpread(name)
+    override suspend fun deleteSavedSpread(name: String) = savedSpreadRepository.deleteSavedSpread(name)
     override suspend fun observeSavedSpreads() = savedSpreadRepository.observeSavedSpreads()
     /**
      * Looks up one saved spread by its name, which is passed on unchanged.

@@ -74,7 +74,7 @@ class SavedSpreadPresenter(private val interactor: SavedSpreadInteractor) :
       }
 
       // A non-null result is shown as an error, and the list is still refreshed after it.
-      interactor.fetchSavedSpread(schemaId)?.let {
+      interactor.deleteSavedSpread(schemaId)?.let {
         withContext(Dispatchers.Main) { viewState.showError(it) }
       }
       // Shown in reverse of the stored id order.
