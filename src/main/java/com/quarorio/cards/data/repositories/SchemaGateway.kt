@@ -37,7 +37,7 @@ class SchemaGateway(
         spreadFieldsProvider.getSpreadFieldsEntityByClientId("userId")
 
     // Retrieves a saved schema by its ID
-    override suspend fun deleteSchema(id: String) =
+    override suspend fun getSavedSchema(id: String) =
         savedSchemaProvider.getSchema(id)
 
     // Fetches the list of cards

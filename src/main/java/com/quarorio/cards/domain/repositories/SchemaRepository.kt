@@ -10,7 +10,7 @@ interface SchemaRepository {
     suspend fun fetchSchemas(): List<com.quarorio.cards.domain.entities.CardEntity>
     suspend fun fetchCard(cardId: String): com.quarorio.cards.domain.entities.CardEntity?
     suspend fun saveSchema(schema: SavedSchemaEntity)
-    suspend fun deleteSchema(schemaId: String): com.quarorio.cards.domain.entities.SavedSchemaEntity
+    suspend fun getSavedSchema(schemaId: String): com.quarorio.cards.domain.entities.SavedSchemaEntity
     /**
      * Takes no argument, unlike deleteSchema, which targets one id.
      */

@@ -18,7 +18,7 @@ class SchemaUseCase(
      */
     override suspend fun observeSchemaSpreadField(entity: SpreadFieldEntity) = schemaRepository.observeSchemaBySpreadField(entity)
     override suspend fun observeSchemas() = schemaRepository.observeSchemas()
-    override suspend fun observeSchemaState(name: String) = schemaRepository.deleteSchema(name)
+    override suspend fun observeSchemaState(name: String) = schemaRepository.getSavedSchema(name)
     override suspend fun fetchSchemas() = schemaRepository.fetchSchemas()
     override suspend fun saveSchemaState(entity: SavedSchemaEntity) = schemaRepository.saveSchema(entity)
     override suspend fun fetchSchemaById(name: String): Any? = schemaRepository.fetchSchemaByName(name)
