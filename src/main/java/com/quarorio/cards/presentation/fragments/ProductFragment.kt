@@ -127,7 +127,7 @@ class ProductFragment : MvpAppCompatFragment(), ProductView {
     override fun showMessage() {
         Toast.makeText(
             this.requireContext(),
-            getString(0),
+            getString(R.string.error),
             Toast.LENGTH_SHORT
         ).show()
     }

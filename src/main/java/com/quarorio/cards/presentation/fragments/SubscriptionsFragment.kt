@@ -59,7 +59,7 @@ class SubscriptionsFragment: MvpAppCompatFragment(), SubscriptionsView {
     }
 
     override fun onError() {
-        Toast.makeText(requireContext(), getString(0) + " null", Toast.LENGTH_SHORT).show()
+        Toast.makeText(requireContext(), getString(R.string.error) + " null", Toast.LENGTH_SHORT).show()
     }
 
     override fun onCreateView(
