@@ -131,9 +131,9 @@ private fun ContentState(
     // predefined phone starts as an empty field.
     var phone by rememberSaveable { mutableStateOf(filterPrefilledPhone(content.predefinedPhone ?: "")) }
 
-    // Not saveable: after recreation it is recomputed from the restored phone. It starts from the
-    // prefilled phone, so a valid prefill enables the button without any edit.
-    var isValidated by remember { mutableStateOf(phoneValidate(type, phone, content.selectedCountry.countryCode)) }
+    // Not saveable: after recreation, and when another country is picked, it is recomputed from the
+    // phone. It starts from the prefilled phone, so a valid prefill enables the button without any edit.
+    var isValidated by remember(content.selectedCountry.countryCode) { mutableStateOf(phoneValidate(type, phone, content.selectedCountry.countryCode)) }
 
     with(content) {
         Column(
