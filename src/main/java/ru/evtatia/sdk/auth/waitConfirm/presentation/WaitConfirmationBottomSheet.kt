@@ -60,5 +60,5 @@ fun WaitConfirmationBottomSheet(
         initialValue = WaitConfirmationUiState.Content(data.estimation),
         mapState = { state: WaitConfirmation.State -> state.mapToUiState() })
 
-    WaitConfirmationScreen(state = uiContent.value, sheetState = sheetState, onDismiss = onDismiss)
+    WaitConfirmationScreen(state = uiContent.value, sheetState = sheetState, onDismiss = onDismiss, notices = notices)
 }

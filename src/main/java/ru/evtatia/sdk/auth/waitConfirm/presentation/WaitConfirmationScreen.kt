@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.SnackbarHostState
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
@@ -16,21 +17,32 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import compose.collectAsEffect
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import ru.evtatia.sdk.auth.R
 import ru.evtatia.sdk.auth.utils.CountDownTimerManager
 import ru.evtatia.sdk.guiCompose.theme.ThemeValues as ThemeAccessors
 import ru.evtatia.sdk.guiCompose.theme.bottomSheets.YmModalBottomSheet
 import ru.evtatia.sdk.guiCompose.views.buttons.ButtonComposables
+import ru.evtatia.sdk.guiCompose.views.notice.Notice
+import ru.evtatia.sdk.guiCompose.views.notice.NoticeHost
+import ru.evtatia.sdk.guiCompose.views.notice.rememberNoticeService
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun WaitConfirmationScreen(
     state: WaitConfirmationUiState.Content,
     sheetState: SheetState,
-    onDismiss: () -> Unit
+    onDismiss: () -> Unit,
+    notices: Flow<Notice> = emptyFlow()
 ) {
 
     val context = LocalContext.current
+    // Notices are shown inside the sheet, which draws over the screen's own snackbar host.
+    val snackbarHostState = remember { SnackbarHostState() }
+    val noticeService = rememberNoticeService(snackbarHostState)
+    collectAsEffect(notices) { it.showNotice(noticeService) }
     // Holds the formatted remaining time and is written only by onTimerTick.
     val timer = remember { mutableStateOf("") }
 
@@ -81,6 +93,7 @@ fun WaitConfirmationScreen(
                     bottom = ThemeAccessors.currentDimens().e
                 )
         )
+        NoticeHost(hostState = snackbarHostState, noticeService = noticeService)
     }
 }
 
