@@ -32,7 +32,7 @@ public abstract class DefaultHeadlineKt {
                     ThemeAccessors.currentTypography(restartComposer).headline,
                     ThemeAccessors.currentDimens(restartComposer).largeSpacing,
                     ThemeAccessors.currentDimens(restartComposer).spacing,
-                    ThemeAccessors.currentDimens(restartComposer).spacing, null, restartComposer,
+                    ThemeAccessors.currentDimens(restartComposer).spacing, width -> kotlin.Unit.INSTANCE, restartComposer,
                     dirty & 0x3fe);
             flags = Integer.MAX_VALUE;
         }
