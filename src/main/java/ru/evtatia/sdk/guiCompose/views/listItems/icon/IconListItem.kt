@@ -22,7 +22,7 @@ fun showPainterIconItem(
     action: () -> Unit
 ) {
     // The third slot is always null. An IconItem goes in the fourth slot only when painter is
-    // non-null, and action is passed as the last slot.
+    // non-null, and action is passed as the last slot only when enabled.
     ListItemSurface(
         DefaultTitleItem(title = title, titleType = style),
         modifier,
@@ -30,7 +30,7 @@ fun showPainterIconItem(
         painter?.let {
             IconItem(it, tint)
         },
-        action
+        action.takeIf { enabled }
     )
 }
 
@@ -43,12 +43,12 @@ fun showDefaultColorIconItem(
     enabled: Boolean,
     action: () -> Unit
 ) {
-    // Both icon slots are always null, so only the title and the action reach ListItem.
+    // Both icon slots are always null, so only the title and, when enabled, the action reach ListItem.
     ListItemSurface(
         DefaultTitleItem(title = title, titleType = style),
         modifier,
         null,
         null,
-        action
+        action.takeIf { enabled }
     )
 }
