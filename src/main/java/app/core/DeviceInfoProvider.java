@@ -43,6 +43,7 @@ public final class DeviceInfoProvider extends DataProvider {
                      if(address instanceof Inet6Address && !address.isLoopbackAddress()) {
                         String hostAddress = address.getHostAddress();
                         if(hostAddress != null) {
+                           result = hostAddress;
                            try {
                               // Cut off the scope id after '%'
                               if(!hostAddress.isEmpty() && hostAddress.contains("%")) {
