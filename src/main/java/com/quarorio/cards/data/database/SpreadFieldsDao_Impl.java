@@ -119,12 +119,7 @@ public final class SpreadFieldsDao_Impl implements SpreadFieldsDao {
             try {
                 final List<SpreadFieldsDatabaseEntity> list = new ArrayList<>();
                 while (statement.step()) {
-                    list.add(new SpreadFieldsDatabaseEntity(
-                            statement.getText(RowReader.of(statement, "spreadId")),
-                            statement.getText(RowReader.of(statement, "spreadName")),
-                            statement.getText(RowReader.of(statement, "clientId")),
-                            MutableListStringTypeConverter.stringToMap(statement.getText(RowReader.of(statement, "schemesId"))),
-                            (int) statement.getLong(RowReader.of(statement, "createdAt"))));
+                    list.add(readRow(statement));
                 }
                 return list;
             } finally {
@@ -145,12 +140,7 @@ public final class SpreadFieldsDao_Impl implements SpreadFieldsDao {
             try {
                 statement.bindText(1, spreadId);
                 statement.bindText(2, clientId);
-                return statement.step() ? new SpreadFieldsDatabaseEntity(
-                        statement.getText(RowReader.of(statement, "spreadId")),
-                        statement.getText(RowReader.of(statement, "spreadName")),
-                        statement.getText(RowReader.of(statement, "clientId")),
-                        MutableListStringTypeConverter.stringToMap(statement.getText(RowReader.of(statement, "schemesId"))),
-                        (int) statement.getLong(RowReader.of(statement, "createdAt"))) : null;
+                return statement.step() ? readRow(statement) : null;
             } finally {
                 statement.close();
             }
@@ -194,4 +184,12 @@ public final class SpreadFieldsDao_Impl implements SpreadFieldsDao {
         }, continuation);
     }
 
+    private static SpreadFieldsDatabaseEntity readRow(final SQLiteStatement statement) {
+        return new SpreadFieldsDatabaseEntity(
+                statement.getText(RowReader.of(statement, "spreadId")),
+                statement.getText(RowReader.of(statement, "spreadName")),
+                statement.getText(RowReader.of(statement, "clientId")),
+                MutableListStringTypeConverter.stringToMap(statement.getText(RowReader.of(statement, "schemesId"))),
+                (int) statement.getLong(RowReader.of(statement, "createdAt")));
+    }
 }
