@@ -6,7 +6,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.quarorio.cards.R
-import com.quarorio.cards.core.MainActivity
 import com.quarorio.cards.data.BackendRule
 import com.quarorio.cards.presentation.fragments.FortuneAttemptsFragment
 import com.quarorio.cards.presentation.fragments.FortuneFragment
@@ -43,11 +42,7 @@ class FortuneTest {
     /** The "get attempts" button leads to the attempts shop; one attempt is bought for a coin, then the wheel opens again. */
     @Test
     fun extraAttemptIsBoughtWithCoins() {
-        ReaderSteps.signUp(backend)
-        ReaderSteps.earnCoins(backend, 10) // 12 coins
-        val activity = startApp()
-        activity.openVirtualCategory(activity.getString(R.string.fortune_title))
-        activity.buyOneAttempt(activity.awaitScreen())
+        openTheWheelWithAnAttemptBought()
         val state = ReaderSteps.userState(backend)
         assertEquals(11, state.balance)
         assertEquals(2, state.products["fortune-attempt"])
@@ -56,12 +51,8 @@ class FortuneTest {
     /** After a result, "try again" and "find" with an attempt left deal a new spread that can be seen. */
     @Test
     fun tryAgainDealsAVisibleSpread() {
-        ReaderSteps.signUp(backend)
-        ReaderSteps.earnCoins(backend, 10) // 12 coins
-        val activity = startApp()
-        activity.openVirtualCategory(activity.getString(R.string.fortune_title))
         // one attempt is bought, so two spins are open
-        val fortune = activity.buyOneAttempt(activity.awaitScreen())
+        val fortune = openTheWheelWithAnAttemptBought()
         findTheLuckyCard(fortune)
         val find = fortune.requireView().findViewById<View>(R.id.find)
         val cards = fortune.requireView().findViewById<RecyclerView>(R.id.cards_recyclerview)
@@ -91,15 +82,24 @@ class FortuneTest {
         return lucky
     }
 
-    /** From [wheel], "get attempts" and one attempt bought for a coin; returns the wheel opened again. */
-    private fun MainActivity.buyOneAttempt(wheel: FortuneFragment): FortuneFragment {
-        wheel.requireView().findViewById<View>(R.id.get_attempts_button).performClick()
-        val shop = awaitScreen<FortuneAttemptsFragment>()
-        val one = shop.requireView().findViewById<Button>(R.id.ten_free_button)
-        ReaderSteps.until { one.isEnabled }
-        one.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        ReaderSteps.until { screen is FortuneFragment && screen !== wheel }
-        return awaitScreen()
+    /**
+     * A signed-up reader with 12 coins opens the wheel, taps "get attempts" and buys one attempt for a coin;
+     * returns the wheel opened again.
+     */
+    private fun openTheWheelWithAnAttemptBought(): FortuneFragment {
+        ReaderSteps.signUp(backend)
+        ReaderSteps.earnCoins(backend, 10) // 12 coins
+        return startApp().run {
+            openVirtualCategory(getString(R.string.fortune_title))
+            val wheel = awaitScreen<FortuneFragment>()
+            wheel.requireView().findViewById<View>(R.id.get_attempts_button).performClick()
+            val shop = awaitScreen<FortuneAttemptsFragment>()
+            val one = shop.requireView().findViewById<Button>(R.id.ten_free_button)
+            ReaderSteps.until { one.isEnabled }
+            one.performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            ReaderSteps.until { screen is FortuneFragment && screen !== wheel }
+            awaitScreen()
+        }
     }
 }
