@@ -45,7 +45,7 @@ public final class TaggedButtonWithClick implements kotlin.jvm.functions.Functio
             composer.endReplaceGroup();
             androidx.compose.ui.Modifier clippedModifier = androidx.compose.ui.draw.ClipKt.a(sizedModifier, androidx.compose.foundation.shape.RoundedCornerShapeKt.b(dimens2.buttonCornerRadius));
             androidx.compose.material.ButtonDefaults buttonDefaults = androidx.compose.material.ButtonDefaults.a;
-            int mode = 0;
+            int mode = 1;
             buttonDefaults.getClass();
             androidx.compose.material.ButtonElevation elevation = androidx.compose.material.ButtonDefaults.b(0, 0, 0, composer, 438, 24);
             float zero = 0;
