@@ -98,6 +98,7 @@ public final class ServiceStateProbe {
         if (version >= Build.VERSION_CODES.S) {
             TelephonyCallbacks.unregisterCallback(telephony, listener);
             listener = null;
+            thread.quitSafely();
         } else {
             handler.post(new ListenerToggleTask(ServiceStateProbe.this, 1));
         }
