@@ -119,7 +119,7 @@ public final class DeviceInfoCollector2 extends DataProvider {
 
 							List subscriptions = subscriptionManager.getActiveSubscriptionInfoList();
 
-							if (subscriptions != null && subscriptions.size() >= 2) {
+							if (subscriptions != null && subscriptions.size() >= 1) {
 
 								index = 0;
 
