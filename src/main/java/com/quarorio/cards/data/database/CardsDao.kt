@@ -17,7 +17,7 @@ interface CardsDao {
     @Query("SELECT * FROM cards WHERE id = :id")
     suspend fun getCardById(id: String): CardsDatabaseEntity?
 
-    @Query("SELECT * FROM cards ORDER BY number")
+    @Query("SELECT * FROM cards")
     suspend fun getAllCards(): List<CardsDatabaseEntity>
 
     @Query("SELECT * FROM cards WHERE decksId = :index")
