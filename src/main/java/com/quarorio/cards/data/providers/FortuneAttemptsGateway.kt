@@ -23,5 +23,5 @@ class FortuneAttemptsGateway(
     /**
      * Returns the coin balance string from CoinsProvider.read().
      */
-    override suspend fun observeFortuneAttempts() = coinsProvider.read()
+    override suspend fun observeCoinBalance() = coinsProvider.read()
 }

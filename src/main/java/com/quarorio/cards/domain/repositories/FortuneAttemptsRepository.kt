@@ -3,7 +3,7 @@ package com.quarorio.cards.domain.repositories
 import com.quarorio.cards.domain.entities.GoodsForCoins
 
 interface FortuneAttemptsRepository {
-    suspend fun observeFortuneAttempts(): String
+    suspend fun observeCoinBalance(): String
     /**
      * Only the one-attempt GoodsForCoins variant is accepted, and the parameter type enforces
      * this.

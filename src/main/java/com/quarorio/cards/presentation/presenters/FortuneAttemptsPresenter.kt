@@ -32,8 +32,8 @@ class FortuneAttemptsPresenter(
 
     fun buyAttempts(attempt: GoodsForCoins.OneFortuneAttempt) {
         launch {
-            val amount = repository.observeFortuneAttempts().toInt()
-            // Not enough attempts available for this purchase
+            val amount = repository.observeCoinBalance().toInt()
+            // Not enough coins for this purchase
             if (amount < attempt.price.toInt()) {
                 // View calls are switched to the main thread.
                 withContext(Dispatchers.Main) {
@@ -62,7 +62,7 @@ class FortuneAttemptsPresenter(
     fun init() {
         launch {
             val description = repository.getAttemptsDescription()
-            val flow = repository.observeFortuneAttempts()
+            val flow = repository.observeCoinBalance()
             withContext(Dispatchers.Main) {
                 viewState.showAttempts(flow, description)
             }
