@@ -34,7 +34,7 @@ class VirtualSchemaGateway(
     override suspend fun observeVirtualSchemas() =
         this.spreadFieldsProvider.getSpreadFieldsEntityByClientId("userId")
 
-    override suspend fun deleteVirtualSchema(id: String) =
+    override suspend fun fetchSavedSchema(id: String) =
         this.savedSchemaProvider.getSchema(id)
 
     /**

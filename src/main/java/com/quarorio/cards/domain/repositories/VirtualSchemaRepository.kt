@@ -21,7 +21,7 @@ interface VirtualSchemaRepository {
     suspend fun createVirtualSchema(schema: String): List<com.quarorio.cards.domain.entities.CardEntity>
     suspend fun saveVirtualSchema(schema: SavedSchemaEntity)
     suspend fun updateVirtualSchema(schema: SavedSchemaEntity)
-    suspend fun deleteVirtualSchema(schema: String): com.quarorio.cards.domain.entities.SavedSchemaEntity
+    suspend fun fetchSavedSchema(schema: String): com.quarorio.cards.domain.entities.SavedSchemaEntity
     suspend fun fetchCard(cardId: String): com.quarorio.cards.domain.entities.CardEntity?
     suspend fun observeVirtualSchemas(): List<com.quarorio.cards.domain.entities.SpreadFieldEntity>?
     suspend fun observeVirtualSchemaBySpreadField(spreadField: SpreadFieldEntity)

@@ -35,7 +35,7 @@ class VirtualSchemaUseCase(
     }
 
     override suspend fun observeVirtualSchemaState(key: String) =
-        repository.deleteVirtualSchema(key)
+        repository.fetchSavedSchema(key)
 
     override suspend fun fetchVirtualSchemaByIndex(key: Int) =
         repository.fetchVirtualSchemaById(key)
