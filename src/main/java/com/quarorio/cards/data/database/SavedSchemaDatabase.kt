@@ -5,10 +5,9 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 
 /**
- * These converters store deckId as a JSON list and cardsSchema through
- * HashMapStringBooleanConverter.
+ * These converters store deckId as a JSON list and cardsSchema as a JSON map, as the DAO does.
  */
-@TypeConverters(ListStringTypeConverter::class, HashMapStringBooleanConverter::class)
+@TypeConverters(MutableListTypeConverter::class, HashMapTypeConverter::class)
 @Database(entities = [SavedSchemaDatabaseEntity::class], version = 1, exportSchema = false)
 abstract class SavedSchemaDatabase : RoomDatabase() {
 
