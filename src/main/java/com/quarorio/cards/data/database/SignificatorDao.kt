@@ -12,9 +12,8 @@ interface SignificatorDao {
     suspend fun insert(entity: SignificatorDatabaseEntity?)
 
     /**
-     * Filters on the version column, not the id key. If several rows share a version, only one
-     * entity comes back.
+     * Filters on the deck column, not the id key, so every row of that deck comes back.
      */
-    @Query("SELECT * FROM Significator WHERE version = :index")
+    @Query("SELECT * FROM Significator WHERE deck = :index")
     suspend fun findByIndex(index: Int): List<SignificatorDatabaseEntity>
 }

@@ -5,7 +5,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * Rows are keyed by a caller-supplied id. SignificatorDao.findByIndex filters on version, not on
+ * Rows are keyed by a caller-supplied id. SignificatorDao.findByIndex filters on deck, not on
  * this key.
  */
 @Entity(tableName = "Significator")
