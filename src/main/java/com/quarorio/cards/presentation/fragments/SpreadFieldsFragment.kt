@@ -39,7 +39,7 @@ import app.device.ServiceHolder
 class SpreadFieldsFragment : MvpAppCompatFragment(), SpreadFieldsView {
     companion object
 
-    private var screenNavigate: String? = null
+    var screenNavigate: String? = null
     var clientId: String? = null
     private var currentItem: Int? = null
     var schemaId: String? = null
