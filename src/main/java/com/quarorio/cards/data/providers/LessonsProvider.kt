@@ -238,11 +238,11 @@ interface LessonsProvider {
                         val source = if (image.type == "card" || image.type == "database" || image.type == "physicalSpread") {
                             image.source.replace("-", "_")
                         } else image.source
-                        // Each image row gets a new random id on every fetch and is not keyed by
-                        // its source.
+                        // Each image row is keyed by its element and source, so a later fetch
+                        // writes over the row instead of adding another.
                         database.elementImageDao().insertElementImage(
                             ElementImageDatabaseEntity(
-                                UUID.randomUUID().toString(),
+                                UUID.nameUUIDFromBytes("${element.uuid}/$source".toByteArray()).toString(),
                                 element.uuid,
                                 image.type,
                                 source,
