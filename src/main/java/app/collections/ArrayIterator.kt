@@ -6,7 +6,7 @@ import buffers.BufferBase
  * Read-only iterator over a [ReadOnlyList], a double, float or object array, or a [BufferBase].
  * A buffer is walked from its first element to its last.
  */
-open class ArrayIterator<T : Any> private constructor(
+open class ArrayIterator<T> private constructor(
     // 0: list, 1: double array, 2: float array, 3: object array, else: buffer
     private val kind: Int,
     private val source: Any,

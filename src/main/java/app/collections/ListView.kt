@@ -8,7 +8,7 @@ import regex.RegexMatch
 class ListView<T> private constructor(
     val mode: Int,
     val source: Any
-) : ReadOnlyList<Any?>(0) {
+) : ReadOnlyList<Any?>() {
 
     constructor(delegate: List<T>)
             : this(0, delegate)

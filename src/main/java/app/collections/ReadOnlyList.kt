@@ -5,7 +5,7 @@ import kotlin.collections.AbstractCollection as BaseCollection
 /**
  * Base class for read-only lists; subclasses supply the size and the elements.
  */
-public abstract class ReadOnlyList<T : Any> constructor() : BaseCollection<T>(), List<T> {
+public abstract class ReadOnlyList<T> constructor() : BaseCollection<T>(), List<T> {
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true

@@ -3,7 +3,7 @@ package app.collections
 /**
  * List iterator of a [ReadOnlyList], starting before the element at [index].
  */
-internal class ReadOnlyListIterator<T : Any>(
+internal class ReadOnlyListIterator<T>(
     private val list: ReadOnlyList<T>,
     private var index: Int,
 ) : ListIterator<T> {

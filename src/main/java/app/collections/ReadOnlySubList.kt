@@ -3,7 +3,7 @@ package app.collections
 /**
  * View of [list] from [fromIndex] (inclusive) to [toIndex] (exclusive).
  */
-internal class ReadOnlySubList<T : Any>(
+internal class ReadOnlySubList<T>(
     private val list: ReadOnlyList<T>,
     private val fromIndex: Int,
     toIndex: Int,
