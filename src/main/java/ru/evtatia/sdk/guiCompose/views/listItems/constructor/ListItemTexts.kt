@@ -31,6 +31,8 @@ internal object ListItemTexts {
      * @param color - The selected [Color].
      * @param multiLine - Whether the text may take two lines.
      */
+    @JvmStatic
+    @JvmName("secondaryText")
     @Composable
     internal fun secondaryText(
         text: String,
@@ -61,6 +63,8 @@ internal object ListItemTexts {
      * @param color - The selected [Color].
      * @param multiLine - Whether the text may take two lines.
      */
+    @JvmStatic
+    @JvmName("titleText")
     @Composable
     internal fun titleText(
         text: String,
