@@ -39,10 +39,10 @@ public final class NoticeContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                // variant 0 expects a SnackbarHostState, a BitmapDecoder and a Modifier in that
+                // variant 0 expects a SnackbarHostState, a NoticeService and a Modifier in that
                 // order.
-                NoticeHosts.NoticeHost(
-                        (SnackbarHostState) this.argument1, (BitmapDecoder) this.argument2,
+                NoticeHostsKt.NoticeHost(
+                        (SnackbarHostState) this.argument1, (NoticeService) this.argument2,
                         (Modifier) this.argument3, composer,
                         RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags
                 );
