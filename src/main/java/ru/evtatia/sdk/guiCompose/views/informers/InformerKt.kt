@@ -24,6 +24,7 @@ import ru.evtatia.sdk.guiCompose.theme.AppTheme
 import ru.evtatia.sdk.guiCompose.theme.ThemeAccessors
 
 // onClick is bound to the root of the layout and is active only while enabled.
+@JvmName("Informer")
 @Composable
 fun Informer(
     message: String,

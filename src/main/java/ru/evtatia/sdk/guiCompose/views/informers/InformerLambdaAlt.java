@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
 /**
- * Replays InformerKt.Informer with every captured argument, including the caller's changed flags.
+ * Replays InformerKtKt.Informer with every captured argument, including the caller's changed flags.
  */
 public final class InformerLambdaAlt implements Function2 {
     public final String text;
@@ -24,8 +24,8 @@ public final class InformerLambdaAlt implements Function2 {
     public final int changed;
 
     /**
-     * Parameter order mirrors Informer's argument order, less the composer. It does not match the
-     * field order, so callers must pass by position carefully.
+     * Parameter order matches neither Informer's argument order nor the field order, so callers
+     * must pass by position carefully.
      */
     public InformerLambdaAlt(int changed, long firstColor, long secondColor, Function0 onClick, Modifier modifier, Painter painter, String text, boolean enabled) {
         this.text = text;
@@ -49,8 +49,8 @@ public final class InformerLambdaAlt implements Function2 {
         Function0 onClick = this.onClick;
         Modifier modifier = this.modifier;
         Painter painter = this.painter;
-        // The composer sits fifth, between onClick and the modifier.
-        InformerKt.Informer(updatedChanged, firstColor, secondColor, onClick, composer, modifier, painter, this.text, this.enabled);
+        // The composer sits after onClick, before the changed flags.
+        InformerKtKt.Informer(this.text, modifier, painter, this.enabled, firstColor, secondColor, onClick, composer, updatedChanged);
         return Unit.INSTANCE;
     }
 }
