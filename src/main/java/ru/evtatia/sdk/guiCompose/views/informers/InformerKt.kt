@@ -79,6 +79,7 @@ fun Informer(
  * The default colours read AppTheme.colorsLocal.current at the call site, so they follow whichever
  * theme is provided above this composable.
  */
+@JvmName("InformerWithDefaults")
 @Composable
 fun InformerWithDefaults(
     message: String,

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
 /**
- * Replays InformerKt.InformerWithDefaults with the captured colours, click handler, modifier,
+ * Replays InformerKtKt.InformerWithDefaults with the captured colours, click handler, modifier,
  * painter, text and enabled flag.
  */
 public final class InformerLambda implements Function2 {
@@ -24,8 +24,8 @@ public final class InformerLambda implements Function2 {
     public final Function0 onClick;
 
     /**
-     * Parameter order follows the target's argument order, with flags and colours first and text
-     * and enabled last, rather than the field order.
+     * Parameter order puts flags and colours first and text and enabled last, following neither
+     * the target's argument order nor the field order.
      */
     public InformerLambda(int changed, long firstColor, long secondColor, Function0 onClick, Modifier modifier, Painter painter, String text, boolean enabled) {
         this.text = text;
@@ -41,9 +41,9 @@ public final class InformerLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        // The composer goes between onClick and the modifier, as InformerWithDefaults' parameter
-        // order requires.
-        InformerKt.InformerWithDefaults(RecomposeScopeImplKt.updateChangedFlags(1), this.firstColor, this.secondColor, this.onClick, composer, this.modifier, this.painter, this.text, this.enabled);
+        // The composer goes after onClick, before the changed flags and the default mask (0: every
+        // argument is given), as InformerWithDefaults' parameter order requires.
+        InformerKtKt.InformerWithDefaults(this.text, this.modifier, this.painter, this.enabled, this.firstColor, this.secondColor, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1), 0);
         return Unit.INSTANCE;
     }
 }
